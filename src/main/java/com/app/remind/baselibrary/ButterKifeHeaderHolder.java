@@ -1,0 +1,26 @@
+package com.app.remind.baselibrary;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.ButterKnife;
+
+public class ButterKifeHeaderHolder {
+    protected View view;
+
+    public ButterKifeHeaderHolder(Context context, int id) {
+        // A non-null root attaches the layout to the new FrameLayout, so view is that wrapper
+        // rather than the layout's own root.
+        view = View.inflate(context, id, new FrameLayout(context));
+        ButterKnife.bind(this, view);
+    }
+
+    public View getView() {
+        return view;
+    }
+
+    public Context getContext3() {
+        return view.getContext();
+    }
+}

@@ -1,0 +1,111 @@
+package com.app.remind.baselibrary.utils;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.valrivio.library.io.FileUtils;
+import com.valrivio.library.utils.EmptyUtils;
+import com.valrivio.library.utils.Logger;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+
+/**
+ * 负责下载网络Bitmap，并保存图片到本地
+ */
+public class BitmapDownloader {
+
+    private Application application;
+    private String saveDir;
+    /**
+     * 单例模式
+     */
+    public static BitmapDownloader instance;
+
+    public interface BitmapDownLoadListener {
+        void onSuccess(Bitmap bitmap, BitmapDownloader downloader);
+
+        void onFailure(Exception ex, BitmapDownloader downloader);
+    }
+
+    private BitmapDownloader(Application application) {
+        this.application = application;
+    }
+
+    public static BitmapDownloader getInstance(Application application) {
+        if (null == instance) {
+            synchronized (BitmapDownloader.class) {
+                instance = new BitmapDownloader(application);
+            }
+        }
+        return instance;
+    }
+
+    private void saveBitmapToDir(Bitmap bitmap, String filePath) throws IOException {
+        File folder = new File(saveDir);
+        if (!folder.exists()) {
+            folder.mkdirs();
+        }
+        FileOutputStream fos = new FileOutputStream(filePath);
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        fos.flush();
+        fos.close();
+        FileUtils.scanFile(application, filePath);
+    }
+
+
+    public void download(final String url, String dir, final BitmapDownLoadListener downloadListener) {
+        this.saveDir = dir;
+        if (!EmptyUtils.isEmpty(url)) {
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        URL urlb = new URL(url);
+                        InputStream in = urlb.openStream();
+                        Bitmap bitmap = BitmapFactory.decodeStream(in);
+                        in.close();
+                        if (null != downloadListener) {
+                            downloadListener.onSuccess(bitmap, BitmapDownloader.this);
+                        }
+
+                        String extension = FileUtils.getFileExtension(url);
+                        String filePath = saveDir + "/" + System.currentTimeMillis() + "." + ((!EmptyUtils.isNotEmpty(extension)) ? "png"
+                                : extension);
+                        try {
+                            saveBitmapToDir(bitmap, filePath);
+                        } catch (IOException ex) {
+                            Logger.d(ex);
+                        }
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                        if (null != downloadListener) {
+                            downloadListener.onFailure(ex, BitmapDownloader.this);
+                        }
+                    }
+                }
+            }).start();
+        }
+    }
+
+    /**
+     * 把 Bitmap 保存到本地文件中
+     */
+    public void saveBitmapToFile(Bitmap bitmap, String savePath) throws IOException {
+        File file = new File(savePath);
+        if (!file.getParentFile().exists()) {
+            file.getParentFile().mkdirs();
+        }
+        FileOutputStream fos = new FileOutputStream(savePath);
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        fos.flush();
+        fos.close();
+        FileUtils.scanFile(application, savePath);
+    }
+
+
+}

@@ -1,0 +1,245 @@
+package com.app.remind.distinct;
+
+import Jni.VideoUitls;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+
+import com.app.remind.baselibrary.utils.EventBusUtils;
+import com.app.remind.common.BaseBindingActivity;
+import com.app.remind.distinct.model.EditParam;
+import com.app.remind.words.R;
+import com.app.remind.words.databinding.ActivityAudioFormatConvertBinding;
+import com.dueeeke.epf.AudioPlayerHelper;
+import com.dueeeke.epf.EPlayerView;
+import com.dueeeke.epf.ExoPlayerHelper;
+import com.valrivio.library.media.MediaTools;
+import com.valrivio.library.utils.TimerClock;
+import com.google.android.exoplayer2.Player;
+import com.gyf.immersionbar.ImmersionBar;
+
+/**
+ * Previews the file from the "filePath" extra and lets the user choose mp3 or aac before handing
+ * both to CustomDistinctDoingActivity.
+ */
+public class AudioFormatConvertActivity extends BaseBindingActivity<ActivityAudioFormatConvertBinding> {
+
+    public String filePath;
+    private boolean removeWatermark;
+    public ExoPlayerHelper playerHelper;
+    private EPlayerView playerView;
+    private TimerClock timer;
+    private String durationText;
+    /**
+     * Stays mp3 unless the aac radio button is checked, matching the button checked in initView.
+     */
+    private String audioFormat = "mp3";
+
+
+
+
+
+
+
+    /**
+     * Keeps the button's selected state and icon in step with playback; it is called from the
+     * player's isPlaying listener.
+     */
+    private void updatePlayButton(boolean isPlaying) {
+        binding.playButton.setSelected(isPlaying);
+        if (isPlaying) {
+            binding.playButton.setSelected(true);
+            binding.playButton.setImageResource(R.drawable.icon_distrinct_pause);
+        } else {
+            binding.playButton.setImageResource(R.drawable.icon_distrinct_play);
+            binding.playButton.setSelected(false);
+        }
+    }
+
+    @Override
+    protected void initCommonImmersionBar(boolean statusBarDarkFont) {
+        ImmersionBar.Y2(this)
+                .C2(false)
+                .P(true)
+                .v2(Color.parseColor("#FF181818"))
+                .c1(true)
+                .P0();
+    }
+
+    @Override
+    public ActivityAudioFormatConvertBinding getBinding() {
+        return ActivityAudioFormatConvertBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_audio_format_convert;
+    }
+
+    @Override
+    public void onActivityCreate(Bundle savedInstanceState) {
+        filePath = getIntent().getStringExtra("filePath");
+        removeWatermark = getIntent().getBooleanExtra("isRemoveWater", false);
+        // initPlayer must run before attachPlayerView, which reads playerHelper.
+        initView();
+        initPlayer();
+        attachPlayerView();
+        bindClickListeners();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBusUtils.unregister(this);
+        releasePlayerView();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+       playerHelper.m();
+        if (timer != null) {
+            timer.g();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The timer is created on the first resume and reused on later ones.
+        startTimer();
+        playerView.onResume();
+        playerHelper.s(true);
+    }
+
+    private void bindClickListeners() {
+        binding.playButton.setOnClickListener(this::onPlayClick);
+        binding.distinctStartButton.setOnClickListener(this::onNextClick);
+    }
+
+    private void onPlayClick(View view) {
+
+        togglePlayback();
+    }
+
+    /**
+     * Only the mp3 and aac ids change the format; any other id keeps the previous value but still
+     * rewrites the label.
+     */
+    private void onFormatChanged(RadioGroup group, int checkedId) {
+        if (checkedId == R.id.rbDistinctCount_mp3) {
+            audioFormat = "mp3";
+        } else if (checkedId == R.id.rbDistinctCount_aac) {
+            audioFormat = "aac";
+        }
+        binding.formatOut.setText("提取音频格式：" + audioFormat);
+    }
+
+    private void onNextClick(View view) {
+        navigateToDoing();
+    }
+
+    private void initView() {
+        // mp3 is checked before the listener is attached, so onFormatChanged does not fire here.
+        binding.mp3RadioButton.setChecked(true);
+        binding.distinctCountGroup.setOnCheckedChangeListener(this::onFormatChanged);
+    }
+
+    private void togglePlayback() {
+        // The selected state stands for playing. It is flipped here at once and set again by the
+        // player's isPlaying callback.
+        if (binding.playButton.isSelected()) {
+            playerHelper.s(false);
+            binding.playButton.setSelected(false);
+        } else {
+            playerHelper.s(true);
+            binding.playButton.setSelected(true);
+        }
+    }
+
+    private void releasePlayerView() {
+        playerView.onPause();
+        LinearLayout videoContainer = findViewById(R.id.layout_movie_wrapper);
+        videoContainer.removeAllViews();
+        // After this, playerView is null and must not be touched.
+        playerView = null;
+        playerHelper.p();
+    }
+
+    private void attachPlayerView() {
+        playerView = new EPlayerView(this);
+        playerView.a(playerHelper.h());
+        // -1 is MATCH_PARENT for both sides; rule 13 is RelativeLayout.CENTER_IN_PARENT.
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+        params.addRule(13);
+        playerView.setLayoutParams(params);
+        LinearLayout videoContainer = findViewById(R.id.layout_movie_wrapper);
+        // Clears any earlier player view so only one is attached.
+        videoContainer.removeAllViews();
+        videoContainer.addView(playerView);
+    }
+
+    private void initPlayer() {
+        // This initial text is overwritten on every timer tick with the player's own duration.
+        durationText = MediaTools.e(VideoUitls.b(filePath) / 1000);
+        AudioPlayerHelper oldAudioHelper = null;
+        // playerHelper is still null on the only call, from onActivityCreate, so nothing is
+        // carried over then.
+        if (playerHelper != null) {
+            oldAudioHelper = playerHelper.d();
+        }
+        playerHelper = new ExoPlayerHelper(this, filePath, true);
+        playerHelper.b(oldAudioHelper);
+        playerHelper.a(new Player.Listener() {
+            @Override
+            public void onIsPlayingChanged(boolean isPlaying) {
+                updatePlayButton(isPlaying);
+            }
+        });
+        playerHelper.o(0);
+    }
+
+
+
+    private void startTimer() {
+        if (timer == null) {
+            timer = new TimerClock();
+            timer.i(new TimerClock.CountDownTimerCallBack() {
+                @Override
+                public void a(long millisUntilFinished, String finishText) {
+                    // On each tick the label shows the current position, a slash, then the
+                    // duration.
+                    long currentPosition = playerHelper.e();
+                    long duration = playerHelper.f();
+                    durationText = MediaTools.f(duration);
+                    String currentTimeText = MediaTools.f(currentPosition);
+                    binding.timeAndDuration.setText(currentTimeText + "/" + durationText);
+                }
+            });
+        } else {
+            timer.h();
+        }
+    }
+
+    private void navigateToDoing() {
+        playerView.onPause();
+        // The format travels through the static editParam, set before startActivity; only the path
+        // goes as an extra.
+        CustomDistinctDoingActivity.editParam = new EditParam();
+        CustomDistinctDoingActivity.editParam.setAudioFormat(audioFormat);
+        startActivity(
+                new Intent(this, CustomDistinctDoingActivity.class)
+                        .putExtra("filePath", filePath)
+        );
+        // Closing this screen leads to onDestroy, which releases the player view.
+        finish();
+    }
+
+
+
+}

@@ -1,0 +1,253 @@
+package com.app.remind.distinct.dialog;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.media.ThumbnailUtils;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.app.remind.baselibrary.widget.videorangeslider.RangeSlider;
+import com.app.remind.distinct.adapter.VideoClipFrameAdapter;
+import com.app.remind.words.R;
+import com.dueeeke.epf.ExoPlayerHelper;
+import com.valrivio.library.media.MediaTools;
+import com.valrivio.library.utils.thread.ThreadPools;
+import com.valrivio.library.utils.thread.ThreadUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Trim dialog: a range slider over a thumbnail strip. The chosen range goes to the player only
+ * when the finger lifts.
+ */
+public class ClipDialog extends BaseAdjustDialog {
+
+    @BindView(R.id.rangeSlider)
+    RangeSlider rangeSlider;
+    @BindView(R.id.tvStartTime)
+    TextView tvStartTime;
+    @BindView(R.id.tvDurationTime)
+    TextView tvDurationTime;
+    @BindView(R.id.rvFrame)
+    RecyclerView recyclerView;
+    @BindView(R.id.tvClipPositionText)
+    TextView tvClipPositionText;
+    private ClipListener clipListener;
+
+    /**
+     * 头部选择
+     */
+    private int clipStart;
+    /**
+     * 尾部选择
+     */
+    private int clipEnd;
+
+    private int lastSelection;
+    private boolean clipChanged;
+
+    public ClipDialog(Context context) {
+        super(context);
+        this.initViews();
+
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+
+
+        setupRangeSlider();
+    }
+
+    /**
+     * Needs playerHelper, so it can only run after show has assigned it.
+     */
+    private void setupTimeline() {
+        String videoPath = playerHelper.g();
+        long durationUs = ExoPlayerHelper.i(videoPath);
+
+        // Setup timeline
+        tvStartTime.setText("00:00");
+        tvDurationTime.setText(MediaTools.f(durationUs / 1000));
+
+        // setup thumbnail
+        rangeSlider.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                ThreadPools.c().b(new Runnable() {
+                    @Override
+                    public void run() {
+                        final MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                        String uri = playerHelper.g();
+                        retriever.setDataSource(uri);
+
+
+                        // 20 evenly spaced frames; getFrameAtTime takes microseconds. A 10,000,000
+                        // µs video gives a 500,000 µs step. A 1000 px wide slider gives 50 px per
+                        // thumbnail.
+                        long frameCount = 20;
+                        long delay = (long) (durationUs / frameCount);
+                        int width = rangeSlider.getMeasuredWidth();
+                        int height = rangeSlider.getMeasuredHeight();
+                        int widthEach = width / (int) frameCount;
+                        int position = 0;
+                        final List<Bitmap> thumbnails = new ArrayList<Bitmap>();
+                        for (int i = 0; i < frameCount; i++) {
+                            final Bitmap bitmap = retriever.getFrameAtTime(position);
+                            position = (int) (position + delay);
+                            // OPTIONS_RECYCLE_INPUT recycles the source frame once it has been
+                            // scaled.
+                            final Bitmap thumbnail = ThumbnailUtils.extractThumbnail(bitmap,
+                                    widthEach,
+                                    height,
+                                    ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
+                            thumbnails.add(thumbnail);
+                            // Each frame sets a new adapter over the same growing list, so the
+                            // strip fills in as frames arrive.
+                            ThreadUtils.b(new Runnable() {
+                                @Override
+                                public void run() {
+                                    VideoClipFrameAdapter adapter = new VideoClipFrameAdapter();
+                                    recyclerView.setAdapter(adapter);
+                                    adapter.bindFrames(thumbnails, widthEach);
+                                }
+                            });
+                        }
+                        // Release failures are only logged; the thumbnails already collected are
+                        // kept.
+                        try {
+                            retriever.release();
+                        } catch (Exception ex) {
+                            ex.printStackTrace();
+                        }
+                    }
+
+                });
+            }
+        }, 100);
+
+    }
+
+    private void setupRangeSlider() {
+        // set RangeSlider change listener
+        rangeSlider.setRangeChangeListener(new RangeSlider.OnRangeChangeListener() {
+            @Override
+            public void onRangeChanged(RangeSlider rangeSlider, int left, int right) {
+                tvClipPositionText.setVisibility(View.VISIBLE);
+                tvClipPositionText.setText("剪切范围：" + "[" + MediaTools.f(left) + "-" + MediaTools.f(right) + "]");
+
+                // Only records the range here. Applying it waits for ACTION_UP.
+                clipChanged = true;
+                clipStart = left;
+                clipEnd = right;
+            }
+        });
+
+        rangeSlider.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                // Applying on release avoids calling playerHelper.c on every drag step.
+                // clipChanged stops a tap without a range change from re-applying.
+                if (MotionEvent.ACTION_UP == event.getAction()) {
+                    if (clipChanged) {
+                        playerHelper.c(v.getContext(), clipStart, clipEnd);
+                        clipChanged = false;
+
+                        if (clipListener != null) {
+                            clipListener.onClipChanged(clipStart, clipEnd);
+                        }
+                    }
+
+                }
+
+                // Returning false leaves the slider to handle the gesture itself.
+                return false;
+            }
+        });
+    }
+
+    public void showWithListener(ClipListener clipListener) {
+        // This must come first, because show assigns playerHelper, which is used just below. The
+        // host must be a CustomDistinctActivity, or playerHelper is null here.
+        super.show();
+
+        this.clipListener = clipListener;
+
+        // setup Run scale time
+        long scaleTime = playerHelper.h().getDuration();
+        // The tick count is the player's getDuration value in milliseconds, cast to int.
+        rangeSlider.setTickCount((int) scaleTime);
+
+
+        findViewById(com.faceunity.ui.R.id.tvReset).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                tvClipPositionText.setVisibility(View.INVISIBLE);
+
+                // When j() returns false, reset only hides the label.
+                if (!playerHelper.j()) {
+                    return;
+                }
+
+                // restore play range
+                playerHelper.q(v.getContext());
+
+
+                // recreate range slider
+                ViewGroup parent = (ViewGroup) rangeSlider.getParent();
+                // The slider is replaced, not reset. The new one goes back at index 1, so the
+                // layout must keep it second in its parent. The field then points at the new view.
+                parent.removeView(rangeSlider);
+                rangeSlider = (RangeSlider) LayoutInflater.from(v.getContext()).inflate(R.layout.rangslider, parent, false);
+                parent.addView(rangeSlider, 1);
+
+                // setup range slider
+                long duration = ExoPlayerHelper.i(playerHelper.g());
+                rangeSlider.setTickCount((int) (duration / 1000));
+
+                if (ClipDialog.this.clipListener != null) {
+                    // -1, -1 tells the listener that no clip range is set.
+                    ClipDialog.this.clipListener.onClipChanged(-1, -1);
+                }
+
+                // re-attach listeners
+                setupRangeSlider();
+            }
+        });
+
+        // Replaces any earlier tvOk listener; it only dismisses.
+        findViewById(R.id.tvOk).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+
+        // Runs on every show, extracting the thumbnails again.
+        setupTimeline();
+    }
+
+
+    public void setClipListener(ClipListener clipListener) {
+        this.clipListener = clipListener;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.dialog_distinct_clip;
+    }
+
+
+    public interface ClipListener {
+        void onClipChanged(int clipStart, int clipEnd);
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.app.remind.kumo
+
+import android.graphics.Bitmap
+import com.app.remind.kumo.bean.WordCloudParams
+import com.app.remind.kumo.utils.KumoHelper
+import kotlin.jvm.internal.Ref
+
+private fun generateCircleCloudBitmap(
+    activity: KumoMainActivity,
+    width2: Ref.IntRef,
+    centerBitmap: Bitmap?
+): Bitmap {
+    // width2.element is read once here; later changes to the ref do not affect this bitmap.
+    val params = WordCloudParams.create(
+        activity.words,
+        activity.bigFontWords,
+        width2.element,
+        centerBitmap,
+        activity.currentColorScheme
+    )
+    // Activity settings must be applied before generation reads the params.
+    activity.applyParamsTo(params)
+    return KumoHelper.generateWordCloud(params)
+}

@@ -1,0 +1,4 @@
+package com.app.remind.utils;
+
+public final class EmptyUtils2 {
+}

@@ -1,0 +1,8 @@
+package com.app.remind.web
+
+import com.valrivio.library.utils.ToastUtils
+
+fun requestDeepSeekFailed(e: Exception) {
+    // If the exception has no message, the toast shows "null".
+    ToastUtils.d("请求失败: ${e.message}")
+}

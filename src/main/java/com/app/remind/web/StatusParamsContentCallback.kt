@@ -1,0 +1,13 @@
+package com.app.remind.web
+
+class StatusParamsContentCallback(
+    private val activity: CopyTextWebActivity
+) : CopyTextWebActivity.WebContentCallback {
+    override fun onContent(plainText: String, htmlContent: String) {
+        // Only the plain text is used, with the title in front; the HTML is ignored.
+        val content = activity.titleText + plainText
+        activity.showConfirmationDialog(content, "", 0.3)
+    }
+
+
+}

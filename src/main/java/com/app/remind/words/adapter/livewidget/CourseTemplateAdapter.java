@@ -1,0 +1,49 @@
+package com.app.remind.words.adapter.livewidget;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+
+import com.app.remind.baselibrary.ButterKnifeRecyclerViewHolder;
+import com.app.remind.words.R;
+import com.app.remind.words.bean.CourseTemplate;
+import com.valrivio.library.adapter.BaseRecyclerAdapter;
+import com.valrivio.library.callback.SingleClickListener;
+
+/**
+ * Shows one picture per CourseTemplate. A tap anywhere on the row is passed to the item listener
+ * with the template and the position it was bound at.
+ */
+public class CourseTemplateAdapter extends BaseRecyclerAdapter<CourseTemplate, CourseTemplateAdapter.ViewHolder> {
+    @Override
+    public void onBindViewHolder(ViewHolder holder, final CourseTemplate template, final int position) {
+        // typeIndexResId goes straight to setImageResource, so it must be a drawable resource id.
+        holder.ivPic.setImageResource(template.typeIndexResId);
+        holder.itemView.setOnClickListener(new SingleClickListener() {
+            @Override
+            public void onSingleClick(View view) {
+                // With no item listener set, taps are ignored.
+                if (mItemClickListener != null) {
+                    mItemClickListener.a(template, position);
+                }
+            }
+        });
+    }
+
+    class ViewHolder extends ButterKnifeRecyclerViewHolder {
+
+        @BindView(R.id.ivPic)
+        ImageView ivPic;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_course_template;
+    }
+
+}

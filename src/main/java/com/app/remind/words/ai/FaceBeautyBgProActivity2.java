@@ -1,0 +1,297 @@
+package com.app.remind.words.ai;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.app.remind.words.R;
+import com.app.remind.words.dialogpop.BlueToothCourseDialog;
+import com.valrivio.library.callback.SingleClickListener;
+import com.faceunity.app.append.FaceUnityBaseActivity;
+import com.faceunity.core.model.bgSegGreen.BgSegGreen;
+import com.faceunity.ui.control.FaceBeautyGreenBgProControlView;
+
+import java.io.File;
+
+/**
+ * Screen built on FaceUnityBaseActivity. It treats the base view v as a green-background control
+ * view, asks for camera, audio and storage permissions on create, and routes control-view events
+ * into base-class state. C0 and F0 supply values to the base class.
+ */
+public class FaceBeautyBgProActivity2 extends FaceUnityBaseActivity {
+
+
+    /**
+     * Request code used in onCreate and matched in onRequestPermissionsResult. Results with any
+     * other code go only to super.
+     */
+    private final static int REQUEST_CODE_PERMISSIONS = 10;
+    private final static String[] REQUIRED_RUNTIME_PERMISSIONS = {
+            Manifest.permission.CAMERA,
+            Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE};
+
+    protected FaceBeautyGreenBgProControlView controlView;
+
+
+    /**
+     * True only if every entry in REQUIRED_RUNTIME_PERMISSIONS is granted. It stops at the first
+     * one that is not.
+     */
+    private boolean checkPermissions() {
+        for (String perm : REQUIRED_RUNTIME_PERMISSIONS) {
+            if (ContextCompat.checkSelfPermission(this, perm) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+
+    @Override
+    public void initView() {
+        super.initView();
+        // Runs after super.initView(). If v is not a FaceBeautyGreenBgProControlView, this cast
+        // throws ClassCastException.
+        controlView = (FaceBeautyGreenBgProControlView) v;
+
+        controlView.getBlueToothButton().setOnClickListener(new SingleClickListener() {
+            @Override
+            public void onSingleClick(View view) {
+                FaceBeautyBgProActivity2.this.q = false;
+                BlueToothCourseDialog courseDialog = new BlueToothCourseDialog(FaceBeautyBgProActivity2.this);
+                courseDialog.show();
+
+            }
+        });
+        // Must come after controlView is assigned, because setControlViewCallback dereferences it.
+        setControlViewCallback();
+
+        Resources resources = this.getResources();
+        // getDimensionPixelSize converts the dimension to pixels and rounds it to a whole,
+        // non-zero pixel count.
+        int widths = resources.getDimensionPixelSize(R.dimen.x156);
+        int hiegt = resources.getDimensionPixelSize(R.dimen.x166);
+        u0(widths, hiegt);
+
+
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Runs on every create, whatever is already granted. The answer arrives later in
+        // onRequestPermissionsResult.
+        ActivityCompat.requestPermissions(this, REQUIRED_RUNTIME_PERMISSIONS, REQUEST_CODE_PERMISSIONS);
+        // If the layout has no iv_back view, findViewById returns null and the next line throws.
+        ImageView ivBack = findViewById(R.id.iv_back);
+        ivBack.setOnClickListener(this::onBackClicked);
+
+
+
+
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        switch (requestCode) {
+            case REQUEST_CODE_PERMISSIONS:
+                checkPermissions();
+                break;
+        }
+    }
+
+
+    private void onBackClicked(View v) {
+        finish();
+    }
+
+
+    @Override
+    protected int C0() {
+        return 0;
+    }
+
+    @Override
+    protected int F0() {
+        return R.layout.layout_control_face_beauty_virtualbg_prop;
+    }
+
+    @Override
+    protected void M0(File destFile) {
+
+    }
+
+    @Override
+    protected void T0(File videoDestFile) {
+
+    }
+
+    @Override
+    public void onPointerCaptureChanged(boolean hasCapture) {
+        super.onPointerCaptureChanged(hasCapture);
+    }
+
+    /**
+     * Only the callbacks with a body act. The empty ones ignore their event.
+     */
+    protected void setControlViewCallback() {
+        controlView.A0(new FaceBeautyGreenBgProControlView.OnControllViewCallBack() {
+            @Override
+            public void a(int code) {
+
+            }
+
+            @Override
+            public void c() {
+                // The flag is flipped before E.i() runs.
+                FaceBeautyBgProActivity2.this.s = !FaceBeautyBgProActivity2.this.s;
+                FaceBeautyBgProActivity2.this.E.i();
+            }
+
+            @Override
+            public void i() {
+                Y0(true);
+            }
+
+            @Override
+            public void b() {
+                FaceBeautyBgProActivity2.this.q = false;
+            }
+
+            @Override
+            public void o() {
+
+            }
+
+            @Override
+            public void s() {
+
+            }
+
+            @Override
+            public void q() {
+
+            }
+
+            @Override
+            public void p() {
+
+            }
+
+            @Override
+            public void n() {
+
+            }
+
+            @Override
+            public void v() {
+
+            }
+
+            @Override
+            public void u() {
+
+            }
+
+            @Override
+            public void x() {
+
+            }
+
+            @Override
+            public void t() {
+
+            }
+
+            @Override
+            public void w() {
+
+            }
+
+            @Override
+            public void j() {
+
+            }
+
+            @Override
+            public void l() {
+
+            }
+
+            @Override
+            public void k() {
+                // C.i() may return null. G() runs only when a BgSegGreen is present.
+                BgSegGreen bgSegGreen = FaceBeautyBgProActivity2.this.C.i();
+
+                if (bgSegGreen != null) {
+                    bgSegGreen.G();
+                }
+
+            }
+
+            @Override
+            public void startRecording() {
+                // i() calls Y0 with true, while this path passes false when I0() holds.
+                if (I0()) {
+                    Y0(false);
+                } else {
+                    b1();
+                }
+            }
+
+            @Override
+            public void h() {
+                s0();
+            }
+
+            @Override
+            public void f() {
+                Z0();
+            }
+
+            @Override
+            public void e(int type) {
+
+            }
+
+            @Override
+            public void d() {
+                // d() and switchCamera() do the same thing.
+                FaceBeautyBgProActivity2.this.E.switchCamera();
+            }
+
+            @Override
+            public void g() {
+
+            }
+
+            @Override
+            public void m() {
+                FaceBeautyBgProActivity2.this.r = !FaceBeautyBgProActivity2.this.r;
+            }
+
+            @Override
+            public void switchCamera() {
+                FaceBeautyBgProActivity2.this.E.switchCamera();
+            }
+
+            @Override
+            public void r() {
+
+            }
+        });
+    }
+
+
+
+}

@@ -1,0 +1,525 @@
+package com.app.remind.words.ai;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.app.remind.baselibrary.bluetooth.BlueToothClickController;
+import com.app.remind.baselibrary.utils.EventBusUtils;
+import com.app.remind.utils.FilePickerUtil;
+import com.app.remind.words.R;
+import com.app.remind.words.ai.utils.ProAiRecordUtils;
+import com.app.remind.words.dialogpop.AiBeautyRecognizeDialog;
+import com.app.remind.words.floats.myFloat.Float;
+import com.app.remind.words.oldbean.VoiceText;
+import com.app.remind.words.ui.activity.UnDisturbModelActivity;
+import com.app.remind.words.util.DensityUtil;
+import com.baidu.speech.EventListener;
+import com.baidu.speech.EventManager;
+import com.baidu.speech.EventManagerFactory;
+import com.valrivio.library.bean.EventBundle;
+import com.valrivio.library.utils.CompatUtils;
+import com.valrivio.library.utils.DensityUtils;
+import com.valrivio.library.utils.EmptyUtils;
+import com.valrivio.library.utils.Logger;
+import com.valrivio.library.utils.ToastUtils;
+import com.faceunity.core.model.bgSegGreen.BgSegGreen;
+import com.faceunity.ui.control.FaceBeautyGreenBgProControlView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class PropAiRecordVideoActivity extends FaceBeautyBgSecProActivity implements EventListener {
+    public TextView resultView;
+    public ProAiRecordUtils recordUtils;
+    public EventManager eventManager;
+    private SharedPreferences guidePrefs;
+    private BlueToothClickController bluetoothController;
+    private List<VoiceText> voiceTexts = new ArrayList<>();
+    private boolean stopped = false;
+    private Context context;
+    /**
+     * These are static, so they keep their values across instances and are readable without a
+     * reference to this activity.
+     */
+    public static boolean sRecording = false;
+    public static boolean sAiRecordActive = false;
+
+    @Override
+    protected boolean isStandardRecordMode() {
+        return false;
+    }
+
+    private void startAiRecord() {
+        // The speech recording starts before the video recording, and stopped is cleared so that
+        // speech results are accepted again.
+        recordUtils.startRecord();
+        stopped = false;
+        sRecording = true;
+        controlView.S1();
+        super.startVideoRecord(); //开始录制
+        if (Float.getInstance().isAiRunning()) {
+            Float.getInstance().startScrolling(false);
+        }
+    }
+
+    private void stopAiRecord() {
+        recordUtils.stopRecord();
+        // Setting stopped makes onEvent ignore late results. The float panels are restored only
+        // while the AI float is running.
+        stopped = true;
+        if (Float.getInstance().isAiRunning()) {
+            Float.getInstance().hideRecognition();
+            Float.getInstance().showPanels();
+            Float.getInstance().restoreIdleState();
+        }
+        sRecording = false;
+    }
+
+    @Override
+    protected void startVideoRecord() {
+        // Only recordMode 0 takes the AI path, with a countdown when the float is running and an
+        // immediate start otherwise. Any other mode records through the parent directly.
+        if (recordMode == 0) {
+            if (Float.getInstance().isAiRunning()) {
+                // Four seconds in one-second ticks. Integer division floors the remaining time, so
+                // 2600 ms shows 2. Recording starts from the tick that reports zero, not from
+                // onFinish, which is left empty.
+                new CountDownTimer(4 * 1000L, 1000) {
+                    @Override
+                    public void onTick(long millisUntilFinished) {
+                        // If the float stops during the countdown, the remaining ticks neither
+                        // update the count nor start recording.
+                        if (!Float.getInstance().isAiRunning()) { // 中途停止
+                            return;
+                        }
+                        int remain = (int) (millisUntilFinished / 1000);
+                        // The second argument is false only on the zero tick.
+                        Float.getInstance().setCountText(remain, remain != 0);
+                        if (remain == 0) {
+                            cancel();
+                            startAiRecord();
+                        }
+                    }
+
+                    @Override
+                    public void onFinish() {
+                    }
+                }.start();
+            } else {
+                startAiRecord();
+            }
+            return;
+        }
+        super.startVideoRecord();
+    }
+
+    @Override
+    protected void onRecordFinished() {
+        super.onRecordFinished();
+        if (Float.getInstance().isAiRunning()) {
+            // Scrolling stops only when the AI float is running.
+            Float.getInstance().stopScrolling(true);
+        }
+    }
+
+    private void initResultView() {
+        resultView = new TextView(this);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(DensityUtils.b(this, 300)
+                , DensityUtils.b(this, 300));
+        layoutParams.topMargin = DensityUtil.dp2px(this, 50);
+        resultView.setLayoutParams(layoutParams);
+        int padding = DensityUtil.dp2px(this, 10);
+        resultView.setPadding(padding, padding, padding, padding);
+        resultView.setTextColor(CompatUtils.b(R.color.colorAccent));
+        resultView.setTextSize(20);
+        resultView.setScrollBarFadeDuration(2000);
+        resultView.setText("语音识别结果:");
+        // The view stays hidden at 300 by 300 below a 50 dp top margin until something shows it.
+        resultView.setVisibility(View.INVISIBLE);
+        RelativeLayout rlHolderLayout = findViewById(R.id.rlHolderLayout);
+        rlHolderLayout.addView(resultView);
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        sAiRecordActive = true;
+        // Silent mode is switched on only when notification access is already granted. Otherwise
+        // the device volume is left unchanged.
+        if (UnDisturbModelActivity.isNotificationAccessGranted(this)) {
+            UnDisturbModelActivity.setSilentMode(this, true);
+        }
+        context = this;
+        recordUtils = new ProAiRecordUtils(this, context);
+        // Recognition events, including audio data, come back through onEvent.
+        eventManager = EventManagerFactory.create(this, "asr");
+        eventManager.registerListener(this);
+        initResultView();
+
+        guidePrefs = getSharedPreferences("aiRecognizeGuide", Context.MODE_PRIVATE);
+        boolean isNewer = guidePrefs.getBoolean("isNewer", true);
+        // isNewer defaults to true and is cleared only by the confirm click, so the guide appears
+        // again on a later launch until it is confirmed.
+        if (isNewer) {
+            new AiBeautyRecognizeDialog(this).setOnConfirmListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    guidePrefs.edit().putBoolean("isNewer", false).apply();
+                }
+            });
+        }
+
+        bluetoothController = new BlueToothClickController();
+        bluetoothController.start(this, new BlueToothClickController.OnTouchCallBack() {
+            @Override
+            public void onUpTouch() {
+                Logger.a("上一页");
+                EventBusUtils.post(new EventBundle("actionLastPage"));
+            }
+
+            @Override
+            public void onDownTouch() {
+                Logger.a("下一页");
+                EventBusUtils.post(new EventBundle("actionNextPage"));
+            }
+
+            @Override
+            public void onRightTouch() {
+
+            }
+
+            @Override
+            public void onCenterTouch() {
+
+            }
+
+            @Override
+            public void onLeftTouch() {
+
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Recognition is cancelled before the listener is unregistered.
+        eventManager.send("asr.cancel", "{}", null, 0, 0);
+        eventManager.unregisterListener(this);
+        if (bluetoothController != null) {
+            bluetoothController.hideTouchViews();
+        }
+    }
+
+    @Override
+    public void onEvent(String name, String params, byte[] data, int offset, int length) {
+        if (params != null) {
+            if ("asr.ready".equals(name)) {
+                if (Float.getInstance().isAiRunning()) {
+                    Float.getInstance().showListening();
+                    Float.getInstance().hideFloatHeader();
+                }
+            }
+            try {
+                JSONObject obj = new JSONObject(params);
+                if (EmptyUtils.c(obj.optString("best_result"))) {
+                    String bestResult = obj.getString("best_result");
+                    Logger.a("name" + name + "  params " + params);
+                    // Partial and final results are told apart only by whether the raw JSON text
+                    // contains the "final_result" key. Both kinds are shown and kept, so
+                    // voiceTexts holds every partial as well as every final result.
+                    if (params.contains("\"final_result\"")) {
+                        // Once stopAiRecord has set stopped, results that still arrive are dropped
+                        // and not stored; startAiRecord clears the flag again.
+                        if (stopped) {
+                            return;
+                        }
+                        Float.getInstance().onSpeechResult(bestResult, true);
+                        voiceTexts.add(new VoiceText(bestResult, true));
+                    } else {
+                        // 返回中间结果
+                        if (stopped) {
+                            return;
+                        }
+                        Float.getInstance().onSpeechResult(bestResult, false);
+                        voiceTexts.add(new VoiceText(bestResult, false));
+                    }
+                    // Page commands are matched on partial results as well as final ones. The
+                    // exact phrase is tried before the "小宝" pairs, and "last page" is tried before
+                    // "next page", so text containing both posts only actionLastPage.
+                    if (EmptyUtils.c(bestResult)) {
+                        if (bestResult.contains("上一页")) {
+                            EventBusUtils.post(new EventBundle("actionLastPage"));
+                        } else if (bestResult.contains("小宝") && bestResult.contains("上一")) {
+                            EventBusUtils.post(new EventBundle("actionLastPage"));
+                        } else if (bestResult.contains("下一页")) {
+                            EventBusUtils.post(new EventBundle("actionNextPage"));
+                        } else if (bestResult.contains("小宝") && bestResult.contains("下一")) {
+                            EventBusUtils.post(new EventBundle("actionNextPage"));
+                        }
+                    }
+                }
+            } catch (JSONException e) {
+                Logger.d(e);
+                e.printStackTrace();
+            }
+
+        }
+        // Audio bytes are forwarded whether or not params is present, so this runs even for events
+        // that carry no JSON.
+        if (data != null) {
+            audioRecordHelper.k(data, audioConfig, isRecording());
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (Float.getInstance().isAiRunning()) {
+            // The float is exited only when sAiRecordActive is also true.
+            if (sAiRecordActive) {
+                Float.getInstance().exitFloat(false);
+            }
+            // The picker callbacks set finishOnPause to false before opening a picker, so leaving
+            // for the picker does not finish this activity.
+            if (finishOnPause) {
+                finish();
+            }
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        Logger.d(event.getDevice().toString());
+        return super.onTouchEvent(event);
+    }
+
+    @Override
+    protected void onFloatRotate(Intent intent) {
+        if (Float.getInstance().isAiRunning() && EmptyUtils.c(voiceTexts)) {
+            // The 100 ms delay defers the replay. The play icon is set even after stop, but stored
+            // texts are replayed only while not stopped, in the order they arrived.
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    Float.getInstance().playIcon.setImageResource(R.drawable.stop_red);
+                    if (stopped) {
+                        return;
+                    }
+                    for (VoiceText voiceText : voiceTexts) {
+                        Float.getInstance().onSpeechResult(voiceText.getText(), voiceText.isFinal());
+                    }
+                }
+            }, 100);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // There are three cases. The first and second branches stay on this screen, and the second
+        // also cancels both recordings. Only the last branch stops speech recording and leaves.
+        if (controlView.D1()) {
+            controlView.E1();
+        } else if (controlView.C1()) {
+            controlView.X1();
+            cancelRecord();
+            stopAiRecord();
+        } else {
+            recordUtils.stopRecord();
+            sRecording = false;
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    protected void bindControlCallbacks() {
+        controlView.V1();
+        controlView.A0(new FaceBeautyGreenBgProControlView.OnControllViewCallBack() {
+            @Override
+            public void f() {
+                completeRecord();
+                stopAiRecord();
+            }
+
+            @Override
+            public void h() {
+                cancelRecord();
+                stopAiRecord();
+            }
+
+            @Override
+            public void j() {
+            }
+
+            @Override
+            public void l() {
+                finishOnPause = false;
+                openVirtualTakeBg();
+            }
+
+            @Override
+            public void switchCamera() {
+                cameraRenderer.switchCamera();
+            }
+
+            @Override
+            public void n() { //绿色
+                bgSegGreenDataFactory.k(false, 0);
+                // The colour is given as RGB, here pure green. g uses pure blue and q uses white.
+                bgSegGreenDataFactory.l(new double[]{0, 255, 0});
+            }
+
+            @Override
+            public void k() { //无背景
+                Logger.d("resetVirtualBgresetVirtualBgresetVirtualBgresetVirtualBg");
+                // Before the background is reset, the green colour is applied again.
+                n();
+                videoPlayHelper.p();
+                BgSegGreen bgSegGreen = renderKit.i();
+                if (bgSegGreen != null) {
+                    bgSegGreen.G();
+                }
+                bgSegGreenDataFactory.j(false);
+                if (virtualBgAdapter != null) {
+                    virtualBgAdapter.setSelectItemPos(-1);
+                }
+            }
+
+            @Override
+            public void a(int resolution) {
+                setResolution(resolution);
+            }
+
+            @Override
+            public void e(int whRatio) {
+                applyPreviewRatio(whRatio);
+            }
+
+            @Override
+            public void m() {
+                faceBeautyEnabled = !faceBeautyEnabled;
+                // The toggled flag is passed on so that rendering follows the new state.
+                faceBeautyDataFactory.w(faceBeautyEnabled);
+            }
+
+            @Override
+            public void c() {
+                flashEnabled = !flashEnabled;
+                cameraRenderer.i();
+            }
+
+            @Override
+            public void d() {
+                cameraRenderer.switchCamera();
+            }
+
+            @Override
+            public void g() {
+                bgSegGreenDataFactory.k(false, 0);
+                bgSegGreenDataFactory.l(new double[]{0, 0, 255});
+            }
+
+            @Override
+            public void q() { //白色
+                bgSegGreenDataFactory.k(false, 0);
+                bgSegGreenDataFactory.l(new double[]{255, 255, 255});
+            }
+
+            @Override
+            public void i() {
+                stopVideoRecord(true);
+            }
+
+            @Override
+            public void x() { //音频降噪
+                denoiseEnabled = !denoiseEnabled;
+                if (denoiseEnabled) {
+                    ToastUtils.e("音频降噪已开启");
+                } else {
+                    ToastUtils.e("音频降噪已关闭");
+                }
+            }
+
+            @Override
+            public void b() {
+                finishOnPause = false;
+                pickVideoFromGallery();
+            }
+
+            @Override
+            public void startRecording() {
+                // This acts as a toggle: the same control stops an ongoing recording or starts a
+                // new one through the countdown path.
+                if (isRecording()) { // 处于录制状态
+                    stopVideoRecord(false);
+                    if (Float.getInstance().isAiRunning()) {
+                        Float.getInstance().startScrolling(false);
+                    }
+                } else {
+                    startVideoRecord();
+                }
+            }
+
+            @Override
+            public void w() {
+                finishOnPause = false;
+                FilePickerUtil.pickPpt(PropAiRecordVideoActivity.this);
+            }
+
+            @Override
+            public void v() {
+                if (pptCourseHelper != null) {
+                    pptCourseHelper.prevPage(false);
+                }
+            }
+
+            @Override
+            public void o() {
+                if (pptCourseHelper != null) {
+                    pptCourseHelper.nextPage(false);
+                }
+            }
+
+            @Override
+            public void s() {
+                clearPosture();
+            }
+
+            @Override
+            public void u() {
+                initPostureList();
+            }
+
+            @Override
+            public void p() {
+                initPptBgList();
+            }
+
+            @Override
+            public void r() {
+                initVirtualBgList();
+            }
+
+            @Override
+            public void t() {
+                flipPreviewImage();
+            }
+        });
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.app.remind.words.ai.fuliveimpl;
+
+import com.faceunity.app.data.FaceBeautyDataFactory;
+
+/**
+ * 美颜监听，空实现
+ */
+
+public class FaceBeautyListenerImp implements FaceBeautyDataFactory.FaceBeautyListener {
+
+    /**
+     * Both callbacks ignore their arguments; nothing is stored or forwarded.
+     */
+    @Override
+    public void a(int value) {
+    }
+
+    @Override
+    public void b(boolean check) {
+    }
+}

@@ -1,0 +1,108 @@
+package com.app.remind.words.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.app.remind.words.R;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Binding for layout_frame_double_rotate. It has the same shape as LayoutFrameDoubleBinding: a
+ * LinearLayout root, two ImageViews and two ShapeableImageViews. It is bound to its own layout, so
+ * the same IDs must exist in that file too.
+ */
+public final class LayoutFrameDoubleRotateBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView frameView1;
+
+  @NonNull
+  public final ImageView frameView2;
+
+  @NonNull
+  public final ShapeableImageView imageView1;
+
+  @NonNull
+  public final ShapeableImageView imageView2;
+
+  private LayoutFrameDoubleRotateBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView frameView1, @NonNull ImageView frameView2,
+      @NonNull ShapeableImageView imageView1, @NonNull ShapeableImageView imageView2) {
+    this.rootView = rootView;
+    this.frameView1 = frameView1;
+    this.frameView2 = frameView2;
+    this.imageView1 = imageView1;
+    this.imageView2 = imageView2;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutFrameDoubleRotateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutFrameDoubleRotateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater is told not to attach, so its return value is the inflated root. Attaching is
+    // then done by hand only when requested.
+    View root = inflater.inflate(R.layout.layout_frame_double_rotate, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutFrameDoubleRotateBinding bind(@NonNull View rootView) {
+    // Stops at the first required child view that is missing and reports its ID.
+    int id;
+    missingId: {
+      // id is updated before each lookup so the exception below names the exact view that was
+      // missing.
+      id = R.id.frameView1;
+      ImageView frameView1 = ViewBindings.findChildViewById(rootView, id);
+      if (frameView1 == null) {
+        break missingId;
+      }
+
+      id = R.id.frameView2;
+      ImageView frameView2 = ViewBindings.findChildViewById(rootView, id);
+      if (frameView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView1;
+      ShapeableImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView1 == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView2;
+      ShapeableImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView2 == null) {
+        break missingId;
+      }
+
+      return new LayoutFrameDoubleRotateBinding((LinearLayout) rootView, frameView1, frameView2,
+          imageView1, imageView2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,11 @@
+package com.app.remind.words.dialogpop;
+
+import android.widget.EditText;
+
+/**
+ * The callback receives the EditText itself, so the receiver reads or changes its text directly.
+ */
+public interface DialogInputCallBack {
+
+    void onInput(EditText editText);
+}

@@ -1,0 +1,169 @@
+package com.app.remind.words.floats.myFloat.touch;
+
+import android.content.Context;
+import android.graphics.PixelFormat;
+import android.os.Build;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import com.app.remind.words.R;
+import com.app.remind.words.floats.myFloat.Float;
+import com.app.remind.words.floats.myFloat.thum.FloatLiveBroadcast;
+import com.app.remind.words.util.DensityUtil;
+import com.valrivio.library.utils.Logger;
+
+/**
+ * Nearly invisible overlay strip that forwards a tap from an "external" input device as a left
+ * touch to Float, or else to FloatLiveBroadcast. show() and hide() must alternate.
+ */
+public class FloatLeftTouch {
+
+    private WindowManager windowManager;
+    //浮层布局
+    private View floatView;
+    //浮层布局参数
+    private WindowManager.LayoutParams layoutParams;
+
+    private Context context;
+
+
+
+    private boolean showing;
+
+    private LinearLayout cameraLayout;
+
+    private boolean touched = false;
+    /**
+     * 触屏监听
+     */
+
+    private void initTouchListener() {
+        cameraLayout = (LinearLayout) floatView.findViewById(R.id.float_camera_layout);
+        cameraLayout.setOnTouchListener(new  View.OnTouchListener(){
+                                            @Override
+                                            public boolean onTouch(View v, MotionEvent event) {
+                                                Logger.a(event.getRawX()+"YYYY:"+event.getRawY());
+
+                                                Logger.a(layoutParams.x+
+                                                        "  mLayoutParams.y="+
+                                                        layoutParams.y+
+                                                        "<><><>Height"+
+                                                        layoutParams.height+
+                                                        "<><><>width"+
+                                                        layoutParams.width);
+                                                int action = event.getAction();
+
+
+                                                // Only an ACTION_UP from a device whose description
+                                                // contains "external" is consumed. Every other event
+                                                // returns false and is left to the view, including
+                                                // that device's ACTION_DOWN.
+                                                if (event.getDevice().toString().contains("external") && action == MotionEvent.ACTION_UP) {
+
+                                                        // Float takes precedence; FloatLiveBroadcast is told
+                                                        // only when Float is hidden.
+                                                        if(Float.getInstance().isShowing()){
+                                                            Float.getInstance().onLeftTouch();
+
+                                                        }else{
+
+                                                            if (FloatLiveBroadcast.getInstance().isShowing()) {
+
+                                                                FloatLiveBroadcast.getInstance().onLeftTouch();
+
+                                                            }
+
+                                                        }
+
+                                                    return true;
+
+                                                }
+
+
+
+
+
+                                                return false;
+                                            }
+                                        }
+
+        );
+
+
+
+    }
+
+
+    /**
+     * Builds the parameters and the listener but does not add the window; show() does that.
+     */
+    public FloatLeftTouch(Context context, int gravity, int x, int y, boolean isInit) {
+        this.context = context;
+        floatView = View.inflate(context, R.layout.float_touch, null);
+        windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        layoutParams = new WindowManager.LayoutParams();
+        //设置参数
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // android 8.0以上
+            layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+        } else {
+            layoutParams.type = WindowManager.LayoutParams.TYPE_PHONE;
+        }
+        layoutParams.format = PixelFormat.TRANSLUCENT;
+        layoutParams.flags =
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE |               //不可聚焦
+                        WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
+        layoutParams.alpha = 0.0001f;
+        layoutParams.gravity = gravity;
+        // Width is 50 raw pixels and height is 40dp, so only the height scales with density.
+        layoutParams.width = 50;
+        layoutParams.height=(DensityUtil.dp2px(context, 40));
+        if (isInit) {
+            layoutParams.x = x;
+            // Unlike the up and down strips, y is not clamped here.
+            layoutParams.y = y;
+        } else {
+
+            // The default x is the display width minus the 50 px window width, e.g. 1080 - 50 =
+            // 1030. With a left-based gravity, this puts the strip flush against the right edge.
+            layoutParams.x = windowManager.getDefaultDisplay().getWidth()-50;
+            layoutParams.y = DensityUtil.dp2px(context,143);
+        }
+        Logger.a(layoutParams.x+
+                "  mLayoutParams.y="+
+                layoutParams.y+
+                "<><><>Height"+
+                layoutParams.height+
+                "<><><>width"+
+                layoutParams.width);
+
+        //初始化触屏监听
+        initTouchListener();
+
+
+    }
+
+    public void hide() {
+        if (windowManager != null && layoutParams != null && floatView != null) {
+            showing = false;
+            touched = false;
+            // Only valid after show(); removing a view that is not attached throws.
+            windowManager.removeView(floatView);
+        }
+    }
+
+    public void show() {
+        if (windowManager != null && layoutParams != null && floatView != null) {
+            showing = true;
+            windowManager.addView(floatView, layoutParams);
+        }
+    }
+
+
+
+    public boolean isShowing() {
+        return showing;
+    }
+}

@@ -1,0 +1,42 @@
+package com.app.remind.words.ui.activity.ai_assistant
+
+import com.app.remind.deepseek.AILoadingDialog
+import com.app.remind.deepseek.RetrofitClient
+import com.valrivio.library.utils.ToastUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun CreativeMessageActivity2025.requestDeepSeek(
+    messageFormat: String,
+    temperature: Double,
+    model: String,
+    loadingDialog: AILoadingDialog
+) {
+    try {
+        val result = RetrofitClient.sendMessage(
+            messageFormat,
+            temperature,
+            model
+        )
+        // Keep only the HTML document contained in the reply
+        val htmlContent  = result.replace(Regex("(?s).*?(<!DOCTYPE html>[\\s\\S]*?</html>).*"), "$1")
+        // When no HTML document is found, replace returns the reply unchanged, so any non-empty
+        // reply is saved.
+        if (htmlContent.isNotEmpty()) {
+            withContext(Dispatchers.Main) {
+                // A null manager throws here, which ends in the failure toast.
+                htmlTemplateManager!!.saveTemplate("适合${messageTitle}领域的五大爆款选题", htmlContent)
+                triggerLocalDataLoad()
+            }
+        }
+    } catch (e: Exception) {
+        withContext(Dispatchers.Main) {
+            ToastUtils.d("请求失败: ${e.message}")
+        }
+    } finally {
+        // Runs after both success and failure, so the dialog is always dismissed.
+        withContext(Dispatchers.Main) {
+            loadingDialog.dismiss()
+        }
+    }
+}

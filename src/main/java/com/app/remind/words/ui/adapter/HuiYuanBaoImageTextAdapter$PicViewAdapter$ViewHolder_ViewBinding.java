@@ -1,0 +1,39 @@
+package com.app.remind.words.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.app.remind.words.R;
+
+/**
+ * Binds ivPic from R.id.ivPic. findRequiredViewAsType throws if that view is missing or is not an
+ * ImageView.
+ */
+public class HuiYuanBaoImageTextAdapter$PicViewAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private HuiYuanBaoImageTextAdapter.PicViewAdapter.ViewHolder target;
+
+  @UiThread
+  public HuiYuanBaoImageTextAdapter$PicViewAdapter$ViewHolder_ViewBinding(
+      HuiYuanBaoImageTextAdapter.PicViewAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.ivPic = Utils.findRequiredViewAsType(source, R.id.ivPic, "field 'ivPic'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HuiYuanBaoImageTextAdapter.PicViewAdapter.ViewHolder target = this.target;
+    // Unbinding works only once. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivPic = null;
+  }
+}

@@ -1,0 +1,44 @@
+package com.app.remind.words.ui.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.app.remind.words.R;
+import com.valrivio.library.widget.irecycler.IRecyclerView;
+
+/**
+ * Fills the recyclerView and ivEmpty fields of a SearchPersonalScriptFragment from its view.
+ * unbind() clears them again.
+ */
+public class SearchPersonalScriptFragment_ViewBinding implements Unbinder {
+  private SearchPersonalScriptFragment target;
+
+  @UiThread
+  public SearchPersonalScriptFragment_ViewBinding(SearchPersonalScriptFragment target,
+      View source) {
+    this.target = target;
+
+    // Throws if the id is missing or has another type; the quoted text names the field in that
+    // error.
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", IRecyclerView.class);
+    target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.ivEmpty, "field 'ivEmpty'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SearchPersonalScriptFragment target = this.target;
+    // Unbinding twice throws, because target was cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.ivEmpty = null;
+  }
+}

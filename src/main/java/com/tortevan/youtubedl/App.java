@@ -1,0 +1,69 @@
+package com.tortevan.youtubedl;
+
+import android.app.Application;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.yausername.aria2c.Aria2c;
+import com.yausername.ffmpeg.FFmpeg;
+import com.yausername.youtubedl_android.YoutubeDL;
+import com.yausername.youtubedl_android.YoutubeDLException;
+
+import io.reactivex.Completable;
+import io.reactivex.exceptions.UndeliverableException;
+import io.reactivex.observers.DisposableCompletableObserver;
+
+public class App extends Application {
+
+    private static final String TAG = "App";
+
+    private void initLibraries() throws YoutubeDLException {
+        YoutubeDL.getInstance().l(this);
+        FFmpeg.getInstance().b(this);
+        Aria2c.getInstance().b(this);
+    }
+
+    /**
+     * Unwraps one level of UndeliverableException, then drops InterruptedException silently.
+     * Everything else is only logged, never rethrown.
+     */
+    private static void handleUndeliverable(Throwable e) throws Exception {
+        if (e instanceof UndeliverableException) {
+            e = e.getCause();
+        }
+        if (e instanceof InterruptedException) {
+            return;
+        }
+        Log.e(TAG, "Undeliverable exception received, not sure what to do", e);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        // Installed before the Completable below is built, so any error it cannot deliver goes
+        // through handleUndeliverable.
+        setupRxErrorHandler();
+        Completable
+                .fromAction(this::initLibraries)
+                .J0(io.reactivex.schedulers.Schedulers.d())
+                .n0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .d(new DisposableCompletableObserver() {
+                    @Override
+                    public void onComplete() {
+                        // no error
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // Uses the application context because no activity exists yet at this
+                        // point.
+                        Toast.makeText(getApplicationContext(), "initialization failed: " + e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                    }
+                });
+    }
+
+    private void setupRxErrorHandler() {
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(e -> handleUndeliverable(e));
+    }
+}

@@ -1,0 +1,8 @@
+package com.valrivio.picpreview;
+
+/**
+ * Receives single taps from PhotoView after double-tap filtering.
+ */
+public interface OnTouchCallBack {
+    void onSingleTap();
+}

@@ -1,0 +1,6 @@
+package dev.eren.removebg;
+
+public final class R {
+  private R() {
+  }
+}
