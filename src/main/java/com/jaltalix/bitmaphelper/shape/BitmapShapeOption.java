@@ -7,6 +7,7 @@ public class BitmapShapeOption {
 	private boolean strokeEnabled; // 是否需要绘制边框，默认为false(不绘制)
 	private int strokeColor;	  // 边框颜色,默认为无色
 	private int strokeWidth;	  // 边框宽度,默认为0
+	private boolean inverse;	  // 是否反向裁剪(保留形状之外的部分),默认为false
 	
 	public int getStrokeColor() {
 		return strokeColor;
@@ -18,6 +19,10 @@ public class BitmapShapeOption {
 	
 	public boolean isStrokeEnabled() {
 		return strokeEnabled;
+	}
+
+	public boolean isInverse() {
+		return inverse;
 	}
 	
 	public void setStrokeEnabled(boolean strokeEnabled) {
@@ -71,6 +76,11 @@ public class BitmapShapeOption {
 		
 		public Builder setStrokeWidth(int width) {
 			option.strokeWidth = width;
+			return this;
+		}
+
+		public Builder setInverse(boolean inverse) {
+			option.inverse = inverse;
 			return this;
 		}
 	}

@@ -64,13 +64,13 @@ class BitmapArcShape implements BitmapArcShapeable {
 		
 		// Keep this order: preDrawShape before the bitmap is drawn and postDrawShape after it,
 		// both with the same path.
-		BitmapUtils.preDrawShape(canvas, arcPath, option);
+		BitmapUtils.clipCanvasToPath(canvas, arcPath, option);
 		
 		/**将源图片区域绘制到目标区域**/
 		Paint drawPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		canvas.drawBitmap(bitmap, srcRect, arcBitmapRect, drawPaint);
 		
-		BitmapUtils.postDrawShape(canvas, drawPaint, arcPath, option);
+		BitmapUtils.strokePath(canvas, drawPaint, arcPath, option);
 		return arcBitmap;
 	}
 	

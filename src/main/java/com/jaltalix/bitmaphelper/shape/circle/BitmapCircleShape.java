@@ -67,13 +67,13 @@ class BitmapCircleShape implements BitmapCircleShapeable {
 		
 		// Keep this order: preDrawShape before drawBitmap and postDrawShape after it, using the
 		// same path.
-		BitmapUtils.preDrawShape(canvas, arcPath, option);
+		BitmapUtils.clipCanvasToPath(canvas, arcPath, option);
 		
 		/**将源图片区域绘制到目标区域**/
 		Paint drawPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		canvas.drawBitmap(bitmap, srcRect, circleBitmapRect, drawPaint);
 		
-		BitmapUtils.postDrawShape(canvas, drawPaint, arcPath, option);
+		BitmapUtils.strokePath(canvas, drawPaint, arcPath, option);
 		return circleBitmap;
 	}
 	

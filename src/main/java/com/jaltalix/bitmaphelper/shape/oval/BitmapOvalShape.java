@@ -57,11 +57,11 @@ import com.jaltalix.bitmaphelper.util.BitmapUtils;
 		// The oval fills the whole output, so a non-square output gives an ellipse, not a circle.
 		ovalPath.addOval(bounds, Path.Direction.CW);
 
-		BitmapUtils.prepareCanvas(canvas, ovalPath, option);
+		BitmapUtils.clipCanvasToPath(canvas, ovalPath, option);
 		Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		canvas.drawBitmap(bitmap, source, dest, paint);
 
-		BitmapUtils.finishCanvas(canvas, paint, ovalPath, option);
+		BitmapUtils.strokePath(canvas, paint, ovalPath, option);
 
 		return dstBitmap;
 	}
@@ -74,7 +74,7 @@ import com.jaltalix.bitmaphelper.util.BitmapUtils;
 	@Override
 	public Bitmap createOvalBitmap(Bitmap bitmap, float l, float t, float r, float b, BitmapShapeOption option) {
 		Rect source = new Rect();
-		RectF rf = BitmapUtils.createRectF(l, t, r, b);
+		RectF rf = BitmapUtils.clampedRectF(l, t, r, b);
 		// roundOut rounds outward, so fractional edges widen the area rather than cut a pixel off.
 		rf.roundOut(source);
 		return createOvalBitmap(bitmap, source, option);

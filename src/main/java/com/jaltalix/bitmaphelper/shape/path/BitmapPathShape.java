@@ -54,13 +54,13 @@ import com.jaltalix.bitmaphelper.util.BitmapUtils;
 		dest.set(0, 0, w, h);
 		// Without a path the canvas is not prepared; finishCanvas still gets the null path.
 		if (path != null) {
-			BitmapUtils.prepareCanvas(canvas, path, option);
+			BitmapUtils.clipCanvasToPath(canvas, path, option);
 		}
 		Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		// With isSource false and a null source, the whole bitmap is scaled into dest.
 		canvas.drawBitmap(bitmap, source, dest, paint);
 
-		BitmapUtils.finishCanvas(canvas, paint, path, option);
+		BitmapUtils.strokePath(canvas, paint, path, option);
 
 		return dstBitmap;
 	}

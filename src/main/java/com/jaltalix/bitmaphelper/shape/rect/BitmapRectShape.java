@@ -56,14 +56,14 @@ import com.jaltalix.bitmaphelper.util.BitmapUtils;
 		Path path = new Path();
 		path.addRect(new RectF(dest), Path.Direction.CW);
 
-		BitmapUtils.finishCanvas(canvas, paint, path, option);
+		BitmapUtils.strokePath(canvas, paint, path, option);
 		return dstBitmap;
 	}
 
 	@Override
 	public Bitmap createCenteredRectBitmap(Bitmap bitmap, float l, float t, float r, float b, BitmapShapeOption option) {
 		Rect source = new Rect();
-		RectF rf = BitmapUtils.createRectF(l, t, r, b);
+		RectF rf = BitmapUtils.clampedRectF(l, t, r, b);
 		// roundOut rounds outward, so fractional edges widen the area rather than cut a pixel off.
 		rf.roundOut(source);
 		return createCenteredRectBitmap(bitmap, source, option);
@@ -72,7 +72,7 @@ import com.jaltalix.bitmaphelper.util.BitmapUtils;
 	@Override
 	public Bitmap createRectBitmap(Bitmap bitmap, float l, float t, float r, float b, BitmapShapeOption option) {
 		Rect source = new Rect();
-		RectF rf = BitmapUtils.createRectF(l, t, r, b);
+		RectF rf = BitmapUtils.clampedRectF(l, t, r, b);
 		rf.roundOut(source);
 		return createRectBitmap(bitmap, source, option);
 	}
