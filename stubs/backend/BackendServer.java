@@ -1,0 +1,482 @@
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.Function;
+
+/**
+ * Stand-in for the app's backend server (the hosts "newAppHost" and "oldAppHost" of
+ * com.app.remind.baselibrary.ApiUrls), which cannot be had: a small HTTP server on this machine
+ * (loopback only) that serves the endpoints the start's screens call. Paths are RestService2's
+ * "v1/&lt;name&gt;"; the old "api?c=..&amp;cmd=.." calls are served by their cmd. Fields come as
+ * query, JSON body or form body; every answer is the envelope {"code": 200, "msg": "...", "data": ...}
+ * of ResponseData (success is code 200). It keeps what it is sent in a {@link Store} and answers
+ * from what it holds. Sign-in is a plain stand-in (no SMS is sent, no code is checked); VIP
+ * purchase and payment always answer unpaid. Request signatures are not checked.
+ *
+ * <p>Run: {@code java -cp <classes>:<gson.jar> backend.BackendServer [port]}; the system property
+ * {@code backend.data} names a JSON file that keeps the data between runs.
+ */
+public final class BackendServer {
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    private static final int PER_PAGE = 20;
+    private static final Map<String, Function<Map<String, String>, JsonObject>> ROUTES = new HashMap<>();
+    private static HttpServer server;
+    private static Store store;
+
+    private BackendServer() {
+    }
+
+    public static void main(String[] args) {
+        int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("backend: http://127.0.0.1:" + port + "/");
+    }
+
+    /** Starts the server on the loopback port (0: a free one) and returns the port it listens on. */
+    public static synchronized int start(int port) {
+        String file = System.getProperty("backend.data");
+        store = new Store(file == null || file.isEmpty() ? null : Paths.get(file));
+        try {
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot listen on port " + port, e);
+        }
+        server.createContext("/", BackendServer::handle);
+        server.start();
+        return server.getAddress().getPort();
+    }
+
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    private static void handle(HttpExchange exchange) throws IOException {
+        Map<String, String> p = new HashMap<>();
+        fill(p, exchange.getRequestURI().getRawQuery());
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+        if (body.startsWith("{")) {
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
+                JsonElement v = e.getValue();
+                p.put(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.isJsonNull() ? null : v.toString());
+            }
+        } else {
+            fill(p, body);
+        }
+        String path = exchange.getRequestURI().getPath();
+        String name = path.substring(path.lastIndexOf('/') + 1);
+        if (name.equals("api") || name.isEmpty()) {
+            name = String.valueOf(p.get("cmd"));
+        }
+        Function<Map<String, String>, JsonObject> route = ROUTES.get(name);
+        JsonObject answer;
+        synchronized (BackendServer.class) {
+            answer = route == null ? fail(404, "no such endpoint: " + path) : route.apply(p);
+        }
+        byte[] bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(route == null ? 404 : 200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static void fill(Map<String, String> p, String encoded) {
+        if (encoded == null || encoded.isEmpty()) {
+            return;
+        }
+        for (String pair : encoded.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            p.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+
+    static JsonObject ok(String msg, JsonElement data) {
+        return Seed.o("code", 200, "msg", msg, "data", data);
+    }
+
+    static JsonObject ok(JsonElement data) {
+        return ok("success", data);
+    }
+
+    static JsonObject fail(int code, String msg) {
+        return Seed.o("code", code, "msg", msg, "data", null);
+    }
+
+    private static JsonObject needLogin() {
+        return fail(401, "请先登录");
+    }
+
+    /** The account that the request's token names, or null. */
+    private static JsonObject user(Map<String, String> p) {
+        String token = p.get("token");
+        return token == null || token.isEmpty() ? null : store.get("users", "token", token);
+    }
+
+    private static int number(Map<String, String> p, String key, int fallback) {
+        try {
+            return Integer.parseInt(p.get(key));
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    /** One page ("page", "limit") of the records, in the shape of the app's *Page beans. */
+    private static JsonObject page(Map<String, String> p, List<JsonObject> records) {
+        int per = number(p, "limit", PER_PAGE);
+        int current = Math.max(1, number(p, "page", 1));
+        JsonArray data = new JsonArray();
+        for (int i = (current - 1) * per; i < Math.min(records.size(), current * per); i++) {
+            data.add(records.get(i).deepCopy());
+        }
+        int last = Math.max(1, (records.size() + per - 1) / per);
+        return ok(Seed.o("current_page", current, "last_page", last, "per_page", per, "total", records.size(), "data", data));
+    }
+
+    private static JsonArray copy(List<JsonObject> records) {
+        JsonArray a = new JsonArray();
+        for (JsonObject o : records) {
+            a.add(o.deepCopy());
+        }
+        return a;
+    }
+
+    private static List<JsonObject> newestFirst(List<JsonObject> records) {
+        List<JsonObject> list = new ArrayList<>(records);
+        Collections.reverse(list);
+        return list;
+    }
+
+    private static JsonObject login(Map<String, String> p) {
+        String mobile = p.containsKey("mobile") ? p.get("mobile") : p.get("phone_number");
+        String openid = p.get("openid");
+        JsonObject user = mobile == null || mobile.isEmpty() ? null : store.get("users", "mobile", mobile);
+        if (user == null && openid != null && !openid.isEmpty()) {
+            user = store.get("users", "wx_uid", openid);
+        }
+        if (user == null) {
+            if ((mobile == null || mobile.isEmpty()) && (openid == null || openid.isEmpty())) {
+                return fail(201, "请输入手机号");
+            }
+            String name = mobile == null || mobile.length() < 4 ? "微信用户" : "用户" + mobile.substring(mobile.length() - 4);
+            user = store.add("users", Seed.o("nickname", name, "mobile", mobile, "phone_number", mobile,
+                    "wx_uid", openid != null ? openid : "wx_" + mobile, "headimgurl", "", "balance", "0.00",
+                    "total_money", "0.00", "vip_status", false, "vip_expire", 0, "vip_grade", 0, "user_type", 0, "pay_status", 0));
+            user.addProperty("invite_code", String.valueOf(100000 + user.get("id").getAsInt()));
+        }
+        user.addProperty("token", "tk" + UUID.randomUUID().toString().replace("-", ""));
+        store.changed();
+        return ok("登录成功", user.deepCopy());
+    }
+
+    /** Title, content, paragraph and tag as the app sends them (paragraph and tag as JSON text). */
+    private static void writeScript(JsonObject script, Map<String, String> p) {
+        for (String key : new String[]{"title", "content", "remark"}) {
+            if (p.get(key) != null) {
+                script.addProperty(key, p.get(key));
+            }
+        }
+        for (String key : new String[]{"paragraph", "tag"}) {
+            String json = p.get(key);
+            if (json != null && json.trim().startsWith("[")) {
+                script.add(key, JsonParser.parseString(json));
+            } else if (!script.has(key)) {
+                script.add(key, new JsonArray());
+            }
+        }
+        if (script.getAsJsonArray("paragraph").size() == 0) {
+            script.getAsJsonArray("paragraph").add(Seed.o("title", Store.text(script, "title"), "content", Store.text(script, "content")));
+        }
+        String content = Store.text(script, "content");
+        script.addProperty("words_count", content == null ? 0 : content.length());
+        script.addProperty("update_time", Store.now());
+    }
+
+    private static JsonObject ownScript(Map<String, String> p, JsonObject user) {
+        JsonObject script = store.get("personal_scripts", "id", p.get("script_id"));
+        return script != null && Store.text(script, "user_id").equals(Store.text(user, "id")) ? script : null;
+    }
+
+    private static JsonObject addPersonalScript(Map<String, String> p) {
+        JsonObject user = user(p);
+        if (user == null) {
+            return needLogin();
+        }
+        if (p.get("team_id") != null && !"0".equals(p.get("team_id"))) {
+            return addTeamScript(p);
+        }
+        JsonObject script = Seed.o("user_id", user.get("id"));
+        writeScript(script, p);
+        JsonObject kept = store.add("personal_scripts", script);
+        return ok("保存成功", kept.deepCopy());
+    }
+
+    private static JsonObject editPersonalScript(Map<String, String> p) {
+        JsonObject user = user(p);
+        if (user == null) {
+            return needLogin();
+        }
+        JsonObject script = ownScript(p, user);
+        if (script == null) {
+            return fail(201, "脚本不存在");
+        }
+        writeScript(script, p);
+        store.changed();
+        return ok("修改成功", script.deepCopy());
+    }
+
+    private static JsonObject deletePersonalScript(Map<String, String> p) {
+        JsonObject user = user(p);
+        if (user == null) {
+            return needLogin();
+        }
+        JsonObject script = ownScript(p, user);
+        if (script == null) {
+            return fail(201, "脚本不存在");
+        }
+        store.remove("personal_scripts", script);
+        return ok("删除成功", null);
+    }
+
+    private static boolean member(JsonObject team, JsonObject user) {
+        return team != null && team.getAsJsonArray("members").contains(user.get("id"));
+    }
+
+    /** The team as the app reads it (TeamBean, RecommendTeamPage.DataBean), with its counts. */
+    private static JsonObject team(JsonObject team) {
+        JsonObject t = team.deepCopy();
+        List<JsonObject> scripts = store.find("team_scripts", "team_id", Store.text(team, "id"));
+        t.addProperty("member_count", team.getAsJsonArray("members").size());
+        t.addProperty("script_count", String.valueOf(scripts.size()));
+        t.add("script", copy(scripts.subList(0, Math.min(3, scripts.size()))));
+        t.remove("members");
+        return t;
+    }
+
+    private static JsonObject teamOfScript(Map<String, String> p, JsonObject user, String scriptId) {
+        JsonObject script = store.get("team_scripts", "id", scriptId);
+        return script != null && member(store.get("teams", "id", Store.text(script, "team_id")), user) ? script : null;
+    }
+
+    private static JsonObject addTeamScript(Map<String, String> p) {
+        JsonObject user = user(p);
+        if (user == null) {
+            return needLogin();
+        }
+        JsonObject team = store.get("teams", "id", p.get("team_id"));
+        if (!member(team, user)) {
+            return fail(201, "不是该团队成员");
+        }
+        JsonObject script = Seed.o("team_id", team.get("id"), "cooperate", number(p, "cooperate", 0),
+                "create_user_id", user.get("id"), "edit_user_id", user.get("id"), "nickname", user.get("nickname"),
+                "headimgurl", user.get("headimgurl"), "remark", "", "material_count", "0", "material_type_count", new JsonArray());
+        writeScript(script, p);
+        return ok("保存成功", store.add("team_scripts", script).deepCopy());
+    }
+
+    private static JsonObject editTeamScript(Map<String, String> p) {
+        JsonObject user = user(p);
+        if (user == null) {
+            return needLogin();
+        }
+        JsonObject script = teamOfScript(p, user, p.get("script_id"));
+        if (script == null) {
+            return fail(201, "脚本不存在");
+        }
+        writeScript(script, p);
+        script.add("edit_user_id", user.get("id"));
+        if (p.get("cooperate") != null) {
+            script.addProperty("cooperate", number(p, "cooperate", 0));
+        }
+        store.changed();
+        return ok("修改成功", script.deepCopy());
+    }
+
+    private static JsonObject deleteTeamScript(Map<String, String> p) {
+        JsonObject user = user(p);
+        if (user == null) {
+            return needLogin();
+        }
+        JsonObject script = teamOfScript(p, user, p.get("script_id"));
+        if (script == null) {
+            return fail(201, "脚本不存在");
+        }
+        store.remove("team_scripts", script);
+        return ok("删除成功", null);
+    }
+
+    private static JsonObject teamScriptDetail(Map<String, String> p) {
+        JsonObject user = user(p);
+        if (user == null) {
+            return needLogin();
+        }
+        JsonObject script = teamOfScript(p, user, p.get("script_id"));
+        if (script == null) {
+            return fail(201, "脚本不存在");
+        }
+        JsonObject team = store.get("teams", "id", Store.text(script, "team_id"));
+        JsonObject detail = script.deepCopy();
+        detail.add("team_name", team.get("team_name"));
+        detail.addProperty("is_creator", script.get("create_user_id").equals(user.get("id")));
+        detail.addProperty("is_grouper", team.get("leader_id").equals(user.get("id")));
+        detail.addProperty("permission", true);
+        return ok(detail);
+    }
+
+    private static JsonObject teamList(Map<String, String> p) {
+        JsonObject user = user(p);
+        if (user == null) {
+            return needLogin();
+        }
+        JsonArray teams = new JsonArray();
+        for (JsonObject t : store.find("teams", null, null)) {
+            if (member(t, user)) {
+                teams.add(team(t));
+            }
+        }
+        return ok(teams);
+    }
+
+    private static JsonObject recommendTeams(Map<String, String> p) {
+        List<JsonObject> teams = new ArrayList<>();
+        for (JsonObject t : store.find("teams", null, null)) {
+            teams.add(team(t));
+        }
+        return page(p, teams);
+    }
+
+    private static JsonObject teamScripts(Map<String, String> p) {
+        JsonObject user = user(p);
+        if (user == null) {
+            return needLogin();
+        }
+        if (!member(store.get("teams", "id", p.get("team_id")), user)) {
+            return fail(201, "不是该团队成员");
+        }
+        return page(p, newestFirst(store.find("team_scripts", "team_id", p.get("team_id"))));
+    }
+
+    private static JsonObject shopCategories(Map<String, String> p) {
+        JsonArray cates = new JsonArray();
+        for (JsonObject c : store.find("shop_cates", "pid", p.getOrDefault("pid", "0"))) {
+            JsonObject cate = c.deepCopy();
+            cate.add("child", copy(store.find("shop_cates", "pid", Store.text(c, "id"))));
+            cates.add(cate);
+        }
+        return ok(cates);
+    }
+
+    /** The records of a category or of its children ("cate_id" against cate_id and pid/material_cate). */
+    private static List<JsonObject> inCategory(String collection, String parentField, String cateId) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject o : store.find(collection, null, null)) {
+            if (cateId == null || cateId.equals(Store.text(o, "cate_id")) || cateId.equals(Store.text(o, parentField))) {
+                found.add(o);
+            }
+        }
+        return found;
+    }
+
+    private static JsonObject ownPage(Map<String, String> p, String collection) {
+        JsonObject user = user(p);
+        return user == null ? needLogin() : page(p, newestFirst(store.find(collection, "user_id", Store.text(user, "id"))));
+    }
+
+    private static JsonObject productInfo(Map<String, String> p) {
+        String type = p.getOrDefault("type", "1");
+        JsonArray products = copy(store.find("products", "type", type));
+        return "1".equals(type) ? ok(Seed.o("auto_renew", null, "product", products)) : ok(products);
+    }
+
+    /** Billing stand-in: keeps the order as unpaid and answers that nothing was paid. */
+    private static JsonObject order(Map<String, String> p) {
+        JsonObject user = user(p);
+        if (user == null) {
+            return needLogin();
+        }
+        JsonObject order = Seed.o("user_id", user.get("id"), "status", "unpaid");
+        for (String key : new String[]{"product_id", "type", "price"}) {
+            if (p.get(key) != null) {
+                order.addProperty(key, p.get(key));
+            }
+        }
+        store.add("orders", order);
+        return fail(201, "支付服务不可用，订单未支付");
+    }
+
+    static {
+        ROUTES.put("getAdvertisingInfo", p -> ok(copyOrNull(store.get("advertising", null, null))));
+        ROUTES.put("getGlobalInfo", p -> ok(store.object("global").deepCopy()));
+        ROUTES.put("sendMobileCode", p -> ok("验证码已发送", null));
+        ROUTES.put("userLogin", BackendServer::login);
+        ROUTES.put("mobileLogin", BackendServer::login);
+        ROUTES.put("findUserInfo", p -> user(p) == null ? needLogin() : ok(user(p).deepCopy()));
+        ROUTES.put("getPersonalScript", p -> ownPage(p, "personal_scripts"));
+        ROUTES.put("getDefaultScript", p -> page(p, store.find("default_scripts", null, null)));
+        ROUTES.put("addPersonalScript", BackendServer::addPersonalScript);
+        ROUTES.put("AddjbPost", BackendServer::addPersonalScript);
+        ROUTES.put("editPersonalScript", BackendServer::editPersonalScript);
+        ROUTES.put("deletePersonalScript", BackendServer::deletePersonalScript);
+        ROUTES.put("deletejb", BackendServer::deletePersonalScript);
+        ROUTES.put("recommendHotScript", p -> ok(copyOrNull(store.get("hot_script_days", null, null))));
+        ROUTES.put("getHotScriptCount", p -> page(p, newestFirst(store.find("hot_script_dates", null, null))));
+        ROUTES.put("getTeamList", BackendServer::teamList);
+        ROUTES.put("recommendTeamList", BackendServer::recommendTeams);
+        ROUTES.put("getTeamScript", BackendServer::teamScripts);
+        ROUTES.put("getTeamScriptDetail", BackendServer::teamScriptDetail);
+        ROUTES.put("addTeamScript", BackendServer::addTeamScript);
+        ROUTES.put("editTeamScript", BackendServer::editTeamScript);
+        ROUTES.put("deleteTeamScript", BackendServer::deleteTeamScript);
+        ROUTES.put("scriptShopCateInfo", BackendServer::shopCategories);
+        ROUTES.put("scriptShopInfo", p -> page(p, inCategory("shop_scripts", "pid", p.get("cate_id"))));
+        ROUTES.put("scriptShopDetail", p -> ok(copyOrNull(store.get("shop_scripts", "id", p.get("script_id")))));
+        ROUTES.put("getHotListCate", p -> ok(copy(store.find("hot_cates", null, null))));
+        ROUTES.put("getHotListInfo", p -> ok(copy(store.find("hot_items", "plat_code", p.get("plat_code")))));
+        ROUTES.put("getMaterialCate", p -> ok(copy(store.find("material_cates", null, null))));
+        ROUTES.put("getMaterialList", p -> page(p, inCategory("materials", "material_cate", p.get("cate_id"))));
+        ROUTES.put("getPreciousList", p -> ok(copy(store.find("precious", null, null))));
+        ROUTES.put("getPersonalPosterMaterial", p -> ownPage(p, "poster_materials"));
+        ROUTES.put("getPersonalImageMaterial", p -> ownPage(p, "image_materials"));
+        ROUTES.put("getPersonalVideoMaterial", p -> ownPage(p, "video_materials"));
+        ROUTES.put("getShareModuleList", p -> ok(copy(store.find("share_modules", null, null))));
+        ROUTES.put("checkVersionUpdate", p -> store.all("app_versions").size() == 0 ? fail(201, "已是最新版本")
+                : ok(store.all("app_versions").get(store.all("app_versions").size() - 1).deepCopy()));
+        ROUTES.put("getConferenceJoinInfo", p -> user(p) == null ? needLogin()
+                : ok(copyOrNull(store.get("conference_members", "user_id", Store.text(user(p), "id")))));
+        ROUTES.put("getProductInfo", BackendServer::productInfo);
+        for (String name : new String[]{"orderAdd", "payAndContract", "balancePay"}) {
+            ROUTES.put(name, BackendServer::order);
+        }
+        for (String name : new String[]{"applyBuyVipVerify", "queryBuyVipApplyStatus", "buyVipApplyCheck"}) {
+            ROUTES.put(name, p -> fail(201, "未支付"));
+        }
+    }
+
+    private static JsonElement copyOrNull(JsonObject o) {
+        return o == null ? null : o.deepCopy();
+    }
+}
