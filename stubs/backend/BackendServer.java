@@ -145,9 +145,9 @@ public final class BackendServer {
         }
     }
 
-    /** One page ("page", "limit") of the records, in the shape of the app's *Page beans. */
+    /** One page ("page", "limit" or "row") of the records, in the shape of the app's *Page beans. */
     private static JsonObject page(Map<String, String> p, List<JsonObject> records) {
-        int per = number(p, "limit", PER_PAGE);
+        int per = number(p, "limit", number(p, "row", PER_PAGE));
         int current = Math.max(1, number(p, "page", 1));
         JsonArray data = new JsonArray();
         for (int i = (current - 1) * per; i < Math.min(records.size(), current * per); i++) {
@@ -406,6 +406,36 @@ public final class BackendServer {
         return user == null ? needLogin() : page(p, newestFirst(store.find(collection, "user_id", Store.text(user, "id"))));
     }
 
+    /** Inspirations (灵感): kept per account, "afflatus_id" is the record's id. */
+    private static JsonObject afflatus(Map<String, String> p, String action) {
+        JsonObject user = user(p);
+        if (user == null) {
+            return needLogin();
+        }
+        if (action.equals("add")) {
+            JsonObject kept = store.add("afflatus", Seed.o("user_id", user.get("id")));
+            kept.addProperty("afflatus_id", Store.text(kept, "id"));
+            p.put("afflatus_id", Store.text(kept, "id"));
+            action = "update";
+        }
+        JsonObject record = store.get("afflatus", "afflatus_id", p.get("afflatus_id"));
+        if (record == null || !Store.text(record, "user_id").equals(Store.text(user, "id"))) {
+            return fail(201, "灵感不存在");
+        }
+        if (action.equals("delete")) {
+            store.remove("afflatus", record);
+            return ok("删除成功", null);
+        }
+        for (String key : new String[]{"title", "content", "url", "source"}) {
+            if (p.get(key) != null) {
+                record.addProperty(key, p.get(key));
+            }
+        }
+        record.addProperty("update_time", Store.now());
+        store.changed();
+        return ok("保存成功", record.deepCopy());
+    }
+
     private static JsonObject productInfo(Map<String, String> p) {
         String type = p.getOrDefault("type", "1");
         JsonArray products = copy(store.find("products", "type", type));
@@ -467,7 +497,12 @@ public final class BackendServer {
                 : ok(store.all("app_versions").get(store.all("app_versions").size() - 1).deepCopy()));
         ROUTES.put("getConferenceJoinInfo", p -> user(p) == null ? needLogin()
                 : ok(copyOrNull(store.get("conference_members", "user_id", Store.text(user(p), "id")))));
+        ROUTES.put("getAfflatusList", p -> ownPage(p, "afflatus"));
+        ROUTES.put("addAfflatus", p -> afflatus(p, "add"));
+        ROUTES.put("updateAfflatus", p -> afflatus(p, "update"));
+        ROUTES.put("deleteAfflatus", p -> afflatus(p, "delete"));
         ROUTES.put("getProductInfo", BackendServer::productInfo);
+        ROUTES.put("activeDisCode", p -> fail(201, "优惠码无效"));
         for (String name : new String[]{"orderAdd", "payAndContract", "balancePay"}) {
             ROUTES.put(name, BackendServer::order);
         }

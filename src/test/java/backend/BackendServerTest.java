@@ -130,12 +130,25 @@ public class BackendServerTest {
     }
 
     @Test
+    public void keepsInspirationsOfTheAccount() throws IOException {
+        String token = login("13900000008");
+        String id = v1("addAfflatus", "token", token, "content", "灵感", "url", "", "source", "app")
+                .getAsJsonObject("data").get("afflatus_id").getAsString();
+        JsonObject page = v1("getAfflatusList", "token", token, "page", "1", "row", "10").getAsJsonObject("data");
+        assertEquals("灵感", page.getAsJsonArray("data").get(0).getAsJsonObject().get("content").getAsString());
+        assertEquals(0, v1("getAfflatusList", "token", login("13900000009")).getAsJsonObject("data").get("total").getAsInt());
+        assertEquals(200, v1("deleteAfflatus", "token", token, "afflatus_id", id).get("code").getAsInt());
+        assertEquals(0, v1("getAfflatusList", "token", token).getAsJsonObject("data").get("total").getAsInt());
+    }
+
+    @Test
     public void vipPurchaseAnswersUnpaid() throws IOException {
         String token = login("13900000006");
         JsonObject price = v1("getProductInfo", "token", token, "type", "1").getAsJsonObject("data");
         String productId = price.getAsJsonArray("product").get(0).getAsJsonObject().get("id").getAsString();
         JsonObject order = v1("orderAdd", "token", token, "product_id", productId);
         assertEquals(201, order.get("code").getAsInt());
+        assertEquals(201, v1("activeDisCode", "token", token, "code", "ANY", "type", "1").get("code").getAsInt());
         assertFalse(v1("findUserInfo", "token", token).getAsJsonObject("data").get("vip_status").getAsBoolean());
     }
 
