@@ -277,7 +277,7 @@ public final class BackendServer {
         return t;
     }
 
-    private static JsonObject teamOfScript(Map<String, String> p, JsonObject user, String scriptId) {
+    private static JsonObject teamOfScript(JsonObject user, String scriptId) {
         JsonObject script = store.get("team_scripts", "id", scriptId);
         return script != null && member(store.get("teams", "id", Store.text(script, "team_id")), user) ? script : null;
     }
@@ -303,7 +303,7 @@ public final class BackendServer {
         if (user == null) {
             return needLogin();
         }
-        JsonObject script = teamOfScript(p, user, p.get("script_id"));
+        JsonObject script = teamOfScript(user, p.get("script_id"));
         if (script == null) {
             return fail(201, "脚本不存在");
         }
@@ -321,7 +321,7 @@ public final class BackendServer {
         if (user == null) {
             return needLogin();
         }
-        JsonObject script = teamOfScript(p, user, p.get("script_id"));
+        JsonObject script = teamOfScript(user, p.get("script_id"));
         if (script == null) {
             return fail(201, "脚本不存在");
         }
@@ -334,7 +334,7 @@ public final class BackendServer {
         if (user == null) {
             return needLogin();
         }
-        JsonObject script = teamOfScript(p, user, p.get("script_id"));
+        JsonObject script = teamOfScript(user, p.get("script_id"));
         if (script == null) {
             return fail(201, "脚本不存在");
         }

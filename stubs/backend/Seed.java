@@ -92,10 +92,9 @@ final class Seed {
     }
 
     private static JsonObject script(int id, String title, String content) {
-        JsonObject s = o("id", id, "title", title, "content", content, "words_count", content.length(),
+        return o("id", id, "title", title, "content", content, "words_count", content.length(),
                 "paragraph", a(o("title", title, "content", content)), "tag", new JsonArray(),
                 "create_time", T, "update_time", T);
-        return s;
     }
 
     static JsonObject o(Object... keysAndValues) {

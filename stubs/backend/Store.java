@@ -46,12 +46,12 @@ final class Store {
         return data.getAsJsonArray(collection);
     }
 
-    /** The records whose field holds the value (compared as text); all of them when value is null. */
+    /** The records whose field holds the value (compared as text); all of them when field is null. */
     List<JsonObject> find(String collection, String field, String value) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : all(collection)) {
             JsonObject o = e.getAsJsonObject();
-            if (value == null || value.equals(text(o, field))) {
+            if (field == null || value != null && value.equals(text(o, field))) {
                 found.add(o);
             }
         }
