@@ -52,6 +52,18 @@ if [ ! -e "$stamp" ] || [ -n "$(find "$base/src/main/res" "$base/src/main/assets
   [ -d "$base/src/main/assets" ] && args+=(-A "$base/src/main/assets")
   rm -rf "$gen"; mkdir -p "$gen"
   aapt "${args[@]}" --extra-packages "$packages" -J "$gen" -F "$ap"
+  # aapt refuses asset names that are not ASCII: those are added to the package afterwards.
+  if [ -d "$base/src/main/assets-utf8" ]; then
+    python3 - "$base/src/main/assets-utf8" "$ap" <<'PY'
+import os, sys, zipfile
+src, ap = sys.argv[1], sys.argv[2]
+with zipfile.ZipFile(ap, "a") as z:
+    for root, _, files in os.walk(src):
+        for f in files:
+            path = os.path.join(root, f)
+            z.write(path, "assets/" + os.path.relpath(path, src))
+PY
+  fi
   touch "$stamp"
 fi
 
