@@ -46,7 +46,7 @@ public class App extends Application {
         setupRxErrorHandler();
         Completable
                 .fromAction(this::initLibraries)
-                .J0(io.reactivex.schedulers.Schedulers.d())
+                .J0(io.reactivex.schedulers.Schedulers.io())
                 .n0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .d(new DisposableCompletableObserver() {
                     @Override

@@ -127,9 +127,9 @@ public class DistinctMixAudioActivity extends BaseActivity {
     protected void initImmersionBar() {
         //设置共同沉浸式样式
 
-        ImmersionBar.with(this).C2(true)
-                .P(true)
-                .v2(Color.parseColor("#FF181818"))
-                .P0();
+        ImmersionBar.with(this).statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .statusBarColorInt(Color.parseColor("#FF181818"))
+                .init();
     }
 }

@@ -120,12 +120,12 @@ public class VideoFormatConvertActivity extends BaseBindingActivity<ActivityVide
 
     @Override
     protected void initCommonImmersionBar(boolean isDark) {
-        ImmersionBar.Y2(this)
-                .C2(false)
-                .P(true)
-                .v2(Color.parseColor("#FF181818"))
+        ImmersionBar.with(this)
+                .statusBarDarkFont(false)
+                .fitsSystemWindows(true)
+                .statusBarColorInt(Color.parseColor("#FF181818"))
                 .c1(true)
-                .P0();
+                .init();
 
     }
 

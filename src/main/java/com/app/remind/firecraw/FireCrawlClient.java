@@ -31,7 +31,7 @@ public class FireCrawlClient {
                         "\"formats\": [\"markdown\", \"html\"]" +
                         "}" +
                         "}",
-                MediaType.j("application/json; charset=utf-8")
+                MediaType.parse("application/json; charset=utf-8")
         );
 
         // The key is sent as a bearer token on every crawl request.

@@ -68,9 +68,9 @@ class MapNavigationActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_map_nav)
         // 初始化状态栏
-        ImmersionBar.Y2(this)
-            .U2()
-            .P0()
+        ImmersionBar.with(this)
+            .transparentStatusBar()
+            .init()
 
         // Views must be found before location starts, because startLocationUpdates writes to
         // currentCityView straight away.

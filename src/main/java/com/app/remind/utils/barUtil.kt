@@ -8,22 +8,22 @@ import com.gyf.immersionbar.ImmersionBar
  */
 object barUtil {
     fun applyTransparentStatusBar(activity: Activity) {
-        ImmersionBar.Y2(activity)
-            .U2()
+        ImmersionBar.with(activity)
+            .transparentStatusBar()
             .T2()
-            .C2(true)
-            .P(false)
+            .statusBarDarkFont(true)
+            .fitsSystemWindows(false)
             .c0(true)
-            .P0()
+            .init()
     }
     /**
      * Unlike applyTransparentStatusBar, this skips U2 and T2, adds c1, and passes true to P.
      */
     fun applyImmersiveBar(activity: Activity) {
-        ImmersionBar.Y2(activity)
-            .C2(true)
+        ImmersionBar.with(activity)
+            .statusBarDarkFont(true)
             .c1(true)
-            .P(true)
-            .P0()
+            .fitsSystemWindows(true)
+            .init()
     }
 }

@@ -76,9 +76,9 @@ class X5WebViewActivity : BaseBindingActivity<ActivityX5WebviewBinding>() {
 
     override fun initCommonImmersionBar(keyboardEnable: Boolean) {
         ImmersionBar.with(this)
-            .U2()
+            .transparentStatusBar()
             .hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
-            .P0()
+            .init()
     }
 
     override fun onActivityCreate(savedInstanceState: Bundle?) {

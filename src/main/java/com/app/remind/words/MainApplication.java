@@ -35,12 +35,12 @@ import com.valrivio.library.utils.Logger;
 import com.valrivio.library.utils.ProcessUtils;
 import com.valrivio.library.utils.RunTaskUtils;
 import com.pixpark.gpupixel.GPUPixel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
-import com.scwang.smartrefresh.layout.api.DefaultRefreshInitializer;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshInitializer;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.steelkiwi.sample.config.Prefs;
 import com.tortevan.youtubedl.YoutubeDLApp;
 import com.tencent.mmkv.MMKV;
@@ -75,7 +75,7 @@ public class MainApplication extends BaseApplication {
             // The static block runs once when this class loads, so these defaults are in place
             // before any SmartRefreshLayout in the app is built.
             @Override
-            public void a(@NonNull Context context, @NonNull RefreshLayout layout) {
+            public void initialize(@NonNull Context context, @NonNull RefreshLayout layout) {
                 layout.O(true);
                 layout.h(true);
                 layout.U(true);
@@ -88,10 +88,10 @@ public class MainApplication extends BaseApplication {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
             @NonNull
-            public RefreshHeader a(@NonNull Context context, @NonNull RefreshLayout layout) {
+            public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
                 ClassicsHeader classicsHeader = new ClassicsHeader(context);
-                classicsHeader.G(12.0F);
-                classicsHeader.I(false);
+                classicsHeader.setTextSizeTitle(12.0F);
+                classicsHeader.setEnableLastTime(false);
 
                 return classicsHeader;
             }

@@ -213,11 +213,11 @@ abstract public class OldBaseActivity extends AppCompatActivity implements View.
         StatusBarCompat.applyStatusBarColor(this, (ViewGroup) getWindow().getDecorView(),
                 true, R.color.alivc_common_bg_transparent);
 
-        ImmersionBar.Y2(this)
-                .C2(true)
-                .P(true)
-                .p2(R.color.colorPrimary)
-                .P0();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.colorPrimary)
+                .init();
 
         try {
             // The contains check keeps one entry per activity, so the last entry is the most

@@ -1097,7 +1097,7 @@ public class PlayActivity extends OldBaseActivity implements  EasyPermissions.Pe
             ApiRequest.modifyPersonalScript(this, personalScript, script.getContent(), new CommonCallBack() {
                 @Override
                 public void onSuccess() {
-                    EventBus.getDefault().q(new MessageEventBean(1012));
+                    EventBus.getDefault().post(new MessageEventBean(1012));
                     ToastUtils.show("修改成功");
                     //隐藏修改面板
                     aiBoardLayout.setVisibility(View.GONE);
@@ -1113,7 +1113,7 @@ public class PlayActivity extends OldBaseActivity implements  EasyPermissions.Pe
             ApiRequest.modifyTeamScript(this, teamScript, script.getContent(), new CommonCallBack() {
                 @Override
                 public void onSuccess() {
-                    EventBus.getDefault().q(new MessageEventBean(1012));
+                    EventBus.getDefault().post(new MessageEventBean(1012));
                     ToastUtils.show("修改成功");
                     //隐藏修改面板
                     aiBoardLayout.setVisibility(View.GONE);

@@ -180,7 +180,7 @@ public class YoutubeDLDownloadActivity extends BaseActivity {
 
     @Override
     public void onActivityCreate(Bundle savedInstanceState) {
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         ((TextView) findViewById(com.tortevan.youtubedl.R.id.tv_title)).setText("全网下载器");
         // 初始化视图
         initView();
@@ -228,7 +228,7 @@ public class YoutubeDLDownloadActivity extends BaseActivity {
         disposables.dispose();
         super.onDestroy();
         // Unregistered last, matching the registration at the start of onActivityCreate.
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

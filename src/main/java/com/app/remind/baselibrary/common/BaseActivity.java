@@ -88,15 +88,15 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     }
 
     protected void setStatusBar(int colorId) {
-        ImmersionBar.Y2(this).C2(true).c1(true).P(true).P0();
+        ImmersionBar.with(this).statusBarDarkFont(true).c1(true).fitsSystemWindows(true).init();
     }
 
     protected void setStatusBarDarkFont(boolean isFont) {
-        ImmersionBar.Y2(this).C2(isFont).P0();
+        ImmersionBar.with(this).statusBarDarkFont(isFont).init();
     }
 
     protected void setStatusBarTranslucent() {
-        ImmersionBar.Y2(this).U2().P0();
+        ImmersionBar.with(this).transparentStatusBar().init();
     }
 
     protected void setPaddingTopByTransparentStatusBar() {

@@ -132,7 +132,7 @@ public class CreativeCenterActivity extends BaseActivity {
                 // Clickposition picks the category and position picks the entry inside it, so both
                 // must stay within range or get throws IndexOutOfBoundsException. The clicked
                 // entry's tags are posted on the event bus before the next screen is started.
-                EventBus.f().q(new ShowListUtils(categories.get(Clickposition).getContents().get(position).getTags()));
+                EventBus.getDefault().post(new ShowListUtils(categories.get(Clickposition).getContents().get(position).getTags()));
                 // Opens CreativeMessageActivity with the same entry's name, url and tags that were
                 // just posted.
                 IntentUtils.startActivityWithList(ReflectionUtils.getActivity(), CreativeMessageActivity.class,

@@ -325,7 +325,7 @@ public class CreativeCenterFragment extends BaseFragment {
             @Override
             public void onItemClick(int contentIndex, int beanIndex) {
                 // 通过事件总线发送所选条目的标签列表，然后打开创作消息页面
-                EventBus.getDefault().q(new ShowListUtils(beanList.get(beanIndex).getContents().get(contentIndex).getTags()));
+                EventBus.getDefault().post(new ShowListUtils(beanList.get(beanIndex).getContents().get(contentIndex).getTags()));
                 IntentUtils.startActivityWithList(getActivity(), CreativeMessageActivity.class,
                         beanList.get(beanIndex).getContents().get(contentIndex).getName(),
                         beanList.get(beanIndex).getContents().get(contentIndex).getUrl(),

@@ -79,9 +79,9 @@ class FullScreenCameraActivity : BaseBindingActivity<ActivityFullScreenCameraBin
 
     override fun initCommonImmersionBar(keyboardEnable: Boolean) {
         ImmersionBar.with(this)
-            .U2()
+            .transparentStatusBar()
             .hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
-            .P0()
+            .init()
     }
 
     override fun onActivityCreate(savedInstanceState: Bundle?) {

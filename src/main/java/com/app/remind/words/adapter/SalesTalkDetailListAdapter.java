@@ -1,7 +1,7 @@
 /*
  * Shows sales talk entries with their text and a line giving length and reading time. It reacts to
  * an event with code 1002 by handing copied text back to the home screen. The constructor passes
- * the adapter to EventBus.f().v and unregister passes it to EventBus.f().A, so the owner must call
+ * the adapter to EventBus.getDefault().v and unregister passes it to EventBus.getDefault().A, so the owner must call
  * unregister when done. On the event it reads a title from the host activity's type extra, posts
  * an event with code 1012, brings HomeActivity forward with the content and title, and finishes
  * the host.
@@ -34,7 +34,7 @@ public class SalesTalkDetailListAdapter extends com.valrivio.library.adapter.Bas
     private TextView copyView;
 
     public SalesTalkDetailListAdapter(){
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class SalesTalkDetailListAdapter extends com.valrivio.library.adapter.Bas
             } else {
                 intent.putExtra("copy_title", model.name);
             }
-            EventBus.f().q(new MessageEventBean(1012));
+            EventBus.getDefault().post(new MessageEventBean(1012));
             // CLEAR_TOP with SINGLE_TOP reuses a HomeActivity already in the task and removes the
             // activities above it, so this intent goes to the existing instance rather than a new
             // one.
@@ -94,7 +94,7 @@ public class SalesTalkDetailListAdapter extends com.valrivio.library.adapter.Bas
      * goes away.
      */
     public void unregister() {
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

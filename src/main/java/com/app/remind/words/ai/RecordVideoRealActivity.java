@@ -172,7 +172,7 @@ public class RecordVideoRealActivity extends Activity implements View.OnClickLis
         changeDirButton = (Button) findViewById(R.id.change_camera_dir);
         changeDirButton.setOnClickListener(RecordVideoRealActivity.this);
         resultText = (TextView) findViewById(R.id.tv_text);
-        ImmersionBar.with(RecordVideoRealActivity.this).U2().P0();
+        ImmersionBar.with(RecordVideoRealActivity.this).transparentStatusBar().init();
     }
 
     private void registerFloatReceiver() {

@@ -61,7 +61,7 @@ public class VideoApiClient {
     }
 
     public void createRecognitionTask(String accessToken, String jsonBody, Callback<ResponseBody> callback) {
-        RequestBody requestBody = RequestBody.create(MediaType.j("application/json"), jsonBody);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonBody);
         speechService.createTask(accessToken, requestBody).enqueue(callback);
     }
 
@@ -70,7 +70,7 @@ public class VideoApiClient {
      * document, not a bare id.
      */
     public void queryRecognitionResult(String accessToken, String taskIds, Callback<ResponseBody> callback) {
-        RequestBody requestBody = RequestBody.create(MediaType.j("application/json"), taskIds);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), taskIds);
         speechService.queryResult(accessToken, requestBody).enqueue(callback);
     }
 

@@ -525,7 +525,7 @@ public class LiveWidgetDialog extends BottomSlideDialog implements OnLoadMoreLis
         }
 
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        RequestBody fileBody = RequestBody.create(MediaType.j("multipart/form-data"), ppt);
+        RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), ppt);
         // The file goes in a form part named "PPT" with its own file name. Only the parts are
         // sent; widget_type and the common params travel separately.
         builder.addFormDataPart("PPT", ppt.getName(), fileBody);

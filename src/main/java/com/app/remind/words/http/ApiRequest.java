@@ -162,7 +162,7 @@ public class ApiRequest {
         // Any key put after this line is not covered by the sign.
         map.put("cs", ParamsUtils.computeSign(map));
         RetrofitFactory.getInstance(MainApplication.getInstance2())
-                .getApi().addScript(map).subscribeOn(Schedulers.d()).unsubscribeOn(Schedulers.d())
+                .getApi().addScript(map).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OldPersonalScriptBean>() {
                     @Override
@@ -175,7 +175,7 @@ public class ApiRequest {
 
                         if (base.isSuccess()) {
                             ToastUtils.show("已添加至个人剧本");
-                            EventBus.getDefault().q(new MessageEventBean(1012));
+                            EventBus.getDefault().post(new MessageEventBean(1012));
                         } else {
                             // A failure while logged out gets a longer toast asking the user to
                             // log in first.
@@ -264,7 +264,7 @@ public class ApiRequest {
         map.put("cmd", "deletejb");
         map.put("cs", ParamsUtils.computeSign(map));
         RetrofitFactory.getInstance(context)
-                .getApi().deleteScript(map).subscribeOn(Schedulers.d()).unsubscribeOn(Schedulers.d())
+                .getApi().deleteScript(map).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OldPersonalScriptBean>() {
                     @Override
@@ -308,7 +308,7 @@ public class ApiRequest {
         // The map is sent exactly as the caller built it. No common params, cmd or cs are added
         // here.
         RetrofitFactory.getInstance(context)
-                .getApi().updateScript(map).subscribeOn(Schedulers.d()).unsubscribeOn(Schedulers.d())
+                .getApi().updateScript(map).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OldPersonalScriptBean>() {
                     @Override
@@ -326,7 +326,7 @@ public class ApiRequest {
                                 // Any exception in this block is printed and swallowed. If an
                                 // earlier step throws, setResult and finish are skipped.
                                 try {
-                                    EventBus.getDefault().q(new MessageEventBean(1012));
+                                    EventBus.getDefault().post(new MessageEventBean(1012));
                                     // The team event is posted only for a non-empty team_id other
                                     // than "0". addPersonalScript sends "0" for a personal script.
                                     String teamId = map.get("team_id");

@@ -38,7 +38,7 @@ public class PPTUtils {
         }
         // 将文件转化为请求体
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.j);
-        MediaType mediaType = MediaType.j("multipart/form-data");
+        MediaType mediaType = MediaType.parse("multipart/form-data");
         RequestBody requestBody = RequestBody.create(mediaType, file);
         builder.addFormDataPart("PPT", file.getName(), requestBody);
         List<MultipartBody.Part> parts = builder.build().parts();

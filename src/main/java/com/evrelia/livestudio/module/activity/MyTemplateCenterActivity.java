@@ -55,11 +55,11 @@ public class MyTemplateCenterActivity extends BaseActivity implements View.OnCli
      */
     @Override
     protected void initCommonImmersionBar(boolean darkFond) {
-        ImmersionBar bar = ImmersionBar.with(this).C2(true).P(false).p2(R.color.transparent);
+        ImmersionBar bar = ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(false).statusBarColor(R.color.transparent);
         if (darkFond) {
             bar.c1(true);
         }
-        bar.P0();
+        bar.init();
         loadUserInfo();
     }
 

@@ -48,10 +48,10 @@ public class RemovalBgActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     protected void initCommonImmersionBar(boolean dark) {
-        ImmersionBar bar = ImmersionBar.Y2(this).C2(true).P(true).v2(Color.BLACK);
+        ImmersionBar bar = ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).statusBarColorInt(Color.BLACK);
         if (dark)
             bar.c1(true);
-        bar.P0();
+        bar.init();
     }
 
     @Override

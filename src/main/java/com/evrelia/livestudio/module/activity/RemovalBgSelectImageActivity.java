@@ -25,9 +25,9 @@ public class RemovalBgSelectImageActivity extends BaseActivity {
     @Override
     protected void initCommonImmersionBar(boolean isUseDarkFont) {
         ImmersionBar bar = ImmersionBar.with(this)
-                .C2(true)
-                .P(true)
-                .v2(Color.BLACK);
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .statusBarColorInt(Color.BLACK);
         if (isUseDarkFont) {
             bar.c1(true);
         }

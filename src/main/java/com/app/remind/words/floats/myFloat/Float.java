@@ -853,7 +853,7 @@ public class Float implements View.OnClickListener {
                                 messageEventBean.setObject(bean);
                                 // Event 1012 passes the updated bean to other EventBus
                                 // subscribers.
-                                EventBus.f().q(messageEventBean);
+                                EventBus.getDefault().post(messageEventBean);
                                 modifyLayout.setVisibility(View.GONE);
                                 cornerView.setVisibility(View.VISIBLE);
                                 contentText.setText(HtmlUtils.fromHtml(ScriptUtils.convertLineBreaks(boundContent)));
@@ -1396,7 +1396,7 @@ public class Float implements View.OnClickListener {
      * and registers with EventBus (closeWindow unregisters).
      */
     public void bindViews(View view) {
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         screenSize =getScreenSize(context);
         recognitionLayout = view.findViewById(R.id.llRecognition);
         scrollContainer = view.findViewById(R.id.textScrollView);
@@ -2101,7 +2101,7 @@ public class Float implements View.OnClickListener {
         windowManager = null;
         releaseTouchListeners();
 
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
 
     }
 

@@ -128,11 +128,11 @@ public abstract class BaseAppcompatActionBarActivity extends BaseAppcompatActivi
     public void applyBarStyle(@ColorInt int bgColor, @ColorInt int barTextColor, boolean fontDark) {
         // The view null checks cover calls made before setContentView, when these fields are still
         // unset.
-        ImmersionBar.Y2(this)
-            .C2(fontDark)
+        ImmersionBar.with(this)
+            .statusBarDarkFont(fontDark)
             .c1(true)
-            .U2()
-            .P0();
+            .transparentStatusBar()
+            .init();
         if (statusBarBackground != null)
             statusBarBackground.setBackgroundColor(bgColor);
         if (leftButton != null)

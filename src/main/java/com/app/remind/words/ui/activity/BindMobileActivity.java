@@ -289,7 +289,7 @@ public class BindMobileActivity extends BaseActivity {
         setResult(RESULT_OK);
         MainApplication.initNetwork(true);
         AppSpManager.putBoolean("Login", true);
-        EventBus.f().q(new MessageEventBean(1029));
+        EventBus.getDefault().post(new MessageEventBean(1029));
     }
 
     private void showDefaultInviterDialog() {

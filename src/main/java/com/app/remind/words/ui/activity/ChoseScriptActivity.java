@@ -96,8 +96,8 @@ public class ChoseScriptActivity extends OldBaseActivity {
         Logger.log("map:"+param.toString());
         RetrofitFactory.getInstance(this).getService()
                 .findScripts(param)
-                .subscribeOn(Schedulers.d())
-                .unsubscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OldPersonalScriptBean>() {
                     @Override

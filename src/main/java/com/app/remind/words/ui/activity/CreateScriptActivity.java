@@ -566,12 +566,12 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
         for (Map.Entry<String, String> entry : params.entrySet()) {
 
             // Every common parameter becomes its own text part, keyed by the parameter name.
-            RequestBody body = RequestBody.create(MediaType.j("text/plain"), entry.getValue());
+            RequestBody body = RequestBody.create(MediaType.parse("text/plain"), entry.getValue());
             formDataMap.put(entry.getKey(), body);
         }
 
         try {
-            RequestBody formBody = RequestBody.create(MediaType.j("application/octet-stream"), file);
+            RequestBody formBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
             // The key closes the part name's quote and appends a filename attribute, so the server
             // sees the URL-encoded file name, e.g. "my notes.txt" becomes my+notes.txt. If
             // encoding throws, the file part is left out and the request still goes out with the

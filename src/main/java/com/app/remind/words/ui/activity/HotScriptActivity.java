@@ -105,11 +105,11 @@ public class HotScriptActivity extends BaseActivity {
 
     @Override
     protected void initCommonImmersionBar(boolean fitsSystemWindow) {
-        ImmersionBar ib = ImmersionBar.Y2(this).C2(true).P(true).p2(R.color.colorAccent);
+        ImmersionBar ib = ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).statusBarColor(R.color.colorAccent);
         if (fitsSystemWindow) {
             ib.c1(true);
         }
-        ib.P0();
+        ib.init();
     }
 
     @Override

@@ -204,7 +204,7 @@ public class LipSyncListActivity extends AppCompatActivity implements AdapterVie
         // Density is adapted to 375 before setContentView so the inflated views pick it up.
         // onResume applies it again.
         DensityFontUtils.adaptDensity(375, this, BaseApplication.getInstance());
-        ImmersionBar.Y2(this).U2().P0();
+        ImmersionBar.with(this).transparentStatusBar().init();
         setContentView(R.layout.activity_lip_sync_list);
         // initView must run before setupRecyclerView, which uses headView, recyclerView and
         // refreshLayout.

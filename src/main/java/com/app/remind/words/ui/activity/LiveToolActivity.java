@@ -50,7 +50,7 @@ public class LiveToolActivity extends AppCompatActivity implements View.OnClickL
     }
 
     private void initView() {
-        ImmersionBar.with(this).U2().P0();
+        ImmersionBar.with(this).transparentStatusBar().init();
         findViewById(R.id.control_mode).setOnClickListener(this);
         findViewById(R.id.help_mode).setOnClickListener(this);
         findViewById(R.id.out_video_tool).setOnClickListener(this);

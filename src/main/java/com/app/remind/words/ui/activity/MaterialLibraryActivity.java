@@ -52,8 +52,8 @@ public class MaterialLibraryActivity extends BaseActivity {
     public void onActivityCreate(Bundle savedInstanceState) {
         // The static flag is set here and cleared in onDestroy.
         MaterialLibraryActivity.isActive = true;
-        ImmersionBar.with(this).C2(false)
-                .P(true).v2(Color.parseColor("#FFFC5B4F")).init();
+        ImmersionBar.with(this).statusBarDarkFont(false)
+                .fitsSystemWindows(true).statusBarColorInt(Color.parseColor("#FFFC5B4F")).init();
 
         loadMaterialCategories();
     }

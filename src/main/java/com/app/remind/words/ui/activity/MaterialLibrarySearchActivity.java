@@ -185,9 +185,9 @@ public class MaterialLibrarySearchActivity extends BaseActivity{
         // categories, no page is destroyed while switching tabs.
         viewPager.setOffscreenPageLimit(3);
         if(MaterialLibraryActivity.isActive) {
-            ImmersionBar.Y2(this).C2(false).P(true).v2(Color.parseColor("#FFFC5B4F")).P0();
+            ImmersionBar.with(this).statusBarDarkFont(false).fitsSystemWindows(true).statusBarColorInt(Color.parseColor("#FFFC5B4F")).init();
         }else {
-            ImmersionBar.Y2(this).C2(true).P(true).v2(Color.WHITE).P0();
+            ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).statusBarColorInt(Color.WHITE).init();
         }
         EditTextUtils.initEditText(edtSearch);
 

@@ -202,7 +202,7 @@ public class MusciRadarActivity extends OldBaseActivity implements IACRCloudList
 
             }
         });
-        ImmersionBar.with(this).C2(true).P(true).p2(R.color.color_101010).c1(true).P0();
+        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).statusBarColor(R.color.color_101010).c1(true).init();
     }
 
     @Override

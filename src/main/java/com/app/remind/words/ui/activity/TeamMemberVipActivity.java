@@ -83,12 +83,12 @@ public class TeamMemberVipActivity extends BaseActivity {
      */
     private void setupStatusBar() {
         try {
-            ImmersionBar.Y2(this)
-                    .C2(false)
-                    .P(false)
-                    .v2(Color.TRANSPARENT)
+            ImmersionBar.with(this)
+                    .statusBarDarkFont(false)
+                    .fitsSystemWindows(false)
+                    .statusBarColorInt(Color.TRANSPARENT)
                     .c1(true)
-                    .P0();
+                    .init();
         } catch (Exception e) {
             ELog.e(e);
         }
@@ -101,7 +101,7 @@ public class TeamMemberVipActivity extends BaseActivity {
 
     @Override
     public void onActivityCreate(Bundle savedInstanceState) {
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         setupStatusBar();
         findViewById(R.id.ll_right).setVisibility(View.VISIBLE);
         tvTitle.setText("团队会员");
@@ -137,7 +137,7 @@ public class TeamMemberVipActivity extends BaseActivity {
         if (this.loadingHelper != null) {
             this.loadingHelper.dismiss();
         }
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -1124,7 +1124,7 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
             // each page fragment was created with.
             EventBundle eventBundle = new EventBundle("actionReload");
             eventBundle.putInt("extraType", itype);
-            EventBus.getDefault().q(eventBundle);
+            EventBus.getDefault().post(eventBundle);
         } else {
             if (itype == 6) {
                 TeamScriptPublishGoodDialog publishGoodDialog = this.goodDialog;

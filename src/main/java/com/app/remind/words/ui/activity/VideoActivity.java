@@ -30,12 +30,12 @@ public class VideoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video);
 
-        ImmersionBar.Y2(this)
-                .C2(true)
-                .P(true)
-                .p2(R.color.black)
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.black)
                 .c1(true)
-                .P0();
+                .init();
 
         String url = getIntent().getStringExtra("url");
         videoView = findViewById(R.id.videoView);

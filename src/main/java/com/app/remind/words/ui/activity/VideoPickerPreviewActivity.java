@@ -37,7 +37,7 @@ public class VideoPickerPreviewActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersionBar.Y2(this).c1(true).U2().P0();
+        ImmersionBar.with(this).c1(true).transparentStatusBar().init();
         setContentView(R.layout.activity_video_picker_preview);
         Intent intent = getIntent();
         videoUrl = intent != null ? intent.getStringExtra("videoUrl") : null;

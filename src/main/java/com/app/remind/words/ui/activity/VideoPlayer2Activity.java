@@ -42,7 +42,7 @@ public class VideoPlayer2Activity extends AppCompatActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersionBar.Y2(this).c1(true).U2().P0();
+        ImmersionBar.with(this).c1(true).transparentStatusBar().init();
         setContentView(R.layout.activity_video_player2);
         Intent intent = getIntent();
         videoUrl = intent != null ? intent.getStringExtra("videoUrl") : null;

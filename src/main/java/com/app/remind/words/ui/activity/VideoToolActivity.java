@@ -21,9 +21,9 @@ import com.gyf.immersionbar.ImmersionBar;
 public class VideoToolActivity extends AppCompatActivity implements View.OnClickListener {
     private void initView(){
         //状态栏
-        ImmersionBar.Y2(this)
-                .U2()
-                .P0();
+        ImmersionBar.with(this)
+                .transparentStatusBar()
+                .init();
 
         findViewById(R.id.out_video_tool).setOnClickListener(this);        //退出
         findViewById(R.id.remove_watermark).setOnClickListener(this);      //视频去水印

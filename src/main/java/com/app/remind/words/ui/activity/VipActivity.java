@@ -510,7 +510,7 @@ public class VipActivity extends BaseActivity {
         }
         // Paired with the isRegistered check in onDestroy, which unregisters only what was
         // registered here.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         initView();
         loadVipProducts();
         if (getIntent().getData() != null) {  //协议跳转vip页面
@@ -549,7 +549,7 @@ public class VipActivity extends BaseActivity {
             loadingHelper.dismiss();
         }
         if (EventBusUtils.isRegistered(this))
-            EventBus.f().A(this);
+            EventBus.getDefault().unregister(this);
     }
 
     /**

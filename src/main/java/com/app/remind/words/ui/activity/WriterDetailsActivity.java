@@ -89,8 +89,8 @@ public class WriterDetailsActivity extends Activity implements View.OnClickListe
                 .getApiService()
                 .getEditorInfo(params);
 
-        observable.subscribeOn(Schedulers.d())
-                .unsubscribeOn(Schedulers.d())
+        observable.subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<EditorDetailsBean>() {
 
@@ -205,8 +205,8 @@ public class WriterDetailsActivity extends Activity implements View.OnClickListe
                 .getApiService()
                 .requestSubscribePay(params);
         observable
-                .subscribeOn(Schedulers.d())
-                .unsubscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<WeiXinPayResponse>() {
                     @Override
@@ -303,7 +303,7 @@ public class WriterDetailsActivity extends Activity implements View.OnClickListe
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_writer_details);
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
         initViews();
         loadWriterDetails();
     }
@@ -311,7 +311,7 @@ public class WriterDetailsActivity extends Activity implements View.OnClickListe
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -126,7 +126,7 @@ public class HWMyScriptFragment extends BaseFragment<MyScriptPresenter> implemen
       @Override
       public void onSingleClick(View v) {
         EventBundle bundle = new EventBundle("actionSwitchTabTask");
-        EventBus.getDefault().q(bundle);
+        EventBus.getDefault().post(bundle);
       }
     });
     // Keeps one page on each side of the current page alive.

@@ -660,7 +660,7 @@ public class CreativeMessageActivity2024 extends BaseBindingActivity<ActivityCre
         // 2 delivers a null from fromCallable as an error, so that case goes to onLoadError
         // instead of onCardsLoaded, and the card list stays empty.
         Observable.fromCallable(() ->
-                loadHistory()).subscribeOn(Schedulers.d())
+                loadHistory()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> onCardsLoaded(list), e -> onLoadError(e));
     }

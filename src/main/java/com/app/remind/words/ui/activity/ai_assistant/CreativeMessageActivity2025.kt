@@ -120,7 +120,7 @@ class CreativeMessageActivity2025 : BaseBindingActivity<ActivityCreativeMessage2
      */
     private fun loadLocalHtmlTemplates() {
         Observable.fromCallable { fetchHtmlTemplateNames() }
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ items ->
                 htmlTemplateNames.clear()
