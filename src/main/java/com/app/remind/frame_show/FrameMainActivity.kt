@@ -733,18 +733,18 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
                         height = (frameAvailableHeight * 1.0).toInt()
                         val frameType = (frameView as DoubleFrameView).getFrameType()
                         // Overlap splits maxWidth exactly in half. The offset types take
-                        // ConvertUtils.n(37f) off the width before halving.
+                        // ConvertUtils.dp2px(37f) off the width before halving.
                         val sideLeftWidth = if (frameType == DoubleFrameType.OVERLAP) {
                             maxWidth / 2
                         } else {
-                            (maxWidth - ConvertUtils.n(37f)) / 2
+                            (maxWidth - ConvertUtils.dp2px(37f)) / 2
                         }
                         // This space is held back below the sub-frames. Overlap reserves less of
                         // it than the offset layouts.
                         val bottomOffset = if (frameType == DoubleFrameType.OVERLAP) {
-                            ConvertUtils.n(60f)
+                            ConvertUtils.dp2px(60f)
                         } else {
-                            ConvertUtils.n(80f)
+                            ConvertUtils.dp2px(80f)
                         }
                         val subFrameAvailableHeight = frameAvailableHeight - bottomOffset
                         val aspectRatioPhone = if (phoneFrame?.name == "iPhone") 0.4668f else 0.4842932f
@@ -1258,7 +1258,7 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
         binding.imgBorderColor.visibility = View.VISIBLE
         // This overwrites the shared borderWidth, so refreshBorders uses the width from the last
         // inserted image.
-        borderWidth = ConvertUtils.n(borderWidthDp).toFloat()
+        borderWidth = ConvertUtils.dp2px(borderWidthDp).toFloat()
         if (isOval) {
             // 圆形图片
             val newBitmap = createRoundedBitmap(

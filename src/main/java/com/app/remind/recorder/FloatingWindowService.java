@@ -59,8 +59,8 @@ public class FloatingWindowService extends Service {
         final WindowManager.LayoutParams layoutParams;
         // FLAG_NOT_FOCUSABLE keeps key input going to the windows behind the overlay.
         layoutParams = new WindowManager.LayoutParams(
-                ConvertUtils.n(200),
-                ConvertUtils.n(200),
+                ConvertUtils.dp2px(200),
+                ConvertUtils.dp2px(200),
                 WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, // 窗口不可聚焦
                 PixelFormat.TRANSLUCENT

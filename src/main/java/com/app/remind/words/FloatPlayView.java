@@ -483,7 +483,7 @@ public class FloatPlayView implements View.OnTouchListener, View.OnClickListener
             }
         }
         scrollLayout.setText(text);
-        scrollLayout.getContentTv().setPadding(0, ConvertUtils.n(80), 0, ConvertUtils.n(80));
+        scrollLayout.getContentTv().setPadding(0, ConvertUtils.dp2px(80), 0, ConvertUtils.dp2px(80));
         showFloat();
     }
 

@@ -819,7 +819,7 @@ public class PlayActivity extends OldBaseActivity implements  EasyPermissions.Pe
         }
 
         int screenHeight = ScreenUtils.c();
-        int topBottomHeight = ConvertUtils.n(81);
+        int topBottomHeight = ConvertUtils.dp2px(81);
         TextView contentTv = scrollLayout.getContentTv();
         // Half of the difference between the two values is padded above and below the text. For
         // 1920 and 240, each side gets 840.

@@ -117,9 +117,9 @@ abstract class BaseFrameView @JvmOverloads constructor(
                 val cornerRadius = if (fillsContainer) {
                     // 根据设备类型设置不同的横向相框圆角
                     if (isIPhone) {
-                        ConvertUtils.n(30f).toFloat()
+                        ConvertUtils.dp2px(30f).toFloat()
                     } else {
-                        ConvertUtils.n(20f).toFloat()
+                        ConvertUtils.dp2px(20f).toFloat()
                     }
                 } else {
                     // 如果填充不满，不使用圆角
@@ -144,12 +144,12 @@ abstract class BaseFrameView @JvmOverloads constructor(
                     if (this is DoubleFrameView) {
                         // double相框圆角与横向相框相同
                         if (isIPhone) 
-                            ConvertUtils.n(30f).toFloat()
+                            ConvertUtils.dp2px(30f).toFloat()
                         else 
-                            ConvertUtils.n(20f).toFloat()
+                            ConvertUtils.dp2px(20f).toFloat()
                     } else {
                         // 根据设备类型设置适当的圆角
-                        if (isIPhone) ConvertUtils.n(50f).toFloat() else ConvertUtils.n(30f).toFloat()
+                        if (isIPhone) ConvertUtils.dp2px(50f).toFloat() else ConvertUtils.dp2px(30f).toFloat()
                     }
                 } else {
                     // 如果填充不满，不使用圆角
@@ -200,7 +200,7 @@ abstract class BaseFrameView @JvmOverloads constructor(
             val imageSize = if (isLandscape) imageView.width else imageView.height
 
             // 容器比图片大出的部分不超过5dp时视为填满
-            val tolerance = ConvertUtils.n(5f)
+            val tolerance = ConvertUtils.dp2px(5f)
             // Only a shortfall counts. An image larger than its container gives a negative
             // difference and is treated as filling it.
             val isSizeAppropriate = containerSize - imageSize <= tolerance
@@ -210,19 +210,19 @@ abstract class BaseFrameView @JvmOverloads constructor(
                 // 设置圆角，具体值取决于设备类型
                 if (isLandscape) {
                     if (isIPhone) {
-                        ConvertUtils.n(30f).toFloat()
+                        ConvertUtils.dp2px(30f).toFloat()
                     } else {
-                        ConvertUtils.n(20f).toFloat()
+                        ConvertUtils.dp2px(20f).toFloat()
                     }
                 } else if (this is DoubleFrameView) {
                     if (isIPhone) 
                         // For double frames this uses 40 on iPhone, while updateCorners uses 30
                         // for the same case.
-                        ConvertUtils.n(40f).toFloat()
+                        ConvertUtils.dp2px(40f).toFloat()
                     else 
-                        ConvertUtils.n(30f).toFloat()
+                        ConvertUtils.dp2px(30f).toFloat()
                 } else {
-                    if (isIPhone) ConvertUtils.n(50f).toFloat() else ConvertUtils.n(30f).toFloat()
+                    if (isIPhone) ConvertUtils.dp2px(50f).toFloat() else ConvertUtils.dp2px(30f).toFloat()
                 }
             } else {
                 // 不填满容器时完全移除圆角
@@ -256,14 +256,14 @@ abstract class BaseFrameView @JvmOverloads constructor(
                 // If the child's params are not this FrameLayout's LayoutParams, margins are
                 // skipped without any error.
                 val layoutParams = imageView.layoutParams as? LayoutParams ?: return
-                val marginValue = ConvertUtils.n(imageMargin)
+                val marginValue = ConvertUtils.dp2px(imageMargin)
                 
                 // iPhone: 四边使用相同边距
                 // 其他: 下方边距为两倍
                 if (isIPhone) {
                     layoutParams.setMargins(marginValue, marginValue, marginValue, marginValue)
                 } else {
-                    // For example, with imageMargin 3, the value m from ConvertUtils.n(3f) goes on
+                    // For example, with imageMargin 3, the value m from ConvertUtils.dp2px(3f) goes on
                     // the left, top and right, and 2m goes on the bottom.
                     val bottomMargin = marginValue * 2
                     layoutParams.setMargins(marginValue, marginValue, marginValue, bottomMargin)
@@ -273,8 +273,8 @@ abstract class BaseFrameView @JvmOverloads constructor(
                 imageView.layoutParams = layoutParams
             } 
             else if (this is LeftRotateFrameView || this is RightRotateFrameView) {
-                val topBottomMargin = ConvertUtils.n(5f)
-                val leftRightMargin = ConvertUtils.n(8f)
+                val topBottomMargin = ConvertUtils.dp2px(5f)
+                val leftRightMargin = ConvertUtils.dp2px(8f)
                 
                 // 获取布局参数并应用
                 val layoutParams = imageView.layoutParams as? LayoutParams ?: return
@@ -285,10 +285,10 @@ abstract class BaseFrameView @JvmOverloads constructor(
             else if (this is LandscapeFrameView) {
                 // 为横向相框添加内边距，防止放大后溢出
                 // 左、上、下内边距为5dp，右内边距为8dp
-                val padding = ConvertUtils.n(5f)
+                val padding = ConvertUtils.dp2px(5f)
                 
                 // 直接设置内边距而不是外边距，这样不会影响元素在容器中的位置
-                imageView.setPadding(padding, padding, ConvertUtils.n(8f), padding)
+                imageView.setPadding(padding, padding, ConvertUtils.dp2px(8f), padding)
                 
                 // 获取布局参数并重置边距为0
                 val layoutParams = imageView.layoutParams as? LayoutParams ?: return
@@ -300,7 +300,7 @@ abstract class BaseFrameView @JvmOverloads constructor(
             // 对于其他布局设置适当的外边距到布局参数
             else {
                 val layoutParams = imageView.layoutParams as? LayoutParams ?: return
-                val marginDp = ConvertUtils.n(imageMargin)
+                val marginDp = ConvertUtils.dp2px(imageMargin)
                 layoutParams.setMargins(marginDp, marginDp, marginDp, marginDp)
                 // Reassigning layoutParams makes the view request a new layout, so the margins
                 // take effect.

@@ -303,10 +303,10 @@ object KumoHelper {
             CollisionMode.PIXEL_PERFECT
         ).apply {
             // 两层的内边距
-            m(0, ConvertUtils.n(params.padding))
+            m(0, ConvertUtils.dp2px(params.padding))
             // Both layers share padding, typeface and font scaling; only backgrounds, palettes and
             // words differ.
-            m(1, ConvertUtils.n(params.padding))
+            m(1, ConvertUtils.dp2px(params.padding))
 
             // Fonts setup
             params.fontConfig.typeface?.let { typeface ->
@@ -599,7 +599,7 @@ object KumoHelper {
                 }
             }
             // 内边距设置
-            w(ConvertUtils.n(params.padding))
+            w(ConvertUtils.dp2px(params.padding))
             // 角度设置
             when (params.angleConfig) {
                 // Each setting gives every word one fixed angle.
@@ -840,18 +840,18 @@ object KumoHelper {
         maxFontSize: Float,
         fontRanges: FontRanges
     ): LinearFontScalar {
-        return object : LinearFontScalar(ConvertUtils.n(minFontSize), ConvertUtils.n(maxFontSize)) {
+        return object : LinearFontScalar(ConvertUtils.dp2px(minFontSize), ConvertUtils.dp2px(maxFontSize)) {
             override fun a(frequency: Int, maxValue: Int): Float {
                 return when {
                     // Same unclamped bands as createFontScalar: 25..30 spans big, 10..15 medium,
                     // 5..9 small.
-                    frequency >= 25 -> ConvertUtils.n(
+                    frequency >= 25 -> ConvertUtils.dp2px(
                         fontRanges.big.first + (fontRanges.big.second - fontRanges.big.first) * ((frequency - 25) / 5f)
                     )
-                    frequency >= 10 -> ConvertUtils.n(
+                    frequency >= 10 -> ConvertUtils.dp2px(
                         fontRanges.medium.first + (fontRanges.medium.second - fontRanges.medium.first) * ((frequency - 10) / 5f)
                     )
-                    else -> ConvertUtils.n(
+                    else -> ConvertUtils.dp2px(
                         fontRanges.small.first + (fontRanges.small.second - fontRanges.small.first) * ((frequency - 5) / 4f)
                     )
                 }.toFloat()
@@ -875,7 +875,7 @@ object KumoHelper {
         val smallMin = maxSize * 0.2f
         val smallMax = maxSize * 0.35f
 
-        return object : LinearFontScalar(ConvertUtils.n(minSize), ConvertUtils.n(maxSize)) {
+        return object : LinearFontScalar(ConvertUtils.dp2px(minSize), ConvertUtils.dp2px(maxSize)) {
             /**
              * maxValue is ignored; the size depends only on which band the frequency falls in.
              */
@@ -884,12 +884,12 @@ object KumoHelper {
                     // t = (frequency − 25) / 5 is not clamped. The big band runs from 80 to 100 %
                     // of maxSize over 25..30 and keeps growing past that, so frequency 50 gives
                     // 0.8 + 0.2 × 5 = 1.8 × maxSize.
-                    frequency >= 25 -> ConvertUtils.n(bigMin + (bigMax - bigMin) * ((frequency - 25) / 5f))
+                    frequency >= 25 -> ConvertUtils.dp2px(bigMin + (bigMax - bigMin) * ((frequency - 25) / 5f))
                     // Frequencies 10..24 land here and t runs 0..2.8, so 24 gives 0.4 + 0.2 × 2.8
                     // = 0.96 × maxSize. Below 5 the small band drops under 20 %: frequency 1 gives
                     // 0.05 × maxSize.
-                    frequency >= 10 -> ConvertUtils.n(mediumMin + (mediumMax - mediumMin) * ((frequency - 10) / 5f))
-                    else -> ConvertUtils.n(smallMin + (smallMax - smallMin) * ((frequency - 5) / 4f))
+                    frequency >= 10 -> ConvertUtils.dp2px(mediumMin + (mediumMax - mediumMin) * ((frequency - 10) / 5f))
+                    else -> ConvertUtils.dp2px(smallMin + (smallMax - smallMin) * ((frequency - 5) / 4f))
                 }
                 return size.toFloat()
             }
@@ -902,7 +902,7 @@ object KumoHelper {
         val small: Pair<Float, Float>
     )
     /**
-     * Padding is fixed at ConvertUtils.n(4f) and no font scalar is set. Any two or more colours go
+     * Padding is fixed at ConvertUtils.dp2px(4f) and no font scalar is set. Any two or more colours go
      * to QuadGradientColorPalette, with no upper limit.
      */
     private fun generateWordCloud(params: WordCloudParams): Bitmap {
@@ -915,7 +915,7 @@ object KumoHelper {
             s(Color.TRANSPARENT)
 
             // 内边距设置
-            w(ConvertUtils.n(4f))
+            w(ConvertUtils.dp2px(4f))
 
             // 字体设置
             params.fontConfig.typeface?.let { setKumoFont(KumoFont(it)) }

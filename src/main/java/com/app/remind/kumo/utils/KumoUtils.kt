@@ -334,8 +334,8 @@ object KumoUtils {
 
         // 5. 配置词云样式
         wordCloud.s(0)
-        wordCloud.w(ConvertUtils.n(4f))
-        wordCloud.u(LinearFontScalar(ConvertUtils.n(12f), ConvertUtils.n(48f)))
+        wordCloud.w(ConvertUtils.dp2px(4f))
+        wordCloud.u(LinearFontScalar(ConvertUtils.dp2px(12f), ConvertUtils.dp2px(48f)))
         wordCloud.t(colorPalette)
 
         // 构建词云并生成图片

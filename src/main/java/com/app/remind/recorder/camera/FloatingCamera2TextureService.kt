@@ -224,7 +224,7 @@ class FloatingCamera2TextureService : Service() {
 
         layoutParams.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
 
-        layoutParams.y = ConvertUtils.n(120F)
+        layoutParams.y = ConvertUtils.dp2px(120F)
 
         // 创建一个容器布局，用于叠加相机预览和圆框
         val container = FrameLayout(this)
@@ -288,14 +288,14 @@ class FloatingCamera2TextureService : Service() {
 
         if (isLandscapeCameraVideoActivity) {
             layoutParams.gravity = Gravity.CENTER_VERTICAL or Gravity.END
-            layoutParams.x = ConvertUtils.n(60f)
+            layoutParams.x = ConvertUtils.dp2px(60f)
             layoutParams.y = 0
         } else {
             when (currentOrientation) {
                 Configuration.ORIENTATION_PORTRAIT -> {
                     if (isCenterPosition) {
                         layoutParams.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
-                        layoutParams.y = ConvertUtils.n(120F)
+                        layoutParams.y = ConvertUtils.dp2px(120F)
                         layoutParams.x = 0
                     } else {
                         layoutParams.gravity = Gravity.TOP or Gravity.START

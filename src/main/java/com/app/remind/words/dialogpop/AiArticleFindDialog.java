@@ -132,7 +132,7 @@ public class AiArticleFindDialog extends ButterKnifeBottomSlideFragmentDialog {
         // Titles and fragments are handed over in the same order. Reordering one list without the
         // other mislabels tabs.
         adapter.a(fragments, Arrays.asList(titles));
-        tabLayout.o();
+        tabLayout.notifyDataSetChanged();
 
         // Keeps the tab strip in step when the user swipes the pager rather than tapping a tab.
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
@@ -140,7 +140,7 @@ public class AiArticleFindDialog extends ButterKnifeBottomSlideFragmentDialog {
             public void onPageSelected(int position) {
                 tabLayout.setCurrentTab(position);
 
-                tabLayout.o();
+                tabLayout.notifyDataSetChanged();
             }
         });
 

@@ -28,7 +28,7 @@ public class HtmlUtils {
     }
 
     public static String htmlToText(String html) {
-        Document document = Jsoup.p(html);
+        Document document = Jsoup.parse(html);
         return extractText(document);
     }
 

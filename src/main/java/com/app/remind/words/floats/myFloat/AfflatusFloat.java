@@ -314,7 +314,7 @@ public class AfflatusFloat implements View.OnClickListener{
         lp.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
         
         int screenHeight = context.getResources().getDisplayMetrics().heightPixels;
-        float contentHeightDp = ConvertUtils.n(200.0F);
+        float contentHeightDp = ConvertUtils.dp2px(200.0F);
         
         lp.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;

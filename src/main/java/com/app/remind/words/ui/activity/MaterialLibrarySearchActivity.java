@@ -133,14 +133,14 @@ public class MaterialLibrarySearchActivity extends BaseActivity{
                                 viewPager.setAdapter(adapter);
                                 tabLayout.setViewPager(viewPager);
                                 adapter.setFragments(fragments, tabTextArray);
-                                tabLayout.o();
+                                tabLayout.notifyDataSetChanged();
                                 // Keeps the tab selection in step when the page is changed by
                                 // swiping.
                                 viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
                                     @Override
                                     public void onPageSelected(int position) {
                                         tabLayout.setCurrentTab(position);
-                                        tabLayout.o();
+                                        tabLayout.notifyDataSetChanged();
                                     }
                                 });
                             }

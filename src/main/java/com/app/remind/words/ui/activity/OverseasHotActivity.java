@@ -88,7 +88,7 @@ public class OverseasHotActivity extends OldBaseActivity {
             }
         });
 
-        adapter.A1((adapter, view, position) -> OverseasHotActivity.this.onItemClick(adapter,view,position));
+        adapter.setOnItemClickListener((adapter, view, position) -> OverseasHotActivity.this.onItemClick(adapter,view,position));
     }
 
     private void loadData() {
@@ -140,7 +140,7 @@ public class OverseasHotActivity extends OldBaseActivity {
                         refreshLayout.setVisibility(View.VISIBLE);
                         noNetworkLayout.setVisibility(View.GONE);
                         noContentLayout.setVisibility(View.GONE);
-                        adapter.t1(dataList);
+                        adapter.setList(dataList);
                         Logger.info(data.toString());
                     }
                 });

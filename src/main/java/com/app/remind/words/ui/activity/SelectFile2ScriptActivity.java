@@ -51,11 +51,11 @@ public class SelectFile2ScriptActivity extends BaseActivity {
         FragmentAddDelPagerAdapter pagerAdapter = new FragmentAddDelPagerAdapter(getSupportFragmentManager());
         String[] tabTitles = {"word文档", "txt文档"};
         // The adapter is attached before setViewPager. The fragments and titles come afterwards
-        // through setData, and o() follows setData.
+        // through setData, and notifyDataSetChanged follows setData.
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setViewPager(viewPager);
         pagerAdapter.setData(list, Arrays.asList(tabTitles));
-        tabLayout.o();
+        tabLayout.notifyDataSetChanged();
 
         // 监听页面滑动的回调
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
@@ -64,7 +64,7 @@ public class SelectFile2ScriptActivity extends BaseActivity {
                 // Keeps the selected tab in step with swipes. o() is called again after the tab
                 // changes.
                 tabLayout.setCurrentTab(position);
-                tabLayout.o();
+                tabLayout.notifyDataSetChanged();
             }
         });
     }

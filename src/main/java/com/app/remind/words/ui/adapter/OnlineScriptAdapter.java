@@ -34,7 +34,7 @@ public class OnlineScriptAdapter extends BaseQuickAdapter<OnlineScriptContentBea
     }
 
     @Override
-    protected void H(BaseViewHolder helper, OnlineScriptContentBean item) {
+    protected void convert(BaseViewHolder helper, OnlineScriptContentBean item) {
         TextView parent = (TextView) helper.findView(R.id.item_online_script_label_parent_tv);
         FrameLayout frameLayout = (FrameLayout) helper.findView(R.id.item_online_script_fl);
         ImageView imageView = (ImageView) helper.findView(R.id.item_online_script_cover_iv);

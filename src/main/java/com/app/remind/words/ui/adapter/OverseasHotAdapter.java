@@ -15,7 +15,7 @@ public class OverseasHotAdapter extends BaseQuickAdapter<OverseasHotBean, BaseVi
     }
 
     @Override
-    protected void H(BaseViewHolder helper, OverseasHotBean item) {
+    protected void convert(BaseViewHolder helper, OverseasHotBean item) {
 
         // Positions 0 to 2 show medal images with no text. Others show a 1-based rank, e.g.
         // position 3 shows "4".

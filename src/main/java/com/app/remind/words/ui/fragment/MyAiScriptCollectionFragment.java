@@ -42,7 +42,7 @@ public class MyAiScriptCollectionFragment extends LazyFragment {
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setViewPager(viewPager);
         pagerAdapter.setFragments(fragments, Arrays.asList(titles));
-        tabLayout.o();
+        tabLayout.notifyDataSetChanged();
         // With five pages, a limit of 4 keeps every page alive once created, so switching tabs
         // does not rebuild them.
         viewPager.setOffscreenPageLimit(4);
@@ -51,7 +51,7 @@ public class MyAiScriptCollectionFragment extends LazyFragment {
             public void onPageSelected(int position) {
                 // Keeps the tab strip in step when the pager is swiped.
                 tabLayout.setCurrentTab(position);
-                tabLayout.o();
+                tabLayout.notifyDataSetChanged();
             }
         });
     }

@@ -105,7 +105,7 @@ public class OnlineScriptFragment extends LazyFragment {
                 OnlineScriptFragment.this.refreshLayout.o(1000);
             }
         });
-        adapter.A1((adapter1, view, position) -> onItemClick(adapter1, view, position));
+        adapter.setOnItemClickListener((adapter1, view, position) -> onItemClick(adapter1, view, position));
     }
 
 
@@ -276,6 +276,6 @@ public class OnlineScriptFragment extends LazyFragment {
         }
         adapter.addIds(ids);
         adapter.addLabelNames(labelNames);
-        adapter.t1(scripts);
+        adapter.setList(scripts);
     }
 }

@@ -152,7 +152,7 @@ public class CreativeMessageActivity2024 extends BaseBindingActivity<ActivityCre
             }
         };
         binding.recyclerLabels.setAdapter(labelAdapter);
-        labelAdapter.A1((adapter, view, position) -> onLabelClick(adapter, view, position));
+        labelAdapter.setOnItemClickListener((adapter, view, position) -> onLabelClick(adapter, view, position));
     }
 
     void setupWiseManList(RecyclerView recyclerview, WiseManListBean data) {
@@ -175,7 +175,7 @@ public class CreativeMessageActivity2024 extends BaseBindingActivity<ActivityCre
             }
         };
         recyclerview.setAdapter(adapter);
-        adapter.A1((adapterSub, view, position) -> onWiseManClick(adapter, adapterSub, view, position));
+        adapter.setOnItemClickListener((adapterSub, view, position) -> onWiseManClick(adapter, adapterSub, view, position));
     }
 
     private void onWiseManClick(BaseQuickAdapter adapter, BaseQuickAdapter adapterSub, View view, int position) {
@@ -706,7 +706,7 @@ public class CreativeMessageActivity2024 extends BaseBindingActivity<ActivityCre
     void setupCardList() {
         // 10 dp spacing, converted to pixels, used both horizontally and vertically between cards
         // on a transparent divider.
-        int p10 = ConvertUtils.n(10.0f);
+        int p10 = ConvertUtils.dp2px(10.0f);
         binding.recyclerCards.addItemDecoration(new DefaultItemDecoration(getResources().getColor(R.color.transparent), p10, p10));
         binding.recyclerCards.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // Cards show only the saved text strings from history, newest first.

@@ -182,7 +182,7 @@ class CreativeMessageActivity2025 : BaseBindingActivity<ActivityCreativeMessage2
 
     private fun setupHtmlCardList() {
         val divider = 10f
-        val spaceValue = ConvertUtils.n(divider)
+        val spaceValue = ConvertUtils.dp2px(divider)
         binding.recyclerView.apply {
             addItemDecoration(
                 DefaultItemDecoration(
