@@ -38,12 +38,12 @@ public class DragSortItemTouchHelper extends ItemTouchHelper.Callback {
 
 
     @Override
-    public boolean s() {
+    public boolean isItemViewSwipeEnabled() {
         return false;
     }
 
     @Override
-    public boolean t() {
+    public boolean isLongPressDragEnabled() {
         return true;
     }
 
@@ -113,7 +113,7 @@ public class DragSortItemTouchHelper extends ItemTouchHelper.Callback {
         if(viewHolder.getAdapterPosition()==excludedPosition){
             return 0;
         }
-        return ItemTouchHelper.Callback.v(dragFlags, 0);
+        return ItemTouchHelper.Callback.makeMovementFlags(dragFlags, 0);
     }
 
     public void setDragFlags(int dragFlags) {

@@ -71,11 +71,11 @@ public class IRecyclerHelper {
                         super.onScrollStateChanged(recyclerView, newState);
 
                         if(direction!=0){
-                            staggeredLayoutManager.I();
+                            staggeredLayoutManager.invalidateSpanAssignments();
                             recyclerView.invalidateItemDecorations();
                         }else{
                             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                                staggeredLayoutManager.I();
+                                staggeredLayoutManager.invalidateSpanAssignments();
                                 recyclerView.invalidateItemDecorations();
                             }
                         }
@@ -106,8 +106,8 @@ public class IRecyclerHelper {
                 return true;
             }
         }else if(recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager){
-            int[] lasts = new int[((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).F()];
-            ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).u(lasts);
+            int[] lasts = new int[((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).getSpanCount()];
+            ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPositions(lasts);
             int max = ArrayUtils.findMax(lasts);
             // Staggered layouts load more only when a column shows the last item; with 20 items,
             // the largest last position must be 19.

@@ -1,0 +1,24 @@
+package com.valrivio.library.utils;
+
+import android.app.Application;
+import android.content.Context;
+
+/**
+ * Holds the application for the library's helpers (toasts, preferences). The application calls
+ * {@link #a(Application)} once in onCreate.
+ */
+public class AndKit {
+
+    private static Application application;
+
+    public static void a(Application app) {
+        application = app;
+    }
+
+    /**
+     * The application given to {@link #a(Application)}, or null before it.
+     */
+    public static Context getContext() {
+        return application;
+    }
+}
