@@ -1,0 +1,180 @@
+package com.valrivio.library.manager;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Base64;
+
+import com.valrivio.library.utils.AndKit;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+
+/**
+ * The app's settings in one SharedPreferences file of the application given to AndKit, so they
+ * outlive the process. Objects are stored as Base64 of their Java serialization. Short names: i
+ * getInt, u putInt, e getBoolean, d getBoolean(key), s putBoolean, m getString(key), n
+ * getString(key, default), x putString, l getLong, w putLong, g getFloat, t putFloat, b contains,
+ * z remove, c getObject, r putObject.
+ */
+public class AppSpManager {
+
+    public static final String NAME = "app_sp";
+
+    private static SharedPreferences sp() {
+        return AndKit.getContext().getSharedPreferences(NAME, Context.MODE_PRIVATE);
+    }
+
+    public static int getInt(String key, int defValue) {
+        return sp().getInt(key, defValue);
+    }
+
+    public static int i(String key, int defValue) {
+        return getInt(key, defValue);
+    }
+
+    public static void putInt(String key, int value) {
+        sp().edit().putInt(key, value).apply();
+    }
+
+    public static void u(String key, int value) {
+        putInt(key, value);
+    }
+
+    public static boolean getBoolean(String key, boolean defValue) {
+        return sp().getBoolean(key, defValue);
+    }
+
+    public static boolean getBoolean(String key) {
+        return getBoolean(key, false);
+    }
+
+    public static boolean e(String key, boolean defValue) {
+        return getBoolean(key, defValue);
+    }
+
+    public static boolean d(String key) {
+        return getBoolean(key);
+    }
+
+    public static void putBoolean(String key, boolean value) {
+        sp().edit().putBoolean(key, value).apply();
+    }
+
+    public static void s(String key, boolean value) {
+        putBoolean(key, value);
+    }
+
+    /** The stored text, or "" when there is none. */
+    public static String getString(String key) {
+        return getString(key, "");
+    }
+
+    public static String getString(String key, String defValue) {
+        return sp().getString(key, defValue);
+    }
+
+    public static String getStringOrDefault(String key, String defValue) {
+        return getString(key, defValue);
+    }
+
+    public static String m(String key) {
+        return getString(key);
+    }
+
+    public static String n(String key, String defValue) {
+        return getString(key, defValue);
+    }
+
+    public static void putString(String key, String value) {
+        sp().edit().putString(key, value).apply();
+    }
+
+    public static void x(String key, String value) {
+        putString(key, value);
+    }
+
+    /** Stores a value's text form, as put("maxWithDraw", 100) stores "100". */
+    public static void put(String key, Object value) {
+        putString(key, String.valueOf(value));
+    }
+
+    public static long getLong(String key, long defValue) {
+        return sp().getLong(key, defValue);
+    }
+
+    public static long l(String key, long defValue) {
+        return getLong(key, defValue);
+    }
+
+    public static void putLong(String key, long value) {
+        sp().edit().putLong(key, value).apply();
+    }
+
+    public static void w(String key, long value) {
+        putLong(key, value);
+    }
+
+    public static float g(String key, float defValue) {
+        return sp().getFloat(key, defValue);
+    }
+
+    public static void t(String key, float value) {
+        sp().edit().putFloat(key, value).apply();
+    }
+
+    public static boolean contains(String key) {
+        return sp().contains(key);
+    }
+
+    public static boolean b(String key) {
+        return contains(key);
+    }
+
+    public static void remove(String key) {
+        sp().edit().remove(key).apply();
+    }
+
+    public static void z(String key) {
+        remove(key);
+    }
+
+    /** Stores a Serializable object (a list of beans, say); null removes the key. */
+    public static void putObject(String key, Object value) {
+        if (value == null) {
+            remove(key);
+            return;
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject((Serializable) value);
+        } catch (IOException e) {
+            throw new IllegalArgumentException("cannot store " + key, e);
+        }
+        putString(key, Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP));
+    }
+
+    public static void r(String key, Object value) {
+        putObject(key, value);
+    }
+
+    /** The object stored by putObject, or null when there is none or it can't be read back. */
+    public static Object getObject(String key) {
+        String text = getString(key, null);
+        if (text == null) {
+            return null;
+        }
+        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(Base64.decode(text, Base64.NO_WRAP)))) {
+            return in.readObject();
+        } catch (IOException | ClassNotFoundException | IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    public static Object c(String key) {
+        return getObject(key);
+    }
+}
