@@ -1,0 +1,11 @@
+package com.app.remind.baselibrary.http;
+
+/**
+ * Services used for file uploads (multipart requests); they reach the same hosts as RestApi's.
+ */
+public class UploadRestApi {
+
+    public static <T> T create3(Class<T> service) {
+        return RestApi.create(service);
+    }
+}
