@@ -32,7 +32,7 @@ public class PagApi {
                 .e(ParamsUtils.i())
                 .c();
         RestApi.f(RestService3.class)
-                .u(map)
+                .getTemplateDetail(map)
                 .compose(RxHelper.b())
                 .subscribe(new RespObserver<TemplateDetail>(context, true) {
                     @Override

@@ -84,7 +84,7 @@ public class ExcelExportDialog extends BaseDialog {
                 .load(R.drawable.icon_excel_export)
                 .into(ivLoading);
         RestApi.create(RestService2.class)
-                .exportDiscountExcel(body)
+                .getDisCodeTable(body)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<DiscountExcelExport>(null) {
                     @Override

@@ -406,7 +406,7 @@ public class ScriptFunctionDialog extends Dialog {
                     .putAll(ParamsUtils.getCommonParams())
                     .build();
             RestApi.create(RestService2.class)
-                    .getScriptTags(params)
+                    .getScriptTag(params)
                     .compose(RxHelper.applySchedulers())
                     .subscribe(new RespObserver<List<ScriptTagData>>(getContext()) {
                         @Override

@@ -106,7 +106,7 @@ public class PagTemplateFragment extends BaseFragment {
     private void loadHomeData() {
         Map<String, String> paramMap = ParamMapBuilder.from(ParamsUtils.getCommonParams()).build();
         RestApi.create(RestService3.class)
-                .getPagHomeData(paramMap)
+                .getPagHomeInfo(paramMap)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<PagHomeData>(null) {
                     @Override

@@ -208,7 +208,7 @@ public class BaomingZhangFenTaskDetailActivity extends BaseActivity {
         Map<String, String> params = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
                 .md5Hex("car_id", carId)
                 .withCommonParams(ParamsUtils.buildCommonParams()).build();
-        RestApi.create2(RestService2.class).getIncreaseFans_CarDetail(params)
+        RestApi.create2(RestService2.class).getIncreaseFansCarDetail(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<ZhangFenCarDetail>(null) {
                     @Override

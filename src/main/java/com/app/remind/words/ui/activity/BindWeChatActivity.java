@@ -145,7 +145,7 @@ public class BindWeChatActivity extends BaseActivity {
                 .build();
 
         RestApi.create2(RestService2.class).userLoginStatus(params)
-                .compose(RxHelper.<Object>applySchedulers())
+                .compose(RxHelper.<ResponseData<Object>>applySchedulers())
                 .subscribe(new RespObserver<Object>(this) {
                     @Override
                     protected void onSuccess(ResponseData<Object> data) {
@@ -184,7 +184,7 @@ public class BindWeChatActivity extends BaseActivity {
                 .withMap(ParamsUtils.buildCommonParams())
                 .build();
         RestApi.create2(RestService2.class).searchUser(params)
-                .compose(RxHelper.<UserInfo>applySchedulers())
+                .compose(RxHelper.<ResponseData<UserInfo>>applySchedulers())
                 .subscribe(new RespObserver<UserInfo>(this) {
                     @Override
                     protected void onSuccess(ResponseData<UserInfo> data) {

@@ -584,7 +584,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
 
         dialog.show();
 
-        RestApi.create(RestService2.class).fileToScript(formDataMap)
+        RestApi.create(RestService2.class).uploadFile(formDataMap)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<FileToScriptResult>(null) {
                     @Override

@@ -102,7 +102,7 @@ public class DouYinMutualFansHallActivity extends BaseActivity implements OnLoad
         Map<String, String> map = ParamMapBuilder.create("token", UserManager.getInstance().getToken()).put("page", listHelper.getPageIndex() +
                                                                                                              "").put("type", "1").putAll(ParamsUtils.getCommonParams()).build
                 ();
-        RestApi.create(RestService2.class).getLeadFlowCarList(map).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<LeadFlowCarPage>(null) {
+        RestApi.create(RestService2.class).getFlowCarList(map).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<LeadFlowCarPage>(null) {
             @Override
             protected void onSuccess(ResponseData<LeadFlowCarPage> responseData) {
                 // A reply that arrives after the user has left tab 3 is dropped, so it can't land
@@ -187,7 +187,7 @@ public class DouYinMutualFansHallActivity extends BaseActivity implements OnLoad
         Map<String, String> map = ParamMapBuilder.create("token", UserManager.getInstance().getToken()).put("page", listHelper.getPageIndex() +
                                                                                                              "").put("type", "1").putAll(ParamsUtils.getCommonParams()).build
                 ();
-        RestApi.create(RestService2.class).getZhangFenCarList(map).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<ZhangFansCarPage>(null) {
+        RestApi.create(RestService2.class).getIncreaseFansCarList(map).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<ZhangFansCarPage>(null) {
             @Override
             protected void onSuccess(ResponseData<ZhangFansCarPage> responseData) {
                 // Drops replies that arrive after a switch away from tab 2.
@@ -255,7 +255,7 @@ public class DouYinMutualFansHallActivity extends BaseActivity implements OnLoad
                     long startTime = System.currentTimeMillis();
                     Map<String, String> map = ParamMapBuilder.create("token", UserManager.getInstance().getToken())
                             .put("car_id", carNo).putAll(ParamsUtils.getCommonParams()).build();
-                    RestApi.create(RestService2.class).getZhangFenCarDetail(map).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<ZhangFenCarDetail>(null) {
+                    RestApi.create(RestService2.class).getIncreaseFansCarDetail(map).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<ZhangFenCarDetail>(null) {
                         @Override
                         protected void onSuccess(ResponseData<ZhangFenCarDetail> responseData) {
                             // No detail screen is opened once this activity is finishing.

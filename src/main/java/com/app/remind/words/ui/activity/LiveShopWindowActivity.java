@@ -171,7 +171,7 @@ public class LiveShopWindowActivity extends BaseActivity {
         // over from the previous data.
         resetManageMode();
         Map<String, String> params = ParamMapBuilder.newBuilder(ParamsUtils.getCommonParams()).build();
-        RestApi.create(RestService2.class).getShopWindowCategories(params)
+        RestApi.create(RestService2.class).getVideoNoStoreCategories(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<List<ShopWindowCate>>(LiveShopWindowActivity.this) {
                     @Override

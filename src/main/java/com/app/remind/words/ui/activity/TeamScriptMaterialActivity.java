@@ -281,7 +281,7 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
             builder.put("commission_rate", commission);
         }
         Map<String, String> params = builder.put("token", UserManager.getInstance().getToken()).put("script_id", this.scriptId).put("promotion_url", url).put("action", add ? "add" : "edit").putAll(ParamsUtils.getCommonParams()).build();
-        RestApi.create(RestService2.class).scriptProduct(params).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<TeamScriptDetail.ProductInfo>(this) {
+        RestApi.create(RestService2.class).editTeamScriptProduct(params).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<TeamScriptDetail.ProductInfo>(this) {
             @Override
             protected void onSuccess(ResponseData<TeamScriptDetail.ProductInfo> responseData) {
                 if (responseData.isSuccess()) {
@@ -441,7 +441,7 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
      */
     private void recognizeProduct(String url, final RecognizeCallBack callBack) {
         Map<String, String> params = ParamMapBuilder.create("token", UserManager.getInstance().getToken()).put("script_id", this.scriptId).put("promotion_url", url).putAll(ParamsUtils.getCommonParams()).build();
-        RestApi.create(RestService2.class).scriptProduct(params).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<TeamScriptDetail.ProductInfo>(this) {
+        RestApi.create(RestService2.class).editTeamScriptProduct(params).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<TeamScriptDetail.ProductInfo>(this) {
             @Override
             protected void onSuccess(ResponseData<TeamScriptDetail.ProductInfo> responseData) {
                 if (responseData.isSuccess()) {

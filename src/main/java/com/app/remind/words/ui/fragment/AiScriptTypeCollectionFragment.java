@@ -109,7 +109,7 @@ public class AiScriptTypeCollectionFragment extends LazyFragment implements OnLo
                 .putAll(ParamsUtils.buildCommonParams())
                 .buildSigned();
         RestApi.create2(RestService2.class).getCollectSmartScript(map)
-                .compose(RxHelper.<AiScriptCollectionPage>applySchedulers())
+                .compose(RxHelper.<ResponseData<AiScriptCollectionPage>>applySchedulers())
                 .subscribe(new RespObserver<AiScriptCollectionPage>(getContext()) {
 
                     @Override

@@ -214,7 +214,7 @@ public class DouYinTaskFragment extends BaseFragment implements OnLoadMoreListen
                 .withMap(ParamsUtils.buildCommonParams())
                 .build();
         RestApi.create2(RestService2.class)
-                .getArticlePage(params)
+                .getEmsCnplArticleList(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<GongZhongHaoArticlePage>(null) {
 
@@ -251,7 +251,7 @@ public class DouYinTaskFragment extends BaseFragment implements OnLoadMoreListen
                 .withMap(ParamsUtils.buildCommonParams())
                 .build();
         RestApi.create2(RestService2.class)
-                .getLeadFlowCarPage(params)
+                .getFlowCarList(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<LeadFlowCarPage>(null) {
 
@@ -301,7 +301,7 @@ public class DouYinTaskFragment extends BaseFragment implements OnLoadMoreListen
                 .withMap(ParamsUtils.buildCommonParams())
                 .build();
         RestApi.create2(RestService2.class)
-                .getMutualFansCarPage(params)
+                .getMutualFansCarList(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<MutualFansCarPage>(null) {
 
@@ -366,7 +366,7 @@ public class DouYinTaskFragment extends BaseFragment implements OnLoadMoreListen
                 .withMap(ParamsUtils.buildCommonParams())
                 .build();
         RestApi.create2(RestService2.class)
-                .getZhangFansCarPage(params)
+                .getIncreaseFansCarList(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<ZhangFansCarPage>(null) {
 
