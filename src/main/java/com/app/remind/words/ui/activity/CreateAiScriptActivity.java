@@ -243,7 +243,7 @@ public class CreateAiScriptActivity extends BaseActivity {
                 .build();
 
         RestApi.create2(RestService2.class)
-                .addAiScript(requestMap)
+                .addPersonalAiScript(requestMap)
                 .compose(RxHelper.transformer())
                 .subscribe(new RespObserver<Object>(this) {
                     @Override
@@ -343,7 +343,7 @@ public class CreateAiScriptActivity extends BaseActivity {
                 .putAll(ParamsUtils.commonParams())
                 .build();
         RestApi.create2(RestService2.class)
-                .deleteAiScript(requestMap)
+                .deletePersonalAiScript(requestMap)
                 .compose(RxHelper.transformer())
                 .subscribe(new RespObserver<Object>(this) {
                     @Override
@@ -441,7 +441,7 @@ public class CreateAiScriptActivity extends BaseActivity {
                 .build();
 
         RestApi.create2(RestService2.class)
-                .updateAiScript(requestMap)
+                .editPersonalAiScript(requestMap)
                 .compose(RxHelper.transformer())
                 .subscribe(new RespObserver<Object>(this) {
                     @Override

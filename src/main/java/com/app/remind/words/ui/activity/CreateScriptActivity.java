@@ -821,7 +821,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
                 // On success the local bean is brought up to date before it is posted, so
                 // listeners that receive the event object see the edited title, content, tags,
                 // paragraphs and time.
-                RestApi.create(RestService2.class).updatePersonalScript(params)
+                RestApi.create(RestService2.class).editPersonalScript(params)
                         .compose(RxHelper.applySchedulers())
                         .subscribe(new RespObserver<Object>(this) {
                             @Override
@@ -877,7 +877,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
 
                 // Team update also sends team_id from teamOperateInfo and cooperate as "1" or "0"
                 // from the selected state of ivCooperation.
-                RestApi.create(RestService2.class).updateTeamScript(params)
+                RestApi.create(RestService2.class).editTeamScript(params)
                         .compose(RxHelper.applySchedulers())
                         .subscribe(new RespObserver<Object>(this) {
                             @Override

@@ -541,7 +541,7 @@ public class DouYinMutualFansHallActivity extends BaseActivity implements OnLoad
             public void onSingleClick(View v) {
                 Map<String, String> map = ParamMapBuilder.create("token", UserManager.getInstance().getToken()).putAll(ParamsUtils
                                                                                                                    .getCommonParams()).build();
-                RestApi.create(RestService2.class).receiveMutualFanCoupon(map).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<Object>(v.getContext()) {
+                RestApi.create(RestService2.class).receiveMutualFansCarCoupon(map).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<Object>(v.getContext()) {
                     @Override
                     protected void onSuccess(ResponseData<Object> responseData) {
                         if (responseData.isSuccess()) {

@@ -158,7 +158,7 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
         ParamMapBuilder.Builder builder = ParamMapBuilder.create("token", UserManager.getInstance().getToken());
         builder.put("douyin_user_id", "" + item.getId());
         Map<String, String> params = builder.put("script_id", "" + this.scriptId).putAll(ParamsUtils.getCommonParams()).build();
-        RestApi.create(RestService2.class).addToShowcase(params).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<Object>(this) {
+        RestApi.create(RestService2.class).addTeamScriptProductToStore(params).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<Object>(this) {
 
             @Override
             protected void onSuccess(ResponseData<Object> t) {
@@ -403,7 +403,7 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
     }
 
     private void loadDouYinAccounts(final boolean open) {
-        RestApi.create(RestService2.class).getDouYinAccounts(ParamMapBuilder.create("token", UserManager.getInstance().getToken()).putAll(ParamsUtils.getCommonParams()).build()).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<List<DouYinAccount>>(this) {
+        RestApi.create(RestService2.class).getDouyinAuthAccountList(ParamMapBuilder.create("token", UserManager.getInstance().getToken()).putAll(ParamsUtils.getCommonParams()).build()).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<List<DouYinAccount>>(this) {
             @Override
             protected void onSuccess(ResponseData<List<DouYinAccount>> responseData) {
                 // The list is stored even when the response reports failure, so the picker later
@@ -953,7 +953,7 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
                     if (accessToken.getData() != null) {
                         DouyinAccessToken.DataBean data = accessToken.getData();
                         Map<String, String> params = ParamMapBuilder.create("access_token", data.getAccess_token()).put("expires_in", "" + data.getExpires_in()).put("refresh_token", data.getRefresh_token()).put("refresh_expires_in", "" + data.getRefresh_expires_in()).put("scope", data.getScope()).put("log_id", data.getLog_id()).put("open_id", data.getOpen_id()).put("token", UserManager.getInstance().getToken()).putAll(ParamsUtils.getCommonParams()).build();
-                        RestApi.create(RestService2.class).authorizeDouYin(params).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<List<DouYinAccount>>(TeamScriptMaterialActivity.this) {
+                        RestApi.create(RestService2.class).userDouyinAuth(params).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<List<DouYinAccount>>(TeamScriptMaterialActivity.this) {
                             @Override
                             protected void onSuccess(ResponseData<List<DouYinAccount>> responseData) {
                                 if (responseData.isSuccess()) {

@@ -483,7 +483,7 @@ public class DouYinTaskFragment extends BaseFragment implements OnLoadMoreListen
                                 .withMap(ParamsUtils.buildCommonParams())
                                 .build();
                         RestApi.create2(RestService2.class)
-                                .receiveCoupon(params)
+                                .receiveMutualFansCarCoupon(params)
                                 .compose(RxHelper.applySchedulers())
                                 .subscribe(new RespObserver<Object>(v.getContext()) {
 
