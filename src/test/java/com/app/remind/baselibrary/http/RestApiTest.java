@@ -9,6 +9,8 @@ import com.app.remind.baselibrary.utils.ParamMapBuilder;
 import com.app.remind.baselibrary.utils.ParamsUtils;
 import com.app.retrorx.Host;
 
+import backend.BackendServer;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -84,6 +86,21 @@ public class RestApiTest {
             assertEquals(0, newHost.getRequestCount() + oldHost.getRequestCount());
         } finally {
             local.shutdown();
+        }
+    }
+
+    @Test
+    public void settingReachesTheBackendStandIn() {
+        int port = BackendServer.start(0);
+        try {
+            System.setProperty(RestApi.HOST_OVERRIDE_PROPERTY, "http://127.0.0.1:" + port);
+            Map<String, String> params = ParamMapBuilder.with("token", "unknown").withMap(ParamsUtils.buildCommonParams()).takeParams();
+
+            ResponseData<UserInfo> reply = RestApi.create2(RestService0.class).findUserInfo(params).blockingFirst();
+
+            assertEquals(401, reply.getCode());
+        } finally {
+            BackendServer.stop();
         }
     }
 }
