@@ -54,10 +54,26 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         return context;
     }
 
+    /** Called once the list's Context is known, before the first row is made. */
+    protected void attachContext(Context context) {
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (context == null) {
+            context = recyclerView.getContext();
+            attachContext(context);
+        }
+    }
+
     @NonNull
     @Override
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        context = parent.getContext();
+        if (context == null) {
+            context = parent.getContext();
+            attachContext(context);
+        }
         View view = LayoutInflater.from(context).inflate(getLayoutId(), parent, false);
         return createViewHolder(view);
     }

@@ -42,14 +42,14 @@ public class RebateRecordAdapter extends BothItemRecyclerAdapter<RebateRecord> {
     }
 
     @Override
-    public boolean isClassifyItem(int category) {
+    public boolean isFirstItemType(int category) {
         // The argument is used as a list index, and an entry is a header exactly when it is a
         // RebateRecordDivider.
         return this.getDataList().get(category) instanceof RebateRecordDivider;
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateClassifyViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateFirstViewHolder(ViewGroup parent, int viewType) {
         // The header is a bare TextView created in code, and its size and styling are applied each
         // time it is bound.
         TextView title = new TextView(parent.getContext());
@@ -57,7 +57,7 @@ public class RebateRecordAdapter extends BothItemRecyclerAdapter<RebateRecord> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateSecondViewHolder(ViewGroup parent, int viewType) {
         // This reads the adapter-wide viewType field, not the viewType parameter, so every data
         // row in one adapter shares one layout.
         if (this.viewType == 1){
@@ -68,7 +68,7 @@ public class RebateRecordAdapter extends BothItemRecyclerAdapter<RebateRecord> {
     }
 
     @Override
-    public void onBindClassifyViewHolder(RecyclerView.ViewHolder holder, RebateRecord data, int position) {
+    public void onBindFirstViewHolder(RecyclerView.ViewHolder holder, RebateRecord data, int position) {
         // The cast holds because this method only receives entries that isClassifyItem reported as
         // dividers.
         RebateRecordDivider record = (RebateRecordDivider) data;
@@ -89,7 +89,7 @@ public class RebateRecordAdapter extends BothItemRecyclerAdapter<RebateRecord> {
     }
 
     @Override
-    public void onBindDataViewHolder(RecyclerView.ViewHolder holder, RebateRecord data, int position) {
+    public void onBindSecondViewHolder(RecyclerView.ViewHolder holder, RebateRecord data, int position) {
         DataHolder dataHolder = (DataHolder) holder;
         // Glide loads the record's image into the row's picture view without blocking the bind.
         Glide.with(getContext()).load(data.getImage()).into(dataHolder.ivPic);

@@ -142,7 +142,7 @@ public class PagEditElementFragment extends LazyFragment {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         EventBusUtils.register(this);
         containerLayout = (RelativeLayout) findView(R.id.pagContainer);
         activity = (MultiPagCombineEditActivity) getActivity();

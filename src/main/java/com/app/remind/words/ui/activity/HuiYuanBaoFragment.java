@@ -39,7 +39,7 @@ public class HuiYuanBaoFragment extends LazyFragment {
     }
 
     @Override
-    public void loadData() {
+    public void onLazyLoad() {
 
     }
 

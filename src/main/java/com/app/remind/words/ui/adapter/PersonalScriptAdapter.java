@@ -58,7 +58,7 @@ public class PersonalScriptAdapter extends BothItemRecyclerAdapter<PersonalScrip
      * 绑定热门剧本
      */
     @Override
-    public void bindHotScript(RecyclerView.ViewHolder holder, PersonalScriptBean data, int position) {
+    public void onBindFirstViewHolder(RecyclerView.ViewHolder holder, PersonalScriptBean data, int position) {
         // This cast holds only because isHotScript sent this position here after an instanceof
         // check. Any other item reaching this method would throw ClassCastException.
         final HotScriptDayBean.Data bean = (HotScriptDayBean.Data) data;
@@ -125,7 +125,7 @@ public class PersonalScriptAdapter extends BothItemRecyclerAdapter<PersonalScrip
      * 绑定个人剧本
      */
     @Override
-    public void bindPersonalScript(RecyclerView.ViewHolder holder, final PersonalScriptBean data, final int position) {
+    public void onBindSecondViewHolder(RecyclerView.ViewHolder holder, final PersonalScriptBean data, final int position) {
         // This is refreshed on each personal bind, so the static copy follows the list the adapter
         // currently holds.
         cachedDataList = getDataList();
@@ -207,20 +207,20 @@ public class PersonalScriptAdapter extends BothItemRecyclerAdapter<PersonalScrip
     }
 
     @Override
-    public boolean isHotScript(int position) {
+    public boolean isFirstItemType(int position) {
         // The row kind comes from the item's runtime class. position must lie within the current
         // list.
         return getDataList().get(position) instanceof HotScriptDayBean.Data;
     }
 
     @Override
-    public RecyclerView.ViewHolder createHotScriptHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateFirstViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row view itself.
         return new HotScriptViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hostscript, parent, false));
     }
 
     @Override
-    public RecyclerView.ViewHolder createPersonalScriptHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateSecondViewHolder(ViewGroup parent, int viewType) {
         return new PersonalScriptViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_personalscript, parent, false));
     }
 

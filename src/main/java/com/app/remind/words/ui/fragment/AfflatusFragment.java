@@ -49,7 +49,7 @@ public class AfflatusFragment extends LazyFragment implements OnLoadMoreListener
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // Registered here and unregistered in onDestroyView, so events are received only while the
         // view exists.
         EventBusUtils.register(this);

@@ -58,7 +58,7 @@ public class AiScriptFragment extends LazyFragment {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         EventBusUtils.register(this);
 
         searchEdit = (EditText) findView(R.id.edtSearch);

@@ -160,7 +160,7 @@ public class HWHomeFragment extends BaseFragment {
             // new page list.
             pagerAdapter.b(fragments, tabTitles, new FragmentAddDelPagerAdapter.OnBeforeNotifyDataChangedListener() {
                 @Override
-                public void a() {
+                public void onBeforeNotifyDataChanged() {
                     tabLayout.notifyDataSetChanged();
                 }
             });
@@ -177,7 +177,7 @@ public class HWHomeFragment extends BaseFragment {
             tabTitles.remove(1);
             pagerAdapter.b(fragments, tabTitles, new FragmentAddDelPagerAdapter.OnBeforeNotifyDataChangedListener() {
                 @Override
-                public void a() {
+                public void onBeforeNotifyDataChanged() {
                     tabLayout.notifyDataSetChanged();
                 }
             });

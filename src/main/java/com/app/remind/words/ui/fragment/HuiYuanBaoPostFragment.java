@@ -75,7 +75,7 @@ public class HuiYuanBaoPostFragment extends LazyFragment implements OnLoadMoreLi
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         recyclerView = (IRecyclerView) findView(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         //添加分割线

@@ -45,7 +45,7 @@ public class HuiYuanBaoVideoFragment extends LazyFragment implements OnLoadMoreL
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         recyclerView = (IRecyclerView) findView(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 

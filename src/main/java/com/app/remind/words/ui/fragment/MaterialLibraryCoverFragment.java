@@ -176,7 +176,7 @@ public class MaterialLibraryCoverFragment extends LazyFragment implements OnLoad
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         decorView = findView(R.id.decorView);
         recyclerView = (IRecyclerView) findView(R.id.recyclerView);
         flowLayout = (FlowLayout) findView(R.id.flowLayout);

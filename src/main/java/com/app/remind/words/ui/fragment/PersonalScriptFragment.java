@@ -91,7 +91,7 @@ public class PersonalScriptFragment extends LazyFragment implements OnLoadMoreLi
     public void onInit() {
         // Paired with unregister in onDestroy.
         EventBusUtils.register(this);
-        initView();
+        initViews();
         loadScripts();
         loadHotScriptDay();
     }
@@ -101,7 +101,7 @@ public class PersonalScriptFragment extends LazyFragment implements OnLoadMoreLi
 
     }
 
-    private void initView() {
+    private void initViews() {
         noScriptLayout = findView(R.id.no_script_layout);
         recyclerView = findView(R.id.recyclerView_fragment_my_script);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -156,7 +156,7 @@ public class SelectFile2ScriptFragment extends LazyFragment {
     }
 
     @Override
-    public void loadData() {
+    public void onLazyLoad() {
         scanFiles(suffixes);
     }
 

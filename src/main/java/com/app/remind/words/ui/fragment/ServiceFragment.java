@@ -219,7 +219,7 @@ public class ServiceFragment extends LazyFragment implements ExpertsLabelAdapter
     }
 
     @Override
-    public void loadData() {
+    public void onLazyLoad() {
         loadLabels();
     }
 

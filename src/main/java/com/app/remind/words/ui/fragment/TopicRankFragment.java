@@ -72,7 +72,7 @@ public class TopicRankFragment extends LazyFragment {
 
     @Override
     public void setupViews() {
-        initView();
+        initViews();
     }
 
     @Override
@@ -143,7 +143,7 @@ public class TopicRankFragment extends LazyFragment {
      * Needs arguments to be set, as newInstance does, because "platName" is read without a null
      * check. The local platName goes to the adapter.
      */
-    private void initView() {
+    private void initViews() {
         topicRecycler = findView(R.id.recycler_topicList);
         layoutManager = new LinearLayoutManager(getActivity());
         Bundle arguments = getArguments();
