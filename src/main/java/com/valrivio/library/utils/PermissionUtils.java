@@ -146,6 +146,11 @@ public class PermissionUtils {
         return false;
     }
 
+    /** The Android 11 name of {@link #hasAndroidDataAccess}: the Android/data tree may be read. */
+    public static boolean hasAndroidRStorageAccess(Context context) {
+        return hasAndroidDataAccess(context);
+    }
+
     /**
      * 是否有悬浮窗权限
      *

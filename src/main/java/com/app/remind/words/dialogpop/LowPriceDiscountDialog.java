@@ -89,7 +89,7 @@ public class LowPriceDiscountDialog extends BottomSlideDialog {
         edtMember.setText("2");
         numberHelper.l(new EditNumberHelper.InputChangedListener() {
             @Override
-            public void a(int number) {
+            public void onInputChanged(int number) {
                 refreshPrice();
             }
         });

@@ -1,0 +1,14 @@
+package com.valrivio.library.utils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+/** Opens this app's page in the phone's app market, e.g. to rate it. */
+public class AppMarket {
+
+    public Intent getMarketIntent(Context context) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName()));
+        return intent;
+    }
+}
