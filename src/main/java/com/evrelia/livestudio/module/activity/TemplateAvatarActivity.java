@@ -32,7 +32,7 @@ import com.valrivio.library.exception.ThrowableUtils;
 import com.valrivio.library.utils.DateUtils;
 import com.valrivio.library.utils.EmptyUtils;
 import com.valrivio.library.utils.ToastUtils;
-import com.valrivio.library.utils.helper.PhotoSelector;
+import com.app.remind.baselibrary.utils.PhotoSelector;
 import com.valrivio.library.widget.DrawableTextView;
 import com.valrivio.library.widget.irecycler.decoration.HorizontalLeftMarginDecoration;
 import com.valrivio.library.widget.irecycler.decoration.IRecyclerViewGridDecoration;
@@ -240,7 +240,7 @@ public class TemplateAvatarActivity extends BaseActivity implements View.OnClick
     private void initPhotoSelector() {
         photoSelector = new PhotoSelector(new PhotoSelector.PhotoPickerCallBack() {
             @Override
-            public Context getContext() {
+            public Context getContext2() {
                 return TemplateAvatarActivity.this;
             }
 

@@ -1,4 +1,4 @@
-package com.app.remind.baselibrary.utils;
+package com.valrivio.library.graphics;
 
 import android.app.Application;
 import android.graphics.Bitmap;
@@ -26,10 +26,32 @@ public class BitmapDownloader {
      */
     public static BitmapDownloader instance;
 
+    /**
+     * Told on the download thread. Implementations override one name of each: onSuccess or b,
+     * onFailure, onError, onFail or a.
+     */
     public interface BitmapDownLoadListener {
-        void onSuccess(Bitmap bitmap, BitmapDownloader downloader);
+        default void onSuccess(Bitmap bitmap, BitmapDownloader downloader) {
+            b(bitmap, downloader);
+        }
 
-        void onFailure(Exception ex, BitmapDownloader downloader);
+        default void b(Bitmap bitmap, BitmapDownloader downloader) {
+        }
+
+        default void onFailure(Exception ex, BitmapDownloader downloader) {
+            onError(ex, downloader);
+        }
+
+        default void onError(Exception ex, BitmapDownloader downloader) {
+            onFail(ex, downloader);
+        }
+
+        default void onFail(Exception ex, BitmapDownloader downloader) {
+            a(ex, downloader);
+        }
+
+        default void a(Exception ex, BitmapDownloader downloader) {
+        }
     }
 
     private BitmapDownloader(Application application) {
@@ -43,6 +65,23 @@ public class BitmapDownloader {
             }
         }
         return instance;
+    }
+
+    public static BitmapDownloader with(Application application) {
+        return getInstance(application);
+    }
+
+    public static BitmapDownloader e(Application application) {
+        return getInstance(application);
+    }
+
+    /** Downloads the image without keeping a copy. */
+    public void download(String url, BitmapDownLoadListener downloadListener) {
+        download(url, null, downloadListener);
+    }
+
+    public void d(String url, BitmapDownLoadListener downloadListener) {
+        download(url, downloadListener);
     }
 
     private void saveBitmapToDir(Bitmap bitmap, String filePath) throws IOException {
@@ -73,6 +112,9 @@ public class BitmapDownloader {
                             downloadListener.onSuccess(bitmap, BitmapDownloader.this);
                         }
 
+                        if (saveDir == null) {
+                            return;
+                        }
                         String extension = FileUtils.getFileExtension(url);
                         String filePath = saveDir + "/" + System.currentTimeMillis() + "." + ((!EmptyUtils.isNotEmpty(extension)) ? "png"
                                 : extension);
