@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.valrivio.library.utils.AndKit;
 
 import java.io.ByteArrayInputStream;
@@ -12,13 +14,15 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The app's settings in one SharedPreferences file of the application given to AndKit, so they
  * outlive the process. Objects are stored as Base64 of their Java serialization. Short names: i
  * getInt, u putInt, e getBoolean, d getBoolean(key), s putBoolean, m getString(key), n
  * getString(key, default), x putString, l getLong, w putLong, g getFloat, t putFloat, b contains,
- * z remove, c getObject, r putObject.
+ * z remove, c getObject, r putObject, v putList, j getList.
  */
 public class AppSpManager {
 
@@ -176,5 +180,34 @@ public class AppSpManager {
 
     public static Object c(String key) {
         return getObject(key);
+    }
+
+    /** Stores a list of texts (a window's saved position and size, say) as JSON. */
+    public static void putList(String key, List<String> list, Gson gson) {
+        putString(key, gson.toJson(list));
+    }
+
+    public static void v(String key, List<String> list, Gson gson) {
+        putList(key, list, gson);
+    }
+
+    /** The list stored by putList; empty when there is none or it can't be read back. */
+    public static List<String> getList(String key, Gson gson) {
+        String json = getString(key, null);
+        if (json != null) {
+            try {
+                List<String> list = gson.fromJson(json, new TypeToken<List<String>>() {
+                }.getType());
+                if (list != null) {
+                    return list;
+                }
+            } catch (RuntimeException ignored) {
+            }
+        }
+        return new ArrayList<>();
+    }
+
+    public static List<String> j(String key, Gson gson) {
+        return getList(key, gson);
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
 import com.valrivio.library.utils.AndKit;
 
 import org.junit.Before;
@@ -55,5 +56,15 @@ public class AppSpManagerTest {
         assertEquals(beans, AppSpManager.c("WIFI_CONNECT_BEANS"));
         AppSpManager.r("WIFI_CONNECT_BEANS", null);
         assertNull(AppSpManager.getObject("WIFI_CONNECT_BEANS"));
+    }
+
+    @Test
+    public void aWindowsSavedBoxComesBackAsItsTextsAndAMissingOneIsEmpty() {
+        Gson gson = new Gson();
+        AppSpManager.v("vericalSp_video", Arrays.asList("10", "20", "300", "400"), gson);
+        assertEquals(Arrays.asList("10", "20", "300", "400"), AppSpManager.j("vericalSp_video", gson));
+        assertTrue(AppSpManager.getList("horizontalSp_video", gson).isEmpty());
+        AppSpManager.putString("vericalSp", "not json");
+        assertTrue(AppSpManager.j("vericalSp", gson).isEmpty());
     }
 }
