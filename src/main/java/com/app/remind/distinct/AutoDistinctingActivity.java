@@ -25,7 +25,7 @@ import com.app.remind.words.R;
 import com.app.remind.words.bean.DistinctMusic;
 import com.app.remind.words.dialogpop.MaterialDownLoadDialog;
 import com.app.remind.words.http.RestService2;
-import com.app.remind.words.util.VideoUtils;
+import com.valrivio.library.media.VideoUtils;
 import com.app.remind.words.views.SquareProgressView;
 import com.valrivio.ffmpeg.FFmpegCommand;
 import com.valrivio.ffmpeg.OnEditorProgressListener;

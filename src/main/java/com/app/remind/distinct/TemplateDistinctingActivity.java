@@ -37,7 +37,7 @@ import com.app.remind.utils.MediaStoreUtil;
 import com.app.remind.words.R;
 import com.app.remind.words.bean.DistinctTemplatePage;
 import com.app.remind.words.dialogpop.MaterialDownLoadDialog;
-import com.app.remind.words.util.VideoUtils;
+import com.valrivio.library.media.VideoUtils;
 import com.app.remind.words.views.SquareProgressView;
 import com.valrivio.ffmpeg.FFmpegCommand;
 import com.valrivio.ffmpeg.OnEditorProgressListener;
