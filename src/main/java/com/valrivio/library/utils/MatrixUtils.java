@@ -283,5 +283,12 @@ public class MatrixUtils {
         clampMatrixTranslation(matrix, bitmap, viewWidth, viewHeight);
         return matrix;
     }
-    
+
+    public static Rect getCenterFitRect(Bitmap bitmap, float viewWidth, float viewHeight) {
+        return getFitRect(bitmap, viewWidth, viewHeight);
+    }
+
+    public static PointF[] getBitmapCornerPoints(Matrix matrix, Bitmap bitmap) {
+        return getBitmapCorners(matrix, bitmap);
+    }
 }

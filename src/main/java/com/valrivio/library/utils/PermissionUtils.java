@@ -220,4 +220,39 @@ public class PermissionUtils {
     private void doNothing() {
     }
 
+    // The names the app calls these by.
+
+    public static boolean d(Activity activity) {
+        return isStorageGranted(activity);
+    }
+
+    public static void l(Activity activity) {
+        requestStorage(activity);
+    }
+
+    public static boolean hasCameraPermission(Activity activity) {
+        return isCameraGranted(activity);
+    }
+
+    public static void requestCameraPermission(Activity activity) {
+        requestCamera(activity);
+    }
+
+    public static boolean hasPermissions(Activity activity) {
+        return isCameraAndStorageGranted(activity);
+    }
+
+    public static void requestPermissions(Activity activity) {
+        requestCameraAndStorage(activity);
+    }
+
+    /** True when every one of the permissions is granted. */
+    public static boolean checkPermissionsGroup(Context context, String[] permissions) {
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
 }

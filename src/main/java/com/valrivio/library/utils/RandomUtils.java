@@ -297,4 +297,7 @@ public class RandomUtils {
         return min + random.nextInt(max - min + 1);
     }
 
+    public static String a(int length) {
+        return randomDigits(length);
+    }
 }
