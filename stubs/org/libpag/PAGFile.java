@@ -1,0 +1,54 @@
+// Stand-in for libpag (the PAG renderer is native and not served; it is not rebuilt): loads
+// nothing and draws nothing visible, but keeps the values that it is given.
+// A file is not decoded: a loaded file has no size, layers, texts or images of its own.
+package org.libpag;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+/** A loaded .pag file. */
+public class PAGFile extends PAGComposition {
+  private final String path;
+  private final Map<Integer, PAGText> texts = new HashMap<>();
+  private final Map<Integer, PAGImage> images = new HashMap<>();
+
+  private PAGFile(String path) {
+    super(0, 0);
+    this.path = path;
+  }
+
+  /** Null when the path names no file, as libpag answers. */
+  public static PAGFile Load(String path) {
+    return path != null && new File(path).isFile() ? new PAGFile(path) : null;
+  }
+
+  public String path() {
+    return path;
+  }
+
+  public int numTexts() {
+    return 0;
+  }
+
+  public int numImages() {
+    return 0;
+  }
+
+  /** The text of an editable text layer: null, as the file has none that were decoded. */
+  public PAGText getTextData(int editableTextIndex) {
+    return null;
+  }
+
+  public void replaceText(int editableTextIndex, PAGText text) {
+    texts.put(editableTextIndex, text);
+  }
+
+  public void replaceImage(int editableImageIndex, PAGImage image) {
+    images.put(editableImageIndex, image);
+  }
+
+  public PAGLayer[] getLayersByEditableIndex(int editableIndex, int layerType) {
+    return new PAGLayer[0];
+  }
+}

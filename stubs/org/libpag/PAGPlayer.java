@@ -1,0 +1,39 @@
+// Stand-in for libpag (the PAG renderer is native and not served; it is not rebuilt): loads
+// nothing and draws nothing visible, but keeps the values that it is given.
+package org.libpag;
+
+/** Draws a composition's frame at a progress onto a surface. */
+public class PAGPlayer {
+  private PAGComposition composition;
+  private PAGSurface surface;
+  private double progress;
+
+  public void setComposition(PAGComposition composition) {
+    this.composition = composition;
+  }
+
+  public PAGComposition getComposition() {
+    return composition;
+  }
+
+  public void setSurface(PAGSurface surface) {
+    this.surface = surface;
+  }
+
+  public PAGSurface getSurface() {
+    return surface;
+  }
+
+  public void setProgress(double progress) {
+    this.progress = progress;
+  }
+
+  public double getProgress() {
+    return progress;
+  }
+
+  /** Draws nothing: answers false, no frame was drawn. */
+  public boolean flush() {
+    return false;
+  }
+}
