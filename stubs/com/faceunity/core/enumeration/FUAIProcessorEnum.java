@@ -1,0 +1,6 @@
+// Stand-in for the FaceUnity core SDK (com.faceunity.core; the native beauty engine and its licence
+// server are not served and not rebuilt): keeps what it is given and renders nothing.
+package com.faceunity.core.enumeration;
+
+/** What the AI tracks. */
+public enum FUAIProcessorEnum { FACE_PROCESSOR, HUMAN_PROCESSOR, HAND_GESTURE_PROCESSOR }

@@ -1,0 +1,22 @@
+// Stand-in for the FaceUnity core SDK (com.faceunity.core; the native beauty engine and its licence
+// server are not served and not rebuilt): keeps what it is given and renders nothing.
+package com.faceunity.core.model.bgSegGreen;
+
+/** Green-screen keying: v/w set the background and safe-area frames, G removes them. */
+public class BgSegGreen {
+  private byte[] background;
+  private byte[] safeArea;
+
+  public void v(byte[] frame, int width, int height) {
+    background = frame;
+  }
+
+  public void w(byte[] frame, int width, int height) {
+    safeArea = frame;
+  }
+
+  public void G() {
+    background = null;
+    safeArea = null;
+  }
+}

@@ -1,0 +1,51 @@
+// Stand-in for the FaceUnity core SDK (com.faceunity.core; the native beauty engine and its licence
+// server are not served and not rebuilt): keeps what it is given and renders nothing.
+// It opens no camera and draws nothing on its surface, so the listener is never called.
+package com.faceunity.core.renderer;
+
+import android.opengl.GLSurfaceView;
+
+import com.faceunity.core.camera.FUCamera;
+import com.faceunity.core.entity.FUCameraConfig;
+import com.faceunity.core.enumeration.CameraFacingEnum;
+import com.faceunity.core.listener.OnGlRendererListener;
+
+/** Renders the camera through the engine onto a GLSurfaceView. */
+public class CameraRenderer {
+  private final GLSurfaceView surfaceView;
+  private final FUCameraConfig config;
+  private final OnGlRendererListener listener;
+  private final FUCamera camera;
+  private boolean renderPaused;
+
+  public CameraRenderer(GLSurfaceView surfaceView, FUCameraConfig config, OnGlRendererListener listener) {
+    this.surfaceView = surfaceView;
+    this.config = config;
+    this.listener = listener;
+    this.camera = new FUCamera(config.cameraWidth, config.cameraHeight);
+  }
+
+  /** The camera. */
+  public FUCamera Y0() {
+    return camera;
+  }
+
+  public void switchCamera() {
+    config.b(config.cameraFacing == CameraFacingEnum.CAMERA_FRONT
+        ? CameraFacingEnum.CAMERA_BACK : CameraFacingEnum.CAMERA_FRONT);
+  }
+
+  /** Toggles whether frames go through the engine. */
+  public void i() {
+    renderPaused = !renderPaused;
+  }
+
+  /** Asks for a new frame: none is drawn. */
+  public void refresh() {}
+
+  public void onResume() {}
+
+  public void onPause() {}
+
+  public void onDestroy() {}
+}
