@@ -9,7 +9,7 @@ import butterknife.BindView;
 import com.app.remind.baselibrary.ButterKnifeRecyclerViewHolder;
 import com.app.remind.words.R;
 import com.app.remind.words.bean.ArticleTag;
-import com.app.remind.words.util.HighLightStateDrawableGroup;
+import com.valrivio.library.widget.shape.HighLightStateDrawableGroup;
 import com.valrivio.library.adapter.BaseRecyclerAdapter;
 import com.valrivio.library.widget.shape.GradientDrawableBuilder;
 

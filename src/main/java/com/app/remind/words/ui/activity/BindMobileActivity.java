@@ -29,7 +29,7 @@ import com.app.remind.baselibrary.widget.BaseDialog;
 import com.app.remind.words.MainApplication;
 import com.app.remind.words.R;
 import com.app.remind.words.http.RestService2;
-import com.app.remind.words.util.HighLightStateDrawableGroup;
+import com.valrivio.library.widget.shape.HighLightStateDrawableGroup;
 import com.valrivio.library.exception.ThrowableUtils;
 import com.valrivio.library.manager.ActivityManager;
 import com.valrivio.library.manager.AppSpManager;

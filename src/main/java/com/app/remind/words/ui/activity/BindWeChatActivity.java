@@ -25,7 +25,7 @@ import com.app.remind.baselibrary.utils.WechatAuthHelper;
 import com.app.remind.baselibrary.widget.BaseDialog;
 import com.app.remind.words.R;
 import com.app.remind.words.http.RestService2;
-import com.app.remind.words.util.HighLightStateDrawableGroup;
+import com.valrivio.library.widget.shape.HighLightStateDrawableGroup;
 import com.bumptech.glide.Glide;
 import com.valrivio.library.exception.ThrowableUtils;
 import com.valrivio.library.manager.ActivityManager;

@@ -29,7 +29,7 @@ import com.app.remind.words.bean.SearchAiScriptResult;
 import com.app.remind.words.dialogpop.AiArticleFindDialog;
 import com.app.remind.words.http.RestService2;
 import com.app.remind.words.util.CloneObjectUtils;
-import com.app.remind.words.util.HighLightStateDrawableGroup;
+import com.valrivio.library.widget.shape.HighLightStateDrawableGroup;
 import com.bumptech.glide.Glide;
 import com.valrivio.library.bean.EventBundle;
 import com.valrivio.library.exception.ThrowableUtils;

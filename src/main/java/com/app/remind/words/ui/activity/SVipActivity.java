@@ -37,7 +37,7 @@ import com.app.remind.words.http.ApiRequest;
 import com.app.remind.words.http.RestService2;
 import com.app.remind.words.ui.adapter.HotScriptDayItemAdapter;
 import com.app.remind.words.ui.fragment.MyScriptFragment;
-import com.app.remind.words.views.FullWidthAutoImageView;
+import com.valrivio.library.widget.FullWidthAutoImageView;
 import com.bumptech.glide.Glide;
 import com.valrivio.library.callback.SingleClickListener;
 import com.valrivio.library.exception.ThrowableUtils;

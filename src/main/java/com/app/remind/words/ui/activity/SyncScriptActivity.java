@@ -29,7 +29,7 @@ import com.app.remind.words.bean.TeamScriptPage;
 import com.app.remind.words.http.RestService2;
 import com.app.remind.words.oldbean.TeamBean;
 import com.app.remind.words.ui.adapter.SyncScriptAdapter;
-import com.app.remind.words.util.HighLightStateDrawableGroup;
+import com.valrivio.library.widget.shape.HighLightStateDrawableGroup;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;

@@ -1,4 +1,4 @@
-package com.app.remind.words.util;
+package com.valrivio.library.widget.shape;
 
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 /**
  * Switches one TextView between two background drawables and two text colors.
+ * attachTextView and a are other names of bind; setHighLight and b of setSelected.
  */
 public class HighLightStateDrawableGroup {
 
@@ -44,5 +45,21 @@ public class HighLightStateDrawableGroup {
             targetView.setBackground(normalBackground);
             targetView.setTextColor(Color.parseColor(normalTextColor));
         }
+    }
+
+    public void attachTextView(TextView targetView, String normalTextColor, String selectedTextColor) {
+        bind(targetView, normalTextColor, selectedTextColor);
+    }
+
+    public void a(TextView targetView, String normalTextColor, String selectedTextColor) {
+        bind(targetView, normalTextColor, selectedTextColor);
+    }
+
+    public void setHighLight(boolean highLight) {
+        setSelected(highLight);
+    }
+
+    public void b(boolean highLight) {
+        setSelected(highLight);
     }
 }

@@ -1,4 +1,4 @@
-package com.app.remind.words.views;
+package com.valrivio.library.widget;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
