@@ -22,6 +22,7 @@ import com.valrivio.library.utils.ViewTouchUtils;
 import com.valrivio.library.widget.callback.AnimatorEndListener;
 import com.valrivio.library.widget.callback.OnTouchCallBack;
 import com.valrivio.library.widget.callback.ScaleAnimatorListener;
+import com.valrivio.photopicker.api.ScaleValue;
 
 /**
  * Image view that pans and zooms by rewriting its image matrix. drawMatrix is what is shown.

@@ -2,6 +2,8 @@ package com.valrivio.library.widget.photoview;
 
 import android.animation.TypeEvaluator;
 
+import com.valrivio.photopicker.api.ScaleValue;
+
 /**
  * Interpolates each axis linearly and returns a new object per frame. For example, start 1, end 3
  * and fraction 0.5 give 2.
