@@ -1,0 +1,4 @@
+package com.app.remind.words.grabvideo;
+
+public class NewVideoItemDetectedEvent {
+}
