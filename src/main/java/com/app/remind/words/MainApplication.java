@@ -66,6 +66,7 @@ public class MainApplication extends BaseApplication {
     public static DownloadManager downloadManager;
     public static AppConfig appConfig;
     public static boolean ready;
+    public static boolean isPlaying;
     public static String hostName;
 
 
@@ -245,6 +246,10 @@ public class MainApplication extends BaseApplication {
     public static MainApplication getInstance2() {
         return instance2;
     }
+
+    public static Context getAppContext() {
+        return instance2;
+    }
     public List<PersonalScriptBean> getPersonalScripts() {
         return personalScripts;
     }
@@ -287,12 +292,12 @@ public class MainApplication extends BaseApplication {
 
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                ActivityManager.l().a(activity);
+                ActivityManager.getInstance().push(activity);
             }
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-                ActivityManager.l().n(activity);
+                ActivityManager.getInstance().removeActivity(activity);
             }
         });
     }

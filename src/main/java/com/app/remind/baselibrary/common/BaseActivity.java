@@ -132,8 +132,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         // and back still proceeds.
         if (isFromScheme) {
             try {
-                if (ActivityManager.l().k() <= 1) {
-                    ActivityManager.l().b(this, Class.forName("com.app.remind.words.ui.activity.HomeActivity"));
+                if (ActivityManager.getInstance().getActivityCount() <= 1) {
+                    ActivityManager.getInstance().startActivityClearTop(this, Class.forName("com.app.remind.words.ui.activity.HomeActivity"));
                 }
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();

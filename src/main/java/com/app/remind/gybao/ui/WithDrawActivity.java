@@ -120,7 +120,7 @@ public class WithDrawActivity extends BaseActivity {
                     ToastUtils.d("申请成功");
                     // Subscribers to ACTION_WITHDRAW are notified before this screen closes.
                     EventBusUtils.post(new EventBundle(ACTION_WITHDRAW));
-                    ActivityManager.l().f(MyIncomeActivity.class);
+                    ActivityManager.getInstance().finishActivityOfClass(MyIncomeActivity.class);
                     WithDrawActivity.this.onBackPressed();
                 } else {
                     ToastUtils.d(t.getMsg());

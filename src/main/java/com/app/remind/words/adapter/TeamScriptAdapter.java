@@ -131,7 +131,7 @@ public class TeamScriptAdapter extends BaseRecyclerAdapter<TeamScriptPage.TeamSc
                 // Sets the same shared state as a card tap before handing it to FloatTool.P.
                 sharedPosition = position;
                 sharedScripts = getDataList();
-                FloatTool.P(getContext(), sharedScripts, script.getContent(), sharedPosition, false, false);
+                FloatTool.showTeamScriptDialog(getContext(), sharedScripts, script.getContent(), sharedPosition, false, false);
             }
         });
 

@@ -175,7 +175,7 @@ public class LiveWidgetDialog extends BottomSlideDialog implements OnLoadMoreLis
                                 selectListener.onTemplateSelected(template);
                             }
                         } else {
-                            FloatTool.showPptWidget(context, imgList);
+                            FloatTool.showPptPdfFloat(context, imgList);
                         }
                     }
                 } else {
@@ -230,7 +230,7 @@ public class LiveWidgetDialog extends BottomSlideDialog implements OnLoadMoreLis
                             }
                         } else {
                             // 直接创建PPT挂件，显示到屏幕上
-                            FloatTool.showPptWidget(context, widget.getImage_list());
+                            FloatTool.showPptPdfFloat(context, widget.getImage_list());
                         }
                     }
 

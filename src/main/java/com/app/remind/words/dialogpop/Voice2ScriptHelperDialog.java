@@ -142,9 +142,9 @@ public class Voice2ScriptHelperDialog extends BaseDialog {
                 // Both confirm paths end in a floating window, so the permission is checked first.
                 // Returning keeps this dialog open so the user can confirm again after granting
                 // it.
-                if (!FloatTool.hasFloatPermission(getContext())){
+                if (!FloatTool.hasOverlayPermission(getContext())){
                     ToastUtils.d("请打开悬浮窗权限");
-                    FloatTool.requestFloatPermission(getContext());
+                    FloatTool.requestOverlayPermission(getContext());
                     return;
                 }
                 if (selectedType == 1){

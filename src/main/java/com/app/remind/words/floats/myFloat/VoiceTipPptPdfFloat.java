@@ -458,7 +458,7 @@ public class VoiceTipPptPdfFloat implements View.OnClickListener {
                 ThreadUtils.c(new Runnable() {
                     @Override
                     public void run() {
-                        Context context = ActivityManager.l().c();
+                        Context context = ActivityManager.getInstance().getTopActivity();
                         Intent intent = new Intent(view.getContext(), LipSyncPPTListActivity.class)
                                 .putExtra("extraSelectPPT", true);
                         context.startActivity(intent);

@@ -439,8 +439,8 @@ public class FloatSameStyle implements View.OnClickListener {
         muteOnPlay = false;
         // Do-not-disturb is switched off only when the permission is held and the stored flag says
         // it was switched on.
-        if (UnDisturbModelActivity.hasPermission(context) && AppSpManager.e("DISTURB_MODEL_KEY", false)) {
-            UnDisturbModelActivity.setDisturbModel(context, false);
+        if (UnDisturbModelActivity.isNotificationAccessGranted(context) && AppSpManager.e("DISTURB_MODEL_KEY", false)) {
+            UnDisturbModelActivity.setSilentMode(context, false);
         }
         List<String> horizontalList = new ArrayList<>();
         // The list variable holds the portrait geometry in this branch, stored under the portrait

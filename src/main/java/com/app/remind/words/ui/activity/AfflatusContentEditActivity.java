@@ -155,13 +155,13 @@ public class AfflatusContentEditActivity extends BaseActivity {
             case R.id.ivOpenFloat:
                 // Without the permission the float is never touched; the toast and request run and
                 // the click ends.
-                if (!FloatTool.z(this)) {
+                if (!FloatTool.hasOverlayPermission(this)) {
                     ToastUtils.d("请打开悬浮窗权限");
-                    FloatTool.E(this);
+                    FloatTool.requestOverlayPermission(this);
                     return;
                 }
-                if (!AfflatusFloat.B().A()) {
-                    AfflatusFloat.B().T(edtContent.getText().toString());
+                if (!AfflatusFloat.getInstance().isActive()) {
+                    AfflatusFloat.getInstance().show(edtContent.getText().toString());
                 }
                 break;
             case R.id.tvSubmit:

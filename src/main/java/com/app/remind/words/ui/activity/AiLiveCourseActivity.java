@@ -33,7 +33,7 @@ public class AiLiveCourseActivity extends BaseActivity {
         tvTitle.setText("教程");
         // A missing extra gives null here, and it is passed on unchanged.
         String path = getIntent().getStringExtra("path");
-        BitmapDownloader.e(MainApplication.h()).d(path, new BitmapDownloader.BitmapDownLoadListener() {
+        BitmapDownloader.e(MainApplication.getInstance2()).d(path, new BitmapDownloader.BitmapDownLoadListener() {
             @Override
             public void a(Exception e, BitmapDownloader bitmapDownloader) {
 

@@ -135,7 +135,7 @@ public class SearchCommunityGroupActivity extends OldBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DensityUtils.f(375, this, MainApplication.h());
+        DensityUtils.f(375, this, MainApplication.getInstance2());
         setContentView(R.layout.activity_search_community);
         initView();
     }

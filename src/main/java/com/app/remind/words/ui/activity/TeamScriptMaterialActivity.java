@@ -1030,7 +1030,7 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
                 }
                 // The floating teleprompter receives the adapter's static shared script list and
                 // position together with this script's content.
-                FloatTool.startRemind(this, TeamScriptAdapter.sharedScripts, this.scriptDetail.getContent(), TeamScriptAdapter.sharedPosition, false, false);
+                FloatTool.showTeamScriptDialog(this, TeamScriptAdapter.sharedScripts, this.scriptDetail.getContent(), TeamScriptAdapter.sharedPosition, false, false);
                 return;
             case R.id.ivMakeCover1:
             case R.id.ivMakeCover2:

@@ -1,5 +1,6 @@
 package com.app.remind.words.ui.activity;
 
+import android.app.AlertDialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -47,6 +48,23 @@ public class UnDisturbModelActivity extends BaseActivity {
         return mNotificationManager.isNotificationPolicyAccessGranted();
     }
 
+
+    /** Do-not-disturb is on while the ringer is silent (the state that setSilentMode(true) sets). */
+    public static boolean isDisturbModeOn(Context context) {
+        AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        return audioManager != null && audioManager.getRingerMode() == AudioManager.RINGER_MODE_SILENT;
+    }
+
+    /** Offers to turn do-not-disturb off; without tips it is turned off at once. */
+    public static void showDisturbDialog(Context context, boolean showTips) {
+        if (!showTips) {
+            setSilentMode(context, false);
+            return;
+        }
+        new AlertDialog.Builder(context).setTitle("勿扰模式").setMessage("勿扰模式已开启，是否关闭？")
+                .setPositiveButton("关闭", (dialog, which) -> setSilentMode(context, false))
+                .setNegativeButton("取消", (dialog, which) -> dialog.dismiss()).show();
+    }
 
     @Override
     public void onActivityCreate(Bundle savedInstanceState) {

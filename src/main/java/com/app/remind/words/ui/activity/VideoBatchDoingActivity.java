@@ -73,8 +73,8 @@ public class VideoBatchDoingActivity extends BaseActivity {
         team = (TeamBean) getIntent().getSerializableExtra(TeamBean.class.getSimpleName());
 
 
-        ActivityManager.l().f(SyncDouYinVideoActivity.class);
-        ActivityManager.l().f(SyncDouYinSearchResultActivity.class);
+        ActivityManager.getInstance().finishActivityOfClass(SyncDouYinVideoActivity.class);
+        ActivityManager.getInstance().finishActivityOfClass(SyncDouYinSearchResultActivity.class);
         // Runs after taskList and team are read, because the service intent carries both.
         startSyncService(taskList);
     }

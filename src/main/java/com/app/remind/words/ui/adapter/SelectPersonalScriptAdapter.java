@@ -84,7 +84,7 @@ public class SelectPersonalScriptAdapter extends BaseRecyclerAdapter<PersonalScr
 
     // Opens the floating reminder over the whole list, starting at the given position
     private void startFloatRemind(String content, int i) {
-        FloatTool.showFloatWindow(getContext(), getDataList(), i , false, true);
+        FloatTool.startPersonalFloat(getContext(), getDataList(), i , false, true);
     }
 
     @Override
