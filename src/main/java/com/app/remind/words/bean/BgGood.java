@@ -1,0 +1,7 @@
+package com.app.remind.words.bean;
+
+import java.io.Serializable;
+
+/** A green-screen background on sale. */
+public class BgGood implements Serializable {
+}
