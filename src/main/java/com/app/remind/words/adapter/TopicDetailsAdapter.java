@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.app.remind.baselibrary.ButterKnifeRecyclerViewHolder;
 import com.app.remind.baselibrary.entity.UserManager;
-import com.app.remind.clipboard.ClipboardUtils;
+import com.valrivio.library.utils.ClipBoardUtils;
 import com.app.remind.words.R;
 import com.app.remind.words.bean.HotCateItemBean;
 import com.app.remind.words.dialogpop.FindHotWordDialog;
@@ -88,7 +88,7 @@ public class TopicDetailsAdapter extends BaseRecyclerAdapter<HotCateItemBean, To
                     if (!AfflatusFloat.getInstance().isActive()) {
                         // The clipboard is emptied before the window shows the topic wrapped in
                         // hashes, e.g. name "abc" becomes "#abc#".
-                        ClipboardUtils.copyText(getContext(), "");// 清空剪切板
+                        ClipBoardUtils.copyText(getContext(), "");// 清空剪切板
                         AfflatusFloat.getInstance().show("#" + item.getName() + "#");
                     }
                 }

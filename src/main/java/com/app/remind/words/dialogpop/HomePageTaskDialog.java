@@ -21,7 +21,7 @@ import com.app.remind.baselibrary.http.RxHelper;
 import com.app.remind.baselibrary.utils.EventBusUtils;
 import com.app.remind.baselibrary.utils.ParamMapBuilder;
 import com.app.remind.baselibrary.utils.ParamsUtils;
-import com.app.remind.clipboard.ClipboardUtils;
+import com.valrivio.library.utils.ClipBoardUtils;
 import com.app.remind.words.R;
 import com.app.remind.words.bean.DouYinAccount;
 import com.app.remind.words.bean.DouyinAccessToken;
@@ -113,7 +113,7 @@ public class HomePageTaskDialog extends BottomSlideDialog {
             public void onSingleClick(View v) {
                 // The ID is copied first so it is on the clipboard even when the app is missing or
                 // fails to launch.
-                ClipboardUtils.copy(context, "demo_wechat_001");
+                ClipBoardUtils.copyText(context, "demo_wechat_001");
                 try {
                     Intent intent = context.getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
                     // getLaunchIntentForPackage returns null when the package is not installed,

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.app.remind.baselibrary.common.BaseActivity;
 import com.app.remind.baselibrary.http.RxHelper;
 import com.app.remind.baselibrary.widget.LoadingHelper;
-import com.app.remind.clipboard.ClipboardUtils;
+import com.valrivio.library.utils.ClipBoardUtils;
 import com.app.remind.words.R;
 import com.app.remind.words.adapter.Audio2ScriptAdapter;
 import com.app.remind.words.bean.BaiduAccessToken;
@@ -422,7 +422,7 @@ public class Audio2ScriptResultActivity extends BaseActivity  implements SeekBar
                 }
                 break;
             case R.id.audio2script_copy_btn:
-                ClipboardUtils.e(this, audio_result_output.getText().toString());
+                ClipBoardUtils.copyText(this, audio_result_output.getText().toString());
                 ToastUtils.d("复制成功");
                 break;
             // The English text is stored in the view's tag before translating, so the English tab

@@ -31,7 +31,7 @@ import com.app.remind.baselibrary.utils.ParamMapBuilder;
 import com.app.remind.baselibrary.utils.ParamsUtils;
 import com.app.remind.baselibrary.utils.Utils;
 import com.app.remind.baselibrary.widget.LoadingHelper;
-import com.app.remind.clipboard.ClipboardUtils;
+import com.valrivio.library.utils.ClipBoardUtils;
 import com.app.remind.distinct.AutoDistinctingActivity;
 import com.app.remind.distinct.DistinctActivity;
 import com.app.remind.words.OldBaseActivity;
@@ -547,7 +547,7 @@ public class LinkToScriptActivity extends OldBaseActivity {
                 }
                 break;
             case R.id.copy_text:
-                ClipboardUtils.copyText(this, scriptContentText.getText().toString());
+                ClipBoardUtils.copyText(this, scriptContentText.getText().toString());
                 ToastUtils.show("复制成功");
                 break;
             case R.id.to_script: //剧本

@@ -17,7 +17,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.app.remind.baselibrary.words2audio.PcmToWavUtil;
-import com.app.remind.clipboard.ClipboardUtils;
+import com.valrivio.library.utils.ClipBoardUtils;
 import com.app.remind.words.OldBaseActivity;
 import com.app.remind.words.R;
 import com.app.remind.words.bean.Paragraph;
@@ -260,7 +260,7 @@ public class LiveRecordActivity extends OldBaseActivity implements EventListener
                 }
                 break;
             case R.id.live_record_copy_btn:
-                ClipboardUtils.copyText(this, outputEdit.getText().toString());
+                ClipBoardUtils.copyText(this, outputEdit.getText().toString());
                 ToastUtils.show("复制成功");
                 break;
             case R.id.words2audio_iv_play:

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.app.remind.clipboard.ClipboardUtils;
+import com.valrivio.library.utils.ClipBoardUtils;
 import com.app.remind.words.R;
 import com.app.remind.words.adapter.BaseRecycleViewAdapter;
 import com.app.remind.words.adapter.ViewHolder;
@@ -51,7 +51,7 @@ public class TitleStoreAdapter extends BaseRecycleViewAdapter<TitleShopCateInfoP
 
     private void copyTitle(TitleShopCateInfoPage.Data data, View v) {
         ToastUtils.show("标题已复制");
-        ClipboardUtils.copyText(context,data.getTitle());
+        ClipBoardUtils.copyText(context,data.getTitle());
     }
 
     public TitleStoreAdapter(Context context, List<TitleShopCateInfoPage.Data> list) {

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
-import com.app.remind.clipboard.ClipboardUtils;
+import com.valrivio.library.utils.ClipBoardUtils;
 import com.app.remind.words.R;
 import com.app.remind.words.adapter.BaseRecycleViewAdapter;
 import com.app.remind.words.adapter.ViewHolder;
@@ -36,7 +36,7 @@ public class TitleStoreSearchAdapter extends BaseRecycleViewAdapter<TitleShopCat
 
     private void copyTitle(TitleShopCateInfoPage.Data data, View v) {
         ToastUtils.show("标题已复制");
-        ClipboardUtils.copyText(context,data.getTitle());
+        ClipBoardUtils.copyText(context,data.getTitle());
     }
 
     public TitleStoreSearchAdapter(Context context, List<TitleShopCateInfoPage.Data> list) {

@@ -26,7 +26,7 @@ import com.app.remind.baselibrary.utils.EventBusUtils;
 import com.app.remind.baselibrary.utils.LoginHelper;
 import com.app.remind.baselibrary.utils.ParamMapBuilder;
 import com.app.remind.baselibrary.utils.ParamsUtils;
-import com.app.remind.clipboard.ClipboardUtils;
+import com.valrivio.library.utils.ClipBoardUtils;
 import com.app.remind.distinct.DistinctActivity;
 import com.app.remind.words.BuildConfig;
 import com.app.remind.words.QuestionActivity;
@@ -594,7 +594,7 @@ public class NewPersonFragment extends BaseFragment {
                 checkLoginOrRedirect();
                 break;
             case R.id.tvCopyInviteCode:
-                ClipboardUtils.copyText(getActivity(), UserManager.getInstance().getMyInviteCode());
+                ClipBoardUtils.copyText(getActivity(), UserManager.getInstance().getMyInviteCode());
                 ToastUtils.show("复制成功");
                 break;
             case R.id.ivMessage:

@@ -19,7 +19,7 @@ import com.app.remind.baselibrary.http.RxHelper;
 import com.app.remind.baselibrary.utils.ParamMapBuilder;
 import com.app.remind.baselibrary.utils.ParamsUtils;
 import com.app.remind.baselibrary.widget.BaseDialog;
-import com.app.remind.clipboard.ClipboardUtils;
+import com.valrivio.library.utils.ClipBoardUtils;
 import com.app.remind.gybao.chat.utils.ChatData;
 import com.app.remind.gybao.chat.utils.IntentUtils;
 import com.app.remind.kumo.KumoMainActivity;
@@ -255,7 +255,7 @@ public class TopicRankFragment extends LazyFragment {
                 builder.append("\n");
             }
 
-            ClipboardUtils.copyToClipboard(getContext(), builder.toString());
+            ClipBoardUtils.copyText(getContext(), builder.toString());
             ToastUtils.show("已经复制到剪贴板");
         }
     }
