@@ -23,7 +23,7 @@ import com.app.remind.words.dialogpop.MaterialDownLoadDialog;
 import com.app.remind.words.http.ApiRequest;
 import com.app.remind.words.oldbean.VideoRemoveWatermarkBean;
 import com.app.remind.words.ui.activity.MyDistinctTemplateActivity;
-import com.app.remind.words.util.GetUrlUtil;
+import com.app.remind.words.ui.activity.AiChangedHomeActivity;
 import com.valrivio.library.io.FileUtils;
 import com.valrivio.library.utils.EmptyUtils;
 import com.valrivio.library.utils.Logger;
@@ -178,16 +178,16 @@ public class DistinctActivity extends BaseActivity {
 
     /**
      * url must not be null. Whitespace-only input gets the first toast, and text from which
-     * GetUrlUtil.extractUrl yields nothing gets the second.
+     * AiChangedHomeActivity.extractUrl yields nothing gets the second.
      */
     private void startDistinctFromUrl(String url) {
         if (TextUtils.isEmpty(url.trim())) {
             ToastUtils.show("请输入需要去除水印的视频链接");
         } else {
-            if (TextUtils.isEmpty(GetUrlUtil.extractUrl(url.trim()))) {
+            if (TextUtils.isEmpty(AiChangedHomeActivity.extractUrl(url.trim()))) {
                 ToastUtils.show("请输入正确的去除水印的视频链接");
             } else {
-                requestRemoveWaterVideo(GetUrlUtil.extractUrl(url.trim()));
+                requestRemoveWaterVideo(AiChangedHomeActivity.extractUrl(url.trim()));
             }
         }
     }

@@ -40,7 +40,7 @@ public class ActivityAdvertiseDialog extends GlobalManagerDialog {
                 // Dismiss first, then follow the link. The dialog is shown only after
                 // showAdvertise's null check, so advertise is set here.
                 dismiss();
-                SchemeUrlHelper.openScheme(v.getContext(),advertise.getAgreement(),advertise.getError_msg());
+                SchemeUrlHelper.openUrl(v.getContext(),advertise.getAgreement(),advertise.getError_msg());
             }
         });
 

@@ -19,7 +19,6 @@ import com.app.remind.web.CopyTextWebActivity;
 import com.app.remind.words.R;
 import com.app.remind.words.ui.activity.AiChangedHomeActivity;
 import com.app.remind.words.ui.activity.LinkToScriptActivity;
-import com.app.remind.words.util.GetUrlUtil;
 import com.app.remind.youtubedl.YoutubeDLDownloadActivity;
 import com.valrivio.library.utils.EmptyUtils;
 import com.valrivio.library.utils.ToastUtils;
@@ -79,8 +78,8 @@ public class ClipBoardLinkContentDialog extends BaseDialog {
                 currentUrl = url;
             }
 
-        // The title check reads tvContent again through GetUrlUtil, not currentUrl.
-        String url0 = GetUrlUtil.extractUrl(tvContent.getText().toString());
+        // The title check reads tvContent again through AiChangedHomeActivity.extractUrl, not currentUrl.
+        String url0 = AiChangedHomeActivity.extractUrl(tvContent.getText().toString());
         if (EmptyUtils.isNotEmpty(url0)&& url0.contains("douyin")){//有抖音
             tvTitle.setText("您复制了抖音视频，小宝帮您处理");
         }else {

@@ -162,7 +162,7 @@ public class FloatNewGuideDialog extends BaseDialog {
                                 } else {
                                     // With no activity the permission cannot be requested in-app,
                                     // so the system settings page opens instead.
-                                    JumpSystemPerssionUtil.jumpPermissionSetting(getContext());
+                                    JumpSystemPerssionUtil.jumpToPermissionSettings(getContext());
                                 }
 
                                 // The toast shows on both paths.

@@ -93,8 +93,8 @@ public class VipFreeCardDialog extends BaseDialog {
                             posterShareBanner.s(null)
                                     .r(new ImageHolderCreator())
                                     .setPages(posters);
-                            posterShareBanner.x(DensityUtil.a(VipFreeCardDialog.this.getContext(), 8.0F),
-                                            DensityUtil.a(VipFreeCardDialog.this.getContext(), 35.0F))
+                            posterShareBanner.x(DensityUtil.dp2px(VipFreeCardDialog.this.getContext(), 8.0F),
+                                            DensityUtil.dp2px(VipFreeCardDialog.this.getContext(), 35.0F))
                                     .z(true, new ScaleInTransformer())
                                     .p(false)
                                     .w(new ViewPager.OnPageChangeListener() {

@@ -21,7 +21,7 @@ import com.app.remind.words.ui.activity.GrabVideoIndexActivity;
 import com.app.remind.words.ui.activity.LinkToScriptActivity;
 import com.app.remind.words.ui.activity.MusciRadarActivity;
 import com.app.remind.words.ui.activity.RemoveWatermarkActivity;
-import com.app.remind.words.util.GetUrlUtil;
+import com.app.remind.words.ui.activity.AiChangedHomeActivity;
 import com.valrivio.library.callback.SingleClickListener;
 import com.valrivio.library.manager.ActivityManager;
 import com.valrivio.library.utils.AnimationUtils;
@@ -252,7 +252,7 @@ public class ClipBoardMonitorFloat implements View.OnClickListener {
             case R.id.tvDistinct:
                 if (TextUtils.isEmpty(link)) {
                     ToastUtils.show("请输入需要去除水印的视频链接");
-                } else if (TextUtils.isEmpty(GetUrlUtil.extractUrl(link))) {
+                } else if (TextUtils.isEmpty(AiChangedHomeActivity.extractUrl(link))) {
                     ToastUtils.show("请输入正确的去除水印的视频链接");
                 } else {
                     openDistinct(view.getContext());

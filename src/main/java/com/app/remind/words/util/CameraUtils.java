@@ -121,7 +121,7 @@ public class CameraUtils {
     public static boolean requestCameraAndStart(Context context) {
         if (!EasyPermissions.hasPermissions(context, Manifest.permission.CAMERA)) {
             ToastUtils.show("请打开相机权限", 5000);
-            JumpSystemPerssionUtil.gotoPermissionSetting(context);
+            JumpSystemPerssionUtil.jumpToPermissionSettings(context);
             return false;
         }
         startFaceBeautyActivity(context);

@@ -1485,7 +1485,7 @@ public class Float implements View.OnClickListener {
                                             Manifest.permission.RECORD_AUDIO
                                     }, 993);
                                 } else {
-                                    JumpSystemPerssionUtil.openPermissionSettings(context);
+                                    JumpSystemPerssionUtil.jumpToPermissionSettings(context);
                                 }
                                 ToastUtils.show("请打开相机和录音权限");
                                 return;

@@ -82,7 +82,7 @@ import com.app.remind.words.services.RecognizeService;
 import com.app.remind.words.ui.activity.ai_assistant.CreativeMessageActivity2025;
 import com.app.remind.words.util.CloneObjectUtils;
 import com.app.remind.words.util.FileUtil;
-import com.app.remind.words.util.GetUrlUtil;
+import com.app.remind.words.ui.activity.AiChangedHomeActivity;
 import com.app.remind.words.util.Pcm2StringHelper;
 import com.app.remind.words.util.ScriptStoreSyncHelper;
 import com.app.remind.words.util.ScriptUtils;
@@ -1279,9 +1279,9 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
      */
     private void downloadRemoveWatermarkVideo(String link) {
         //提取链接
-        link = GetUrlUtil.getUrl(link);
+        link = AiChangedHomeActivity.extractUrl(link);
 
-        // The text is first reduced to a URL by GetUrlUtil. A successful watermark removal gives a
+        // The text is first reduced to a URL by AiChangedHomeActivity.extractUrl. A successful watermark removal gives a
         // video URL, which is downloaded into a removeWater folder under the external cache
         // directory and then transcribed like a picked video.
         ApiRequest.obtainRemoveWatermark(this, link, new ApiRequest.ObtainRemoveWaterCallBack() {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.app.remind.words.OldBaseActivity;
 import com.app.remind.words.R;
 import com.app.remind.words.common.view.LoadDialogUtils;
-import com.app.remind.words.util.GetUrlUtil;
+import com.app.remind.words.ui.activity.AiChangedHomeActivity;
 import com.valrivio.library.utils.ToastUtils;
 
 import java.net.HttpURLConnection;
@@ -85,11 +85,11 @@ public class GrabVideoIndexActivity extends OldBaseActivity {
                 } else {
                     // An empty result means no URL was found in the text. The extracted URL is
                     // what gets checked, not the raw input.
-                    if (TextUtils.isEmpty(GetUrlUtil.extractUrl(urlInput.getText().toString().trim()))) {
+                    if (TextUtils.isEmpty(AiChangedHomeActivity.extractUrl(urlInput.getText().toString().trim()))) {
                         ToastUtils.show("请输入正确的网址");
                     } else {
                         // 3000 ms serves as both the connect and the read timeout.
-                        verifyUrl(GetUrlUtil.extractUrl(urlInput.getText().toString().trim()), 3000);
+                        verifyUrl(AiChangedHomeActivity.extractUrl(urlInput.getText().toString().trim()), 3000);
                     }
                 }
                 break;
@@ -112,7 +112,7 @@ public class GrabVideoIndexActivity extends OldBaseActivity {
         if(!webPageUrl.equals("")){
             intent.putExtra("url", webPageUrl);
         } else{
-            intent.putExtra("url", GetUrlUtil.extractUrl(urlInput.getText().toString().trim()));
+            intent.putExtra("url", AiChangedHomeActivity.extractUrl(urlInput.getText().toString().trim()));
         }
         startActivity(intent);
     }

@@ -48,7 +48,7 @@ import com.app.remind.words.http.RestService2;
 import com.app.remind.words.http.thirdauth.BaiduRestService;
 import com.app.remind.words.oldbean.VideoRemoveWatermarkBean;
 import com.app.remind.words.util.FileUtil;
-import com.app.remind.words.util.GetUrlUtil;
+import com.app.remind.words.ui.activity.AiChangedHomeActivity;
 import com.app.remind.words.util.ScriptUtils;
 import com.bumptech.glide.Glide;
 import com.valrivio.ffmpeg.FFmpegCommand;
@@ -510,18 +510,18 @@ public class LinkToScriptActivity extends OldBaseActivity {
                                 scriptResultLayout.setVisibility(View.VISIBLE);
                                 scriptContentText.setText(content);
                             } else if (data.getCode() == 201) {
-                                removeWatermark(GetUrlUtil.extractUrl(link));
+                                removeWatermark(AiChangedHomeActivity.extractUrl(link));
                             } else {
-                                removeWatermark(GetUrlUtil.extractUrl(link));
+                                removeWatermark(AiChangedHomeActivity.extractUrl(link));
                             }
                         } else {
-                            removeWatermark(GetUrlUtil.extractUrl(link));
+                            removeWatermark(AiChangedHomeActivity.extractUrl(link));
                         }
                     }
 
                     @Override
                     protected void onThrowable(Throwable e) {
-                        removeWatermark(GetUrlUtil.extractUrl(link));
+                        removeWatermark(AiChangedHomeActivity.extractUrl(link));
                     }
                 });
     }

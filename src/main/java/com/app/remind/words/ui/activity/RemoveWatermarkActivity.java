@@ -16,7 +16,7 @@ import com.app.remind.words.OldBaseActivity;
 import com.app.remind.words.R;
 import com.app.remind.words.http.ApiRequest;
 import com.app.remind.words.oldbean.VideoRemoveWatermarkBean;
-import com.app.remind.words.util.GetUrlUtil;
+import com.app.remind.words.ui.activity.AiChangedHomeActivity;
 import com.app.remind.words.util.ScriptStoreSyncHelper;
 import com.bumptech.glide.Glide;
 import com.valrivio.ijkplayer.controller.StandardVideoController;
@@ -265,12 +265,12 @@ public class RemoveWatermarkActivity extends OldBaseActivity {
             public void onClick(View v) {
                 if (TextUtils.isEmpty(urlInput.getText().toString().trim())) {
                     ToastUtils.d("请输入需要去除水印的视频链接");
-                } else if (TextUtils.isEmpty(GetUrlUtil.extractUrl(urlInput.getText().toString().trim()))) {
+                } else if (TextUtils.isEmpty(AiChangedHomeActivity.extractUrl(urlInput.getText().toString().trim()))) {
                     ToastUtils.d("请输入正确的网址");
                 } else {
                     // Only the URL extracted from the pasted text is sent. Text containing no URL
                     // is rejected above.
-                    requestRemoveWatermark(GetUrlUtil.extractUrl(urlInput.getText().toString().trim()));
+                    requestRemoveWatermark(AiChangedHomeActivity.extractUrl(urlInput.getText().toString().trim()));
                 }
             }
         });

@@ -55,7 +55,7 @@ import com.app.remind.words.http.RestService2;
 import com.app.remind.words.ui.fragment.TeamScriptMaterialFragment;
 import com.app.remind.words.ui.presenter.TeamScriptMaterialPresenter;
 import com.app.remind.words.ui.view.IMaterialView;
-import com.app.remind.words.util.FileUtils;
+import com.app.remind.words.util.GetRealPath;
 import com.app.remind.words.util.ScriptUtils;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
@@ -900,7 +900,7 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
                 }, this.scriptId, 1);
             }
         } else if ((200 == requestCode || 300 == requestCode) && resultCode == -1 && data != null) {
-            String filePath = FileUtils.getPath(this, data.getData());
+            String filePath = GetRealPath.getRealPathFromUri(this, data.getData());
             if (EmptyUtils.isEmpty(filePath)) {
                 ToastUtils.show("路径解析异常");
                 return;

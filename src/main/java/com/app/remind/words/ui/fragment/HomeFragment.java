@@ -222,7 +222,7 @@ public class HomeFragment extends BaseFragment {
             public boolean onLongClick(View v) {
                 // Only non-release builds open TakePhotoActivity. Returning true consumes the long
                 // press in every build.
-                if (!BuildConfig.IS_RELEASE) {
+                if (BuildConfig.DEBUG) {
                     startActivity(new Intent(v.getContext(), TakePhotoActivity.class));
                 }
                 return true;

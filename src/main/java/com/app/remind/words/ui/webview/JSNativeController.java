@@ -23,7 +23,7 @@ import com.app.remind.words.ui.activity.CommonWebActivity;
 import com.app.remind.words.ui.activity.ImagePreviewActivity;
 import com.app.remind.words.ui.activity.TeamMemberVipActivity;
 import com.app.remind.words.ui.activity.VideoActivity;
-import com.app.remind.words.util.BuildConfig;
+import com.app.remind.words.BuildConfig;
 import com.app.remind.words.util.ImageUtil;
 import com.app.remind.words.wxapi.WeiXinPayResponse;
 import com.blankj.utilcode.util.GsonUtils;
@@ -130,7 +130,7 @@ public class JSNativeController {
             JsonObject jsonObj = new JsonObject();
             jsonObj.addProperty("token", UserManager.getInstance().getToken());
             jsonObj.addProperty("invite_code", UserManager.getInstance().getUserInfo().getInvite_code()); // invite_code
-            jsonObj.addProperty("vc", String.valueOf(BuildConfig.getVersionCode(activity))); // versionCode
+            jsonObj.addProperty("vc", String.valueOf(BuildConfig.VERSION_CODE)); // versionCode
             jsonObj.addProperty("cl", TextUtils.isEmpty("") ? "official" : ""); // channel
             jsonObj.addProperty("pn", "com.app.remind.words"); // packageName
             String jsonString = jsonObj.toString();
@@ -148,7 +148,7 @@ public class JSNativeController {
             JsonObject jsonObj = new JsonObject();
             jsonObj.addProperty("token", UserManager.getInstance().getToken());
             jsonObj.addProperty("invite_code", UserManager.getInstance().getUserInfo().getInvite_code()); // invite_code
-            jsonObj.addProperty("vc", String.valueOf(BuildConfig.getVersionCode(activity))); // versionCode
+            jsonObj.addProperty("vc", String.valueOf(BuildConfig.VERSION_CODE)); // versionCode
             jsonObj.addProperty("cl", TextUtils.isEmpty("") ? "official" : ""); // channel
             jsonObj.addProperty("pn", "com.app.remind.words"); // packageName
             String jsonString = jsonObj.toString();
