@@ -101,7 +101,7 @@ public class CustomDistinctDoingActivity extends CommonDistinctActivity {
         LoadingHelper loadingHelper = new LoadingHelper(this);
         loadingHelper.show();
         try {
-            String path = MediaStoreUtil.saveVideo(this, videoFile);
+            String path = MediaStoreUtil.saveFileToMedia(this, videoFile, false);
             currentRound++;
             // currentRound only advances after a save succeeds. If saving throws, nothing further
             // runs, because the next round is started only from here.

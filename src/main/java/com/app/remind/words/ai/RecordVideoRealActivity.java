@@ -31,7 +31,7 @@ import com.app.remind.words.R;
 import com.app.remind.words.ai.thread.MediaMuxerThread;
 import com.app.remind.words.ai.utils.RecordAiRealUtils;
 import com.app.remind.words.ai.utils.StaticVideo;
-import com.app.remind.words.cache.SaveImageOrVideo;
+import com.app.remind.utils.MediaStoreUtil;
 import com.app.remind.words.floats.myFloat.Float;
 import com.app.remind.words.oldbean.VoiceText;
 import com.baidu.speech.EventListener;
@@ -233,7 +233,7 @@ public class RecordVideoRealActivity extends Activity implements View.OnClickLis
         changeDirButton.setVisibility(View.VISIBLE);
         ToastUtils.show("录制成功");
 
-        SaveImageOrVideo.saveVideo(RecordVideoRealActivity.this, new File(StaticVideo.appDirPath+ "_"+MediaMuxerThread.recordStartMillis+".mp4"));
+        MediaStoreUtil.saveFileToMedia(RecordVideoRealActivity.this, StaticVideo.appDirPath+ "_"+MediaMuxerThread.recordStartMillis+".mp4", false);
 
         try {
             finish();

@@ -24,7 +24,7 @@ import com.app.remind.words.cache.CopyFileUtils;
 import com.app.remind.words.cache.DocumentFileTimeComparator;
 import com.app.remind.words.cache.FileTimeComparator;
 import com.app.remind.words.cache.ReadVideoCacheUtils;
-import com.app.remind.words.cache.SaveImageOrVideo;
+import com.app.remind.utils.MediaStoreUtil;
 import com.app.remind.words.common.CustomDialog;
 import com.app.remind.words.common.SpaceItem;
 import com.app.remind.words.common.view.KbWithWordsCircleProgressBar;
@@ -481,7 +481,7 @@ public class GrabVideoActivity extends OldBaseActivity implements CustomDialog.P
         for (int i = 0; i < filePaths.size(); i++) {
 
             if (CopyFileUtils.copyFile(filePaths.get(i), convertToMp4Paths.get(i))) {
-                SaveImageOrVideo.saveVideoToAlbum(this, new File(convertToMp4Paths.get(i)));
+                MediaStoreUtil.saveFileToMedia(this, convertToMp4Paths.get(i), false);
             }
         }
         ToastUtils.show("保存到相册");
@@ -576,7 +576,7 @@ public class GrabVideoActivity extends OldBaseActivity implements CustomDialog.P
                     }
                     boolean success = CopyFileUtils.copyFile(event.getFilePath(), cacheFilePath);//复制文件
                     if (success) {
-                        SaveImageOrVideo.saveVideoToAlbum(this, new File(cacheFilePath));
+                        MediaStoreUtil.saveFileToMedia(this, cacheFilePath, false);
                     }
                 } else {
                     File file = new File(event.getFilePath());
@@ -589,7 +589,7 @@ public class GrabVideoActivity extends OldBaseActivity implements CustomDialog.P
                                 List<String> paths = ReadVideoCacheUtils.listFilePaths(cacheFilePath);
                                 if (paths != null && paths.size() > 0) {
                                     for (int i = 0; i < paths.size(); i++) {
-                                        SaveImageOrVideo.saveVideoToAlbum(this, new File(paths.get(i)));
+                                        MediaStoreUtil.saveFileToMedia(this, paths.get(i), false);
                                     }
                                 }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.app.remind.words.OldBaseActivity;
 import com.app.remind.words.R;
-import com.app.remind.words.cache.SaveImageOrVideo;
+import com.app.remind.utils.MediaStoreUtil;
 import com.app.remind.words.common.CustomDialog;
 import com.app.remind.words.common.view.KbWithWordsCircleProgressBar;
 import com.app.remind.words.floats.FloatTool;
@@ -151,7 +151,7 @@ public class OnlineScriptDetailsActivity extends OldBaseActivity implements Cust
                         File fs = new File(path);
                         // The file is saved to the gallery before the toast and before the
                         // progress dialog closes.
-                        SaveImageOrVideo.saveVideo(OnlineScriptDetailsActivity.this, fs);
+                        MediaStoreUtil.saveFileToMedia(OnlineScriptDetailsActivity.this, fs.getAbsolutePath(), false);
                         ToastUtils.show("已下载到本地相册");
                         CustomDialog.dismissCurrent();
                     }

@@ -146,7 +146,7 @@ public class TitleStoreSearchActivity extends BaseAppcompatActionBarActivity {
     resultAdapter.notifyDataSetChanged();
     contentView.setVisibility(View.GONE); // 等服务器返回再显示
 
-    loadingDialog = LoadDialogUtils.create(this, "加载中...");
+    loadingDialog = LoadDialogUtils.createLoadingDialog(this, "加载中...");
     if (!loadingDialog.isShowing()) {
       loadingDialog.show();
     }
