@@ -266,11 +266,11 @@ public class ScriptFunctionDialog extends Dialog {
                 if (callBack != null)
                     callBack.onTagRemoved(tag);
                 tagAdapter.unselectTag(tag);
-                CreateScriptActivity.removeTagLabel(tag, llHorizontalSV);
+                CreateScriptActivity.removeTagView(tag, llHorizontalSV);
             }
         });
         // Each chip also gets a matching label in the horizontal strip outside the dialog.
-        CreateScriptActivity.addTagLabel(tag, llHorizontalSV);
+        CreateScriptActivity.addTagView(tag, llHorizontalSV);
     }
 
     private void stopVoice() {

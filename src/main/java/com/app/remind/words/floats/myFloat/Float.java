@@ -2532,7 +2532,7 @@ public class Float implements View.OnClickListener {
                 highlightSpan = new ForegroundColorSpan(Color.parseColor(model.hasReadColor));
             }
         }
-        setLineSpacing(FloatSetting.getLineSpacing(AppSpManager.getInt("config_line_spacing", 0)));
+        setLineSpacing(FloatSetting.lineSpacingFromProgress(AppSpManager.getInt("config_line_spacing", 0)));
         setSpeed(AppSpManager.getInt("config_speed", 2));
         applyBackground(Color.parseColor(AppSpManager.getStringOrDefault("bg_color", "#ff000000")));
         setBackgroundAlpha(AppSpManager.getInt("config_bg_trans", 50));

@@ -696,7 +696,7 @@ public class FloatSameStyle implements View.OnClickListener {
     public void hide(boolean justHide) {
         showing = false;
         if (AppSpManager.e("FloatSetting", false))
-            FloatSetting.getInstance().dismiss();
+            FloatSetting.getInstance().removeWindowView();
         dismiss();
         if (!justHide)
             FunctionViewController.getInstance().show(false, true, false);
@@ -722,7 +722,7 @@ public class FloatSameStyle implements View.OnClickListener {
                 getInstance().dismiss();
                 getInstance().show(false);
                 if (AppSpManager.e("FloatSetting", false))
-                    FloatSetting.getInstance().onLandscape();
+                    FloatSetting.getInstance().layoutLandscapeDefault();
             } else {
                 if (AppSpManager.i("orientation_video", 1) == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                     return;
@@ -731,7 +731,7 @@ public class FloatSameStyle implements View.OnClickListener {
                 getInstance().dismiss();
                 getInstance().show(true);
                 if (AppSpManager.e("FloatSetting", false))
-                    FloatSetting.getInstance().onPortrait();
+                    FloatSetting.getInstance().layoutPortraitDefault();
             }
         }
     }
@@ -741,8 +741,8 @@ public class FloatSameStyle implements View.OnClickListener {
         // window of the current orientation is passed to the animation helper.
         if (!AppSpManager.e("FloatSetting", false)) {
             WindowManager.LayoutParams layoutParams = isVertical ? portraitParams : landscapeParams;
-            FloatSetting.getInstance().show(WindowManager.LayoutParams.MATCH_PARENT, ViewUtil.dp2px(350), Gravity.LEFT | Gravity.TOP, true, false, FloatAnimHelper.buildAnim(isVertical, windowManager, layoutParams, isVertical ? portraitView : landscapeView));
-            FloatAnimHelper.playAnim(isVertical, windowManager, layoutParams, isVertical ? portraitView : landscapeView);
+            FloatSetting.getInstance().show(WindowManager.LayoutParams.MATCH_PARENT, ViewUtil.dp2px(350), Gravity.LEFT | Gravity.TOP, true, false, FloatAnimHelper.createCallback(isVertical, windowManager, layoutParams, isVertical ? portraitView : landscapeView));
+            FloatAnimHelper.animateFloat(isVertical, windowManager, layoutParams, isVertical ? portraitView : landscapeView);
         }
     }
 

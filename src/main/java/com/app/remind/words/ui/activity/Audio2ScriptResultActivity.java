@@ -306,9 +306,9 @@ public class Audio2ScriptResultActivity extends BaseActivity  implements SeekBar
      * text.
      */
     private void extractAudio(String path) {
-        if (!FileUtil.a(path)) return;
+        if (!FileUtil.fileExists(path)) return;
         // The toast tells the user the file is neither video nor audio.
-        if (!(FileUtil.i(path) || FileUtil.h(path))) {
+        if (!(FileUtil.isVideoFile(path) || FileUtil.isAudioFile(path))) {
             ToastUtils.d("非视频/音频文件");
             return;
         }
@@ -367,7 +367,7 @@ public class Audio2ScriptResultActivity extends BaseActivity  implements SeekBar
     public void onBackPressed() {
         super.onBackPressed();
         this.finish();
-        Audio2ScriptAdapter.r().finish();
+        Audio2ScriptAdapter.getActivity().finish();
     }
 
     /**
@@ -391,7 +391,7 @@ public class Audio2ScriptResultActivity extends BaseActivity  implements SeekBar
         switch (v.getId()) {
             case R.id.btn_left:
                 this.finish();
-                Audio2ScriptAdapter.r().finish();
+                Audio2ScriptAdapter.getActivity().finish();
                 break;
             case R.id.words2audio_iv_play:
                 if (mediaPlayer.isPlaying()) {

@@ -1906,8 +1906,8 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
     private void convertMediaToText(String mediaPath) {
         // A missing file returns silently. A file that exists but is neither video nor audio gets
         // a toast.
-        if (!FileUtil.exists(mediaPath)) return;
-        if (!FileUtil.isVideo(mediaPath) && !FileUtil.isAudio(mediaPath)) {
+        if (!FileUtil.fileExists(mediaPath)) return;
+        if (!FileUtil.isVideoFile(mediaPath) && !FileUtil.isAudioFile(mediaPath)) {
             ToastUtils.show("非视频/音频文件");
             return;
         }

@@ -78,7 +78,7 @@ public class DouYinSupplePersonalPageActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tvContact:
-                NewPersonFragment.openContact(this);
+                NewPersonFragment.openWeChatMiniProgram(this);
                 break;
             case R.id.tvSubmitPersonalPage:
                 submitPersonalPage();

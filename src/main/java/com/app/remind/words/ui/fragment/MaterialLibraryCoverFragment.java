@@ -99,7 +99,7 @@ public class MaterialLibraryCoverFragment extends LazyFragment implements OnLoad
                         @Override
                         public void onSelected(int index, MaterialData.ChildCategory item) {
                             // Marks the same tag in the inline row as the one picked in the popup.
-                            FlowTagPopWindow.selectTag(flowLayout, index);
+                            FlowTagPopWindow.updateSelection(flowLayout, index);
                             loadMaterials(item, false);
                         }
                     });

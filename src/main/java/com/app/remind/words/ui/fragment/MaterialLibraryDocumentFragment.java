@@ -167,7 +167,7 @@ public class MaterialLibraryDocumentFragment extends BaseFragment
                         @Override
                         public void onSelected(int index, MaterialData.ChildCategory item) {
                             // Keeps the inline tag row in step with the choice made in the popup.
-                            FlowTagPopWindow.selectTag(flowLayout, index);
+                            FlowTagPopWindow.updateSelection(flowLayout, index);
 
                             loadMaterials(item, false);
                         }
