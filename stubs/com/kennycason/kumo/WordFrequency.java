@@ -1,0 +1,23 @@
+// Replacement for kumo's WordFrequency (the Android flavour of the kumo word-cloud library is not
+// served): a word and how often it occurs; the app reads the frequency under its short name c().
+package com.kennycason.kumo;
+
+/** A word and its frequency. */
+public class WordFrequency {
+  private final String word;
+  private final int frequency;
+
+  public WordFrequency(String word, int frequency) {
+    this.word = word;
+    this.frequency = frequency;
+  }
+
+  public String getWord() {
+    return word;
+  }
+
+  /** The frequency (getFrequency). */
+  public int c() {
+    return frequency;
+  }
+}
