@@ -1,0 +1,24 @@
+// Replacement for ExoPlayer 2 (not served): the audio renderer (plain; Android's MediaPlayer
+// decodes and plays). It is its own media clock, as the app's subclass expects.
+package com.google.android.exoplayer2.audio;
+
+import android.content.Context;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Renderer;
+import com.google.android.exoplayer2.mediacodec.MediaCodecSelector;
+import com.google.android.exoplayer2.util.MediaClock;
+
+/** Renders audio tracks. */
+public class MediaCodecAudioRenderer implements Renderer, MediaClock {
+  public MediaCodecAudioRenderer(Context context, MediaCodecSelector mediaCodecSelector) {}
+
+  @Override
+  public int getTrackType() {
+    return C.TRACK_TYPE_AUDIO;
+  }
+
+  @Override
+  public MediaClock getMediaClock() {
+    return this;
+  }
+}
