@@ -18,8 +18,8 @@ public class App extends Application {
     private static final String TAG = "App";
 
     private void initLibraries() throws YoutubeDLException {
-        YoutubeDL.getInstance().l(this);
-        FFmpeg.getInstance().b(this);
+        YoutubeDL.getInstance().init(this);
+        FFmpeg.getInstance().init(this);
         Aria2c.getInstance().b(this);
     }
 
@@ -46,9 +46,9 @@ public class App extends Application {
         setupRxErrorHandler();
         Completable
                 .fromAction(this::initLibraries)
-                .J0(io.reactivex.schedulers.Schedulers.io())
-                .n0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .d(new DisposableCompletableObserver() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCompletableObserver() {
                     @Override
                     public void onComplete() {
                         // no error

@@ -121,7 +121,7 @@ public class DownloadingDemoActivity extends AppCompatActivity implements View.O
         isDownloading = true;
         // Calls the YoutubeDLRequest2 overload, which attaches processName and progressListener.
         final Disposable disposable = Observable.fromCallable(() -> executeRequest(request))
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         youtubeDLResponse -> onDownloadSuccess(info, youtubeDLResponse),
@@ -138,7 +138,7 @@ public class DownloadingDemoActivity extends AppCompatActivity implements View.O
         YoutubeDLRequest request = YoutubeDownloadUtil.buildInfoRequest(this, url);
         isDownloading = true;
         final Disposable disposable = Observable.fromCallable(() -> executeRequest(request))
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         youtubeDLResponse -> onInfoFetched(youtubeDLResponse),
@@ -254,7 +254,7 @@ public class DownloadingDemoActivity extends AppCompatActivity implements View.O
         progressBar.setVisibility(View.VISIBLE);
         progressBar.setProgress(100);
         statusText.setText(getString(R.string.download_complete));
-        commandOutputText.setText(youtubeDLResponse.e());
+        commandOutputText.setText(youtubeDLResponse.getOut());
         // Playback and the media scan work only if this equals the file the download wrote. For
         // example, dir "/d", name "a" and ext "mp4" give "/d/a.mp4".
         String filePath = String.format("%s/%s", YoutubeDownloadUtil.getDownloadDir(getApplicationContext()), info.getFileName() + "." + info.getExt());
@@ -285,9 +285,9 @@ public class DownloadingDemoActivity extends AppCompatActivity implements View.O
         statusProgressBar.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
         statusText.setText(getString(R.string.download_complete));
-        commandOutputText.setText(youtubeDLResponse.e());
+        commandOutputText.setText(youtubeDLResponse.getOut());
         // Null when the JSON cannot be parsed. In that case nothing further happens.
-        VideoNewInfo videoInfo = parseVideoInfo(youtubeDLResponse.e());
+        VideoNewInfo videoInfo = parseVideoInfo(youtubeDLResponse.getOut());
         if (null != videoInfo) {
             videoTitleText.setVisibility(View.VISIBLE);
             videoTitleText.setText(String.format("%s\n%s", videoInfo.getTitle(), videoInfo.getSubtitle()));
@@ -314,7 +314,7 @@ public class DownloadingDemoActivity extends AppCompatActivity implements View.O
         try {
             // Failures are only logged, so this is harmless when no download is running, as when
             // called from onDestroy.
-            YoutubeDL.getInstance().b(processName);
+            YoutubeDL.getInstance().destroyProcessById(processName);
         } catch (Exception e) {
             Log.e(TAG, e.toString());
         }

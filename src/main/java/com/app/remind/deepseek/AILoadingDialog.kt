@@ -58,7 +58,7 @@ class AILoadingDialog(context: Context) : Dialog(context) {
 
         mainHandler.post {
             animationView.setAnimation(R.raw.ai_thinking_2)
-            animationView.D()
+            animationView.playAnimation()
         }
 
 

@@ -449,33 +449,33 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
     private fun showTextColorPicker() {
         com.skydoves.colorpickerview.ColorPickerDialog.Builder(this, R.style.ColorPickerDialogTheme)
             .setTitle("选择字体颜色")
-            .H("MyColorPickerDialog")
-            .G("确定", ColorEnvelopeListener { envelope, _ ->
-                val color = envelope.b()
+            .setPreferenceName("MyColorPickerDialog")
+            .setPositiveButton("确定", ColorEnvelopeListener { envelope, _ ->
+                val color = envelope.color
                 binding.etTitle.setTextColor(color)
                 binding.etTitle.setHintTextColor(color)
                 binding.etSubtitle.setTextColor(color)
                 binding.etSubtitle.setHintTextColor(color)
             })
             .setNegativeButton("取消") { dialog, _ -> dialog.dismiss() }
-            .a(true)
-            .b(true)
-            .g(12)
+            .attachAlphaSlideBar(true)
+            .attachBrightnessSlideBar(true)
+            .setBottomSpace(12)
             .show()
     }
 
     private fun showBorderColorPicker() {
         com.skydoves.colorpickerview.ColorPickerDialog.Builder(this, R.style.ColorPickerDialogTheme)
             .setTitle("选择边框颜色")
-            .H("BorderColorPickerDialog")
-            .G("确定", ColorEnvelopeListener { envelope, _ ->
-                borderColor = envelope.b()
+            .setPreferenceName("BorderColorPickerDialog")
+            .setPositiveButton("确定", ColorEnvelopeListener { envelope, _ ->
+                borderColor = envelope.color
                 refreshBorders()
             })
             .setNegativeButton("取消") { dialog, _ -> dialog.dismiss() }
-            .a(true)
-            .b(true)
-            .g(12)
+            .attachAlphaSlideBar(true)
+            .attachBrightnessSlideBar(true)
+            .setBottomSpace(12)
             .show()
     }
 

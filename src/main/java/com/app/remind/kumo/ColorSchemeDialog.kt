@@ -53,13 +53,13 @@ class ColorSchemeDialog(
 
     /** 显示颜色选择器 */
     private fun showColorPicker(onColorSelected: (Int) -> Unit) {
-        ColorPickerDialog.Builder(context, R.style.ColorPickerDialogTheme).setTitle("选择颜色").H("MyColorPickerDialog").setPositiveButton("确定", ColorEnvelopeListener {
+        ColorPickerDialog.Builder(context, R.style.ColorPickerDialogTheme).setTitle("选择颜色").setPreferenceName("MyColorPickerDialog").setPositiveButton("确定", ColorEnvelopeListener {
                 colorEnvelope, _ ->
-            onColorSelected(colorEnvelope.b())
+            onColorSelected(colorEnvelope.color)
         }).setNegativeButton("取消") {
                 dialog, _ ->
             dialog.dismiss()
-        }.a(true).b(true).g(12)
+        }.attachAlphaSlideBar(true).attachBrightnessSlideBar(true).setBottomSpace(12)
             .show()
 
     }

@@ -108,13 +108,13 @@ class ColorSchemeEditActivity : AppCompatActivity() {
     }
 
     private fun showColorPicker(initialColor: Int, onColorPicked: (Int) -> Unit) {
-        ColorPickerDialog.Builder(this, R.style.ColorPickerDialogTheme).setTitle("选择颜色").H("MyColorPickerDialog").setPositiveButton("确定", ColorEnvelopeListener {
+        ColorPickerDialog.Builder(this, R.style.ColorPickerDialogTheme).setTitle("选择颜色").setPreferenceName("MyColorPickerDialog").setPositiveButton("确定", ColorEnvelopeListener {
             colorEnvelope, _ ->
-            onColorPicked(colorEnvelope.b())
+            onColorPicked(colorEnvelope.color)
         }).setNegativeButton("取消") {
             dialog, _ ->
             dialog.dismiss()
-        }.a(true).b(true).g(12)
+        }.attachAlphaSlideBar(true).attachBrightnessSlideBar(true).setBottomSpace(12)
             .show()
     }
 }

@@ -113,7 +113,7 @@ public class PlayActivity extends OldBaseActivity implements  EasyPermissions.Pe
      * 检查用户是否具有相机权限
      */
     private boolean hasCameraPermission() {
-        return EasyPermissions.a(this, Manifest.permission.CAMERA);
+        return EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA);
     }
 
     private EventManager speechManager;

@@ -248,7 +248,7 @@ public class YoutubeDLDownloadActivity extends BaseActivity {
 
     void stopProcess() {
         try {
-            YoutubeDL.i().b(processId);
+            YoutubeDL.getInstance().destroyProcessById(processId);
         } catch (Exception e) {
             Log.e(TAG, e.toString());
         }
@@ -274,7 +274,7 @@ public class YoutubeDLDownloadActivity extends BaseActivity {
         // 4. 后台线程发起请求，主线程处理结果
         Disposable disposable = Observable
                 .fromCallable(() -> fetchInfoRequest(request))
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         response -> onInfoLoaded(url, response),
@@ -291,7 +291,7 @@ public class YoutubeDLDownloadActivity extends BaseActivity {
         downloadProgress.setVisibility(View.VISIBLE);
 
         // 解析视频信息
-        VideoNewInfo videoInfo = parseVideoInfo(response.e());
+        VideoNewInfo videoInfo = parseVideoInfo(response.getOut());
         if (videoInfo != null) {
             // A successful parse clears the retry budget, so a later failure gets its own retry.
             retryCount = 0;
@@ -654,7 +654,7 @@ public class YoutubeDLDownloadActivity extends BaseActivity {
     }
 
     private YoutubeDLResponse fetchAndDownload(YoutubeDLRequest2 request) throws Exception {
-        return YoutubeDL.i().execute(request.request, processId, progressListener);
+        return YoutubeDL.getInstance().execute(request.request, processId, progressListener);
     }
 
 
@@ -662,7 +662,7 @@ public class YoutubeDLDownloadActivity extends BaseActivity {
     private static YoutubeDLResponse fetchInfoRequest(YoutubeDLRequest request) throws Exception {
         // No process id is passed here, so stopProcess, which targets processId, covers only the
         // download step and not this info query.
-        return YoutubeDL.i().execute(request, null, null);
+        return YoutubeDL.getInstance().execute(request, null, null);
     }
 
     /**
@@ -674,7 +674,7 @@ public class YoutubeDLDownloadActivity extends BaseActivity {
             isDownloading = true;
             Disposable disposable = Observable
                     .fromCallable(() -> fetchAndDownload(request))
-                    .subscribeOn(Schedulers.e())
+                    .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             r -> onDownloadComplete(request, info, r),
@@ -700,7 +700,7 @@ public class YoutubeDLDownloadActivity extends BaseActivity {
         // 6. 后台线程发起请求，主线程处理结果
         Disposable disposable = Observable
                 .fromCallable(() -> fetchDirectDownload(request))
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         response -> onDirectDownloadComplete(info, response),
@@ -730,7 +730,7 @@ public class YoutubeDLDownloadActivity extends BaseActivity {
     }
 
     private YoutubeDLResponse fetchDirectDownload(YoutubeDLRequest2 request) throws Exception {
-        return YoutubeDL.i().execute(request.request, processId, progressListener);
+        return YoutubeDL.getInstance().execute(request.request, processId, progressListener);
     }
 
     private void onDirectDownloadError(Throwable error) throws Exception {

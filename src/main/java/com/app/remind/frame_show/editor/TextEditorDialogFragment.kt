@@ -514,8 +514,8 @@ class TextEditorDialogFragment : DialogFragment() {
             .setNegativeButton("取消") { dialogInterface, _ ->
                 dialogInterface.dismiss()
             }
-            .a(true)
-            .b(true)
+            .attachAlphaSlideBar(true)
+            .attachBrightnessSlideBar(true)
             .setBottomSpace(12)
             .show()
     }

@@ -110,7 +110,7 @@ public class ChoseScriptActivity extends OldBaseActivity {
                             // With no user id the list is left as it is, and the adapter is only
                             // refreshed.
                             if ("".equals(wxUid)){
-                                refreshLayout.J();
+                                refreshLayout.finishRefresh();
                             }else{
                                 // Set on the first successful reply and never reset.
                                 if (!loaded){
@@ -119,7 +119,7 @@ public class ChoseScriptActivity extends OldBaseActivity {
                                 // An empty or null page ends paging; on page 1 it also empties the
                                 // held list.
                                 if (bean.getGetScriptList() == null || bean.getGetScriptList().size() == 0) {
-                                    refreshLayout.J();
+                                    refreshLayout.finishRefresh();
                                     if (page==1){
                                         Logger.logValue("page==1>>>:",scriptList.size());
                                         if (scriptList != null && scriptList.size() > 0)
@@ -156,7 +156,7 @@ public class ChoseScriptActivity extends OldBaseActivity {
 
                     @Override
                     public void onComplete() {
-                        refreshLayout.J();
+                        refreshLayout.finishRefresh();
                     }
                 });
     }
@@ -206,8 +206,8 @@ public class ChoseScriptActivity extends OldBaseActivity {
                 // adding to it.
                 page = 1;
                 if ("".equals(wxUid)){
-                    refreshLayout.J();
-                    refreshLayout.v();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 }else  loadScripts();
             }
         });
@@ -217,7 +217,7 @@ public class ChoseScriptActivity extends OldBaseActivity {
                 // The page is advanced before the request is sent.
                 page++;
                 loadScripts();
-                refreshLayout.o(1000);
+                refreshLayout.finishLoadMore(1000);
             }
         });
     }

@@ -280,7 +280,7 @@ public class GrabVideoActivity extends OldBaseActivity implements CustomDialog.P
      * 加载android系统缓存目录下微信视频号的视频
      */
 	private void loadCachedVideos() {
-        refreshLayout.J();
+        refreshLayout.finishRefresh();
         final LoadingHelper loadingHelper = new LoadingHelper(this);
         loadingHelper.show();
         ThreadPools.getInstance().execute(new Runnable() {

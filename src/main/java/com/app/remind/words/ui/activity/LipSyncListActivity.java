@@ -77,7 +77,7 @@ public class LipSyncListActivity extends AppCompatActivity implements AdapterVie
                     protected void onSuccess(ResponseData<LipSyncPage> data) {
                         // This runs before the success check, so it also runs when the response is
                         // rejected.
-                        refreshLayout.J();
+                        refreshLayout.finishRefresh();
                         if (!data.isSuccess() || data.getData() == null) {
                             Toast.makeText(LipSyncListActivity.this, "数据请求失败，请检查网络！", Toast.LENGTH_SHORT).show();
                             return;
@@ -98,15 +98,15 @@ public class LipSyncListActivity extends AppCompatActivity implements AdapterVie
                             LipSyncListActivity.this.items.addAll(items);
                             adapter.notifyItemRangeInserted(positionStart + 1, items.size());
                         }
-                        // v() follows only pages after the first. The error path calls both J()
-                        // and v() whatever the page.
-                        if (page > 1) refreshLayout.v();
+                        // finishLoadMore() follows only pages after the first. The error path calls
+                        // both finishRefresh() and finishLoadMore() whatever the page.
+                        if (page > 1) refreshLayout.finishLoadMore();
                     }
 
                     @Override
                     protected void onThrowable(Throwable e) {
-                        refreshLayout.J();
-                        refreshLayout.v();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
                 });
     }
@@ -137,8 +137,8 @@ public class LipSyncListActivity extends AppCompatActivity implements AdapterVie
             }
         });
         adapter.setHeaderView(headView);
-        refreshLayout.e0(this::onRefresh);
-        refreshLayout.h0(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         // The first request runs with page 1, so its result replaces the list. The item click
         // listener is attached only after this call.
         loadPage();

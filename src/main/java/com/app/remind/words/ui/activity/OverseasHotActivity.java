@@ -110,14 +110,14 @@ public class OverseasHotActivity extends OldBaseActivity {
                 .subscribe(new BaseObserver<List<OverseasHotBean>>(this) {
                     @Override
                     protected void onFailure(String msg) {
-                        refreshLayout.J();
+                        refreshLayout.finishRefresh();
                         ToastUtils.show("msg.." + msg);
                         updateEmptyState(true);
                     }
 
                     @Override
                     public void onSuccess(List<OverseasHotBean> data, String message) {
-                        refreshLayout.J();
+                        refreshLayout.finishRefresh();
                         // An empty first page shows the no-content layout. An empty later page
                         // only sets noMoreData and leaves the rows already shown in place.
                         if (data == null || data.size() == 0) {

@@ -87,20 +87,20 @@ public class SearchCommunityGroupActivity extends OldBaseActivity {
 
         // Pull-to-refresh, the done key and the search button all restart from page 1. Only
         // load-more advances pageIndex.
-        refreshLayout.e0(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void q(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 loadSearchResult(false);
             }
         });
-        refreshLayout.h0(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void r(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // pageIndex is raised before the load, so the request asks for the next page.
                 pageIndex++;
                 loadSearchResult(true);
-                refreshLayout.o(1000);
+                refreshLayout.finishLoadMore(1000);
             }
         });
 

@@ -121,9 +121,9 @@ public class SearchExpertBloggerActivity extends OldBaseActivity {
             }
         });
 
-        refreshLayout.e0(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void q(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 if (searchType == TYPE_EXPERT) {
                     searchExperts(false);
@@ -132,9 +132,9 @@ public class SearchExpertBloggerActivity extends OldBaseActivity {
                 }
             }
         });
-        refreshLayout.h0(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void r(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // pageIndex is raised before the request, so it asks for the next page. Refresh,
                 // the done key and the search button reset it to 1.
                 pageIndex++;
@@ -144,7 +144,7 @@ public class SearchExpertBloggerActivity extends OldBaseActivity {
                     searchBloggers(true);
                 }
 
-                refreshLayout.o(1000);
+                refreshLayout.finishLoadMore(1000);
             }
         });
 
@@ -204,8 +204,8 @@ public class SearchExpertBloggerActivity extends OldBaseActivity {
                             }
                             bloggerList.addAll(bloggersBean.getData().getData_list());
                             bloggerAdapter.setBloggers(bloggerList);
-                            refreshLayout.J();
-                            refreshLayout.v();
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                             //搜索结果
                             if (bloggerList.size() == 0) {
                                 resultNumberView.setText("为您找到0个相关博主");
@@ -283,8 +283,8 @@ public class SearchExpertBloggerActivity extends OldBaseActivity {
                             }
                             expertList.addAll(bloggersBean.getData().getData_list());
                             expertAdapter.setExperts(expertList);
-                            refreshLayout.J();
-                            refreshLayout.v();
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                             //搜索结果
                             if (expertList.size() == 0) {
                                 resultNumberView.setText("为您找到0个相关专家");

@@ -114,7 +114,7 @@ public class WithdrawalRecordActivity extends BaseAppcompatActionBarActivity {
                 .subscribe(new RespObserver<WithDrawRecordPage>(this) {
                     @Override
                     protected void onSuccess(ResponseData<WithDrawRecordPage> response) {
-                        refreshLayout.J();
+                        refreshLayout.finishRefresh();
                         if (response.isSuccess() && response.getData() != null) {
                             lastPage = response.getData().getLast_page();
                             countView.setText(response.getData().getTotal_money());
@@ -123,12 +123,12 @@ public class WithdrawalRecordActivity extends BaseAppcompatActionBarActivity {
                                 dataList.addAll(response.getData().getData());
                                 adapter.notifyDataSetChanged();
                             } else if (pageIndex > 1 && pageIndex <= lastPage) {
-                                refreshLayout.v();
+                                refreshLayout.finishLoadMore();
                                 dataList.addAll(response.getData().getData());
                                 adapter.notifyDataSetChanged();
                             } else {
                                 //上拉加载没有更多数据
-                                refreshLayout.B();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                             if (dataList.isEmpty()) {
                                 emptyView.setVisibility(View.VISIBLE);
@@ -143,8 +143,8 @@ public class WithdrawalRecordActivity extends BaseAppcompatActionBarActivity {
                     @Override
                     protected void onThrowable(Throwable throwable) {
                         ThrowableUtils.printThrowable(throwable);
-                        refreshLayout.J();
-                        refreshLayout.v();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
                 });
     }

@@ -96,13 +96,13 @@ public class OnlineScriptFragment extends LazyFragment {
                  */
                 if (noMoreData) {
                     ToastUtils.show("已加载全部");
-                    OnlineScriptFragment.this.refreshLayout.o(1000);
+                    OnlineScriptFragment.this.refreshLayout.finishLoadMore(1000);
                     return;
                 }
                 // page is advanced before loadContent reads it for the request.
                 page++;
                 loadContent();
-                OnlineScriptFragment.this.refreshLayout.o(1000);
+                OnlineScriptFragment.this.refreshLayout.finishLoadMore(1000);
             }
         });
         adapter.setOnItemClickListener((adapter1, view, position) -> onItemClick(adapter1, view, position));
@@ -129,14 +129,14 @@ public class OnlineScriptFragment extends LazyFragment {
                 .compose(RxHelper.applySchedulers()).subscribe(new BaseObserver<List<OnlineScriptBean>>(getActivity(), true) {
             @Override
             protected void onFailure(String msg) {
-                refreshLayout.J();
+                refreshLayout.finishRefresh();
                 ToastUtils.show("msg.." + msg);
                 showErrorState(true);
             }
 
             @Override
             public void onSuccess(List<OnlineScriptBean> list, String msg) {
-                refreshLayout.J();
+                refreshLayout.finishRefresh();
                 // An empty reply on page 1 shows the no-content view. On later pages it only sets
                 // noMoreData, so the next load-more shows a toast instead of sending a request.
                 if (list == null || list.size() == 0) {
@@ -171,14 +171,14 @@ public class OnlineScriptFragment extends LazyFragment {
                 .compose(RxHelper.applySchedulers()).subscribe(new BaseObserver<List<OnlineScriptBean>>(getActivity(), true) {
             @Override
             protected void onFailure(String msg) {
-                refreshLayout.J();
+                refreshLayout.finishRefresh();
                 ToastUtils.show("msg.." + msg);
                 showErrorState(true);
             }
 
             @Override
             public void onSuccess(List<OnlineScriptBean> list, String msg) {
-                refreshLayout.J();
+                refreshLayout.finishRefresh();
                 if (list == null || list.size() == 0) {
                     if (page == 1)
                         showErrorState(false);

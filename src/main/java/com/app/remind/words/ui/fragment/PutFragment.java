@@ -192,8 +192,8 @@ public class PutFragment extends LazyFragment implements View.OnClickListener {
                         }
                         // Both calls run on every reply, whether or not the code is 200 or the
                         // list changed.
-                        refreshLayout.J();
-                        refreshLayout.v();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
 
                     @Override
@@ -281,7 +281,7 @@ public class PutFragment extends LazyFragment implements View.OnClickListener {
                 // sends page=2 with isAdd true.
                 pageNumber++;
                 loadBloggers(labelId, true);
-                refreshLayout.o(1000);
+                refreshLayout.finishLoadMore(1000);
             }
         });
     }

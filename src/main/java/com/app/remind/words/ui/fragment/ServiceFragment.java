@@ -101,7 +101,7 @@ public class ServiceFragment extends LazyFragment implements ExpertsLabelAdapter
                 // next page.
                 page++;
                 loadExperts(cateId, true);
-                refreshlayout.o(1000);
+                refreshlayout.finishLoadMore(1000);
             }
         });
     }
@@ -202,8 +202,8 @@ public class ServiceFragment extends LazyFragment implements ExpertsLabelAdapter
                             }
                         }
                         // These run after every response, whatever its code, but not on error.
-                        refreshLayout.J();
-                        refreshLayout.v();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
 
                     @Override
