@@ -31,7 +31,7 @@ import com.app.remind.baselibrary.utils.ParamMapBuilder;
 import com.app.remind.baselibrary.utils.ParamsUtils;
 import com.app.remind.baselibrary.utils.Utils;
 import com.app.remind.baselibrary.widget.LoadingHelper;
-import com.app.remind.clipboard.ClipboardUtils;
+import com.valrivio.library.utils.ClipBoardUtils;
 import com.app.remind.distinct.AutoDistinctingActivity;
 import com.app.remind.distinct.DistinctActivity;
 import com.app.remind.words.OldBaseActivity;
@@ -48,7 +48,7 @@ import com.app.remind.words.http.RestService2;
 import com.app.remind.words.http.thirdauth.BaiduRestService;
 import com.app.remind.words.oldbean.VideoRemoveWatermarkBean;
 import com.app.remind.words.util.FileUtil;
-import com.app.remind.words.util.GetUrlUtil;
+import com.app.remind.words.ui.activity.AiChangedHomeActivity;
 import com.app.remind.words.util.ScriptUtils;
 import com.bumptech.glide.Glide;
 import com.valrivio.ffmpeg.FFmpegCommand;
@@ -510,18 +510,18 @@ public class LinkToScriptActivity extends OldBaseActivity {
                                 scriptResultLayout.setVisibility(View.VISIBLE);
                                 scriptContentText.setText(content);
                             } else if (data.getCode() == 201) {
-                                removeWatermark(GetUrlUtil.extractUrl(link));
+                                removeWatermark(AiChangedHomeActivity.extractUrl(link));
                             } else {
-                                removeWatermark(GetUrlUtil.extractUrl(link));
+                                removeWatermark(AiChangedHomeActivity.extractUrl(link));
                             }
                         } else {
-                            removeWatermark(GetUrlUtil.extractUrl(link));
+                            removeWatermark(AiChangedHomeActivity.extractUrl(link));
                         }
                     }
 
                     @Override
                     protected void onThrowable(Throwable e) {
-                        removeWatermark(GetUrlUtil.extractUrl(link));
+                        removeWatermark(AiChangedHomeActivity.extractUrl(link));
                     }
                 });
     }
@@ -547,7 +547,7 @@ public class LinkToScriptActivity extends OldBaseActivity {
                 }
                 break;
             case R.id.copy_text:
-                ClipboardUtils.copyText(this, scriptContentText.getText().toString());
+                ClipBoardUtils.copyText(this, scriptContentText.getText().toString());
                 ToastUtils.show("复制成功");
                 break;
             case R.id.to_script: //剧本
