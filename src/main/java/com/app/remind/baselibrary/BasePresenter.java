@@ -29,7 +29,7 @@ public class BasePresenter<T extends IBaseView> {
         view = null;
 
         if (disposables != null && !disposables.isDisposed()) {
-            disposables.e();
+            disposables.dispose();
             // Stays null after detach until setView runs again.
             disposables = null;
         }
