@@ -114,7 +114,7 @@ public class ClipVideoPart extends ButterKifeHeaderHolder {
     private void setupRangeListeners() {
         rangeSlider.setRangeChangeListener(new RangeSlider.OnRangeChangeListener() {
             @Override
-            public void onRangeChange(RangeSlider slider, int leftValue, int rightValue) {
+            public void onRangeChanged(RangeSlider slider, int leftValue, int rightValue) {
                 positionTextLayout.setVisibility(View.VISIBLE);
                 positionText.setText("剪切范围：" + "[" + MediaTools.formatTime(leftValue) + "-" + MediaTools.formatTime(rightValue) + "]");
                 // Drags only record the range. The flag lets ACTION_UP skip re-preparing when the

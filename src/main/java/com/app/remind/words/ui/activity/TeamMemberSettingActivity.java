@@ -394,7 +394,7 @@ public class TeamMemberSettingActivity extends BaseActivity {
         UPYunUpLoadHelper UPYunUpLoadHelper = new UPYunUpLoadHelper();
         loadingHelper.show("上传中...");
         // Uploaded under the user's id to "/ticibao/team/cover", named after the compressed file.
-        UPYunUpLoadHelper.upload(UserManager.getInstance().getTiCiBaoUId(),
+        UPYunUpLoadHelper.uploadFile(UserManager.getInstance().getTiCiBaoUId(),
                 file,
                 "/ticibao/team/cover",
                 file.getName(),
