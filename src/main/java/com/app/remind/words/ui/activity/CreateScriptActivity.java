@@ -566,12 +566,12 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
         for (Map.Entry<String, String> entry : params.entrySet()) {
 
             // Every common parameter becomes its own text part, keyed by the parameter name.
-            RequestBody body = RequestBody.create(MediaType.j("text/plain"), entry.getValue());
+            RequestBody body = RequestBody.create(MediaType.parse("text/plain"), entry.getValue());
             formDataMap.put(entry.getKey(), body);
         }
 
         try {
-            RequestBody formBody = RequestBody.create(MediaType.j("application/octet-stream"), file);
+            RequestBody formBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
             // The key closes the part name's quote and appends a filename attribute, so the server
             // sees the URL-encoded file name, e.g. "my notes.txt" becomes my+notes.txt. If
             // encoding throws, the file part is left out and the request still goes out with the
@@ -584,7 +584,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
 
         dialog.show();
 
-        RestApi.create(RestService2.class).fileToScript(formDataMap)
+        RestApi.create(RestService2.class).uploadFile(formDataMap)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<FileToScriptResult>(null) {
                     @Override
@@ -821,7 +821,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
                 // On success the local bean is brought up to date before it is posted, so
                 // listeners that receive the event object see the edited title, content, tags,
                 // paragraphs and time.
-                RestApi.create(RestService2.class).updatePersonalScript(params)
+                RestApi.create(RestService2.class).editPersonalScript(params)
                         .compose(RxHelper.applySchedulers())
                         .subscribe(new RespObserver<Object>(this) {
                             @Override
@@ -877,7 +877,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
 
                 // Team update also sends team_id from teamOperateInfo and cooperate as "1" or "0"
                 // from the selected state of ivCooperation.
-                RestApi.create(RestService2.class).updateTeamScript(params)
+                RestApi.create(RestService2.class).editTeamScript(params)
                         .compose(RxHelper.applySchedulers())
                         .subscribe(new RespObserver<Object>(this) {
                             @Override

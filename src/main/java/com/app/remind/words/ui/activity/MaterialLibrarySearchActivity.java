@@ -133,14 +133,14 @@ public class MaterialLibrarySearchActivity extends BaseActivity{
                                 viewPager.setAdapter(adapter);
                                 tabLayout.setViewPager(viewPager);
                                 adapter.setFragments(fragments, tabTextArray);
-                                tabLayout.o();
+                                tabLayout.notifyDataSetChanged();
                                 // Keeps the tab selection in step when the page is changed by
                                 // swiping.
                                 viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
                                     @Override
                                     public void onPageSelected(int position) {
                                         tabLayout.setCurrentTab(position);
-                                        tabLayout.o();
+                                        tabLayout.notifyDataSetChanged();
                                     }
                                 });
                             }
@@ -185,9 +185,9 @@ public class MaterialLibrarySearchActivity extends BaseActivity{
         // categories, no page is destroyed while switching tabs.
         viewPager.setOffscreenPageLimit(3);
         if(MaterialLibraryActivity.isActive) {
-            ImmersionBar.Y2(this).C2(false).P(true).v2(Color.parseColor("#FFFC5B4F")).P0();
+            ImmersionBar.with(this).statusBarDarkFont(false).fitsSystemWindows(true).statusBarColorInt(Color.parseColor("#FFFC5B4F")).init();
         }else {
-            ImmersionBar.Y2(this).C2(true).P(true).v2(Color.WHITE).P0();
+            ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).statusBarColorInt(Color.WHITE).init();
         }
         EditTextUtils.initEditText(edtSearch);
 
