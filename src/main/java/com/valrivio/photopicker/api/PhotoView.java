@@ -399,7 +399,7 @@ public class PhotoView extends AppCompatImageView {
         final ValueAnimator vanimator = ValueAnimator.ofFloat(1, backScale);
         ScaleAnimatorListener scal = new ScaleAnimatorListener() {
             @Override
-            public void onAnimationEnd(Animator animation, Matrix lastMatrix) {
+            public void onScaleAnimEnd(Animator animation, Matrix lastMatrix) {
                 currentWidth = baseWidth;
                 currentHeight = baseHeight;
                 matrix.set(lastMatrix);
@@ -770,7 +770,7 @@ public class PhotoView extends AppCompatImageView {
     private void updateBaseSize() {
         if (bitmap != null) {
             //计算适合当前视图的区域大小rect
-            Rect rect = MatrixUtils.getFitCenterBound(bitmap, viewWidth, viewHeight);
+            Rect rect = MatrixUtils.getFitRect(bitmap, viewWidth, viewHeight);
             baseWidth = rect.width();        //计算自适应后的宽度
             baseHeight = rect.height();     //计算自适应后的高度
             // The pinch limit per axis is 1.8 times the larger of bitmap and view size. A 4000 px

@@ -55,7 +55,7 @@ public class FullScreenBitmapLoader {
                         } else {
                             // When compression yields no file, the original is decoded at view
                             // size and passed through ImageLoader.fixBitmapRotation.
-                            int[] imgSide = BitmapHelper.getViewSize(imageView);
+                            int[] imgSide = FileUtil.getViewSize(imageView);
                             final Bitmap bitmap = BitmapHelper.decodeSampledBitmap(path, imgSide[0], imgSide[1]);
                             if (mainHandler != null) {
                                 mainHandler.post(new Runnable() {

@@ -36,10 +36,10 @@ public class FullScreenDialogFragment extends DialogFragment {
             }
         }
         if (parent.getChildAt(0) != null) {
-            ViewCompat.M1(parent.getChildAt(0), false);
+            ViewCompat.setFitsSystemWindows(parent.getChildAt(0), false);
         }
         if (android_content.getChildAt(0) != null) {
-            ViewCompat.M1(android_content.getChildAt(0), false);
+            ViewCompat.setFitsSystemWindows(android_content.getChildAt(0), false);
         }
     }
 
