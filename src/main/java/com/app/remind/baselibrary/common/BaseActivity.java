@@ -88,7 +88,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     }
 
     protected void setStatusBar(int colorId) {
-        ImmersionBar.with(this).statusBarDarkFont(true).c1(true).fitsSystemWindows(true).init();
+        ImmersionBar.with(this).statusBarDarkFont(true).keyboardEnable(true).fitsSystemWindows(true).init();
     }
 
     protected void setStatusBarDarkFont(boolean isFont) {
@@ -132,8 +132,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         // and back still proceeds.
         if (isFromScheme) {
             try {
-                if (ActivityManager.l().k() <= 1) {
-                    ActivityManager.l().b(this, Class.forName("com.app.remind.words.ui.activity.HomeActivity"));
+                if (ActivityManager.getInstance().getActivityCount() <= 1) {
+                    ActivityManager.getInstance().startActivityClearTop(this, Class.forName("com.app.remind.words.ui.activity.HomeActivity"));
                 }
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
