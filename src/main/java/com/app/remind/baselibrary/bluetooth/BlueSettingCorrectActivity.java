@@ -173,9 +173,9 @@ public class BlueSettingCorrectActivity extends BaseActivity implements View.OnC
   private static final int REQUEST_CODE_STORAGE = 1000;
 
   private void requestStoragePermission(int requestCode) {
-    boolean hasPermission = PermissionUtils.d(this);
+    boolean hasPermission = PermissionUtils.isStorageGranted(this);
     if (!hasPermission) {
-      PermissionUtils.l(this);
+      PermissionUtils.requestStorage(this);
     }
   }
 

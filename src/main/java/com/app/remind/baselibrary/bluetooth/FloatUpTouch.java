@@ -85,7 +85,7 @@ public class FloatUpTouch {
                     // Down and move events are consumed too, but the callback fires only on
                     // ACTION_UP, so once per gesture.
                     if (event.getAction() == MotionEvent.ACTION_UP && callBack != null) {
-                        callBack.onTouchUp();
+                        callBack.onTouch();
                     }
                     return true;
                 }

@@ -5,6 +5,6 @@ package com.app.remind.baselibrary.bluetooth;
  */
 public interface TouchCallBack {
 
-    void onTouchUp();
+    void onTouch();
 
 }
