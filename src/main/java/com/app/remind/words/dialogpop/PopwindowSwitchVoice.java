@@ -76,8 +76,8 @@ public class PopwindowSwitchVoice extends BasePopupWindow implements SwitchVoice
     private void switchOfflineVoice(String voice) {
         currentVoice = voice;
         OfflineResource offlineResource = createOfflineResource(voice);
-        Log.d(TAG, "切换离线语音：" + offlineResource.getModelFilename());
-        synthesizer.loadModel(offlineResource.getModelFilename(), offlineResource.getTextFilename());
+        Log.d(TAG, "切换离线语音：" + offlineResource.getSpeechModelPath());
+        synthesizer.loadModel(offlineResource.getSpeechModelPath(), offlineResource.getTextModelPath());
     }
 
     private void speakPrompt() {

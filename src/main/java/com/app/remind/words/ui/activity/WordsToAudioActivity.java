@@ -100,7 +100,7 @@ public class WordsToAudioActivity extends OldBaseActivity implements SpeechSynth
 
     private Dialog mLoadingDialog;
 
-    protected TtsMode ttsMode = IOfflineResourceConst.DEFAULT_TTS_MODE;
+    protected TtsMode ttsMode = IOfflineResourceConst.MODE;
     /**
      * Evaluated once from the initial ttsMode; assigning ttsMode later does not update it.
      */
@@ -571,7 +571,7 @@ public class WordsToAudioActivity extends OldBaseActivity implements SpeechSynth
                         if (msg.what == 100) {
                             AutoCheck autoCheck = (AutoCheck) msg.obj;
                             synchronized (autoCheck) {
-                                autoCheck.obtainResult();
+                                autoCheck.getCheckMessage();
                             }
                         }
                     }
@@ -590,8 +590,8 @@ public class WordsToAudioActivity extends OldBaseActivity implements SpeechSynth
         // Offline mode also needs the text and speech model files of offlineVoice.
         if (!isOnlineSDK) {
             OfflineResource offlineResource = createOfflineResource(offlineVoice);
-            params.put(SpeechSynthesizer.PARAM_TTS_TEXT_MODEL_FILE, offlineResource.getTextModelFile());
-            params.put(SpeechSynthesizer.PARAM_TTS_SPEECH_MODEL_FILE, offlineResource.getSpeechModelFile());
+            params.put(SpeechSynthesizer.PARAM_TTS_TEXT_MODEL_FILE, offlineResource.getTextModelPath());
+            params.put(SpeechSynthesizer.PARAM_TTS_SPEECH_MODEL_FILE, offlineResource.getSpeechModelPath());
         }
         return params;
     }
@@ -600,7 +600,7 @@ public class WordsToAudioActivity extends OldBaseActivity implements SpeechSynth
         appId = Auth.getInstance(this).getAppId();
         appKey = Auth.getInstance(this).getAppKey();
         secretKey = Auth.getInstance(this).getSecretKey();
-        licenseKey = Auth.getInstance(this).getLicenseKey();
+        licenseKey = Auth.getInstance(this).getLicenseFile();
         LoggerProxy.printable(true);
         InitConfig initConfig = createInitConfig();
         // The synthesizer must exist before the voice popup, which is built around it, and before
