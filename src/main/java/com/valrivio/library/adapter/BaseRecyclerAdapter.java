@@ -42,7 +42,7 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
     }
 
     protected final List<T> dataList = new ArrayList<>();
-    protected OnItemClickListener<T> onItemClickListener;
+    protected OnItemClickListener<T> mItemClickListener;
     private Context context;
     private int selectItemPos = -1;
 
@@ -128,8 +128,8 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
             @Override
             public void onClick(View v) {
                 int pos = holder.getAdapterPosition();
-                if (onItemClickListener != null && pos != RecyclerView.NO_POSITION) {
-                    onItemClickListener.onItemClick(item, pos);
+                if (mItemClickListener != null && pos != RecyclerView.NO_POSITION) {
+                    mItemClickListener.onItemClick(item, pos);
                 }
             }
         });
@@ -142,7 +142,7 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
     }
 
     public void setOnItemClickListener(OnItemClickListener<T> listener) {
-        onItemClickListener = listener;
+        mItemClickListener = listener;
     }
 
     public List<T> getDataList() {

@@ -77,7 +77,7 @@ public class AfflatusSelectPictureAdapter extends BaseRecyclerAdapter<LocalPictu
                     pictures.add(uploadFlexItem.getUploadUrl());
                 }
 
-                new NetPhotoBrowserDialog(ContextUtils.a(getContext())).f(pictures,
+                new NetPhotoBrowserDialog(ContextUtils.a(getContext())).showPhotos(pictures,
                         position, null);
             }
         });

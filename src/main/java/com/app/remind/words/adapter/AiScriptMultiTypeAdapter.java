@@ -113,7 +113,7 @@ public class AiScriptMultiTypeAdapter extends BaseAiWriteMultiItemAdapter<AiArti
      * closure captures the current data, so clicks act on the item now shown.
      */
     @Override
-    public void bindArticle(RecyclerView.ViewHolder holder, AiArticle data, final int position) {
+    public void bindTypeOne(RecyclerView.ViewHolder holder, AiArticle data, final int position) {
         final ArticleViewHolder viewHolder = (ArticleViewHolder) holder;
         viewHolder.tvTitle.setText(HtmlUtils.b(data.getTitle()));
         // An empty avatar URL hides the image. VISIBLE is set again in the other branch because a
@@ -196,7 +196,7 @@ public class AiScriptMultiTypeAdapter extends BaseAiWriteMultiItemAdapter<AiArti
      * while the copied text goes through HtmlUtils.b first.
      */
     @Override
-    public void bindGoldenSentence(RecyclerView.ViewHolder holder, AiArticle data, final int position) {
+    public void bindTypeFour(RecyclerView.ViewHolder holder, AiArticle data, final int position) {
         final GoldenSentenceViewHolder viewHolder = (GoldenSentenceViewHolder) holder;
         viewHolder.tvContent.setText(data.getContent());
         viewHolder.tvAuthor.setText("——" + data.getAuthor());
@@ -245,7 +245,7 @@ public class AiScriptMultiTypeAdapter extends BaseAiWriteMultiItemAdapter<AiArti
      * refers to a summary.
      */
     @Override
-    public void bindKnowLedge(RecyclerView.ViewHolder holder, AiArticle data, final int position) {
+    public void bindTypeThree(RecyclerView.ViewHolder holder, AiArticle data, final int position) {
         final KnowLedgeViewHolder viewHolder = (KnowLedgeViewHolder) holder;
         viewHolder.tvTitle.setText(HtmlUtils.b(data.getTitle()));
         viewHolder.tvSourceAndDate.setText(data.getSource_name() + "  " + data.getCreate_time());
@@ -306,7 +306,7 @@ public class AiScriptMultiTypeAdapter extends BaseAiWriteMultiItemAdapter<AiArti
      * HtmlUtils.b step used by article and knowledge rows.
      */
     @Override
-    public void bindParagraph(RecyclerView.ViewHolder holder, AiArticle data, final int position) {
+    public void bindTypeTwo(RecyclerView.ViewHolder holder, AiArticle data, final int position) {
         final ParagraphViewHolder viewHolder = (ParagraphViewHolder) holder;
         viewHolder.tvTitle.setText(HtmlUtils.b(data.getTitle()));
         viewHolder.tvSourceAndDate.setText(data.getSource_name() + "  " + data.getCreate_time());
@@ -362,7 +362,7 @@ public class AiScriptMultiTypeAdapter extends BaseAiWriteMultiItemAdapter<AiArti
      * tap target and is what gets disabled during the request.
      */
     @Override
-    public void bindPicture(RecyclerView.ViewHolder holder, final AiArticle data, int position) {
+    public void bindTypeFive(RecyclerView.ViewHolder holder, final AiArticle data, int position) {
         final PictureViewHolder pictureHolder = (PictureViewHolder) holder;
         if (data.isIs_collect()) {
             pictureHolder.ivCollect.setImageResource(R.drawable.icon_ai_picture_collection_yes);
@@ -373,7 +373,7 @@ public class AiScriptMultiTypeAdapter extends BaseAiWriteMultiItemAdapter<AiArti
             @Override
             public void onClick(View v) {
                 // Downloads from the source URL, not the resized bitmap shown in the row.
-                ImageUtil.downloadImage(ContextUtils.a(getContext()), data.getSource_url(), "下载成功");
+                ImageUtil.saveImageFromUrlWithMessage(ContextUtils.a(getContext()), data.getSource_url(), "下载成功");
             }
         });
         pictureHolder.ivCollect.setOnClickListener(new View.OnClickListener() {

@@ -58,7 +58,7 @@ public abstract class BaseRecycleViewAdapter<T> extends RecyclerView.Adapter<Vie
         // Applies only when a header exists and the item view uses StaggeredGridLayoutManager
         // params. The argument is true only for the view at layout position 0.
         if (headerView != null && lp instanceof StaggeredGridLayoutManager.LayoutParams) {
-            ((StaggeredGridLayoutManager.LayoutParams) lp).l(holder.getLayoutPosition() == 0);
+            ((StaggeredGridLayoutManager.LayoutParams) lp).setFullSpan(holder.getLayoutPosition() == 0);
         }
     }
 

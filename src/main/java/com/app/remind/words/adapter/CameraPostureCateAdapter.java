@@ -38,7 +38,7 @@ public class CameraPostureCateAdapter extends com.valrivio.library.adapter.BaseR
                     return;
                 }
                 if (mItemClickListener != null) {
-                    mItemClickListener.a(cate, position);
+                    mItemClickListener.onItemClick(cate, position);
                 }
             }
         });

@@ -36,7 +36,7 @@ public class CameraPostureItemAdapter extends com.valrivio.library.adapter.BaseR
                     return;
                 }
                 if (mItemClickListener != null) {
-                    mItemClickListener.a(posture, position);
+                    mItemClickListener.onItemClick(posture, position);
                 }
             }
         });

@@ -42,7 +42,7 @@ public class DouYinFansCarMemberAdapter extends BaseRecyclerAdapter<FansCarDetai
             @Override
             public void onSingleClick(View v) {
                 if(mItemClickListener!=null){
-                    mItemClickListener.a(user,position);
+                    mItemClickListener.onItemClick(user,position);
                 }
             }
         });

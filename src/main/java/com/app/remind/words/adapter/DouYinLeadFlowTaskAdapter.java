@@ -75,7 +75,7 @@ public class DouYinLeadFlowTaskAdapter extends BaseRecyclerAdapter<LeadFlowCarPa
         holder.rvAvatarList.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener<String>() {
             @Override
-            public void a(String data, int position) {
+            public void onItemClick(String data, int position) {
             }
         });
 

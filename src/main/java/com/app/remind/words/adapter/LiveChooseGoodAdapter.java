@@ -77,7 +77,7 @@ public class LiveChooseGoodAdapter extends BaseRecyclerAdapter<ChooseProduct, Li
             @Override
             public void onSingleClick(View v) {
                 if (mItemClickListener != null) {
-                    mItemClickListener.a(item, position);
+                    mItemClickListener.onItemClick(item, position);
                 }
             }
         });

@@ -53,7 +53,7 @@ public class LiveShopWindowAdapter
             @Override
             public void onSingleClick(View view) {
                 if (mItemClickListener != null) {
-                    mItemClickListener.a(good, position);
+                    mItemClickListener.onItemClick(good, position);
                 }
             }
         });

@@ -30,7 +30,7 @@ public class MyPPTAdapter extends com.valrivio.library.adapter.BaseRecyclerAdapt
                 // A click is forwarded only once an item click listener is set. It passes the
                 // position captured at bind time.
                 if (mItemClickListener != null) {
-                    mItemClickListener.a(bean, position);
+                    mItemClickListener.onItemClick(bean, position);
                 }
             }
         });

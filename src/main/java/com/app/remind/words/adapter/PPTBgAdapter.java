@@ -27,7 +27,7 @@ public class PPTBgAdapter
                 // Clicks are ignored until a listener is set. The listener gets the item and
                 // position captured at bind time.
                 if (mItemClickListener != null) {
-                    mItemClickListener.a(item, position);
+                    mItemClickListener.onItemClick(item, position);
                 }
             }
         });

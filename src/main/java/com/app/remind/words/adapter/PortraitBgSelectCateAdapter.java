@@ -42,7 +42,7 @@ public class PortraitBgSelectCateAdapter
                 // this position as selected.
                 setSelectItemPos(position);
                 if (mItemClickListener != null) {
-                    mItemClickListener.a(data, position);
+                    mItemClickListener.onItemClick(data, position);
                 }
             }
         });

@@ -27,7 +27,7 @@ public class PptPdfPreviewAdapter extends BaseRecycleViewAdapter<String> {
     }
 
     @Override
-    public void convertItem(int position, String item, ViewHolder.BaseViewHolder holder, View view) {
+    public void bindItem(int position, String item, ViewHolder.BaseViewHolder holder, View view) {
         Glide.with(this.context).load(item).into(holder.getImageView(R.id.item_pptpdt_img));
     }
 }

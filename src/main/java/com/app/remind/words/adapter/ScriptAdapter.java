@@ -102,7 +102,7 @@ public class ScriptAdapter extends BaseRecyclerAdapter<OldPersonalScriptBean.Get
             holder.itemContent.setText(HtmlUtils.fromHtml(dramaText));
             // Count is the character length after HTML is stripped. The suggestion is that length
             // divided by 4.2, for example 420 / 4.2 = 100.0 before Arith.round.
-            holder.wordsNumber.setText(HtmlUtils.fromHtml(dramaText).length() + "字  建议录制" + Arith.round(HtmlUtils.fromHtml(dramaText).length() / 4.2));
+            holder.wordsNumber.setText(HtmlUtils.fromHtml(dramaText).length() + "字  建议录制" + Arith.formatDuration(HtmlUtils.fromHtml(dramaText).length() / 4.2));
             holder.itemEdit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -130,7 +130,7 @@ public class ScriptAdapter extends BaseRecyclerAdapter<OldPersonalScriptBean.Get
 
             holder.itemTitle.setText(HtmlUtils.fromHtml(item.getTitle()));
             holder.itemContent.setText(HtmlUtils.fromHtml(courseText));
-            holder.wordsNumber.setText(HtmlUtils.fromHtml(courseText).length() + "字  建议录制" + Arith.round(HtmlUtils.fromHtml(courseText).length() / 4.2));
+            holder.wordsNumber.setText(HtmlUtils.fromHtml(courseText).length() + "字  建议录制" + Arith.formatDuration(HtmlUtils.fromHtml(courseText).length() / 4.2));
             holder.itemEdit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -154,7 +154,7 @@ public class ScriptAdapter extends BaseRecyclerAdapter<OldPersonalScriptBean.Get
             }
             holder.itemTitle.setText(HtmlUtils.fromHtml(item.getTitle()));
             holder.itemContent.setText(HtmlUtils.fromHtml(liveText));
-            holder.wordsNumber.setText(HtmlUtils.fromHtml(liveText).length() + "字  建议录制" + Arith.round(HtmlUtils.fromHtml(liveText).length() / 4.2));
+            holder.wordsNumber.setText(HtmlUtils.fromHtml(liveText).length() + "字  建议录制" + Arith.formatDuration(HtmlUtils.fromHtml(liveText).length() / 4.2));
             holder.itemEdit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -179,7 +179,7 @@ public class ScriptAdapter extends BaseRecyclerAdapter<OldPersonalScriptBean.Get
             }
             // Same estimate as the other branches, using only the content, e.g. 84 characters
             // gives 84 / 4.2 = 20.0.
-            holder.wordsNumber.setText(HtmlUtils.fromHtml(item.getContent()).length() + " 字  建议录制" + Arith.round(HtmlUtils.fromHtml(item.getContent()).length() / 4.2));
+            holder.wordsNumber.setText(HtmlUtils.fromHtml(item.getContent()).length() + " 字  建议录制" + Arith.formatDuration(HtmlUtils.fromHtml(item.getContent()).length() / 4.2));
             holder.itemEdit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -121,7 +121,7 @@ public class TeamScriptAdapter extends BaseRecyclerAdapter<TeamScriptPage.TeamSc
         holder.ivMakeCover.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                ScriptUtils.d(getContext(), null, script.getId() + "");
+                ScriptUtils.requestWordCloud(getContext(), null, script.getId() + "");
             }
         });
 

@@ -115,7 +115,7 @@ public class FloatCameraTool {
         cameraIcon.setOnClickListener(new NoMoreClickListener() {
             @Override
             protected void onSafeClick(View view) {
-                CameraUtils.openCamera(view.getContext());
+                CameraUtils.requestCameraAndStart(view.getContext());
                 remove();
             }
 

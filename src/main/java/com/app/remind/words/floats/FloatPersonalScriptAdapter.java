@@ -53,7 +53,7 @@ public class FloatPersonalScriptAdapter extends BaseRecyclerAdapter<PersonalScri
             @Override
             public void onSingleClick(View v) {
                 if (mItemClickListener != null) {
-                    mItemClickListener.a(item, position);
+                    mItemClickListener.onItemClick(item, position);
                 }
                 setSelectItemPos(position);
             }

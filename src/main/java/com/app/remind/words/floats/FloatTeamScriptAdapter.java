@@ -53,7 +53,7 @@ public class FloatTeamScriptAdapter extends BaseRecyclerAdapter<TeamScriptPage.T
             @Override
             public void onSingleClick(View v) {
                 if (mItemClickListener != null) {
-                    mItemClickListener.a(item, position);
+                    mItemClickListener.onItemClick(item, position);
                 }
                 setSelectItemPos(position);
             }

@@ -138,7 +138,7 @@ public class FloatTool {
      * orientation.
      */
     private static void startPptPdfLiveFloat(Context context,List<String> pathList) {
-        if (LivePptPdfFloat.getInstance().isShown()) {
+        if (LivePptPdfFloat.getInstance().isShowing()) {
             ToastUtils.show("悬浮框已打开!");
             return;
         }
@@ -146,10 +146,10 @@ public class FloatTool {
         // Openers in this class stop only on 2. Both 0 (the turn-off prompt was shown) and 1 go on
         // to open the window.
         if (mode != 2) {
-            LivePptPdfFloat.getInstance().showFloat(true,pathList);
+            LivePptPdfFloat.getInstance().showWithPages(true,pathList);
             // The controller singleton may not exist yet, so it is null-checked before refreshing.
             if (LiveFunctionViewController.getInstance() != null)
-                LiveFunctionViewController.getInstance().refreshState();
+                LiveFunctionViewController.getInstance().removeFloatView();
         }
     }
 
@@ -250,9 +250,9 @@ public class FloatTool {
             // Both controllers are optional singletons and are refreshed only if they exist, so
             // their state follows the new float.
             if (FunctionViewController.getInstance() != null)
-                FunctionViewController.getInstance().refreshState();
+                FunctionViewController.getInstance().removeFloatView();
             if (FloatLiveBroadcastControlle.getInstance() != null)
-            FloatLiveBroadcastControlle.getInstance().refreshState();
+            FloatLiveBroadcastControlle.getInstance().removeView();
 
         }
 
@@ -401,13 +401,13 @@ public class FloatTool {
                 com.app.remind.words.floats.myFloat.Float.getInstance().exitFloat(true);
             }
             // The remote side carries no script. Its VIP gating depends on
-            // VipUtils.needVipCheck().
+            // VipUtils.isVipFeatureEnabled().
             Intent intent = new Intent(context, ScreenWebrtcActivity.class);
             ScreenWebRtcParams params = new ScreenWebRtcParams();
             params.operation = "command";
             params.type = "remote";
             intent.putExtra("params", params);
-            VipUtils.startWithVipCheck(context, intent, VipUtils.needVipCheck());
+            VipUtils.startIntentIfVip(context, intent, VipUtils.isVipFeatureEnabled());
 
         } else   if (option == R.id.dialog_delect) {
             if (com.app.remind.words.floats.myFloat.Float.getInstance().isAiRunning()) {
@@ -424,7 +424,7 @@ public class FloatTool {
             params.scriptPosition=position;
             intent.putExtra("params", params);
 
-            VipUtils.startWithVipCheck(context, intent, false);
+            VipUtils.startIntentIfVip(context, intent, false);
         }
     }
 
@@ -475,10 +475,10 @@ public class FloatTool {
 
 
                     if (FunctionViewController.getInstance() != null) {
-                        FunctionViewController.getInstance().refreshState();
+                        FunctionViewController.getInstance().removeFloatView();
                     }
                     if (FloatLiveBroadcastControlle.getInstance() != null)
-                    FloatLiveBroadcastControlle.getInstance().refreshState();
+                    FloatLiveBroadcastControlle.getInstance().removeView();
 
                 }
             });
@@ -503,9 +503,9 @@ public class FloatTool {
         int mode = showDisturbModeDialog(context, true);
         if (mode != 2) {
             FloatLiveBroadcastControlle.getInstance().setScript(bean);
-            FloatLiveBroadcastControlle.getInstance().showFloat();
+            FloatLiveBroadcastControlle.getInstance().show();
             if (FunctionViewController.getInstance() != null) {
-                FunctionViewController.getInstance().refreshState();
+                FunctionViewController.getInstance().removeFloatView();
             }
         }
 
@@ -549,7 +549,7 @@ public class FloatTool {
 
 
             if (FunctionViewController.getInstance() != null) {
-                FunctionViewController.getInstance().refreshState();
+                FunctionViewController.getInstance().removeFloatView();
             }
         }
     }
@@ -622,9 +622,9 @@ public class FloatTool {
             // The controller is used without a null check here, unlike the refresh calls
             // elsewhere.
             FloatLiveBroadcastControlle.getInstance().setScript(data);
-            FloatLiveBroadcastControlle.getInstance().showFloat();
+            FloatLiveBroadcastControlle.getInstance().show();
             if (FunctionViewController.getInstance() != null) {
-                FunctionViewController.getInstance().refreshState();
+                FunctionViewController.getInstance().removeFloatView();
             }
         }
 
@@ -671,10 +671,10 @@ public class FloatTool {
 
 
                     if (FunctionViewController.getInstance() != null) {
-                        FunctionViewController.getInstance().refreshState();
+                        FunctionViewController.getInstance().removeFloatView();
                     }
                     if (FloatLiveBroadcastControlle.getInstance() != null)
-                        FloatLiveBroadcastControlle.getInstance().refreshState();
+                        FloatLiveBroadcastControlle.getInstance().removeView();
 
                 }
 
@@ -701,7 +701,7 @@ public class FloatTool {
 
     private static void startScriptFloatWithPermission(Context context, List<OnlineScriptContentBean> scriptList, int currentPosition, boolean isMacthingMode) {
         if (hasOverlayPermission(context)) {
-            LogHelper.log(manufacturer);
+            LogHelper.logDebug(manufacturer);
             // On the manufacturer matched here, opening also needs the background-popup app op. If
             // it is not allowed, the user is sent to settings and nothing opens.
             if ("Xiaomi".equals(manufacturer)) {
@@ -740,7 +740,7 @@ public class FloatTool {
             // failure, including a missing method, denied access or a null result being unboxed,
             // returns false. Callers treat that as not allowed.
             Method method = clazz.getMethod("checkOpNoThrow", int.class, int.class, String.class);
-            int result = (Integer) method.invoke(appOps, 10021, android.os.Process.myUid(), UIutils.getPackageName());
+            int result = (Integer) method.invoke(appOps, 10021, android.os.Process.myUid(), UIutils.getPackageName2());
             return result == AppOpsManager.MODE_ALLOWED;
         } catch (Exception e) {
             return false;
@@ -754,7 +754,7 @@ public class FloatTool {
      */
     public static boolean checkAndRequestFloatPermission(Context context) {
         if (hasOverlayPermission(context)) {
-            LogHelper.log(manufacturer);
+            LogHelper.logDebug(manufacturer);
             if ("Xiaomi".equals(manufacturer)) {
 
                 if (checkXiaomiPopupPermission(context)) {
@@ -781,19 +781,19 @@ public class FloatTool {
     }
 
     private static void startPptPdfFloat(Context context, List<String> pathList) {
-        if (!FloatPptPdf.getInstance().isShown()) {
+        if (!FloatPptPdf.getInstance().isShowing()) {
             int mode = checkDisturbMode(context);
             if (mode != 2) {
                 // The PPT/PDF float keeps its own orientation under "orientation_pptpdf", separate
                 // from the script floats.
                 int o = AppSpManager.getInt("orientation_pptpdf", Configuration.ORIENTATION_PORTRAIT);
                 if (o == Configuration.ORIENTATION_PORTRAIT) {
-                    FloatPptPdf.getInstance().showFloat(true,pathList);
+                    FloatPptPdf.getInstance().showWindowWithPages(true,pathList);
                 } else {
-                    FloatPptPdf.getInstance().showFloat(false,pathList);
+                    FloatPptPdf.getInstance().showWindowWithPages(false,pathList);
                 }
                 if (FunctionViewController.getInstance() != null)
-                    FunctionViewController.getInstance().refreshState();
+                    FunctionViewController.getInstance().removeFloatView();
 
             }
         } else {
@@ -803,7 +803,7 @@ public class FloatTool {
     }
 
     private static void startSameStyleFloat(Context context, String videoPath, String coverImageUrl) {
-        if (FloatSameStyle.getInstance().isShown()) {
+        if (FloatSameStyle.getInstance().isShowing()) {
             ToastUtils.show("悬浮框已打开!");
             return;
         }
@@ -814,12 +814,12 @@ public class FloatTool {
             // The video float keeps its own orientation under "orientation_video".
             int o = AppSpManager.getInt("orientation_video", Configuration.ORIENTATION_PORTRAIT);
             if (o == Configuration.ORIENTATION_PORTRAIT) {
-                FloatSameStyle.getInstance().showFloat(true,videoPath,coverImageUrl);
+                FloatSameStyle.getInstance().showVideo(true,videoPath,coverImageUrl);
             } else {
-                FloatSameStyle.getInstance().showFloat(false,videoPath,coverImageUrl);
+                FloatSameStyle.getInstance().showVideo(false,videoPath,coverImageUrl);
             }
             if (FunctionViewController.getInstance() != null)
-                FunctionViewController.getInstance().refreshState();
+                FunctionViewController.getInstance().removeFloatView();
         }
 
 
@@ -887,7 +887,7 @@ public class FloatTool {
                                                       boolean isEditMode,
                                                       boolean isAiMode) {
         if (hasOverlayPermission(context)) {
-            LogHelper.log(manufacturer);
+            LogHelper.logDebug(manufacturer);
             if ("Xiaomi".equals(manufacturer)) {
 
                 if (checkXiaomiPopupPermission(context)) {
@@ -930,7 +930,7 @@ public class FloatTool {
 
     private static void startTeamLiveBroadcastWithPermission(Context context, TeamScriptPage.TeamScript data) {
         if (hasOverlayPermission(context)) {
-            LogHelper.log(manufacturer);
+            LogHelper.logDebug(manufacturer);
             if ("Xiaomi".equals(manufacturer)) {
 
                 if (checkXiaomiPopupPermission(context)) {
@@ -951,7 +951,7 @@ public class FloatTool {
 
     private static void startLiveBroadcastWithPermission(Context context, PersonalScriptBean bean, int currentPosition, boolean isMacthingMode) {
         if (hasOverlayPermission(context)) {
-            LogHelper.log(manufacturer);
+            LogHelper.logDebug(manufacturer);
             if ("Xiaomi".equals(manufacturer)) {
 
                 if (checkXiaomiPopupPermission(context)) {
@@ -971,7 +971,7 @@ public class FloatTool {
 
     private static void startScriptModelWithPermission(Context context, ScriptModel scriptModel, boolean previewMode,boolean isMacthingMode) {
         if (hasOverlayPermission(context)) {
-            LogHelper.log(manufacturer);
+            LogHelper.logDebug(manufacturer);
             if ("Xiaomi".equals(manufacturer)) {
 
                 if (checkXiaomiPopupPermission(context)) {
@@ -1007,10 +1007,10 @@ public class FloatTool {
         try {
             Class<?> appOpsCls = AppOpsManager.class;
             Method checkOpMethod = appOpsCls.getDeclaredMethod("checkOp", int.class, int.class, String.class);
-            LogHelper.log("checkop " + (((Integer) checkOpMethod.invoke(appOpsManager, code, Binder.getCallingUid(), context.getPackageName())) == AppOpsManager.MODE_ALLOWED));
+            LogHelper.logDebug("checkop " + (((Integer) checkOpMethod.invoke(appOpsManager, code, Binder.getCallingUid(), context.getPackageName())) == AppOpsManager.MODE_ALLOWED));
             return ((Integer) checkOpMethod.invoke(appOpsManager, code, Binder.getCallingUid(), context.getPackageName())) == AppOpsManager.MODE_ALLOWED;
         } catch (Exception e) {
-            LogHelper.log("checkop exception " + e);
+            LogHelper.logDebug("checkop exception " + e);
         }
         return false;
     }
@@ -1179,7 +1179,7 @@ public class FloatTool {
             // Without a usable top activity, teleprompter mode opens without the guide and the
             // flag stays set, so the guide is tried again next time.
             if (activity != null&&!activity.isFinishing()) {
-                new FloatNewGuideDialog(activity).showGuide(new FloatNewGuideDialog.AfterFinishGuideCallBack() {
+                new FloatNewGuideDialog(activity).showWithCallBack(new FloatNewGuideDialog.AfterFinishGuideCallBack() {
                     @Override
                     public void onFinishGuide() {
                         // The flag is cleared only once the guide finishes. Teleprompter mode then

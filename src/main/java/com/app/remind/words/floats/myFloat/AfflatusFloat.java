@@ -155,10 +155,10 @@ public class AfflatusFloat implements View.OnClickListener{
                 // Default size when nothing was saved: the width is the screen width minus 30 dp,
                 // and the height is 0.81 of that width. Example: a 1080 px screen at density 3
                 // gives width 990 and height 801.
-                int width = screenWidth - ViewUtil.dp2px(30.0f);
+                int width = screenWidth - ViewUtil.dpToPx(30.0f);
                 layoutParams.width = width;
                 layoutParams.height = (int) ((float) width * 0.81);
-                layoutParams.x = ViewUtil.dp2px(10.0f);
+                layoutParams.x = ViewUtil.dpToPx(10.0f);
                 layoutParams.y = DensityUtil.dp2px(context, 50.0f);
             }
             windowManager.addView(rootView, layoutParams);
@@ -558,7 +558,7 @@ public class AfflatusFloat implements View.OnClickListener{
      */
     public void show(String str) {
         if (FloatSameStyle.getInstance().isShowing()) {
-            FloatSameStyle.getInstance().hideFloat(true);
+            FloatSameStyle.getInstance().hide(true);
         }
         if (FloatPptPdf.getInstance().isShowing()) {
             FloatPptPdf.getInstance().hideWindow(true);
@@ -567,7 +567,7 @@ public class AfflatusFloat implements View.OnClickListener{
             AfflatusFunctionViewController.getInstance().removeFloatView();
         }
         if (FloatLiveBroadcastControlle.getInstance() != null) {
-            FloatLiveBroadcastControlle.getInstance().hide();
+            FloatLiveBroadcastControlle.getInstance().removeView();
         }
         context = MainApplication.getInstance2();
         visible = true;
@@ -639,7 +639,7 @@ public class AfflatusFloat implements View.OnClickListener{
                 mainHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        String str = ClipBoardUtils.getText(BaseApplication.getInstance());
+                        String str = ClipBoardUtils.getClipText(BaseApplication.getInstance());
                         if (EmptyUtils.isEmpty(str)) {
                             exitEditMode();
                             return;

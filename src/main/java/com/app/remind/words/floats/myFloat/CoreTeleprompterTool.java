@@ -218,6 +218,11 @@ public class CoreTeleprompterTool {
         }
     }
 
+    /** A disabled teleprompter takes every touch on its text, so the script cannot be dragged. */
+    public void setEnabled(boolean enabled) {
+        this.scrollView.setOnTouchListener(enabled ? null : (v, event) -> true);
+    }
+
     public void setScrolling(boolean b) {
         if (b) {
             this.scrolling = true;

@@ -380,7 +380,7 @@ public class Float implements View.OnClickListener {
         boundContent = bean.getBindContent();
         singleParagraph = bean.getParagraph().size() == 1;
         setScriptContent(boundContent);
-        contentText.setText(HtmlUtils.fromHtml(ScriptUtils.convertLineBreaks(boundContent)));
+        contentText.setText(HtmlUtils.fromHtml(ScriptUtils.toHtmlLineBreaks(boundContent)));
         Logger.debug("content=" + boundContent);
         teleprompter.showText(contentText, boundContent);
         if (isPortrait) {
@@ -856,7 +856,7 @@ public class Float implements View.OnClickListener {
                                 EventBus.getDefault().post(messageEventBean);
                                 modifyLayout.setVisibility(View.GONE);
                                 cornerView.setVisibility(View.VISIBLE);
-                                contentText.setText(HtmlUtils.fromHtml(ScriptUtils.convertLineBreaks(boundContent)));
+                                contentText.setText(HtmlUtils.fromHtml(ScriptUtils.toHtmlLineBreaks(boundContent)));
                                 teleprompter.showText(contentText, c);
                                 if (isPortrait) {
                                     parseScript(true);
@@ -894,7 +894,7 @@ public class Float implements View.OnClickListener {
                                 modifyLayout.setVisibility(View.GONE);
                                 cornerView.setVisibility(View.VISIBLE);
 
-                                contentText.setText(HtmlUtils.fromHtml(ScriptUtils.convertLineBreaks(boundContent)));
+                                contentText.setText(HtmlUtils.fromHtml(ScriptUtils.toHtmlLineBreaks(boundContent)));
 
                                 teleprompter.showText(contentText, editStr);
                                 if (isPortrait) {
@@ -1584,7 +1584,7 @@ public class Float implements View.OnClickListener {
         scheduleHide();
         contentText = view.findViewById(R.id.contentT);
         contentText.setText(scriptContent);
-        contentText.setText(HtmlUtils.fromHtml(ScriptUtils.convertLineBreaks(scriptContent)));
+        contentText.setText(HtmlUtils.fromHtml(ScriptUtils.toHtmlLineBreaks(scriptContent)));
 
         if (teleprompter != null) {
             teleprompter = null;
@@ -1831,7 +1831,7 @@ public class Float implements View.OnClickListener {
                 currentIndex--;
             }
             scriptContent = onlineScripts.get(currentIndex).getContent();
-            contentText.setText(HtmlUtils.fromHtml(ScriptUtils.convertLineBreaks(scriptContent)));
+            contentText.setText(HtmlUtils.fromHtml(ScriptUtils.toHtmlLineBreaks(scriptContent)));
             teleprompter.showText(contentText, scriptContent);
             parseScript(false);
         }
@@ -1858,7 +1858,7 @@ public class Float implements View.OnClickListener {
         if (onlineScripts != null && currentIndex + 1 < onlineScripts.size()) {
             currentIndex++;
             scriptContent = onlineScripts.get(currentIndex).getContent();
-            contentText.setText(HtmlUtils.fromHtml(ScriptUtils.convertLineBreaks(scriptContent)));
+            contentText.setText(HtmlUtils.fromHtml(ScriptUtils.toHtmlLineBreaks(scriptContent)));
             teleprompter.showText(contentText, scriptContent);
             parseScript(false);
         }
@@ -1922,7 +1922,7 @@ public class Float implements View.OnClickListener {
         TeamScriptPage.TeamScript teamScript = teamScripts.get(currentIndex);
         boundContent = teamScript.getBindContent();
         setScriptContent(boundContent);
-        contentText.setText(HtmlUtils.fromHtml(ScriptUtils.convertLineBreaks(boundContent)));
+        contentText.setText(HtmlUtils.fromHtml(ScriptUtils.toHtmlLineBreaks(boundContent)));
         teleprompter.showText(contentText, boundContent);
         if (isPortrait) {
             parseScript(true);
@@ -2138,7 +2138,7 @@ public class Float implements View.OnClickListener {
     public void enterTeleprompterMode(boolean reversedRotation) {
 
         if (FloatSameStyle.getInstance().isShowing()) {
-            FloatSameStyle.getInstance().hideFloat(true);
+            FloatSameStyle.getInstance().hide(true);
         }
 
         if (FloatPptPdf.getInstance().isShowing()) {
@@ -2150,7 +2150,7 @@ public class Float implements View.OnClickListener {
         }
 
         if (FloatLiveBroadcastControlle.getInstance() != null) {
-            FloatLiveBroadcastControlle.getInstance().close();
+            FloatLiveBroadcastControlle.getInstance().removeView();
         }
         context = MainApplication.getInstance2();
         MainApplication application = (MainApplication) context;
@@ -2178,7 +2178,7 @@ public class Float implements View.OnClickListener {
     public void enterAiMode(boolean reversedRotation) {
 
         if (FloatSameStyle.getInstance().isShowing()) {
-            FloatSameStyle.getInstance().hideFloat(true);
+            FloatSameStyle.getInstance().hide(true);
         }
 
         if (FloatPptPdf.getInstance().isShowing()) {
@@ -2198,7 +2198,7 @@ public class Float implements View.OnClickListener {
             portraitMode = true;
             initPortraitWindow();
         }
-        CameraUtils.openCamera(context, true);
+        CameraUtils.startRecordVideo(context, true);
         parseScript(false);
     }
 
@@ -2527,7 +2527,7 @@ public class Float implements View.OnClickListener {
         setFontSize(AppSpManager.getInt("config_font", 20));
         String fontColor = AppSpManager.getStringOrDefault("font_color", "#ffffffff");
         setTextColor(Color.parseColor(fontColor));
-        for (ColorModel model : (List<ColorModel>) FloatSetting.colorList) {
+        for (ColorModel model : (List<ColorModel>) FloatSetting.colorModels) {
             if (model.color.equals(fontColor)) {
                 highlightSpan = new ForegroundColorSpan(Color.parseColor(model.hasReadColor));
             }

@@ -94,7 +94,7 @@ public class FloatSetting implements SettingAdapter.OnItemClickListener, View.On
             // Only the 2x button sits in this group. Any other id, including the -1 sent when the
             // group is cleared, does nothing.
             if (checkedId == R.id.radioB_2_0x){
-                FloatSameStyle.getInstance().setPlaybackSpeed(2f);
+                FloatSameStyle.getInstance().setSpeed(2f);
                 AppSpManager.t("video_speed",2f);
                 // Detach this group's own listener before clearing it. Otherwise the clear would
                 // call videoSpeedListener, which clears this group again and sets the speed a
@@ -115,22 +115,22 @@ public class FloatSetting implements SettingAdapter.OnItemClickListener, View.On
             videoSpeedGroup2.setOnCheckedChangeListener(videoSpeedListener2);
             switch (checkedId) {
                 case R.id.radioB_0_25x: {
-                    FloatSameStyle.getInstance().setPlaybackSpeed(0.25f);
+                    FloatSameStyle.getInstance().setSpeed(0.25f);
                     AppSpManager.t("video_speed",0.25f);
                     break;
                 }
                 case R.id.radioB_0_5x: {
-                    FloatSameStyle.getInstance().setPlaybackSpeed(0.5f);
+                    FloatSameStyle.getInstance().setSpeed(0.5f);
                     AppSpManager.t("video_speed",0.5f);
                     break;
                 }
                 case R.id.radioB_1_0x: {
-                    FloatSameStyle.getInstance().setPlaybackSpeed(1.0f);
+                    FloatSameStyle.getInstance().setSpeed(1.0f);
                     AppSpManager.t("video_speed",1.0f);
                     break;
                 }
                 case R.id.radioB_1_5x: {
-                    FloatSameStyle.getInstance().setPlaybackSpeed(1.5f);
+                    FloatSameStyle.getInstance().setSpeed(1.5f);
                     AppSpManager.t("video_speed",1.5f);
                     break;
                 }
@@ -547,14 +547,14 @@ public class FloatSetting implements SettingAdapter.OnItemClickListener, View.On
                     }
                     newList.add(scriptBean);
                 }
-                BaseRecyclerAdapter<PersonalScriptBean> adapter = new FloatPersonalScriptAdapter();
+                BaseRecyclerAdapter<PersonalScriptBean, ?> adapter = new FloatPersonalScriptAdapter();
                 scriptRecyclerView.setAdapter(adapter);
                  adapter.bind(newList);
                 adapter.setSelectItemPos(Float.getInstance().
                         currentIndex);
                 adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<PersonalScriptBean>() {
                     @Override
-                    public void a(PersonalScriptBean pageScript, int index) {
+                    public void onItemClick(PersonalScriptBean pageScript, int index) {
                         // indexOf compares with equals and returns -1 when the bean is not in
                         // personalScripts.
                         int pageIndex = Float.getInstance().
@@ -567,19 +567,19 @@ public class FloatSetting implements SettingAdapter.OnItemClickListener, View.On
                     teamScripts)) {
                 List<TeamScriptPage.TeamScript> list = Float.getInstance().
                         teamScripts;
-                BaseRecyclerAdapter<TeamScriptPage.TeamScript> adapter = new FloatTeamScriptAdapter();
+                BaseRecyclerAdapter<TeamScriptPage.TeamScript, ?> adapter = new FloatTeamScriptAdapter();
                 scriptRecyclerView.setAdapter(adapter);
                 adapter.bind(list);
                 adapter.setSelectItemPos(Float.getInstance().
                         currentIndex);
                 adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<TeamScriptPage.TeamScript>() {
                     @Override
-                    public void a(TeamScriptPage.TeamScript pageScript, int index) {
+                    public void onItemClick(TeamScriptPage.TeamScript pageScript, int index) {
 
                         // The team list is bound unfiltered, so the adapter index is also the
                         // index into teamScripts.
                         Float.getInstance().
-                                selectTeamScript(index);
+                                jumpToTeamIndex(index);
                     }
                 });
             }
@@ -651,7 +651,7 @@ public class FloatSetting implements SettingAdapter.OnItemClickListener, View.On
                 AppSpManager.x("font_color", color);
                 // The second color is the same model's hasReadColor, so the two colors always come
                 // from one palette entry.
-                Float.getInstance().setTextColors(Color.parseColor(color), Color.parseColor(colorModel.hasReadColor));
+                Float.getInstance().setTextColor2(Color.parseColor(color), Color.parseColor(colorModel.hasReadColor));
             }
         } else if (itemType == 2) {
             if (videoMode) {

@@ -476,7 +476,7 @@ public class VoiceTextHelperFloat implements View.OnClickListener {
     public void show(String text) {
         // Other floats are closed first, so only this one is shown.
         if (FloatSameStyle.getInstance().isShowing()) {
-            FloatSameStyle.getInstance().hideFloat(true);
+            FloatSameStyle.getInstance().hide(true);
         }
         if (FloatPptPdf.getInstance().isShowing()) {
             FloatPptPdf.getInstance().hideWindow(true);
@@ -485,7 +485,7 @@ public class VoiceTextHelperFloat implements View.OnClickListener {
             AfflatusFunctionViewController.getInstance().removeFloatView();
         }
         if (null != FloatLiveBroadcastControlle.getInstance()) {
-            FloatLiveBroadcastControlle.getInstance().removeFloat();
+            FloatLiveBroadcastControlle.getInstance().removeView();
         }
 
         context = MainApplication.getInstance2();

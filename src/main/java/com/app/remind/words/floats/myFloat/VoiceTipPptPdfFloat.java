@@ -279,7 +279,7 @@ public class VoiceTipPptPdfFloat implements View.OnClickListener {
                 rightTouch = new FloatRightTouch(context, Gravity.LEFT | Gravity.TOP, (int) Double.parseDouble(rightX), (int) Double.parseDouble(rightY), true);
             else
                 rightTouch = new FloatRightTouch(context, Gravity.LEFT | Gravity.TOP, 0, 0, false);
-            rightTouch.e();
+            rightTouch.show();
         }
 
         if (leftTouch == null) {
@@ -287,7 +287,7 @@ public class VoiceTipPptPdfFloat implements View.OnClickListener {
                 leftTouch = new FloatLeftTouch(context, Gravity.LEFT | Gravity.TOP, (int) Double.parseDouble(leftX), (int) Double.parseDouble(leftY), true);
             else
                 leftTouch = new FloatLeftTouch(context, Gravity.LEFT | Gravity.TOP, 0, 0, false);
-            leftTouch.e();
+            leftTouch.show();
         }
 
         if (centerTouch == null) {
@@ -295,21 +295,21 @@ public class VoiceTipPptPdfFloat implements View.OnClickListener {
                 centerTouch = new FloatCenterTouch(context, Gravity.LEFT | Gravity.TOP, (int) Double.parseDouble(centerX), (int) Double.parseDouble(centerY), true);
             else
                 centerTouch = new FloatCenterTouch(context, Gravity.LEFT | Gravity.TOP, 0, 0, false);
-            centerTouch.e();
+            centerTouch.show();
         }
         if (upTouch == null) {
             if (!upX.equals(""))
                 upTouch = new FloatUpTouch(context, Gravity.LEFT | Gravity.TOP, (int) Double.parseDouble(upX), (int) Double.parseDouble(upY), true);
             else
                 upTouch = new FloatUpTouch(context, Gravity.LEFT | Gravity.TOP, 0, 0, false);
-            upTouch.i();
+            upTouch.show();
         }
         if (downTouch == null) {
             if (!downX.equals(""))
                 downTouch = new FloatDownTouch(context, Gravity.LEFT | Gravity.TOP, (int) Double.parseDouble(downX), (int) Double.parseDouble(downY), true);
             else
                 downTouch = new FloatDownTouch(context, Gravity.LEFT | Gravity.TOP, 0, 0, false);
-            downTouch.i();
+            downTouch.show();
         }
     }
 
@@ -318,23 +318,23 @@ public class VoiceTipPptPdfFloat implements View.OnClickListener {
      */
     private void releaseTouchZones() {
         if (leftTouch != null) {
-            leftTouch.b();
+            leftTouch.hide();
             leftTouch = null;
         }
         if (rightTouch != null) {
-            rightTouch.b();
+            rightTouch.hide();
             rightTouch = null;
         }
         if (centerTouch != null) {
-            centerTouch.b();
+            centerTouch.hide();
             centerTouch = null;
         }
         if (upTouch != null) {
-            upTouch.f();
+            upTouch.hide();
             upTouch = null;
         }
         if (downTouch != null) {
-            downTouch.f();
+            downTouch.hide();
             downTouch = null;
         }
     }
@@ -652,7 +652,7 @@ public class VoiceTipPptPdfFloat implements View.OnClickListener {
             Float.getInstance().exitFloat(true);
         }
         if (FloatSameStyle.getInstance().isShowing()) {
-            FloatSameStyle.getInstance().hideFloat(true);
+            FloatSameStyle.getInstance().hide(true);
         }
         // The application context lets the overlay outlive any single activity.
         context = MainApplication.getInstance2();

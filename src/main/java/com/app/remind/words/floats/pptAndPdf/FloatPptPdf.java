@@ -226,11 +226,11 @@ public class FloatPptPdf implements View.OnClickListener {
                 // is 81% of that, aligned to the bottom. At 1080 px wide and density 3 this gives
                 // 990x801 at x 30, y 1539 on a 2340 px display.
                 int screenWidth = windowManager.getDefaultDisplay().getWidth();
-                int width = screenWidth - ViewUtil.dp2px(30);
+                int width = screenWidth - ViewUtil.dpToPx(30);
                 int height = (int) (width * 0.81);
                 verticalParams.width = width;
                 verticalParams.height = height;
-                verticalParams.x = ViewUtil.dp2px(10);
+                verticalParams.x = ViewUtil.dpToPx(10);
                 verticalParams.y = windowManager.getDefaultDisplay().getHeight() - height;
             }
             windowManager.addView(verticalView, verticalParams);
@@ -559,7 +559,7 @@ public class FloatPptPdf implements View.OnClickListener {
                 tempLayoutParams = verticalParams;
             else
                 tempLayoutParams = horizontalParams;
-            FloatSetting.getInstance().show(ViewGroup.LayoutParams.MATCH_PARENT, ViewUtil.dp2px(350), Gravity.LEFT | Gravity.TOP, false, true, FloatAnimHelper.createCallback(isPortrait, windowManager, tempLayoutParams, isPortrait ? verticalView : horizontalView));
+            FloatSetting.getInstance().show(ViewGroup.LayoutParams.MATCH_PARENT, ViewUtil.dpToPx(350), Gravity.LEFT | Gravity.TOP, false, true, FloatAnimHelper.createCallback(isPortrait, windowManager, tempLayoutParams, isPortrait ? verticalView : horizontalView));
             //浮动动画
             FloatAnimHelper.animateFloat(isPortrait, windowManager, tempLayoutParams, isPortrait ? verticalView : horizontalView);
         }
@@ -788,7 +788,7 @@ public class FloatPptPdf implements View.OnClickListener {
                 // Camera shortcuts act only while the panel is visible, and each one hides the
                 // panel after a successful launch.
                 if (cameraPanel.getVisibility() == View.VISIBLE) {
-                    CameraUtils.openCamera(context);
+                    CameraUtils.requestCameraAndStart(context);
                     cameraPanel.setVisibility(View.GONE);
                 }
                 break;
@@ -986,7 +986,7 @@ public class FloatPptPdf implements View.OnClickListener {
             com.app.remind.words.floats.myFloat.Float.getInstance().exitFloat(true);
         }
         if (FloatSameStyle.getInstance().isShowing()) {
-            FloatSameStyle.getInstance().hideFloat(true);
+            FloatSameStyle.getInstance().hide(true);
         }
         context = MainApplication.getInstance2();
         isShowing = true;
@@ -1007,7 +1007,7 @@ public class FloatPptPdf implements View.OnClickListener {
             com.app.remind.words.floats.myFloat.Float.getInstance().exitFloat(true);
         }
         if (FloatSameStyle.getInstance().isShowing()) {
-            FloatSameStyle.getInstance().hideFloat(true);
+            FloatSameStyle.getInstance().hide(true);
         }
         context = MainApplication.getInstance2();
         isShowing = true;
@@ -1021,7 +1021,7 @@ public class FloatPptPdf implements View.OnClickListener {
         }
 
         // The window is only shown when CameraUtils.openCamera returns true.
-        if (!CameraUtils.openCamera(context))
+        if (!CameraUtils.requestCameraAndStart(context))
             return;
         if (isPortrait) {
             this.isPortrait = true;

@@ -179,7 +179,7 @@ public class FloatSameStyle implements View.OnClickListener {
         // size and position.
         selectCameraLayout.setOnClickListener(new NoMoreClickListener() {
             @Override
-            protected void onNoMoreClick(View view) {
+            protected void onSafeClick(View view) {
                 if (cameraLayout.getVisibility() == View.VISIBLE) {
                     cameraLayout.setVisibility(View.GONE);
                 } else {
@@ -415,12 +415,12 @@ public class FloatSameStyle implements View.OnClickListener {
             } else {
                 // With 30 dp = 90 px and a 1080 x 2340 screen: width 990, height 990 * 0.81 = 801,
                 // x = 30 px, y = 2340 - 801 = 1539, so the window sits on the bottom edge.
-                int width = windowManager.getDefaultDisplay().getWidth() - ViewUtil.dp2px(30);
+                int width = windowManager.getDefaultDisplay().getWidth() - ViewUtil.dpToPx(30);
                 int height = ((int) ((width) * 0.81));
                 portraitParams.width = width;
                 portraitParams.height = height;
 
-                portraitParams.x = ViewUtil.dp2px(10);
+                portraitParams.x = ViewUtil.dpToPx(10);
                 portraitParams.y = windowManager.getDefaultDisplay().getHeight() - height;
             }
             windowManager.addView(portraitView, portraitParams);
@@ -512,11 +512,11 @@ public class FloatSameStyle implements View.OnClickListener {
     public void show(boolean isVeritcal) {
         // The other floating windows are closed first, so only one floating window is on screen at
         // a time.
-        if (com.app.remind.words.floats.myFloat.Float.getInstance().isShowing()) {
-            com.app.remind.words.floats.myFloat.Float.getInstance().hide(true);
+        if (com.app.remind.words.floats.myFloat.Float.getInstance().isAiRunning()) {
+            com.app.remind.words.floats.myFloat.Float.getInstance().exitFloat(true);
         }
         if (FloatPptPdf.getInstance().isShowing()) {
-            FloatPptPdf.getInstance().hide(true);
+            FloatPptPdf.getInstance().hideWindow(true);
         }
         context = MainApplication.getInstance();
         showing = true;
@@ -534,11 +534,11 @@ public class FloatSameStyle implements View.OnClickListener {
      * @param videoUrl   播放视频的地址
      */
     public void showVideo(boolean isVeritcal, String videoUrl, String avaturUrl) {
-        if (com.app.remind.words.floats.myFloat.Float.getInstance().isShowing()) {
-            com.app.remind.words.floats.myFloat.Float.getInstance().hide(true);
+        if (com.app.remind.words.floats.myFloat.Float.getInstance().isAiRunning()) {
+            com.app.remind.words.floats.myFloat.Float.getInstance().exitFloat(true);
         }
         if (FloatPptPdf.getInstance().isShowing()) {
-            FloatPptPdf.getInstance().hide(true);
+            FloatPptPdf.getInstance().hideWindow(true);
         }
         MainApplication application = (MainApplication) MainApplication.getInstance();
         context = application;
@@ -550,7 +550,7 @@ public class FloatSameStyle implements View.OnClickListener {
             useTimer.start();
         }
         // If the camera cannot be opened, nothing is shown and showing stays as it was.
-        if (!CameraUtils.openCamera(context)) return;
+        if (!CameraUtils.requestCameraAndStart(context)) return;
         if (isVeritcal) {
             isVertical = true;
             showPortrait();
@@ -597,7 +597,7 @@ public class FloatSameStyle implements View.OnClickListener {
                 break;
             case R.id.ivFloatCamera1:
                 if (cameraLayout.getVisibility() == View.VISIBLE) {
-                    CameraUtils.openCamera(context);
+                    CameraUtils.requestCameraAndStart(context);
                     cameraLayout.setVisibility(View.GONE);
                 }
                 break;
@@ -632,7 +632,7 @@ public class FloatSameStyle implements View.OnClickListener {
                 break;
             case R.id.float_camera:
                 if (cameraLayout.getVisibility() == View.VISIBLE) {
-                    CameraUtils.openCamera(context);
+                    CameraUtils.requestCameraAndStart(context);
                     cameraLayout.setVisibility(View.GONE);
                 }
                 break;
@@ -699,7 +699,7 @@ public class FloatSameStyle implements View.OnClickListener {
             FloatSetting.getInstance().removeWindowView();
         dismiss();
         if (!justHide)
-            FunctionViewController.getInstance().show(false, true, false);
+            FunctionViewController.getInstance().showWithMode(false, true, false);
     }
 
     public boolean isShowing() {
@@ -718,7 +718,7 @@ public class FloatSameStyle implements View.OnClickListener {
                 if (AppSpManager.i("orientation_video", 1) == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
                     return;
                 AppSpManager.u("orientation_video", ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-                FaceBeautyBgSecProActivity.saveOrientation(context, ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                FaceBeautyBgSecProActivity.sendOrientBroadcast(context, ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 getInstance().dismiss();
                 getInstance().show(false);
                 if (AppSpManager.e("FloatSetting", false))
@@ -727,7 +727,7 @@ public class FloatSameStyle implements View.OnClickListener {
                 if (AppSpManager.i("orientation_video", 1) == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                     return;
                 AppSpManager.u("orientation_video", ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                FaceBeautyBgSecProActivity.saveOrientation(context, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                FaceBeautyBgSecProActivity.sendOrientBroadcast(context, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 getInstance().dismiss();
                 getInstance().show(true);
                 if (AppSpManager.e("FloatSetting", false))
@@ -741,7 +741,7 @@ public class FloatSameStyle implements View.OnClickListener {
         // window of the current orientation is passed to the animation helper.
         if (!AppSpManager.e("FloatSetting", false)) {
             WindowManager.LayoutParams layoutParams = isVertical ? portraitParams : landscapeParams;
-            FloatSetting.getInstance().show(WindowManager.LayoutParams.MATCH_PARENT, ViewUtil.dp2px(350), Gravity.LEFT | Gravity.TOP, true, false, FloatAnimHelper.createCallback(isVertical, windowManager, layoutParams, isVertical ? portraitView : landscapeView));
+            FloatSetting.getInstance().show(WindowManager.LayoutParams.MATCH_PARENT, ViewUtil.dpToPx(350), Gravity.LEFT | Gravity.TOP, true, false, FloatAnimHelper.createCallback(isVertical, windowManager, layoutParams, isVertical ? portraitView : landscapeView));
             FloatAnimHelper.animateFloat(isVertical, windowManager, layoutParams, isVertical ? portraitView : landscapeView);
         }
     }
@@ -790,7 +790,7 @@ public class FloatSameStyle implements View.OnClickListener {
                                 Logger.a("move");
                             } else {
                                 // 当横屏接自身高度范围内，屏幕将要移动时，不允许再往下移动
-                                if (isVertical && movedY > 0 & (layoutParams.y + layoutParams.height >= FloatConfig.maxBottom))
+                                if (isVertical && movedY > 0 & (layoutParams.y + layoutParams.height >= FloatConfig.scaledWidth))
                                     return true;
                                 layoutParams.x = layoutParams.x + movedX;
                                 layoutParams.y = layoutParams.y + movedY;
@@ -798,13 +798,13 @@ public class FloatSameStyle implements View.OnClickListener {
                         } else {
                             // In portrait, dragging right widens the window up to the screen width
                             // and dragging down makes it taller. Downward growth stops past
-                            // FloatConfig.maxBottom.
+                            // FloatConfig.scaledWidth.
                             if (isVertical) {
                                 int tempWidth = layoutParams.width + movedX;
                                 if (tempWidth > screenSize.x) {
                                     tempWidth = screenSize.x;
                                 }
-                                if (layoutParams.y + layoutParams.height > FloatConfig.maxBottom && movedY > 0)
+                                if (layoutParams.y + layoutParams.height > FloatConfig.scaledWidth && movedY > 0)
                                     return true;
                                 layoutParams.width = tempWidth;
                                 layoutParams.height = layoutParams.height + movedY;

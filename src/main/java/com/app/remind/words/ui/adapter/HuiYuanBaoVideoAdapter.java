@@ -93,7 +93,7 @@ public class HuiYuanBaoVideoAdapter extends BaseRecyclerAdapter<HYBVideoPage.Dat
                 // paragraph, serialized with Gson.
                 List<Paragraph> paragraphList = new ArrayList<>();
                 paragraphList.add(paragraph);
-                ApiRequest.savePersonalScriptQuiet(ContextUtils.getActivity(getContext()), false, data.getTitle(), intro, new Gson().toJson(paragraphList), "[]", "已添加到个人剧本");
+                ApiRequest.savePersonalScript(ContextUtils.getActivity(getContext()), false, data.getTitle(), intro, new Gson().toJson(paragraphList), "[]", "已添加到个人剧本");
             }
         });
     }

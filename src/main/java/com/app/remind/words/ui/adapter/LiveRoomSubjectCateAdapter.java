@@ -41,7 +41,7 @@ public class LiveRoomSubjectCateAdapter extends BaseRecyclerAdapter<LiveRoomTag,
                 // the new one turning white.
                 selectedTag = tag;
                 if (mItemClickListener != null) {
-                    mItemClickListener.a(tag, position);
+                    mItemClickListener.onItemClick(tag, position);
                 }
                 notifyDataSetChanged();
             }

@@ -105,7 +105,7 @@ public class MaterialLibraryAudioAdapter extends BaseRecyclerAdapter<MaterialPag
                             }
 
                             @Override
-                            public void onStatusChanged() {
+                            public void onStart(int what) {
                                 notifyDataSetChanged();
                             }
                         });

@@ -66,7 +66,7 @@ public class MyDistinctTemplateAdapter extends BaseRecyclerAdapter<DistinctTempl
                             @Override
                             public void onClick(View v) {
                                 PhotoPreviewDialog dialog = new PhotoPreviewDialog(getContext());
-                                dialog.c(Color.BLACK);
+                                dialog.setRootBackgroundColor(Color.BLACK);
                                 int[] locations = new int[2];
                                 holder.ivThumb.getLocationInWindow(locations);
                                 ViewLocation location = new ViewLocation();
@@ -76,7 +76,7 @@ public class MyDistinctTemplateAdapter extends BaseRecyclerAdapter<DistinctTempl
                                 location.setY(locations[1] - ScreenUtils.d(ContextUtils.a(getContext())));
                                 location.setWidth(holder.ivThumb.getMeasuredWidth());
                                 location.setHeight(holder.ivThumb.getMeasuredHeight());
-                                dialog.d(resource, location);
+                                dialog.showBitmap(resource, location);
                             }
                         });
                     }

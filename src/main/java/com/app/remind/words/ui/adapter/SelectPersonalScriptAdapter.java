@@ -48,7 +48,7 @@ public class SelectPersonalScriptAdapter extends BaseRecyclerAdapter<PersonalScr
 
         String bindContent = data.getBindContent();
         // The display uses the formatted text, but the count below uses the raw bindContent.
-        holder.tvContent.setText(HtmlUtils.b(ScriptUtils.formatContent(bindContent)));
+        holder.tvContent.setText(HtmlUtils.b(ScriptUtils.toHtmlLineBreaks(bindContent)));
 
         // The pattern has no year, so entries from different years can show the same date.
         String time = DateUtils.l(data.getCreate_time(), "MM-dd HH:mm");
@@ -61,7 +61,7 @@ public class SelectPersonalScriptAdapter extends BaseRecyclerAdapter<PersonalScr
             public void onSingleClick(View v) {
                 // With no listener set, a row tap does nothing.
                 if (mItemClickListener != null)
-                    mItemClickListener.a(data, i);
+                    mItemClickListener.onItemClick(data, i);
             }
         });
 

@@ -163,11 +163,11 @@ public class VideoListAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
     }
 
     public void replaceVideos(List<Object> newList, boolean notify) {
-        t1(newList);
+        setList(newList);
     }
 
     public void setVideos(List<Object> newList) {
-        t1(newList);
+        setList(newList);
     }
 
     public void setSelectCallBack(SelectVideoCallBack callBack) {

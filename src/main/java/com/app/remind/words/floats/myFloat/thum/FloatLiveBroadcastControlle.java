@@ -24,6 +24,9 @@ import com.app.remind.words.LogHelper;
 import com.app.remind.words.PrefClip;
 import com.app.remind.words.R;
 import com.app.remind.words.ViewUtil;
+import com.app.remind.words.bean.Paragraph;
+import com.app.remind.words.bean.PersonalScriptBean;
+import com.app.remind.words.bean.TeamScriptPage;
 import com.app.remind.words.floats.FloatTool;
 import com.app.remind.words.oldbean.OldPersonalScriptBean;
 import com.app.remind.words.oldbean.TeamScriptBean;
@@ -612,6 +615,31 @@ public class FloatLiveBroadcastControlle implements View.OnTouchListener {
                 }
 
             }
+        }
+    }
+
+    /** The menu lines of a personal script: its paragraphs, or its whole text when it has none. */
+    public void setScript(PersonalScriptBean bean) {
+        setScriptLines(bean.getParagraph(), bean.getContent());
+    }
+
+    /** The menu lines of a team script: its paragraphs, or its whole text when it has none. */
+    public void setScript(TeamScriptPage.TeamScript script) {
+        setScriptLines(script.getParagraph(), script.getContent());
+    }
+
+    private void setScriptLines(List<Paragraph> paragraphs, String content) {
+        loadScripts(null);
+        scriptLines.clear();
+        if (paragraphs != null) {
+            for (Paragraph paragraph : paragraphs) {
+                if (paragraph.getContent() != null) {
+                    addScriptLine(paragraph.getContent());
+                }
+            }
+        }
+        if (scriptLines.isEmpty() && content != null) {
+            addScriptLine(content);
         }
     }
 

@@ -70,9 +70,9 @@ public class FloatCenterTouch {
 
                                                         // Float takes precedence. FloatLiveBroadcast is told
                                                         // only when Float is hidden.
-                                                        if (Float.getInstance().isShowing()) {
+                                                        if (Float.getInstance().isAiRunning()) {
 
-                                                            Float.getInstance().onCenterTouch();
+                                                            Float.getInstance().togglePlayback();
 
                                                         } else {
 
@@ -88,7 +88,7 @@ public class FloatCenterTouch {
                                                         // to the same tap as Float or FloatLiveBroadcast.
                                                         if (FloatPptPdf.getInstance().isShowing()) {
 
-                                                            FloatPptPdf.getInstance().onCenterTouch();
+                                                            FloatPptPdf.getInstance().togglePlay();
                                                         }
 
 
@@ -98,11 +98,11 @@ public class FloatCenterTouch {
                                                         // showing function panel with it. If neither is
                                                         // showing, nothing changes.
                                                         if(LivePptPdfFloat.getInstance().isShowing()){
-                                                            LivePptPdfFloat.getInstance().hide(false);
+                                                            LivePptPdfFloat.getInstance().close(false);
                                                         }else if(!LivePptPdfFloat.getInstance().isShowing()){
-                                                            if(LiveFunctionViewController.getInstance().isShowing()){
+                                                            if(LiveFunctionViewController.getInstance().isFloatShown()){
 
-                                                                LiveFunctionViewController.getInstance().hide();
+                                                                LiveFunctionViewController.getInstance().removeFloatView();
                                                                 LivePptPdfFloat.getInstance().show(true);
                                                             }
                                                         }

@@ -77,7 +77,7 @@ public class FloatDownTouch {
                                                         // adjusted only when Float is hidden. Both share the
                                                         // same "config_speed" key, with 2 as the default
                                                         // when nothing is stored.
-                                                        if(Float.getInstance().isShowing()){
+                                                        if(Float.getInstance().isAiRunning()){
 
                                                             speedAdjusted = true;
                                                             speed= AppSpManager.i("config_speed", 2);
@@ -113,9 +113,9 @@ public class FloatDownTouch {
                                                         // so only one gets the down touch. This runs whether
                                                         // or not a speed change happened.
                                                         if(FloatPptPdf.getInstance().isShowing()){
-                                                            FloatPptPdf.getInstance().onDownTouch(); }else
+                                                            FloatPptPdf.getInstance().nextPage(); }else
                                                         if(LivePptPdfFloat.getInstance().isShowing()){
-                                                            LivePptPdfFloat.getInstance().onDownTouch();
+                                                            LivePptPdfFloat.getInstance().nextPageDelayed();
                                                         }
 
 

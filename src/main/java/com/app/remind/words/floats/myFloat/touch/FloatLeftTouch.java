@@ -64,8 +64,8 @@ public class FloatLeftTouch {
 
                                                         // Float takes precedence; FloatLiveBroadcast is told
                                                         // only when Float is hidden.
-                                                        if(Float.getInstance().isShowing()){
-                                                            Float.getInstance().onLeftTouch();
+                                                        if(Float.getInstance().isAiRunning()){
+                                                            Float.getInstance().previousScript();
 
                                                         }else{
 

@@ -73,9 +73,9 @@ public class FloatRightTouch {
 
                                                         // Float takes precedence; FloatLiveBroadcast is told
                                                         // only when Float is hidden.
-                                                        if(Float.getInstance().isShowing()){
+                                                        if(Float.getInstance().isAiRunning()){
 
-                                                            Float.getInstance().onRightTouch();
+                                                            Float.getInstance().nextScript();
 
                                                         }else{
 

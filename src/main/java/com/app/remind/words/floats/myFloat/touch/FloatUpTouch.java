@@ -82,7 +82,7 @@ public class FloatUpTouch {
                                                         // adjusted only when Float is hidden. Both use the
                                                         // same "config_speed" key, with 2 as the default
                                                         // when nothing is stored.
-                                                        if(Float.getInstance().isShowing()){
+                                                        if(Float.getInstance().isAiRunning()){
 
                                                             speedAdjusted = true;
                                                             speed= AppSpManager.i("config_speed", 2);
@@ -119,9 +119,9 @@ public class FloatUpTouch {
                                                         // so only one gets the up touch. This runs whether
                                                         // or not the speed changed.
                                                         if(FloatPptPdf.getInstance().isShowing()){
-                                                            FloatPptPdf.getInstance().onUpTouch(); }else
+                                                            FloatPptPdf.getInstance().prevPage(); }else
                                                         if(LivePptPdfFloat.getInstance().isShowing()){
-                                                            LivePptPdfFloat.getInstance().onUpTouch();
+                                                            LivePptPdfFloat.getInstance().previousPageDelayed();
                                                         }
 
                                                     }
