@@ -173,4 +173,22 @@ public interface RestService3 {
      */
     @POST(apiVersion + "/pagUserEdit")
     Observable<ResponseData<PagUserInfo>> editPagUserInfo(@Body Map<String, String> params);
+
+    /**
+     * Makes the PAG pag_id with a paragraph's title and content in its texts.
+     */
+    @POST(apiVersion + "/getPagItem")
+    Observable<ResponseData<PagItem>> getPagItem(@Body Map<String, String> params);
+
+    /**
+     * Makes the IP PAG pag_id with the given title and content in its texts.
+     */
+    @POST(apiVersion + "/generateIpPag")
+    Observable<ResponseData<PagItem>> generateIpPag(@Body Map<String, String> params);
+
+    /**
+     * Sets one attribute ("attr", its JSON "value") of the PAG user and returns the updated PagUserInfo.
+     */
+    @POST(apiVersion + "/updateUserAttr")
+    Observable<ResponseData<PagUserInfo>> updateUserAttr(@Body Map<String, String> params);
 }

@@ -63,7 +63,7 @@ public class PagApi {
                 .e(ParamsUtils.i())
                 .c();
         RestApi.f(RestService3.class)
-                .a(map)
+                .getPagDetail(map)
                 .compose(RxHelper.b())
                 .subscribe(new RespObserver<PagItem>(context, true) {
                     @Override

@@ -1,0 +1,26 @@
+package com.evrelia.livestudio.bean;
+
+import java.io.Serializable;
+
+/** A sub-category of a theme. */
+public class ThemeSubCate implements Serializable {
+
+    private int id;
+    private String cate_name;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getCate_name() {
+        return cate_name;
+    }
+
+    public void setCate_name(String cate_name) {
+        this.cate_name = cate_name;
+    }
+}
