@@ -8,7 +8,7 @@ public class PagVideoData implements Serializable {
 
     private List<Theme> theme;
     private List<Template> template;
-    private List<TemplateItem> other_template;
+    private List<Template> other_template;
 
     public List<Theme> getTheme() {
         return theme;
@@ -26,11 +26,11 @@ public class PagVideoData implements Serializable {
         this.template = template;
     }
 
-    public List<TemplateItem> getOther_template() {
+    public List<Template> getOther_template() {
         return other_template;
     }
 
-    public void setOther_template(List<TemplateItem> other_template) {
+    public void setOther_template(List<Template> other_template) {
         this.other_template = other_template;
     }
 

@@ -123,14 +123,14 @@ public class ImageCropActivity extends BaseActivity {
         tagLayout.setItemSpacing(DensityUtils.dp2px(this, 52));
         tagLayout.setAdapter(new LayoutInflaterAdapter(tabList) {
             @Override
-            public int getItemLayoutId() {
+            public int getLayoutId() {
                 return com.tencent.pag.R.layout.tag_modify_pag;
             }
 
             @Override
-            public void bindView(ViewHolder holder, Object data, int position) {
-                TextView tvTagName = (TextView) holder.getView(com.tencent.pag.R.id.tvTagName);
-                View indicator = holder.getView(com.tencent.pag.R.id.indicator);
+            public void bindViewHolder(ViewHolder holder, Object data, int position) {
+                TextView tvTagName = (TextView) holder.findView(com.tencent.pag.R.id.tvTagName);
+                View indicator = holder.findView(com.tencent.pag.R.id.indicator);
                 tvTagName.setText(String.valueOf(data));
                 if (isSelected(position)){
                     tvTagName.setTextColor(Color.parseColor("#2D2D2D"));
@@ -174,7 +174,7 @@ public class ImageCropActivity extends BaseActivity {
             ratioSelectPart = new PagCropRatioSelectPart(this);
             ratioSelectPart.setRatioListener(new PagCropRatioSelectPart.OnSelectRatioListener() {
                 @Override
-                public void onSelectRatio(int ratioW, int ratioH) {
+                public void onRatioSelected(int ratioW, int ratioH) {
                     // -1 means no fixed ratio chosen: fall back to the requested size
                     if (ratioW == -1 || ratioH == -1){
                         applyCropSize();
@@ -184,7 +184,7 @@ public class ImageCropActivity extends BaseActivity {
                 }
             });
         }
-        partContainer.addView(ratioSelectPart.getContentView());
+        partContainer.addView(ratioSelectPart.getView());
     }
 
     /**
@@ -197,19 +197,19 @@ public class ImageCropActivity extends BaseActivity {
             shapePart = new PagCropShapePart(this);
             shapePart.setShapeListener(new PagCropShapePart.OnSelectShapeListener() {
                 @Override
-                public void onSelectOval() {
+                public void onCircleSelected() {
                     cropOval = true;
                     cropImageView.setCropShape(CropImageView.CropShape.OVAL);
                 }
 
                 @Override
-                public void onSelectRectangle() {
+                public void onRectangleSelected() {
                     cropOval = false;
                     cropImageView.setCropShape(CropImageView.CropShape.RECTANGLE);
                 }
             });
         }
-        partContainer.addView(shapePart.getContentView());
+        partContainer.addView(shapePart.getView());
     }
 
     public void onViewClicked(View v) {
@@ -240,7 +240,7 @@ public class ImageCropActivity extends BaseActivity {
                     if (cropOval){
                         // The oval is cut within the full bounds of the cropped bitmap.
                         Rect rect = new Rect(0, 0, resultBitmap.getWidth(), resultBitmap.getHeight());
-                        target = BitmapHelperFactory.createShapeHelper().getOvalHelper().cropOval(resultBitmap, rect, null);
+                        target = BitmapHelperFactory.createShapeHelper().createOvalShapeHelper().createOvalBitmap(resultBitmap, rect, null);
                     }
                     try {
                         FileUtils.prepareFile(outPath);

@@ -266,12 +266,12 @@ public class MultiPagCombineEditActivity extends BaseActivity implements View.On
         final ConcurrentLinkedQueue<Bitmap> frames = new ConcurrentLinkedQueue<>();
         new OffScreenVideoExtractor(this, false, new OffScreenVideoExtractor.OnOffScreenVideoExtractorListener() {
             @Override
-            public void onRawFrame(byte[] bytes, int i, int i2) {
+            public void onFrameDecoded(byte[] bytes, int i, int i2) {
 
             }
 
             @Override
-            public void onFrame(final byte[] frameData, final int width, final int height) {
+            public void onFrameRendered(final byte[] frameData, final int width, final int height) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -284,7 +284,7 @@ public class MultiPagCombineEditActivity extends BaseActivity implements View.On
             @Override
             public void onComplete() {
             }
-        }).start(new File(record.selectVideoPath), true);
+        }).startExtraction(new File(record.selectVideoPath), true);
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -628,12 +628,12 @@ public class MultiPagCombineEditActivity extends BaseActivity implements View.On
         final ConcurrentLinkedQueue<Bitmap> frames = new ConcurrentLinkedQueue<>();
         new OffScreenVideoExtractor(this, false, new OffScreenVideoExtractor.OnOffScreenVideoExtractorListener() {
             @Override
-            public void onRawFrame(byte[] bytes, int i, int i2) {
+            public void onFrameDecoded(byte[] bytes, int i, int i2) {
 
             }
 
             @Override
-            public void onFrame(final byte[] frameData, final int width, final int height) {
+            public void onFrameRendered(final byte[] frameData, final int width, final int height) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -646,7 +646,7 @@ public class MultiPagCombineEditActivity extends BaseActivity implements View.On
             @Override
             public void onComplete() {
             }
-        }).start(new File(record.selectVideoPath), true);
+        }).startExtraction(new File(record.selectVideoPath), true);
         new Thread(new Runnable() {
             @Override
             public void run() {

@@ -163,14 +163,14 @@ public class MultiPagEditActivity extends BaseActivity implements View.OnClickLi
         tagLayout.setItemSpacing(DensityUtils.dp2px(this, 30));
         LayoutInflaterAdapter adapter = new LayoutInflaterAdapter(tabList) {
             @Override
-            public int getItemLayoutId() {
+            public int getLayoutId() {
                 return R.layout.tag_modify_pag;
             }
 
             @Override
-            public void bindView(ViewHolder holder, Object data, int position) {
-                TextView tvTagName = (TextView) holder.getView(R.id.tvTagName);
-                View indicator = holder.getView(R.id.indicator);
+            public void bindViewHolder(ViewHolder holder, Object data, int position) {
+                TextView tvTagName = (TextView) holder.findView(R.id.tvTagName);
+                View indicator = holder.findView(R.id.indicator);
                 tvTagName.setText(String.valueOf(data));
                 if (isSelected(position)){
                     tvTagName.setTextColor(Color.parseColor("#2D2D2D"));
@@ -228,7 +228,7 @@ public class MultiPagEditActivity extends BaseActivity implements View.OnClickLi
             // below is skipped on this path.
             new PagExportVipDialog(this).showWithCallBack(new PagExportVipDialog.CallBack() {
                 @Override
-                public void onComplete() {
+                public void onDone() {
                     exportImages();
                 }
             });
@@ -243,7 +243,7 @@ public class MultiPagEditActivity extends BaseActivity implements View.OnClickLi
             }else {
                 new PagExportPayDialog(this).showPrice(this, null, pagItem.getId() + "", new PagExportPayDialog.CallBack() {
                     @Override
-                    public void onComplete() {
+                    public void onZeroPrice() {
                         exportImages();
                     }
                 });

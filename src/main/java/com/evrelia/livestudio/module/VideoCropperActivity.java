@@ -298,7 +298,7 @@ public class VideoCropperActivity extends BaseActivity implements View.OnClickLi
                 if (isFirst[0]) {
                     isFirst[0] = false;
                     clipPart = new ClipVideoPart(VideoCropperActivity.this, playerHelper);
-                    partContainer.addView(clipPart.getRootView());
+                    partContainer.addView(clipPart.getView());
                     clipPart.initClipView();
                 }
             }

@@ -19,12 +19,13 @@ import org.libpag.PAGSurface;
 import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
-import java.util.List;
+import java.util.Queue;
 
 /**
  * Renders a PAG composition frame by frame with a PAGPlayer onto the input surface of an H.264
- * encoder and muxes the frames into an MP4 file (no audio). The "with frames" forms put the given
- * bitmaps, one a frame, into an editable image layer of a file while rendering.
+ * encoder and muxes the frames into an MP4 file (no audio). The "with frames" forms take the next
+ * bitmap of the queue for each frame (keeping the last one while the queue is empty) and put it into
+ * an editable image layer of a file while rendering.
  */
 public class Mp4Export {
     public static final String TAG = "Mp4Export";
@@ -60,8 +61,8 @@ public class Mp4Export {
         }
     }
 
-    /** Exports the file with frame i of frames in its editable image editIndex at video frame i. */
-    public String exportWithFrames(PAGFile pagFile, int editIndex, List<Bitmap> frames) {
+    /** Exports the file with the queue's bitmaps, one a frame, in its editable image editIndex. */
+    public String exportWithFrames(PAGFile pagFile, int editIndex, Queue<Bitmap> frames) {
         try {
             render(pagFile, pagFile, editIndex, frames);
             return outputPath;
@@ -75,7 +76,7 @@ public class Mp4Export {
 
     /** Exports the composition, putting the frames into the editable image editIndex of pagFile, one of its layers. */
     public void exportCompositionWithFrames(PAGComposition composition, PAGFile pagFile, int editIndex,
-                                            List<Bitmap> frames) throws IOException {
+                                            Queue<Bitmap> frames) throws IOException {
         try {
             render(composition, pagFile, editIndex, frames);
         } catch (RuntimeException e) {
@@ -85,7 +86,7 @@ public class Mp4Export {
         }
     }
 
-    private void render(PAGComposition composition, PAGFile framesFile, int editIndex, List<Bitmap> frames)
+    private void render(PAGComposition composition, PAGFile framesFile, int editIndex, Queue<Bitmap> frames)
             throws IOException {
         if (composition == null) {
             throw new IOException("no composition");
@@ -115,12 +116,9 @@ public class Mp4Export {
         pagPlayer.setSurface(PAGSurface.FromSurface(inputSurface));
         pagPlayer.setComposition(composition);
         for (int i = 0; i < frameCount; i++) {
-            if (framesFile != null && frames != null && !frames.isEmpty()) {
-                Bitmap frame = frames.get(Math.min(i, frames.size() - 1));
-                PAGImage image = PAGImage.FromBitmap(frame);
-                if (image != null) {
-                    framesFile.replaceImage(editIndex, image);
-                }
+            Bitmap frame = framesFile == null || frames == null ? null : frames.poll();
+            if (frame != null) {
+                framesFile.replaceImage(editIndex, PAGImage.FromBitmap(frame));
             }
             pagPlayer.setProgress(frameCount == 1 ? 0 : (double) i / (frameCount - 1));
             pagPlayer.flush();

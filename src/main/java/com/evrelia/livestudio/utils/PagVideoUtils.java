@@ -72,7 +72,7 @@ public class PagVideoUtils {
                 cmdList.append("ffmpeg").append("-ss").append(timeInMillis).append("-t").append("00:00:0.10").append("-i").append(inputFile).append("-vframes").append("1").append(captureImage);
                 FFmpegCmd.exec(cmdList.toArray(new String[0]), 0L, new OnSimpleEditorProgressListener() {
                     @Override
-                    public void a() {
+                    public void onFailure() {
                         ThreadUtils.b(new Runnable() {
                             @Override
                             public void run() {
@@ -130,9 +130,9 @@ public class PagVideoUtils {
 
         // Times are passed as float seconds, so 1500 ms becomes 1.5.
         String cmd = FFmpegUtils.o(inputFile, startTimeInMillis * 1.0f / 1000, endTimeInMillis * 1.0f / 1000, outPutPath);
-        FFmpegCommand.a(cmd, VideoUitls.b(inputFile), new OnSimpleEditorProgressListener() {
+        FFmpegCommand.executeWithDuration(cmd, VideoUitls.b(inputFile), new OnSimpleEditorProgressListener() {
             @Override
-            public void a() {
+            public void onFailure() {
                 ThreadUtils.b(new Runnable() {
                     @Override
                     public void run() {
@@ -189,7 +189,7 @@ public class PagVideoUtils {
         String cmd = "ffmpeg -i " + inputFile + " -r " + fps + " " + outPutPath;
         FFmpegCmd.exec(cmd.split(" "), 0, new OnSimpleEditorProgressListener() {
             @Override
-            public void a() {
+            public void onFailure() {
                 ThreadUtils.b(new Runnable() {
                     @Override
                     public void run() {

@@ -57,7 +57,7 @@ public class MyTemplateCenterActivity extends BaseActivity implements View.OnCli
     protected void initCommonImmersionBar(boolean darkFond) {
         ImmersionBar bar = ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(false).statusBarColor(R.color.transparent);
         if (darkFond) {
-            bar.c1(true);
+            bar.keyboardEnable(true);
         }
         bar.init();
         loadUserInfo();

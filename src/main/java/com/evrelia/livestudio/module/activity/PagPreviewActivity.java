@@ -198,12 +198,12 @@ public class PagPreviewActivity extends BaseActivity{
      * it.
      */
     private void loadPagItem(String id) {
-        PagApi.requestPagItem(this, id, new PagApi.SimpleCallBack() {
+        PagApi.fetchPag(this, id, new PagApi.SimpleCallBack() {
             @Override
-            public void onPagItem(final PagItem item) {
+            public void onPagLoaded(final PagItem item) {
                 String url = item.getPag_url();
                 templateNameView.setText("模板名称：" + item.getPag_name());
-                new PagDownLoadDialog(PagPreviewActivity.this).startDownLoad(url, new PagDownLoadDialog.DownLoadCallBack() {
+                new PagDownLoadDialog(PagPreviewActivity.this).downloadPag(url, new PagDownLoadDialog.DownLoadCallBack() {
                     @Override
                     public void onSuccess(String s, PagDownLoadDialog dialog) {
                         item.setLocalPath(s);
@@ -225,9 +225,9 @@ public class PagPreviewActivity extends BaseActivity{
      * thread.
      */
     private void loadTemplate(String id) {
-        PagApi.requestTemplateDetail(this, id, new PagApi.SimpleCallBack() {
+        PagApi.fetchTemplate(this, id, new PagApi.SimpleCallBack() {
             @Override
-            public void onTemplateDetail(final TemplateDetail detail) {
+            public void onTemplateLoaded(final TemplateDetail detail) {
                 if (EmptyUtils.isEmpty(detail.getTemplatePag())) {
                     ToastUtils.show("找不到模板啦");
                     return;

@@ -50,7 +50,7 @@ public class RemovalBgActivity extends BaseActivity implements View.OnClickListe
     protected void initCommonImmersionBar(boolean dark) {
         ImmersionBar bar = ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).statusBarColorInt(Color.BLACK);
         if (dark)
-            bar.c1(true);
+            bar.keyboardEnable(true);
         bar.init();
     }
 

@@ -29,7 +29,7 @@ public class RemovalBgSelectImageActivity extends BaseActivity {
                 .fitsSystemWindows(true)
                 .statusBarColorInt(Color.BLACK);
         if (isUseDarkFont) {
-            bar.c1(true);
+            bar.keyboardEnable(true);
         }
         bar.init();
     }

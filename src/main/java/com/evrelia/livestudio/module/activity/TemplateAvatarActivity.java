@@ -233,7 +233,7 @@ public class TemplateAvatarActivity extends BaseActivity implements View.OnClick
             }
             avatarAdapter.setEditMode(tvRight.isSelected());
         } else if (id == R.id.tvSelectPic) {
-            photoSelector.selectPhoto(false, 0, 0, "");
+            photoSelector.createSelectDialog(false, 0, 0, "");
         }
     }
 
@@ -368,7 +368,7 @@ public class TemplateAvatarActivity extends BaseActivity implements View.OnClick
                                 return;
                             }
                             PagDownLoadDialog download = new PagDownLoadDialog(TemplateAvatarActivity.this);
-                            download.downloadPagFromUrl(item.getPag_url(), new PagDownLoadDialog.DownLoadCallBack() {
+                            download.downloadPag(item.getPag_url(), new PagDownLoadDialog.DownLoadCallBack() {
                                 @Override
                                 public void onSuccess(String localPath, PagDownLoadDialog dialog) {
                                     item.setLocalPath(localPath);

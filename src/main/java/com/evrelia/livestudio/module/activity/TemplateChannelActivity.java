@@ -171,7 +171,7 @@ public class TemplateChannelActivity extends BaseActivity {
                                 return;
                             }
                             PagDownLoadDialog download = new PagDownLoadDialog(TemplateChannelActivity.this);
-                            download.downloadPagFromUrl(item.getPag_url(), new PagDownLoadDialog.DownLoadCallBack() {
+                            download.downloadPag(item.getPag_url(), new PagDownLoadDialog.DownLoadCallBack() {
                                 @Override
                                 public void onSuccess(String localPath, PagDownLoadDialog dialog) {
                                     item.setLocalPath(localPath);

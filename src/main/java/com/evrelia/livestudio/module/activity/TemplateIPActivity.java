@@ -220,7 +220,7 @@ public class TemplateIPActivity extends BaseActivity {
                                 return;
                             }
                             final PagDownLoadDialog downLoadDialog = new PagDownLoadDialog(TemplateIPActivity.this);
-                            downLoadDialog.download(pagItem.getPag_url(), new PagDownLoadDialog.DownLoadCallBack() {
+                            downLoadDialog.downloadPag(pagItem.getPag_url(), new PagDownLoadDialog.DownLoadCallBack() {
                                 @Override
                                 public void onSuccess(String localPath, PagDownLoadDialog dialog) {
                                     pagItem.setLocalPath(localPath);

@@ -258,7 +258,7 @@ public class TemplateProductCodeActivity  extends BaseActivity implements View.O
                             // After a successful download the editor opens and this screen
                             // finishes. Back from the editor therefore does not return here.
                             PagDownLoadDialog pagDownLoadDialog= new  PagDownLoadDialog(TemplateProductCodeActivity.this);
-                            pagDownLoadDialog.downloadPagFromUrl(pagItem.getPag_url(), new PagDownLoadDialog.DownLoadCallBack() {
+                            pagDownLoadDialog.downloadPag(pagItem.getPag_url(), new PagDownLoadDialog.DownLoadCallBack() {
                                 @Override
                                 public void onSuccess(String path, PagDownLoadDialog dialog) {
                                     pagItem.setLocalPath(path);

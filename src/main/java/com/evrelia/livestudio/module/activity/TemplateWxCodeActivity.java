@@ -354,7 +354,7 @@ public class TemplateWxCodeActivity extends BaseActivity implements View.OnClick
                                 return;
                             }
                             PagDownLoadDialog dialog = new PagDownLoadDialog(TemplateWxCodeActivity.this);
-                            dialog.downloadPagFromUrl(item.getPag_url(), new PagDownLoadDialog.DownLoadCallBack(){
+                            dialog.downloadPag(item.getPag_url(), new PagDownLoadDialog.DownLoadCallBack(){
                                 @Override
                                 public void onSuccess(String path,PagDownLoadDialog downloadDialog) {
                                     item.setLocalPath(path);

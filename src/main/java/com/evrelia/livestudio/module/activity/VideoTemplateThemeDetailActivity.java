@@ -270,7 +270,7 @@ public class VideoTemplateThemeDetailActivity extends BaseActivity implements On
                 new MultiDownloader(VideoTemplateThemeDetailActivity.this, getExternalCacheDir().getAbsolutePath(),
                         urls, new MultiDownloader.DownloadStateListener() {
                     @Override
-                    public void onDownloaded(final ArrayList<MultiDownloader.DownLoadResultBean> results) {
+                    public void onSuccess(final ArrayList<MultiDownloader.DownLoadResultBean> results) {
                         ThreadUtils.runOnMainThread(new Runnable() {
                             @Override
                             public void run() {

@@ -24,9 +24,9 @@ public class ExclusivePagAdapter extends BaseRecyclerAdapter<PagItem, ExclusiveP
         holder.itemView.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View view) {
-                if (mItemClickListener != null) {
+                if (onItemClickListener != null) {
                     // Reports the position captured at bind time together with the item.
-                    mItemClickListener.onItemClick(item, position);
+                    onItemClickListener.onItemClick(item, position);
                 }
             }
         });

@@ -34,8 +34,8 @@ public class PersonalPagManagerAdapter extends BaseRecyclerAdapter<PersonPagPage
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mItemClickListener != null){
-                    mItemClickListener.a(item,position);
+                if (onItemClickListener != null){
+                    onItemClickListener.onItemClick(item,position);
                 }
             }
         });

@@ -37,7 +37,7 @@ public class SpecifiTemplateAdapter extends BaseRecyclerAdapter<PagVideoData.Tem
             @Override
             public void onSingleClick(View v) {
                 //跳转pag预览界面
-                PagPreviewActivity.startForTemplate(getContext(),item.getId());
+                PagPreviewActivity.startTemplate(getContext(),item.getId());
             }
         });
 

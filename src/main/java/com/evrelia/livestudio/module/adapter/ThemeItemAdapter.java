@@ -31,7 +31,7 @@ public class ThemeItemAdapter extends BaseRecyclerAdapter<PagItem, ThemeItemAdap
             @Override
             public void onSingleClick(View v) {
                 //跳转pag预览界面
-                PagPreviewActivity.startForPag(getContext(), item.getPag_id());
+                PagPreviewActivity.startFromPagType(getContext(), item.getPag_id());
             }
         });
     }

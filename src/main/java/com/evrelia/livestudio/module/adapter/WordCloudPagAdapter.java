@@ -37,7 +37,7 @@ public class WordCloudPagAdapter extends BaseRecyclerAdapter<PagItem, WordCloudP
             @Override
             public void onSingleClick(View v) {
                 //下载挂件
-                new PagDownLoadDialog(getContext()).downloadPagFromUrl(item.getPag_url(), new PagDownLoadDialog.DownLoadCallBack() {
+                new PagDownLoadDialog(getContext()).downloadPag(item.getPag_url(), new PagDownLoadDialog.DownLoadCallBack() {
                     // On success the bound item itself gets the local path, so the adapter's data
                     // keeps it after the editor opens.
                     @Override

@@ -53,7 +53,7 @@ public class GoOpenPermissionDialog extends BaseDialog {
                         );
                     }
                 }else if (!PermissionUtils.hasPermission(topActivity, (Manifest.permission.CAMERA))) {
-                    ToastUtils.C(" 1");
+                    ToastUtils.showShort(" 1");
                     Intent intent = new Intent();
                     intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     // A "package" URI with this app's name opens this app's own details page in
@@ -62,7 +62,7 @@ public class GoOpenPermissionDialog extends BaseDialog {
                     intent.setData(uri);
                     ActivityUtils.startActivity(intent);
                 } else if (!PermissionUtils.hasPermission(topActivity, (Manifest.permission.RECORD_AUDIO))) {
-                    ToastUtils.C(" 2");
+                    ToastUtils.showShort(" 2");
                     Intent intent = new Intent();
                     intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     Uri uri = Uri.fromParts("package", context.getPackageName(), null);
@@ -70,7 +70,7 @@ public class GoOpenPermissionDialog extends BaseDialog {
                     ActivityUtils.startActivity(intent);
                 } else if (!PermissionUtils.hasPermissions(topActivity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})) {
                     // 非首次请求 & 存储权限未授予：跳转至 APP 权限设置界面
-                    ToastUtils.C(" 3");
+                    ToastUtils.showShort(" 3");
                     Intent intent = new Intent();
                     intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     Uri uri = Uri.fromParts("package", context.getPackageName(), null);

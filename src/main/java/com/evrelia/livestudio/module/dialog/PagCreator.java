@@ -75,9 +75,9 @@ public class PagCreator extends BasePagCreator {
         EventBusUtils.register(this);
         this.container = container;
         this.creators = creators;
-        container.a(new LiveWidgetContainer.OnRemoveViewCallBack() {
+        container.addRemoveCallback(new LiveWidgetContainer.OnRemoveViewCallBack() {
             @Override
-            public void a() {
+            public void onAllViewsRemoved() {
                 if (mainHandler != null) {
                     mainHandler.removeCallbacksAndMessages(null);
                 }
@@ -85,7 +85,7 @@ public class PagCreator extends BasePagCreator {
             }
 
             @Override
-            public void b(View v) {
+            public void onViewRemoved(View v) {
 
             }
         });

@@ -63,11 +63,11 @@ public class PagModifyDialog extends BottomSlideDialog {
 
         tagLayout.setAdapter(new LayoutInflaterAdapter(tags) {
             @Override
-            public void j(LayoutInflaterAdapter.ViewHolder holder, Object data, int position) {
-                TextView nameText = (TextView) holder.a(R.id.tvTagName);
-                View indicator = holder.a(R.id.indicator);
+            public void bindViewHolder(LayoutInflaterAdapter.ViewHolder holder, Object data, int position) {
+                TextView nameText = (TextView) holder.findView(R.id.tvTagName);
+                View indicator = holder.findView(R.id.indicator);
                 nameText.setText(String.valueOf(data));
-                if (h(position)) {
+                if (isSelected(position)) {
                     nameText.setTextColor(Color.parseColor("#FADB22"));
                     indicator.setVisibility(View.VISIBLE);
                 } else {
@@ -76,11 +76,11 @@ public class PagModifyDialog extends BottomSlideDialog {
                     // the same when selection changes.
                     indicator.setVisibility(View.INVISIBLE);
                 }
-                holder.a.setOnClickListener(new SingleClickListener() {
+                holder.itemView.setOnClickListener(new SingleClickListener() {
                     @Override
                     public void onSingleClick(View v) {
-                        if (h(position)) return;
-                        l(position);
+                        if (isSelected(position)) return;
+                        selectPosition(position);
                         // This mapping depends on the order of the tags list: index 0 is material,
                         // everything else is text.
                         if (position == 0) {
@@ -93,7 +93,7 @@ public class PagModifyDialog extends BottomSlideDialog {
             }
 
             @Override
-            public int g() {
+            public int getLayoutId() {
                 return R.layout.tag_modify_pag;
             }
         });

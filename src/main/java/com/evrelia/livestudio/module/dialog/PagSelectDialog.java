@@ -331,7 +331,7 @@ public class PagSelectDialog extends BottomSlideDialog implements OnLoadMoreList
             public void onItemClick(PersonPagPage.DataBean item, int i) {
                 dismiss();
                 Activity topActivity = ActivityManager.getInstance().getTopActivity();
-                new PagDownLoadDialog(topActivity).downloadPagFromBean(item, new PagDownLoadDialog.DownLoadCallBack() {
+                new PagDownLoadDialog(topActivity).downloadPag(item, new PagDownLoadDialog.DownLoadCallBack() {
                     @Override
                     public void onSuccess(String localPath, PagDownLoadDialog dialog) {
                         if (selectListener != null) {

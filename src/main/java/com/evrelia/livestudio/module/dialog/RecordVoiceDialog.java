@@ -147,7 +147,7 @@ public class RecordVoiceDialog extends BaseDialog implements View.OnClickListene
                         String pcmPath=recorder.getPcmPath();
                         // The WAV header declares 16000 Hz mono. If the recorded PCM uses another
                         // format, the result plays at the wrong speed and pitch.
-                        new PcmToWavUtils(16000,1).pcmToWav(pcmPath,wavPath);
+                        new PcmToWavUtils(16000,1).convertToWav(pcmPath,wavPath);
                         // A second timestamp is read here, so the MP3 name can differ from the WAV
                         // name. The extension alone keeps the two files apart.
                         String mp3Path = dirs+"/"+System.currentTimeMillis()+".mp3";

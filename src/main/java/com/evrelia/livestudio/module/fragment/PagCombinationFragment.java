@@ -72,7 +72,7 @@ public class PagCombinationFragment extends BaseFragment {
     PAGFile pagFile = null;
 
     @Override
-    protected void initViews() {
+    public void initViews() {
         pagContainer=rootView.findViewById(R.id.pagContainer);
 
         activity2 = (MultiPagCombineEditActivity) getActivity();
@@ -108,7 +108,7 @@ public class PagCombinationFragment extends BaseFragment {
                     composition =PAGComposition.Make(pagFile.width(), pagFile.height());
                     composition.addLayer(pagFile);
                     pagFiles.add(pagFile);
-                    Logger.print(pagFile.width(),pagFile.height());
+                    Logger.print(pagFile.width() + "x" + pagFile.height());
                     // A landscape file makes the container full width and the file's pixel height.
                     // A portrait or square file makes it 211dp wide.
                     if (pagFile.width()>pagFile.height()){
@@ -265,7 +265,7 @@ public class PagCombinationFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.fragment_pag_combination;
     }
 

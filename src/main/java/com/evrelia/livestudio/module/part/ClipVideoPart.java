@@ -92,7 +92,7 @@ public class ClipVideoPart extends ButterKifeHeaderHolder {
                                 public void run() {
                                     VideoClipFrameAdapter clipFrameAdapter = new VideoClipFrameAdapter();
                                     frameList.setAdapter(clipFrameAdapter);
-                                    clipFrameAdapter.setFrames(frames, perWidth);
+                                    clipFrameAdapter.bindFrames(frames, perWidth);
                                 }
                             });
                         }

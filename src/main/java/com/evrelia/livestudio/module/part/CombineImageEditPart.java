@@ -254,7 +254,7 @@ public class CombineImageEditPart extends ButterKifeHeaderHolder {
             // replace_layer names the editIndex of another layer in the same pagIndex that shows
             // this video's cover frame. A non-numeric value throws NumberFormatException here.
             int replaceLayerIndex = Integer.parseInt(replace_layer);
-            PagVideoUtils.removeBackground(getContext(), selectFile.getAbsolutePath(), new PagVideoUtils.CallBack() {
+            PagVideoUtils.removeBackground(getContext3(), selectFile.getAbsolutePath(), new PagVideoUtils.CallBack() {
                 @Override
                 public void onError() {
                     Logger.d("取帧失败");
@@ -284,11 +284,11 @@ public class CombineImageEditPart extends ButterKifeHeaderHolder {
 
                     final PagImageLayer finalTargetPagImageLayer = targetPagImageLayer;
                     if (isRemoveBag) {
-                        ProgressDialog progressDialog = ProgressDialog.show(getContext(), "", "去背景...", true);
+                        ProgressDialog progressDialog = ProgressDialog.show(getContext3(), "", "去背景...", true);
                         progressDialog.setCancelable(false);
                         progressDialog.show();
                         BaiduImageBgRemoval baiduImageBgRemoval = new BaiduImageBgRemoval();
-                        baiduImageBgRemoval.requestBodySegmentation(getContext(), new File(successPic), new BaiduImageBgRemoval.OnCallBack() {
+                        baiduImageBgRemoval.requestBodySegmentation(getContext3(), new File(successPic), new BaiduImageBgRemoval.OnCallBack() {
                             @Override
                             public void onFailure() {
                                 if (progressDialog != null) {
@@ -308,7 +308,7 @@ public class CombineImageEditPart extends ButterKifeHeaderHolder {
                                 finalTargetPagImageLayer.pagFile.replaceImage(finalTargetPagImageLayer.editIndex, replaceImage);
                                 //替换视频
                                 applySelectedFile(selectFile);
-                                Glide.with(getContext()).asBitmap().load(cachePath).into(new SimpleTarget<Bitmap>() {
+                                Glide.with(getContext3()).asBitmap().load(cachePath).into(new SimpleTarget<Bitmap>() {
                                     @Override
                                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                         finalTargetPagImageLayer.bitmap = resource;
@@ -334,7 +334,7 @@ public class CombineImageEditPart extends ButterKifeHeaderHolder {
                         });
                     } else {
                         Logger.d("不需要去背景");
-                        Glide.with(getContext()).asBitmap().load(successPic).into(new SimpleTarget<Bitmap>() {
+                        Glide.with(getContext3()).asBitmap().load(successPic).into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                 Logger.d("Bitmap load failure");
@@ -438,7 +438,7 @@ public class CombineImageEditPart extends ButterKifeHeaderHolder {
      */
     private void extractVideoFrames(final File selectFile, final PagImageLayer layer, boolean isLoop){
         frameExtractor = new OffScreenVideoExtractor(
-                ContextUtils.getActivity(getContext()),
+                ContextUtils.getActivity(getContext3()),
                 isLoop,
                 new OffScreenVideoExtractor.OnOffScreenVideoExtractorListener() {
                     boolean hasInitPlayer = false;
@@ -615,10 +615,10 @@ public class CombineImageEditPart extends ButterKifeHeaderHolder {
             if (EmptyUtils.isEmpty(contents)) return false;
 
             File selectFile = new File(contents[0]);
-            cropPath = getContext().getExternalCacheDir() + "/crop_" + System.currentTimeMillis() + ".png";
+            cropPath = getContext3().getExternalCacheDir() + "/crop_" + System.currentTimeMillis() + ".png";
             if (FileUtils.isImage(contents[0])) {
                 fragment.getActivity().startActivityForResult(
-                        new Intent(getContext(),
+                        new Intent(getContext3(),
                                 ImageCropActivity.class)
                                 .putExtra("inPath", selectFile.getAbsolutePath())
                                 .putExtra("outPath", cropPath)
@@ -626,7 +626,7 @@ public class CombineImageEditPart extends ButterKifeHeaderHolder {
                                 .putExtra("reqH", layerHeight),
                         REQUEST_CROP_IMAGE);
             } else if (FileUtils.isVideo(contents[0])) {
-                Logger.print(layerWidth, layerHeight);
+                Logger.print(layerWidth + "x" + layerHeight);
                 boolean removeVideoSound = false;
                 // Default video length is the fragment duration in ms. A positive server value in
                 // seconds overrides it, e.g. "2.5" → 2500 ms.
@@ -645,7 +645,7 @@ public class CombineImageEditPart extends ButterKifeHeaderHolder {
                 }
 
                 fragment.getActivity().startActivityForResult(
-                        new Intent(getContext(),
+                        new Intent(getContext3(),
                                 VideoCropperActivity.class)
                                 .putExtra("inPath", selectFile.getAbsolutePath())
                                 .putExtra("extraFrameRate", PagCombinationFragment.frameRate)
@@ -664,9 +664,9 @@ public class CombineImageEditPart extends ButterKifeHeaderHolder {
 
             File captureFile = new File(capturePath);
             if (captureFile.exists()) {
-                cropPath = getContext().getExternalCacheDir() + "/crop_" + System.currentTimeMillis() + ".png";
+                cropPath = getContext3().getExternalCacheDir() + "/crop_" + System.currentTimeMillis() + ".png";
                 fragment.getActivity().startActivityForResult(
-                        new Intent(getContext(), ImageCropActivity.class)
+                        new Intent(getContext3(), ImageCropActivity.class)
                                 .putExtra("inPath", captureFile.getAbsolutePath())
                                 .putExtra("outPath", cropPath)
                                 .putExtra("reqW", layerWidth)
@@ -727,7 +727,7 @@ public class CombineImageEditPart extends ButterKifeHeaderHolder {
             Intent intent = new Intent();
             // 指定开启系统相机的Action
             intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
-            String dir = ExternalStorageDir.getInstance(getContext()).getRootPath() + "/photoSelector/temp";
+            String dir = ExternalStorageDir.getInstance(getContext3()).getDirPath() + "/photoSelector/temp";
             FileUtils.mkdirs(dir);
             // A random UUID without hyphens names a new file for each capture, so an earlier photo
             // is never overwritten.
@@ -739,8 +739,8 @@ public class CombineImageEditPart extends ButterKifeHeaderHolder {
             // 设置系统相机拍摄照片完成后图片文件的存放地址
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-            ContextUtils.getActivity(getContext());
-            Activity activity = ContextUtils.getActivity(getContext());
+            ContextUtils.getActivity(getContext3());
+            Activity activity = ContextUtils.getActivity(getContext3());
             if (activity == null) {
                 return;
             }
@@ -751,8 +751,8 @@ public class CombineImageEditPart extends ButterKifeHeaderHolder {
     }
 
     private Uri getFileUri(File out) {
-        String authority = AndroidManifestUtils.getFileProviderAuthority(getContext());
-        return FileProvider.getUriForFile(getContext(), authority, out);
+        String authority = AndroidManifestUtils.getFileProviderAuthority(getContext3());
+        return FileProvider.getUriForFile(getContext3(), authority, out);
     }
 
 
@@ -791,13 +791,13 @@ public class CombineImageEditPart extends ButterKifeHeaderHolder {
                 ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        loadingHelper[0] = new LoadingHelper(getContext());
+                        loadingHelper[0] = new LoadingHelper(getContext3());
                         loadingHelper[0].show("正在下载素材...");
                         loadingHelper[0].setCancelable(false);
                     }
                 });
 
-                MultiDownloader mMultiDownloader = new MultiDownloader(getContext(), getContext().getExternalCacheDir().getAbsolutePath(), mMaterialUris, new MultiDownloader.DownloadStateListener() {
+                MultiDownloader mMultiDownloader = new MultiDownloader(getContext3(), getContext3().getExternalCacheDir().getAbsolutePath(), mMaterialUris, new MultiDownloader.DownloadStateListener() {
                     @Override
                     public void onSuccess(ArrayList<MultiDownloader.DownLoadResultBean> downLoadResultBeans) {
                         // Every layer whose material URL matches gets the local path, so layers
@@ -835,14 +835,14 @@ public class CombineImageEditPart extends ButterKifeHeaderHolder {
                                         ThreadUtils.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                progressDialog[0] = ProgressDialog.show(getContext(), "", "视频素材准备中...", true);
+                                                progressDialog[0] = ProgressDialog.show(getContext3(), "", "视频素材准备中...", true);
                                                 progressDialog[0].setCancelable(false);
                                                 progressDialog[0].show();
                                             }
                                         });
                                         if (existDuration > PagCombinationFragment.duration) {
                                             long curDuration = PagCombinationFragment.duration / 1000;
-                                            PagVideoUtils.clipVideo(getContext(), selectFilePath, 0L, curDuration, new PagVideoUtils.CallBack() {
+                                            PagVideoUtils.clipVideo(getContext3(), selectFilePath, 0L, curDuration, new PagVideoUtils.CallBack() {
                                                 @Override
                                                 public void onError() {
                                                     progressDialog[0].dismiss();
@@ -856,7 +856,7 @@ public class CombineImageEditPart extends ButterKifeHeaderHolder {
                                                     ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                                                         @Override
                                                         public void run() {
-                                                            PagVideoUtils.changeFrameRate(getContext(), successPic, mFrameRate, new PagVideoUtils.CallBack() {
+                                                            PagVideoUtils.changeFrameRate(getContext3(), successPic, mFrameRate, new PagVideoUtils.CallBack() {
                                                                 @Override
                                                                 public void onError() {
                                                                     progressDialog[0].dismiss();
@@ -875,7 +875,7 @@ public class CombineImageEditPart extends ButterKifeHeaderHolder {
                                                 }
                                             });
                                         } else {
-                                            PagVideoUtils.changeFrameRate(getContext(), selectFilePath, mFrameRate, new PagVideoUtils.CallBack() {
+                                            PagVideoUtils.changeFrameRate(getContext3(), selectFilePath, mFrameRate, new PagVideoUtils.CallBack() {
                                                 @Override
                                                 public void onError() {
                                                     progressDialog[0].dismiss();

@@ -283,7 +283,7 @@ public class ImageReplacePart extends ButterKifeHeaderHolder {
 		}
 		Intent intent = new Intent();
 		intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
-		String tempDir = ExternalStorageDir.getInstance(getContext3()).getStorageRoot() + "/photoSelector/temp";
+		String tempDir = ExternalStorageDir.getInstance(getContext3()).getDirPath() + "/photoSelector/temp";
 		FileUtils.makeDirs(tempDir);
         // A UUID without dashes gives a unique 32-character name for each shot.
         tempImagePath = tempDir + "/" + UUID.randomUUID().toString().replaceAll("-", "") + ".png";

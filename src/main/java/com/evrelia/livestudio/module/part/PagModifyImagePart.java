@@ -339,7 +339,7 @@ public class PagModifyImagePart extends ButterKifeHeaderHolder {
                 if (fileSize > 5) {
                     if (file.exists()) {
                         String outPath = file.getAbsolutePath();
-                        LunBanUtils.with(recyclerView.getContext()).compress(outPath,
+                        LunBanUtils.getInstance(recyclerView.getContext()).compress(outPath,
                                 new LunBanUtils.CompressCallBack() {
                                     @Override
                                     public void onSuccess(File result) {
@@ -384,7 +384,7 @@ public class PagModifyImagePart extends ButterKifeHeaderHolder {
         Intent intent = new Intent();
         intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
 
-        String path = ExternalStorageDir.getInstance(getContext3()).getRootDir() + "/photoSelector/temp";
+        String path = ExternalStorageDir.getInstance(getContext3()).getDirPath() + "/photoSelector/temp";
         FileUtils.createDirs(path);
 
         String name = UUID.randomUUID().toString().replaceAll("-", "");
