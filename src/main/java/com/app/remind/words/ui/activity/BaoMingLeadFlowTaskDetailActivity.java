@@ -174,7 +174,7 @@ public class BaoMingLeadFlowTaskDetailActivity extends BaseActivity {
         }
 
 
-        SpannableStringUtils.C(tvDouYinProtocol, "我已阅读并同意《提词宝引流任务协议》", "《提词宝引流任务协议》", 12, Color.parseColor("#FFFADB22"), new View.OnClickListener() {
+        SpannableStringUtils.applyClickableSpanToMatch(tvDouYinProtocol, "我已阅读并同意《提词宝引流任务协议》", "《提词宝引流任务协议》", 12, Color.parseColor("#FFFADB22"), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (FastClickUtils.a(v)) {
@@ -353,14 +353,14 @@ public class BaoMingLeadFlowTaskDetailActivity extends BaseActivity {
         tvTaskTitle.setText(detail.getCar_name());
         try {
             String content = "总赏金：" + detail.getTotal_bkge() + " 元";
-            tvZongShangJin.setText(SpannableStringUtils.r(content, detail.getTotal_bkge(), 18, Color.parseColor("#FFF4274B")));
+            tvZongShangJin.setText(SpannableStringUtils.buildSizedColorMatch(content, detail.getTotal_bkge(), 18, Color.parseColor("#FFF4274B")));
 
             String shangjin = detail.getPrice();
             String shangjinstr = "赏金：" + shangjin + "元/人";
             // The highlight runs from the first match of the price to the end. For a price of "5",
             // the text is "赏金：5元/人" (length 7), so indexOf gives 3 and "5元/人" is styled. A null
             // price throws here and is caught below, which leaves the reward lines unset.
-            tvShangJin.setText(SpannableStringUtils.p(shangjinstr, 18, shangjinstr.indexOf(shangjin), shangjinstr.length(), Color.parseColor("#FFF4274B")));
+            tvShangJin.setText(SpannableStringUtils.buildSizedColorRange(shangjinstr, 18, shangjinstr.indexOf(shangjin), shangjinstr.length(), Color.parseColor("#FFF4274B")));
 
 
         } catch (Exception e) {

@@ -170,7 +170,7 @@ public class BaomingZhangFenTaskDetailActivity extends BaseActivity {
     }
 
     private void initView() {
-        SpannableStringUtils.setClickableText(tvDouYinProtocol, "我已阅读并同意《提词宝涨粉任务协议》", "《提词宝涨粉任务协议》",12, Color.parseColor("#FFFADB22"), new View.OnClickListener() {
+        SpannableStringUtils.applyClickableSpanToMatch(tvDouYinProtocol, "我已阅读并同意《提词宝涨粉任务协议》", "《提词宝涨粉任务协议》",12, Color.parseColor("#FFFADB22"), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (FastClickUtils.isFastClick(v)) {
@@ -306,13 +306,13 @@ public class BaomingZhangFenTaskDetailActivity extends BaseActivity {
         tvCarTitle.setText(carDetail.getCar_name());
         try {
             String zongShangJinStr = "总赏金：" + carDetail.getTotal_bkge() + " 元";
-            tvZongShangJin.setText(SpannableStringUtils.sizeColorSpan(zongShangJinStr, carDetail.getTotal_bkge(), 18, Color.parseColor("#FFF4274B")));
+            tvZongShangJin.setText(SpannableStringUtils.buildSizedColorMatch(zongShangJinStr, carDetail.getTotal_bkge(), 18, Color.parseColor("#FFF4274B")));
             String shangjinRmb = carDetail.getPrice();
             String allPrice = "赏金：" + shangjinRmb + "元/人";
             // "赏金：" holds no digits, so the first match of the price starts right after it. For
             // price "5" the span runs from index 3 to the end, covering "5元/人". A null price
             // becomes the text "null", and indexOf(null) throws, which the catch below absorbs.
-            tvShangJin.setText(SpannableStringUtils.rangeSizeColorSpan(allPrice, 18, allPrice.indexOf(shangjinRmb), allPrice.length(), Color.parseColor("#FFF4274B")));
+            tvShangJin.setText(SpannableStringUtils.buildSizedColorRange(allPrice, 18, allPrice.indexOf(shangjinRmb), allPrice.length(), Color.parseColor("#FFF4274B")));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -433,7 +433,7 @@ public class BaomingZhangFenTaskDetailActivity extends BaseActivity {
             tvBaoming.setText("报名赚钱");
         }
 
-        tvZhongYaoTixing.setText(SpannableStringUtils.sizeColorSpan("重要提醒：关注后20天内取关或账号异常，发放的赏金将返还；接单人收入中扣除10%的平台服务", "重要提醒：", 14, Color.parseColor("#FF959595")));
+        tvZhongYaoTixing.setText(SpannableStringUtils.buildSizedColorMatch("重要提醒：关注后20天内取关或账号异常，发放的赏金将返还；接单人收入中扣除10%的平台服务", "重要提醒：", 14, Color.parseColor("#FF959595")));
     }
 
     /**

@@ -47,7 +47,7 @@ class HotDetectedCallback implements HotDetectedDialog.CallBack {
             hasHighlights = true;
             // Keyword highlights are applied first, and correction spans are layered onto the same
             // builder.
-            ssb = SpannableStringUtils.b(content, highLights);
+            ssb = SpannableStringUtils.applyHighLights(content, highLights);
         }
 
         // 2. 错别字高亮

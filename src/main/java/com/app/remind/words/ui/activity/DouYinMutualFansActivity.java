@@ -971,13 +971,13 @@ public class DouYinMutualFansActivity extends BaseActivity {
                         showProtocolDialog(false);
                     }
                 });
-        tvViewRule.setText(SpannableStringUtils.getColorSpan(tvViewRule.getText().toString(), tvViewRule.getText().toString(), "#FF2D2D2D"));
+        tvViewRule.setText(SpannableStringUtils.underlineWithHexColorMatch(tvViewRule.getText().toString(), tvViewRule.getText().toString(), "#FF2D2D2D"));
 
         TextView tvDongjie = findViewById(R.id.tvDongjie);
         String s = tvDongjie.getText().toString();
-        tvDongjie.setText(SpannableStringUtils.getColorSpan(s, s, "#ffffff"));
+        tvDongjie.setText(SpannableStringUtils.underlineWithHexColorMatch(s, s, "#ffffff"));
 
-        tvFocusListText.setText(SpannableStringUtils.getColorSpan(tvFocusListText.getText().toString(), tvFocusListText.getText().toString(), "#FFFFEFCB"));
+        tvFocusListText.setText(SpannableStringUtils.underlineWithHexColorMatch(tvFocusListText.getText().toString(), tvFocusListText.getText().toString(), "#FFFFEFCB"));
     }
 
     /**

@@ -1013,7 +1013,7 @@ public class DouYinPublishZhangFenTaskActivity extends BaseActivity {
             }
         });
 
-        SpannableStringUtils.setClickableText(tvDouYinProtocol, "我已阅读并同意《提词宝涨粉任务协议》", "《提词宝涨粉任务协议》", 12, Color.parseColor("#FFFADB22"), new View.OnClickListener() {
+        SpannableStringUtils.applyClickableSpanToMatch(tvDouYinProtocol, "我已阅读并同意《提词宝涨粉任务协议》", "《提词宝涨粉任务协议》", 12, Color.parseColor("#FFFADB22"), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Ignores repeated taps so the protocol dialog is not opened twice.

@@ -209,7 +209,7 @@ public class GongZhongHaoDetailActivity extends BaseActivity {
      * fetched.
      */
     private void showArticleDetail(final GongZhongHaoArticleDetail articleDetail) {
-        SpannableString priceSpannableString = SpannableStringUtils.r(articleDetail.getPrice() + "元 /浏览量", "/浏览量", 12, Color.parseColor("#959595"));
+        SpannableString priceSpannableString = SpannableStringUtils.buildSizedColorMatch(articleDetail.getPrice() + "元 /浏览量", "/浏览量", 12, Color.parseColor("#959595"));
         tvPrice.setText(priceSpannableString);
         tvContent.setText(articleDetail.getContent());
         tvContentTile.setText(articleDetail.getTitle());
@@ -237,10 +237,10 @@ public class GongZhongHaoDetailActivity extends BaseActivity {
 
         tvPublishDate.setText(articleDetail.getCreate_time());
         tvTaskMemberCount.setText(articleDetail.getLimit() + "人");
-        SpannableString launchUserCountWord = SpannableStringUtils.v("已报名 " + articleDetail.getReceive_count() + "人", articleDetail.getReceive_count() + "", Color.parseColor("#F4274B"));
+        SpannableString launchUserCountWord = SpannableStringUtils.buildColorMatch("已报名 " + articleDetail.getReceive_count() + "人", articleDetail.getReceive_count() + "", Color.parseColor("#F4274B"));
         tvSignCount.setText(launchUserCountWord);
         tvEndTime.setText(articleDetail.getEnd_date());
-        SpannableString shareRequiredWords = SpannableStringUtils.r("分享要求：" + articleDetail.getShare_require(), "分享要求", 14, Color.parseColor("#959595"));
+        SpannableString shareRequiredWords = SpannableStringUtils.buildSizedColorMatch("分享要求：" + articleDetail.getShare_require(), "分享要求", 14, Color.parseColor("#959595"));
         tvFenXiangYaoqiu.setText(shareRequiredWords);
 
         // The cover image and the content title both open the web detail page.
@@ -255,7 +255,7 @@ public class GongZhongHaoDetailActivity extends BaseActivity {
             }
         }, ivPic, tvContentTile);
 
-        tvCopyContent.setText(SpannableStringUtils.w(tvCopyContent.getText().toString()));
+        tvCopyContent.setText(SpannableStringUtils.underlineWhole(tvCopyContent.getText().toString()));
         // The button text comes from the server's status text. Taps on it are ignored once the
         // status is 4 or more.
         tvShareEarn.setText(articleDetail.getStatus_text());

@@ -80,7 +80,7 @@ public class GonghuiActivity extends BaseActivity {
         SoftKeyboardUtils.b(this);
         // Status 0, 1 and every other value each show exactly one of the three panels. The
         // request's result decides which panel appears.
-        tvSaveQrCodeTip.setText(SpannableStringUtils.r("保存二维码并用微信扫码\n" +
+        tvSaveQrCodeTip.setText(SpannableStringUtils.buildSizedColorMatch("保存二维码并用微信扫码\n" +
                         "点击「接受」按钮，即可加入公会\n" +
                         "加入公会后，赠送的30天会员期自动到账",
                 "「接受」", 12, Color.parseColor("#FFE40A05")));

@@ -33,7 +33,7 @@ public class LinkTurnWxVideoNoActivity extends BaseActivity {
 
         tvTitle.setText("视频号转链");
 
-        tvViewHistory.setText(SpannableStringUtils.w("查看生成记录>"));
+        tvViewHistory.setText(SpannableStringUtils.underlineWhole("查看生成记录>"));
 
     }
 

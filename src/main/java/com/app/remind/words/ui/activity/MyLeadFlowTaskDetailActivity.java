@@ -143,7 +143,7 @@ public class MyLeadFlowTaskDetailActivity extends BaseActivity  {
 			carId = "" + leadFlowDetail.getId();
 			showDetail(leadFlowDetail);
 		}
-		SpannableString viewHouseSpan = SpannableStringUtils.y(tvViewReceiver.getText().toString(), tvViewReceiver.getText().toString(), "#FFB19700");
+		SpannableString viewHouseSpan = SpannableStringUtils.underlineWithHexColorMatch(tvViewReceiver.getText().toString(), tvViewReceiver.getText().toString(), "#FFB19700");
 		tvViewReceiver.setText(viewHouseSpan);
 	}
 	private void showDetail(LeadFlowDetail data) {
@@ -152,12 +152,12 @@ public class MyLeadFlowTaskDetailActivity extends BaseActivity  {
 		// are left unset then.
 		try {
 			String zongShangStr = "总赏金：" + data.getTotal_bkge() + " 元";
-			tvZongShangJin.setText(SpannableStringUtils.r(zongShangStr, data.getTotal_bkge(), 18, Color.parseColor("#FFF4274B")));
+			tvZongShangJin.setText(SpannableStringUtils.buildSizedColorMatch(zongShangStr, data.getTotal_bkge(), 18, Color.parseColor("#FFF4274B")));
 			String shangJin = data.getPrice();
 			String shangJinStr = "赏金：" + shangJin + "元/人";
 			// The span runs from the first occurrence of the price to the end. For example,
 			// "赏金：5元/人" with price "5" spans 3 to 7, covering "5元/人".
-			tvShangJin.setText(SpannableStringUtils.p(shangJinStr, 18, shangJinStr.indexOf(shangJin), shangJinStr.length(), Color.parseColor("#FFF4274B")));
+			tvShangJin.setText(SpannableStringUtils.buildSizedColorRange(shangJinStr, 18, shangJinStr.indexOf(shangJin), shangJinStr.length(), Color.parseColor("#FFF4274B")));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

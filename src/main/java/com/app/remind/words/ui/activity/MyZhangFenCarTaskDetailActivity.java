@@ -214,7 +214,7 @@ public class MyZhangFenCarTaskDetailActivity extends BaseActivity {
         String str = "赏金：" + detail.getPrice() + "元/人";
         // The span starts where the price text begins and runs to the end. For price "0.5", str is
         // "赏金：0.5元/人" and the span covers index 3 to the end, "0.5元/人".
-        tvShangJin.setText(SpannableStringUtils.buildSizedColorText(str, 18, str.indexOf(detail.getPrice()), str.length(), Color.parseColor("#FFF4274B")));
+        tvShangJin.setText(SpannableStringUtils.buildSizedColorRange(str, 18, str.indexOf(detail.getPrice()), str.length(), Color.parseColor("#FFF4274B")));
 
 
         tvPublishDate.setText(detail.getPublish_date());
@@ -279,7 +279,7 @@ public class MyZhangFenCarTaskDetailActivity extends BaseActivity {
         // The plain text is replaced two lines down by the underlined version. The match equals
         // the whole text, so the underline covers all of it.
         tvViewReceiver.setText("查看接单人>>");
-        SpannableString spannableString = SpannableStringUtils.buildUnderlinedHexMatch("查看接单人>>", "查看接单人>>", "#FFB19700");
+        SpannableString spannableString = SpannableStringUtils.underlineWithHexColorMatch("查看接单人>>", "查看接单人>>", "#FFB19700");
         tvViewReceiver.setText(spannableString);
 
         // Status 2, 3 and 4 replace the operation buttons with a single label. Any other value

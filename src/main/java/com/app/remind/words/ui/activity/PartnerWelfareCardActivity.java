@@ -125,7 +125,7 @@ public class PartnerWelfareCardActivity extends BaseActivity implements OnLoadMo
                             // The range 3 to indexOf("个") picks out the number: "已发放" is three
                             // characters, so a total of 25 gives "已发放25个" and the range 3 to 5
                             // covers "25".
-                            SpannableString spanned = SpannableStringUtils.buildSizedBoldColorText(content, 17, totalSize, content.indexOf("个"), Color.parseColor("#D9302C"));
+                            SpannableString spanned = SpannableStringUtils.buildBoldSizedColorRange(content, 17, totalSize, content.indexOf("个"), Color.parseColor("#D9302C"));
                             tvCount.setText(spanned);
 
                             // Paging ends when the current page equals the last page. For example,

@@ -579,9 +579,9 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
         final TextView priceView = (TextView) dialog.findViewById(R.id.tvPrice);
         Glide.with(this).load(item.getCover()).into(goodPicView);
         titleView.setText(item.getProduct_name());
-        priceView.setText(SpannableStringUtils.setPartSizeColor("¥ " + item.getS_price(), "" + item.getS_price(), 18, Color.parseColor("#FF2D2D2D")));
+        priceView.setText(SpannableStringUtils.buildSizedColorMatch("¥ " + item.getS_price(), "" + item.getS_price(), 18, Color.parseColor("#FF2D2D2D")));
         if (EmptyUtils.isNotEmpty(item.getC_price())) {
-            yuGuPriceView.setText(SpannableStringUtils.setPartSizeColor("¥ " + Double.parseDouble(item.getC_price()), "" + Double.parseDouble(item.getC_price()), 24, Color.parseColor("#FFEB0636")));
+            yuGuPriceView.setText(SpannableStringUtils.buildSizedColorMatch("¥ " + Double.parseDouble(item.getC_price()), "" + Double.parseDouble(item.getC_price()), 24, Color.parseColor("#FFEB0636")));
             commissionView.setText(item.getCommission_rate() + "%");
         } else {
             yuGuPriceView.setText("--");
@@ -615,9 +615,9 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
                     public void onRecognized(TeamScriptDetail.ProductInfo product) {
                         Glide.with(TeamScriptMaterialActivity.this).load(product.getCover()).into(goodPicView);
                         titleView.setText(product.getProduct_name());
-                        priceView.setText(SpannableStringUtils.setPartSizeColor("¥ " + product.getS_price(), "" + product.getS_price(), 18, Color.parseColor("#FF2D2D2D")));
+                        priceView.setText(SpannableStringUtils.buildSizedColorMatch("¥ " + product.getS_price(), "" + product.getS_price(), 18, Color.parseColor("#FF2D2D2D")));
                         if (EmptyUtils.isNotEmpty(product.getC_price())) {
-                            yuGuPriceView.setText(SpannableStringUtils.setPartSizeColor("¥ " + Double.parseDouble(product.getC_price()), "" + Double.parseDouble(product.getC_price()), 24, Color.parseColor("#FFEB0636")));
+                            yuGuPriceView.setText(SpannableStringUtils.buildSizedColorMatch("¥ " + Double.parseDouble(product.getC_price()), "" + Double.parseDouble(product.getC_price()), 24, Color.parseColor("#FFEB0636")));
                             commissionView.setText(product.getCommission_rate() + "%");
                             return;
                         }
@@ -770,7 +770,7 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
             this.tvContent.setText(content);
             if (this.cooperation) {
                 findViewById(R.id.ivCooperation).setVisibility(0);
-                SpannableString title = SpannableStringUtils.getFirstLineIndent(DensityUtils.dp2px(this, 68.0f), this.scriptDetail.getTitle());
+                SpannableString title = SpannableStringUtils.indentText(DensityUtils.dp2px(this, 68.0f), this.scriptDetail.getTitle());
                 this.tvScriptTitle.setText(title);
             } else {
                 findViewById(R.id.ivCooperation).setVisibility(8);
@@ -846,11 +846,11 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
                 titleView.setText(product.getProduct_name());
                 // The page uses sizes 14 and 18 for the prices, and the edit dialog uses 18 and
                 // 24.
-                priceView.setText(SpannableStringUtils.setPartSizeColor("¥ " + product.getS_price(), "" + product.getS_price(), 14, Color.parseColor("#FF2D2D2D")));
+                priceView.setText(SpannableStringUtils.buildSizedColorMatch("¥ " + product.getS_price(), "" + product.getS_price(), 14, Color.parseColor("#FF2D2D2D")));
                 if (EmptyUtils.isNotEmpty(product.getC_price())) {
                     // c_price is parsed as a double before display, so "12.50" is shown as "¥
                     // 12.5". An empty c_price shows "--" for both the estimate and the commission.
-                    yuGuPriceView.setText(SpannableStringUtils.setPartSizeColor("¥ " + Double.parseDouble(product.getC_price()), "" + Double.parseDouble(product.getC_price()), 18, Color.parseColor("#FFEB0636")));
+                    yuGuPriceView.setText(SpannableStringUtils.buildSizedColorMatch("¥ " + Double.parseDouble(product.getC_price()), "" + Double.parseDouble(product.getC_price()), 18, Color.parseColor("#FFEB0636")));
                     commissionView.setText(product.getCommission_rate() + "%");
                 } else {
                     yuGuPriceView.setText("--");

@@ -64,7 +64,7 @@ public class VideoBatchDoingActivity extends BaseActivity {
         View footerView = LayoutInflater.from(this).inflate(R.layout.layout_videobatch_taskfooter, new RelativeLayout(this));
         recyclerView.i(footerView);
         TextView tvFooterTip = footerView.findViewById(R.id.tvFooterTip);
-        tvFooterTip.setText(SpannableStringUtils.r("您正在将视频批量导入转换成剧本，转换成的剧本将同步到我的团队内。",
+        tvFooterTip.setText(SpannableStringUtils.buildSizedColorMatch("您正在将视频批量导入转换成剧本，转换成的剧本将同步到我的团队内。",
                 "同步到我的团队内", 12, Color.parseColor("#FF2D2D2D")));
         adapter = new VideoBatchAdapter();
         recyclerView.setIAdapter(adapter);
@@ -122,7 +122,7 @@ public class VideoBatchDoingActivity extends BaseActivity {
                 }
                 String tx1 = String.valueOf(count);
                 String tx2 = "同步成功："+tx1+"/"+VideoBatchDoingActivity.this.service.getTasks().size();
-                CharSequence ss = SpannableStringUtils.v(tx2, tx1,
+                CharSequence ss = SpannableStringUtils.buildColorMatch(tx2, tx1,
                         Color.parseColor("#FFFF0037"));
                 tvSyncCount.setText(ss);
                 Logger.d(VideoBatchDoingActivity.this.service.getTasks());
@@ -220,7 +220,7 @@ public class VideoBatchDoingActivity extends BaseActivity {
                         }
                         String tx1 = String.valueOf(count);
                         String tx2 = "同步成功：" + tx1 + "/" + service.getTasks().size();
-                        CharSequence ss = SpannableStringUtils.v(tx2, tx1,
+                        CharSequence ss = SpannableStringUtils.buildColorMatch(tx2, tx1,
                                 Color.parseColor("#FFFF0037"));
                         tvSyncCount.setText(ss);
                     }

@@ -179,7 +179,7 @@ public class VipActivity extends BaseActivity {
         if (partnerVipProduct == null) {
             return;
         }
-        SpannableString spannableString = SpannableStringUtils.r("¥" + partnerVipProduct.getPrice(),
+        SpannableString spannableString = SpannableStringUtils.buildSizedColorMatch("¥" + partnerVipProduct.getPrice(),
                 "¥", 12, Color.parseColor("#FFDC6D"));
         tvPartnerVipPrice.setText(spannableString);
         tvPartnerVipReward.setText(partnerVipProduct.getBuy_award());

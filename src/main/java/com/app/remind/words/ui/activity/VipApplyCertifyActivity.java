@@ -116,7 +116,7 @@ public class VipApplyCertifyActivity extends BaseActivity {
 		// Java string concatenation turns a null phone into "null  拨打". A phone "123" gives "123
 		// 拨打", with the label after two spaces.
 		String phoneDesc = phoneNumber + "  " + "拨打";
-		SpannableStringUtils.C(tvPhoneNumber, phoneDesc, "拨打", 12, Color.parseColor("#FF005DFF"), new View.OnClickListener() {
+		SpannableStringUtils.applyClickableSpanToMatch(tvPhoneNumber, phoneDesc, "拨打", 12, Color.parseColor("#FF005DFF"), new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// phoneNumber is captured when the spans are built, so a tap always uses the
@@ -126,7 +126,7 @@ public class VipApplyCertifyActivity extends BaseActivity {
 		});
 		String wechat_id = data.getWechat_id();
 		String wechatIdDesc = wechat_id + "  " + "复制";
-		SpannableStringUtils.C(tvCopyWeiXin, wechatIdDesc, "复制", 12, Color.parseColor("#FF005DFF"), new View.OnClickListener() {
+		SpannableStringUtils.applyClickableSpanToMatch(tvCopyWeiXin, wechatIdDesc, "复制", 12, Color.parseColor("#FF005DFF"), new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				ClipBoardUtils.a(v.getContext(), wechat_id);

@@ -192,14 +192,14 @@ public class VipMemberCardActivity extends BaseActivity {
         tvTypeName.setText(obj.getTitle());
 
         //拼接 含{include}VIP码，include 数字标红
-        final SpannableString include = SpannableStringUtils.v(
+        final SpannableString include = SpannableStringUtils.buildColorMatch(
                 "含" + obj.getInclude() + "VIP码",
                 obj.getInclude(), Color.parseColor("#FFD9302C"));
         // With include "10" the text reads "含10VIP码", and "10" is red.
         tvCouponDesc.setText(include);
 
         //拼接 剩余{unused}个，unused 数字标红
-        final SpannableString unused = SpannableStringUtils.v(
+        final SpannableString unused = SpannableStringUtils.buildColorMatch(
                 "剩余" + obj.getUnused() + "个",
                 obj.getUnused() + "", Color.parseColor("#FFD9302C"));
         // The unused count is turned into a string so it can be matched. A count of 3 gives
