@@ -99,7 +99,7 @@ public class DouYinMutualFansHallActivity extends BaseActivity implements OnLoad
      * Loads one page of lead flow cars using the helper's current page index. Tab 3 only.
      */
     private void loadLeadFlow() {
-        Map<String, String> map = ParamMapBuilder.create("token", UserManager.getInstance().getToken()).put("page", listHelper.getPageIndex() +
+        Map<String, String> map = ParamMapBuilder.create("token", UserManager.getInstance().getToken()).put("page", listHelper.getCurrentPage() +
                                                                                                              "").put("type", "1").putAll(ParamsUtils.getCommonParams()).build
                 ();
         RestApi.create(RestService2.class).getFlowCarList(map).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<LeadFlowCarPage>(null) {
@@ -118,12 +118,12 @@ public class DouYinMutualFansHallActivity extends BaseActivity implements OnLoad
                     emptyReported = true;
                     scheduleRefresh();
                 }
-                listHelper.onLoadResult(null, page);
+                listHelper.handlePage(null, page);
             }
 
             @Override
             protected void onThrowable(Throwable e) {
-                listHelper.onLoadResult(e, null);
+                listHelper.handlePage(e, null);
             }
         });
 
@@ -135,7 +135,7 @@ public class DouYinMutualFansHallActivity extends BaseActivity implements OnLoad
      * icon.
      */
     private void loadMutualFans() {
-        Map<String, String> map = ParamMapBuilder.create("token", UserManager.getInstance().getToken()).put("page", listHelper.getPageIndex() +
+        Map<String, String> map = ParamMapBuilder.create("token", UserManager.getInstance().getToken()).put("page", listHelper.getCurrentPage() +
                                                                                                              "").put("type", "1").putAll(ParamsUtils.getCommonParams()).build
                 ();
         RestApi.create(RestService2.class).getMutualFansCarList(map).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<MutualFansCarPage>(null) {
@@ -145,7 +145,7 @@ public class DouYinMutualFansHallActivity extends BaseActivity implements OnLoad
                 if (currentTab != 1) return;
                 // Coupon availability is read from the first page only. Later pages leave the icon
                 // as it is.
-                if (listHelper.getPageIndex() == 1 && responseData.getData() != null) {
+                if (listHelper.getCurrentPage() == 1 && responseData.getData() != null) {
                     //有可以领取的
                     if (responseData.getData().isHas_coupon()) {
                         // The selected state remembers has_coupon so that switching back to this
@@ -169,13 +169,13 @@ public class DouYinMutualFansHallActivity extends BaseActivity implements OnLoad
                     emptyReported = true;
                     scheduleRefresh();
                 }
-                listHelper.onLoadResult(null, page);
+                listHelper.handlePage(null, page);
                 carListAdapter.setType(1);
             }
 
             @Override
             protected void onThrowable(Throwable e) {
-                listHelper.onLoadResult(e, null);
+                listHelper.handlePage(e, null);
             }
         });
     }
@@ -184,7 +184,7 @@ public class DouYinMutualFansHallActivity extends BaseActivity implements OnLoad
      * Loads one page of ZhangFen cars. Tab 2 only.
      */
     private void loadZhangFenCars() {
-        Map<String, String> map = ParamMapBuilder.create("token", UserManager.getInstance().getToken()).put("page", listHelper.getPageIndex() +
+        Map<String, String> map = ParamMapBuilder.create("token", UserManager.getInstance().getToken()).put("page", listHelper.getCurrentPage() +
                                                                                                              "").put("type", "1").putAll(ParamsUtils.getCommonParams()).build
                 ();
         RestApi.create(RestService2.class).getIncreaseFansCarList(map).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<ZhangFansCarPage>(null) {
@@ -200,12 +200,12 @@ public class DouYinMutualFansHallActivity extends BaseActivity implements OnLoad
                     emptyReported = true;
                     scheduleRefresh();
                 }
-                listHelper.onLoadResult(null, page);
+                listHelper.handlePage(null, page);
             }
 
             @Override
             protected void onThrowable(Throwable e) {
-                listHelper.onLoadResult(e, null);
+                listHelper.handlePage(e, null);
             }
         });
     }
@@ -316,7 +316,7 @@ public class DouYinMutualFansHallActivity extends BaseActivity implements OnLoad
     @Override
     public void onLoadMore() {
         // Loads the next page for the current tab, and only while the helper reports more pages.
-        if (listHelper.hasMore()) {
+        if (listHelper.tryLoadMore()) {
             if (currentTab == 1)
                 loadMutualFans();
             else if (currentTab == 2)
@@ -334,13 +334,13 @@ public class DouYinMutualFansHallActivity extends BaseActivity implements OnLoad
         // Every branch resets the page before loading, so the request asks for the first page
         // again.
         if (currentTab == 1) {
-            listHelper.resetPage();
+            listHelper.reset();
             loadMutualFans();
         } else if (currentTab == 2) {
-            listHelper.resetPage();
+            listHelper.reset();
             loadZhangFenCars();
         } else {
-            listHelper.resetPage();
+            listHelper.reset();
             loadLeadFlow();
         }
     }
@@ -363,7 +363,7 @@ public class DouYinMutualFansHallActivity extends BaseActivity implements OnLoad
         listHelper = new IRecyclerHelper();
         // Attached to the mutual fan adapter here to match currentTab = 1. Each tab switch
         // re-attaches its own adapter.
-        listHelper.attach(recyclerView, carListAdapter, findViewById(R.id.ivEmpty));
+        listHelper.bindWithEmptyView(recyclerView, carListAdapter, findViewById(R.id.ivEmpty));
 
 
         //设置banner
@@ -453,8 +453,8 @@ public class DouYinMutualFansHallActivity extends BaseActivity implements OnLoad
                 recyclerView.setIAdapter(zhangFenTaskAdapter);
                 // The helper must be re-attached to the new adapter before resetPage and the load,
                 // so page results go into this tab's list.
-                listHelper.attach(recyclerView, zhangFenTaskAdapter, findViewById(R.id.ivEmpty));
-                listHelper.resetPage();
+                listHelper.bindWithEmptyView(recyclerView, zhangFenTaskAdapter, findViewById(R.id.ivEmpty));
+                listHelper.reset();
                 ivBanner.setImageResource(R.drawable.icon_douyin_fan_banner_zhangfen);
                 loadZhangFenCars();
                 break;
@@ -467,8 +467,8 @@ public class DouYinMutualFansHallActivity extends BaseActivity implements OnLoad
                 indicatorLeadFlow.setVisibility(View.INVISIBLE);
                 currentTab = 1;
                 recyclerView.setIAdapter(carListAdapter);
-                listHelper.attach(recyclerView, carListAdapter, findViewById(R.id.ivEmpty));
-                listHelper.resetPage();
+                listHelper.bindWithEmptyView(recyclerView, carListAdapter, findViewById(R.id.ivEmpty));
+                listHelper.reset();
                 ivBanner.setImageResource(R.drawable.icon_douyin_fan_banner_mutualfen);
                 loadMutualFans();
                 // Shows the coupon icon again only if the last first-page reply had a coupon.
@@ -488,8 +488,8 @@ public class DouYinMutualFansHallActivity extends BaseActivity implements OnLoad
                 ivFache.setVisibility(View.VISIBLE);
                 currentTab = 3;
                 recyclerView.setIAdapter(leadFlowTaskAdapter);
-                listHelper.attach(recyclerView, leadFlowTaskAdapter, findViewById(R.id.ivEmpty));
-                listHelper.resetPage();
+                listHelper.bindWithEmptyView(recyclerView, leadFlowTaskAdapter, findViewById(R.id.ivEmpty));
+                listHelper.reset();
                 ivBanner.setImageResource(R.drawable.icon_douyin_fan_banner_leadflow);
                 loadLeadFlow();
                 break;
@@ -549,7 +549,7 @@ public class DouYinMutualFansHallActivity extends BaseActivity implements OnLoad
                             dialog.dismiss();
                             // After a successful claim the page is reset. With an empty mutual fan
                             // list it returns here, without opening a car or reloading.
-                            listHelper.resetPage();
+                            listHelper.reset();
                             if (EmptyUtils.isEmpty(carListAdapter) || carListAdapter.isEmpty())
                                 return;
                             // Opens the first listed car, then reloads the mutual fan list so the

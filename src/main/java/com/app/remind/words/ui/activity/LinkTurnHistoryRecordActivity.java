@@ -63,13 +63,13 @@ public class LinkTurnHistoryRecordActivity extends BaseActivity implements OnLoa
         helper = new IRecyclerHelper();
         // helper must exist before loadRecords runs, since the page value sent with each request
         // is read from it.
-        helper.e(recyclerView, adapter, llNoData);
+        helper.bindWithEmptyView(recyclerView, adapter, llNoData);
         loadRecords();
     }
 
     private void loadRecords(){
         Map<String, String> params = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
-                .md5Hex("page", "" + helper.j())
+                .md5Hex("page", "" + helper.getCurrentPage())
                 .withMap(ParamsUtils.buildCommonParams())
                 .build();
         RestApi.create2(RestService2.class)
@@ -84,14 +84,14 @@ public class LinkTurnHistoryRecordActivity extends BaseActivity implements OnLoa
                         // A missing body sends a null list to page instead of throwing. The
                         // success flag and message are passed on as received.
                         page.g(null != data.getData() ? data.getData().getData() : null);
-                        helper.b(null, page);
+                        helper.handlePage(null, page);
                     }
 
                     @Override
                     protected void onThrowable(Throwable e) {
                         // Errors reach helper with a null page, the reverse of onSuccess, which
                         // passes a null error and a page.
-                        helper.b(e, null);
+                        helper.handlePage(e, null);
                     }
                 });
     }
@@ -100,7 +100,7 @@ public class LinkTurnHistoryRecordActivity extends BaseActivity implements OnLoa
     public void a() {
         // A further request is made only when helper.m() is true; otherwise this load-more call
         // does nothing.
-        if (helper.m()){
+        if (helper.tryLoadMore()){
             loadRecords();
         }
     }

@@ -83,7 +83,7 @@ public class SearchAiScriptActivity extends BaseActivity implements OnLoadMoreLi
         recyclerView.setIAdapter(adapter);
 
 
-        recyclerHelper.e(recyclerView, adapter, ivEmpty);
+        recyclerHelper.bindWithEmptyView(recyclerView, adapter, ivEmpty);
 
         // The keyboard's done action runs the same search as tapping tvSearch.
         EditTextUtils.c(edtSearch, new EditTextUtils.OnDoneActionCallBack() {
@@ -152,7 +152,7 @@ public class SearchAiScriptActivity extends BaseActivity implements OnLoadMoreLi
     private void loadData() {
 
         Map<String, String> params = ParamMapBuilder.e("token", UserManager.getInstance().getToken())
-                .d("page", "" + recyclerHelper.j())
+                .d("page", "" + recyclerHelper.getCurrentPage())
                 .d("search_info", edtSearch.getText().toString())
                 .e(ParamsUtils.i()).c();
 
@@ -163,7 +163,7 @@ public class SearchAiScriptActivity extends BaseActivity implements OnLoadMoreLi
                     protected void onSuccess(ResponseData<AiScriptPage> response) {
                         // The result tip is decided on page 1 only. A missing body or empty list
                         // shows the no-results text. Later pages always hide it.
-                        if (recyclerHelper.j() == 1) {
+                        if (recyclerHelper.getCurrentPage() == 1) {
                             // Because of the ||, the inner list is checked only after the body
                             // passes the first check.
                             if (EmptyUtils.a(response.getData()) || EmptyUtils.a(response.getData().getData())) {
@@ -188,14 +188,14 @@ public class SearchAiScriptActivity extends BaseActivity implements OnLoadMoreLi
                             recyclerPage.e(response.getMsg());
                         }
 
-                        recyclerHelper.b(null, recyclerPage);
+                        recyclerHelper.handlePage(null, recyclerPage);
                     }
 
                     @Override
                     protected void onThrowable(Throwable throwable) {
                         // Request failures go to the same recyclerHelper.b call, with the error in
                         // place of a page.
-                        recyclerHelper.b(throwable, null);
+                        recyclerHelper.handlePage(throwable, null);
                     }
                 });
     }
@@ -224,7 +224,7 @@ public class SearchAiScriptActivity extends BaseActivity implements OnLoadMoreLi
      */
     @Override
     public void a() {
-        if (recyclerHelper.m()) {
+        if (recyclerHelper.tryLoadMore()) {
             loadData();
         }
     }

@@ -272,7 +272,7 @@ public class VideoNsxActivity extends BaseActivity {
 
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<LocalVideoItemAdapter.VideoInfo>() {
             @Override
-            public void a(LocalVideoItemAdapter.VideoInfo item, int position) {
+            public void onItemClick(LocalVideoItemAdapter.VideoInfo item, int position) {
                 File videoFile = new File(item.getPath());
                 denoiseVideo(videoFile);
             }

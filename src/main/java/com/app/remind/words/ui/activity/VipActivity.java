@@ -148,7 +148,7 @@ public class VipActivity extends BaseActivity {
         // unselected; otherwise tvPay would still start the contract flow.
         vipPriceAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<VipPriceBean>() {
             @Override
-            public void a(VipPriceBean item, int pos) {
+            public void onItemClick(VipPriceBean item, int pos) {
                 selectedPrice = item;
                 tvPay.setText("立即支付¥" + item.getPrice());
 

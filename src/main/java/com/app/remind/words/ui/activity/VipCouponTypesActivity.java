@@ -72,7 +72,7 @@ public class VipCouponTypesActivity extends BaseActivity {
 		});
 		adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<CouponTypeBean>() {
 			@Override
-			public void a(CouponTypeBean couponTypeBean, int position) {
+			public void onItemClick(CouponTypeBean couponTypeBean, int position) {
 				Intent intent = new Intent(VipCouponTypesActivity.this, VipDiscountCodeActivity.class);
 				intent.putExtra("desc", couponTypeData.getNotice());
 				intent.putExtra("type", couponTypeBean.getType());

@@ -83,7 +83,7 @@ public class VipMemberCardActivity extends BaseActivity {
         rvCate.setAdapter(categoryAdapter);
         categoryAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<CouponTypeBean>() {
             @Override
-            public void a(CouponTypeBean obj, int position) {
+            public void onItemClick(CouponTypeBean obj, int position) {
                 selectedType = obj;
                 showCouponType(obj);
             }
@@ -216,7 +216,7 @@ public class VipMemberCardActivity extends BaseActivity {
 
         this.waitUseAdapter = new WaitUseCodeAdapter();
         this.recyclerView.setIAdapter(this.waitUseAdapter);
-        this.recyclerHelper.e(this.recyclerView, this.waitUseAdapter, findViewById(R.id.rlNoData));
+        this.recyclerHelper.bindWithEmptyView(this.recyclerView, this.waitUseAdapter, findViewById(R.id.rlNoData));
 
         loadCouponCodes(true);
     }
@@ -264,7 +264,7 @@ public class VipMemberCardActivity extends BaseActivity {
                             // for the second.
                             recyclerPage.g(waitUse ? data.getData().getCode_unused() : data.getData().getCode_used());
                         }
-                        recyclerHelper.b(null, recyclerPage);
+                        recyclerHelper.handlePage(null, recyclerPage);
                     }
 
                     @Override
@@ -306,7 +306,7 @@ public class VipMemberCardActivity extends BaseActivity {
                 // the no-data view.
                 this.waitUseAdapter = new WaitUseCodeAdapter();
                 this.recyclerView.setIAdapter(this.waitUseAdapter);
-                this.recyclerHelper.e(this.recyclerView, this.waitUseAdapter, findViewById(R.id.rlNoData));
+                this.recyclerHelper.bindWithEmptyView(this.recyclerView, this.waitUseAdapter, findViewById(R.id.rlNoData));
                 loadCouponCodes(true);
                 break;
             case R.id.llTabHasUse:
