@@ -124,7 +124,7 @@ public class AfflatusContentEditActivity extends BaseActivity {
 
     @Override
     public void onActivityCreate(Bundle savedInstanceState) {
-        EventBusUtils.d(this);
+        EventBusUtils.register(this);
         tvTitle.setText("灵感内容");
         String content = getIntent().getStringExtra("content");
         edtContent.setText(content);
@@ -145,7 +145,7 @@ public class AfflatusContentEditActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusUtils.g(this);
+        EventBusUtils.unregister(this);
         currentContent = null;
     }
 
@@ -167,7 +167,7 @@ public class AfflatusContentEditActivity extends BaseActivity {
             case R.id.tvSubmit:
                 // The text is sent before the page closes, under action "extraActionEditContent"
                 // and key "data".
-                EventBusUtils.b(new EventBundle("extraActionEditContent").x("data", edtContent.getText().toString()));
+                EventBusUtils.post(new EventBundle("extraActionEditContent").x("data", edtContent.getText().toString()));
                 onBackPressed();
                 break;
         }

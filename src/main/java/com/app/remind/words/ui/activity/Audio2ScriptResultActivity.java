@@ -23,7 +23,7 @@ import com.app.remind.words.bean.BaiduAccessToken;
 import com.app.remind.words.bean.Paragraph;
 import com.app.remind.words.dialogpop.MediaTurnTextDialog;
 import com.app.remind.words.http.ApiRequest;
-import com.app.remind.words.http.BaiduRestApi;
+import com.evrelia.livestudio.utils.BaiduRestApi;
 import com.app.remind.words.http.thirdauth.BaiduRestService;
 import com.app.remind.words.oldbean.MusicBean;
 import com.app.remind.words.util.FileUtil;
@@ -139,12 +139,12 @@ public class Audio2ScriptResultActivity extends BaseActivity  implements SeekBar
      */
     private void translateText(String text) {
         loadingHelper = new LoadingHelper(this);
-        loadingHelper.b(false);
-        loadingHelper.c();
+        loadingHelper.setCancelable(false);
+        loadingHelper.show();
         // With this reset, any failure below shows an empty box instead of an earlier translation.
         savedText = "";
         BaiduRestApi
-                .b()
+                .createRetrofit()
                 .create(BaiduRestService.class)
                 .getBaiduAccessToken("client_credentials", "YOUR_BAIDU_API_KEY", "YOUR_BAIDU_SECRET_KEY")
                 .compose(RxHelper.b())
@@ -169,7 +169,7 @@ public class Audio2ScriptResultActivity extends BaseActivity  implements SeekBar
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        loadingHelper.a();
+                                        loadingHelper.dismiss();
                                         try {
                                             JSONObject respJson = new JSONObject(response);
                                             // An error response has error_msg and no result. The
@@ -211,7 +211,7 @@ public class Audio2ScriptResultActivity extends BaseActivity  implements SeekBar
                     // this point.
                     @Override
                     public void onError(Throwable e) {
-                        loadingHelper.a();
+                        loadingHelper.dismiss();
                         audio_result_output.setText(savedText);
                     }
 

@@ -130,7 +130,7 @@ public abstract class BaseAppcompatActionBarActivity extends BaseAppcompatActivi
         // unset.
         ImmersionBar.with(this)
             .statusBarDarkFont(fontDark)
-            .c1(true)
+            .keyboardEnable(true)
             .transparentStatusBar()
             .init();
         if (statusBarBackground != null)

@@ -151,7 +151,7 @@ public class ChoseScriptActivity extends OldBaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        refreshLayout.x(false);
+                        refreshLayout.finishRefresh(false);
                     }
 
                     @Override
@@ -198,7 +198,7 @@ public class ChoseScriptActivity extends OldBaseActivity {
     }
 
     public void initRefresh() {
-        refreshLayout.Z(0.4f);
+        refreshLayout.setDragRate(0.4f);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {

@@ -107,7 +107,7 @@ public class HotScriptActivity extends BaseActivity {
     protected void initCommonImmersionBar(boolean fitsSystemWindow) {
         ImmersionBar ib = ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).statusBarColor(R.color.colorAccent);
         if (fitsSystemWindow) {
-            ib.c1(true);
+            ib.keyboardEnable(true);
         }
         ib.init();
     }

@@ -43,7 +43,7 @@ import com.app.remind.words.bean.Paragraph;
 import com.app.remind.words.dialogpop.MaterialDownLoadDialog;
 import com.app.remind.words.dialogpop.MediaTurnTextDialog;
 import com.app.remind.words.http.ApiRequest;
-import com.app.remind.words.http.BaiduRestApi;
+import com.evrelia.livestudio.utils.BaiduRestApi;
 import com.app.remind.words.http.RestService2;
 import com.app.remind.words.http.thirdauth.BaiduRestService;
 import com.app.remind.words.oldbean.VideoRemoveWatermarkBean;
@@ -249,7 +249,7 @@ public class LinkToScriptActivity extends OldBaseActivity {
         loadingHelper = new LoadingHelper(this);
         loadingHelper.setCancelable(false);
         loadingHelper.show();
-        BaiduRestApi.getRetrofit()
+        BaiduRestApi.createRetrofit()
                 .create(BaiduRestService.class)
                 .getBaiduAccessToken("client_credentials", "YOUR_BAIDU_API_KEY", "YOUR_BAIDU_SECRET_KEY")
                 .compose(RxHelper.applySchedulers())

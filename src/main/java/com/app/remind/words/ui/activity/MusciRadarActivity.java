@@ -202,7 +202,7 @@ public class MusciRadarActivity extends OldBaseActivity implements IACRCloudList
 
             }
         });
-        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).statusBarColor(R.color.color_101010).c1(true).init();
+        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).statusBarColor(R.color.color_101010).keyboardEnable(true).init();
     }
 
     @Override

@@ -102,7 +102,7 @@ public class MusciRadarSuccessActivity extends OldBaseActivity {
                 finish();
             }
         });
-        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).statusBarColor(R.color.color_101010).c1(true).init();
+        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).statusBarColor(R.color.color_101010).keyboardEnable(true).init();
     }
 
     private void copySearchKeyword() {

@@ -68,7 +68,7 @@ public class SearchAiScriptActivity extends BaseActivity implements OnLoadMoreLi
 
     @Override
     public void onActivityCreate(Bundle savedInstanceState) {
-        EventBusUtils.d(this);
+        EventBusUtils.register(this);
         tvTitle.setText("搜索");
 
         SoftKeyboardUtils.f(edtSearch);
@@ -100,7 +100,7 @@ public class SearchAiScriptActivity extends BaseActivity implements OnLoadMoreLi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusUtils.g(this);
+        EventBusUtils.unregister(this);
     }
 
     /**

@@ -114,7 +114,7 @@ public class SearchScriptAfflatusActivity extends BaseActivity {
         // performSearch on a destroyed activity.
         EventBusUtils.unregister(this);
         if (loadingHelper != null)
-            loadingHelper.release();
+            loadingHelper.dismiss();
         super.onDestroy();
     }
 

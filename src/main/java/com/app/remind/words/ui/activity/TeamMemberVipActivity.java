@@ -87,7 +87,7 @@ public class TeamMemberVipActivity extends BaseActivity {
                     .statusBarDarkFont(false)
                     .fitsSystemWindows(false)
                     .statusBarColorInt(Color.TRANSPARENT)
-                    .c1(true)
+                    .keyboardEnable(true)
                     .init();
         } catch (Exception e) {
             ELog.e(e);

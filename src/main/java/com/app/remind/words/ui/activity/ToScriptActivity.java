@@ -79,7 +79,7 @@ public class ToScriptActivity extends AppCompatActivity implements View.OnClickL
 		super.onCreate(savedInstanceState);
 		// density adaptation based on a 375 design width
 		DensityUtils.f(375, this, MainApplication.getInstance2());
-		ImmersionBar.with(this).c1(true).transparentStatusBar().init();
+		ImmersionBar.with(this).keyboardEnable(true).transparentStatusBar().init();
 		setContentView(R.layout.activity_to_script);
 		findViewById(R.id.out_video_tool).setOnClickListener(this);
 		findViewById(R.id.video_to_script).setOnClickListener(this);

@@ -34,7 +34,7 @@ public class VideoActivity extends AppCompatActivity {
                 .statusBarDarkFont(true)
                 .fitsSystemWindows(true)
                 .statusBarColor(R.color.black)
-                .c1(true)
+                .keyboardEnable(true)
                 .init();
 
         String url = getIntent().getStringExtra("url");

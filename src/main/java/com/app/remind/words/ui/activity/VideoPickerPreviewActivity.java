@@ -37,7 +37,7 @@ public class VideoPickerPreviewActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersionBar.with(this).c1(true).transparentStatusBar().init();
+        ImmersionBar.with(this).keyboardEnable(true).transparentStatusBar().init();
         setContentView(R.layout.activity_video_picker_preview);
         Intent intent = getIntent();
         videoUrl = intent != null ? intent.getStringExtra("videoUrl") : null;

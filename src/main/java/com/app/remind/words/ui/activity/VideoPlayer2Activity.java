@@ -42,7 +42,7 @@ public class VideoPlayer2Activity extends AppCompatActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersionBar.with(this).c1(true).transparentStatusBar().init();
+        ImmersionBar.with(this).keyboardEnable(true).transparentStatusBar().init();
         setContentView(R.layout.activity_video_player2);
         Intent intent = getIntent();
         videoUrl = intent != null ? intent.getStringExtra("videoUrl") : null;

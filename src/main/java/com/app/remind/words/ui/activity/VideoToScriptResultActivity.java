@@ -33,7 +33,7 @@ import com.app.remind.words.bean.BaiduAccessToken;
 import com.app.remind.words.bean.Paragraph;
 import com.app.remind.words.dialogpop.MediaTurnTextDialog;
 import com.app.remind.words.http.ApiRequest;
-import com.app.remind.words.http.BaiduRestApi;
+import com.evrelia.livestudio.utils.BaiduRestApi;
 import com.app.remind.words.http.thirdauth.BaiduRestService;
 import com.app.remind.words.ui.activity.ai_assistant.CreativeMessageActivity2025;
 import com.app.remind.words.util.FileUtil;
@@ -250,7 +250,7 @@ public class VideoToScriptResultActivity extends BaseActivity {
         // The token request runs through RxHelper schedulers. The translation POST that needs the
         // token is then made on a plain worker thread, because postJson returns the response body
         // directly.
-        BaiduRestApi.getRetrofit().create(BaiduRestService.class).getBaiduAccessToken("client_credentials", "YOUR_BAIDU_API_KEY", "YOUR_BAIDU_SECRET_KEY").compose(RxHelper.applySchedulers()).subscribe(new ResourceObserver<BaiduAccessToken>() {
+        BaiduRestApi.createRetrofit().create(BaiduRestService.class).getBaiduAccessToken("client_credentials", "YOUR_BAIDU_API_KEY", "YOUR_BAIDU_SECRET_KEY").compose(RxHelper.applySchedulers()).subscribe(new ResourceObserver<BaiduAccessToken>() {
             @Override
             public void onNext(BaiduAccessToken baiduAccessToken) {
                 new Thread(new Runnable() {
