@@ -117,7 +117,7 @@ public class AfflatusContentEditActivity extends BaseActivity {
         switch (eventBundle.a()) {
             // Only this action is handled; any other bundle is ignored.
             case ACTION_BRING_FRONT://重新到最前端
-                SystemHelper.b(this, AfflatusContentEditActivity.class);
+                SystemHelper.bringAppToFront(this, AfflatusContentEditActivity.class);
                 break;
         }
     }

@@ -189,7 +189,7 @@ public class AiChangedHomeActivity extends BaseActivity {
     }
 
     private static void openComplainReport(View v) {
-        ActivityUtils.v0(ComplainReportActivity.class);
+        ActivityUtils.startActivity(ComplainReportActivity.class);
     }
 
     private void initWebView() {

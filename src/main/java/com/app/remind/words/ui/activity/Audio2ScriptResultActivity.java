@@ -113,7 +113,7 @@ public class Audio2ScriptResultActivity extends BaseActivity  implements SeekBar
         data.setContent(content);
         List<Paragraph> list = new ArrayList<>();
         list.add(data);
-        ApiRequest.c(this, true, title, content, new Gson().toJson(list), "[]", "剧本已保存", runnable);
+        ApiRequest.savePersonalScript(this, true, title, content, new Gson().toJson(list), "[]", "剧本已保存", runnable);
     }
 
     /**
@@ -125,7 +125,7 @@ public class Audio2ScriptResultActivity extends BaseActivity  implements SeekBar
         try {
             mediaPlayer.setDataSource(musicUrl);
             mediaPlayer.prepare();
-            words2audio_total_time.setText(MusicTimeUtil.a(mediaPlayer.getDuration() / 1000));
+            words2audio_total_time.setText(MusicTimeUtil.formatTime(mediaPlayer.getDuration() / 1000));
             words2audio_seekBar.setMax(mediaPlayer.getDuration());
         } catch (IOException e) {
             e.printStackTrace();
@@ -239,7 +239,7 @@ public class Audio2ScriptResultActivity extends BaseActivity  implements SeekBar
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         int position = mediaPlayer.getCurrentPosition();
-        words2audio_curr_time.setText(MusicTimeUtil.a(position / 1000));
+        words2audio_curr_time.setText(MusicTimeUtil.formatTime(position / 1000));
     }
 
     @Override
@@ -254,7 +254,7 @@ public class Audio2ScriptResultActivity extends BaseActivity  implements SeekBar
     public void onStopTrackingTouch(SeekBar seekBar) {
         isSeekBarChanging = false;
         mediaPlayer.seekTo(words2audio_seekBar.getProgress());
-        words2audio_curr_time.setText(MusicTimeUtil.a(mediaPlayer.getCurrentPosition() / 1000));
+        words2audio_curr_time.setText(MusicTimeUtil.formatTime(mediaPlayer.getCurrentPosition() / 1000));
     }
 
     @Override

@@ -126,7 +126,7 @@ public class CreateAiScriptActivity extends BaseActivity {
             edtContent.setText(script.getContent());
             // The baseline is cloned after the fields are filled, so the initial fill never counts
             // as an edit.
-            originalScript = CloneObjectUtils.cloneObject(script);
+            originalScript = CloneObjectUtils.deepCopy(script);
             tvDeleteScript.setVisibility(View.VISIBLE);
         } else {
             subject = getIntent().getStringExtra(EXTRA_SUBJECT);

@@ -737,7 +737,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
             // chooses between recording right away and offering to make a cover, which is the only
             // way the screen exits after creating without recording.
             if (personalScript) {
-                ApiRequest.createPersonalScript(this, false, dataList.get(0).getTitle(), dataList.get(0).getContent(), gson.toJson(dataList), gson.toJson(tags), null, new CommonCallBack() {
+                ApiRequest.savePersonalScript(this, false, dataList.get(0).getTitle(), dataList.get(0).getContent(), gson.toJson(dataList), gson.toJson(tags), null, new CommonCallBack() {
                     @Override
                     public void onCallBack() {
 
@@ -745,7 +745,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
                         // only called on this branch and only when a reward id came in through the
                         // intent.
                         if (startRecording) {
-                            ScriptUtils.startRecord(CreateScriptActivity.this);
+                            ScriptUtils.loadPersonalScripts(CreateScriptActivity.this);
                             if (EmptyUtils.isNotEmpty(taskRewardId)) {
                                 HomePageTaskDialog.finishTask(taskRewardId);
                             }
@@ -758,11 +758,11 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
             } else {
                 // Team creation also sends the team id and whether cooperation is selected.
                 // Recording is started in the context of that team id.
-                ApiRequest.createTeamScript(this, false, dataList.get(0).getTitle(), dataList.get(0).getContent(), gson.toJson(dataList), gson.toJson(tags), teamOperateInfo.getTeam_id(), ivCooperation.isSelected(), null, new CommonCallBack() {
+                ApiRequest.saveTeamScript(this, false, dataList.get(0).getTitle(), dataList.get(0).getContent(), gson.toJson(dataList), gson.toJson(tags), teamOperateInfo.getTeam_id(), ivCooperation.isSelected(), null, new CommonCallBack() {
                     @Override
                     public void onCallBack() {
                         if (startRecording) {
-                            ScriptUtils.startTeamRecord(CreateScriptActivity.this, String.valueOf(teamOperateInfo.getTeam_id()));
+                            ScriptUtils.loadTeamScripts(CreateScriptActivity.this, String.valueOf(teamOperateInfo.getTeam_id()));
                         } else {
                             //制作封面
                             CreateScriptActivity.this.showMakeCoverDialog();
@@ -847,7 +847,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
                                         List<PersonalScriptBean> scripts = new ArrayList<>();
                                         scripts.add(personalScriptBean);
 
-                                        ScriptUtils.startRecordPersonalScripts(scripts);
+                                        ScriptUtils.showPersonalScripts(scripts);
                                     }
                                     ToastUtils.show("保存成功");
                                     exitActivity();
@@ -920,7 +920,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
                                     if (startRecording) {
                                         List<TeamScriptPage.TeamScript> scripts = new ArrayList<>();
                                         scripts.add(teamScript);
-                                        ScriptUtils.startRecordTeamScripts(scripts);
+                                        ScriptUtils.showTeamScripts(scripts);
                                     }
                                     exitActivity();
                                 } else {
@@ -1023,7 +1023,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
         intent.putExtra("message_text", content);
         intent.putExtra("use_this_text", true);
         // The intent extras are passed as built above, including the fixed message_status value.
-        VipUtils.startActivity(this, intent, VipUtils.getDefaultLevel());
+        VipUtils.startIntentIfVip(this, intent, VipUtils.isVipFeatureEnabled());
     }
 
     /**
@@ -1284,7 +1284,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
         // The text is first reduced to a URL by AiChangedHomeActivity.extractUrl. A successful watermark removal gives a
         // video URL, which is downloaded into a removeWater folder under the external cache
         // directory and then transcribed like a picked video.
-        ApiRequest.obtainRemoveWatermark(this, link, new ApiRequest.ObtainRemoveWaterCallBack() {
+        ApiRequest.removeWatermark(this, link, new ApiRequest.ObtainRemoveWaterCallBack() {
             @Override
             public void onRemoved(VideoRemoveWatermarkBean videoRemoveWatermarkBean) {
                 MaterialPage.DataBean temp = new MaterialPage.DataBean();
@@ -1512,7 +1512,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
             tvTeamSelectName.setText(teamScriptDetail.getTeam_name());
 
             // Cloned before any edit, so later changes to teamScriptDetail do not reach the copy.
-            teamScriptCopy = CloneObjectUtils.deepClone(teamScriptDetail);
+            teamScriptCopy = CloneObjectUtils.deepCopy(teamScriptDetail);
 
             // Only the creator or a group leader may toggle cooperation. For others the
             // cooperation row is disabled, while the current state is still shown.
@@ -1545,7 +1545,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
             ivCreateAi.setImageResource(R.drawable.icon_editaiscript_small);
         } else if (personalScriptBean != null) {
             ivCopyScript2Team.setVisibility(View.VISIBLE);
-            personalScriptCopy = CloneObjectUtils.deepClone(personalScriptBean);
+            personalScriptCopy = CloneObjectUtils.deepCopy(personalScriptBean);
             ivCreateAi.setImageResource(R.drawable.icon_editaiscript_small);
         } else {
             ivCreateAi.setImageResource(R.drawable.icon_createaiscript_small);
@@ -2239,7 +2239,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
                 if (personalScriptBean != null || teamScriptDetail != null) {
                     // Shares the personal bean's share info when present, else the team detail's.
                     // For a new script neither exists, and only the fallback toast is shown.
-                    ScriptUtils.shareScript(this, personalScriptBean != null ? personalScriptBean.getShareInfo() : teamScriptDetail.getShareInfo());
+                    ScriptUtils.showShareDialog(this, personalScriptBean != null ? personalScriptBean.getShareInfo() : teamScriptDetail.getShareInfo());
                 } else {
                     ToastUtils.show("personalScriptBean or teamScriptDetail is null");
                 }

@@ -60,7 +60,7 @@ public class DouYinSchemeUrlTranslateActivity extends Activity {
           Map<String, String> params =
               ParamMapBuilder.with("token", UserManager.getInstance().getToken())
                   .md5Hex("car_id", carId)
-                  .with(ParamsUtils.buildCommonParams())
+                  .withMap(ParamsUtils.buildCommonParams())
                   .build();
           RestApi.create2(RestService2.class)
               .getIncreaseFansCarDetail(params)

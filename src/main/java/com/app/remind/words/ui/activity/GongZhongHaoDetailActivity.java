@@ -176,7 +176,7 @@ public class GongZhongHaoDetailActivity extends BaseActivity {
                                 ClipBoardUtils.a(GongZhongHaoDetailActivity.this, articleDetail.getShareInfo().getShareLink());
                             } else if (shareType == 1) {
                                 ShareInfoBean shareInfoBean = responseData.getData();
-                                ScriptUtils.shareWebPage(GongZhongHaoDetailActivity.this
+                                ScriptUtils.shareWebToWeixin(GongZhongHaoDetailActivity.this
                                         , shareInfoBean.getShareImgUrl()
                                         , shareInfoBean.getShareLink()
                                         , shareInfoBean.getShareTitle()
@@ -184,7 +184,7 @@ public class GongZhongHaoDetailActivity extends BaseActivity {
                                         , 0);
                             } else if (shareType == 2) {
                                 ShareInfoBean shareInfoBean = responseData.getData();
-                                ScriptUtils.shareWebPage(GongZhongHaoDetailActivity.this
+                                ScriptUtils.shareWebToWeixin(GongZhongHaoDetailActivity.this
                                         , shareInfoBean.getShareImgUrl()
                                         , shareInfoBean.getShareLink()
                                         , shareInfoBean.getShareTitle()
@@ -284,7 +284,7 @@ public class GongZhongHaoDetailActivity extends BaseActivity {
      * 展示分享弹窗
      */
     private void showShareDialog() {
-        CustomDialog.showShareDialog(this
+        CustomDialog.showShareWx(this
                 , new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -295,7 +295,7 @@ public class GongZhongHaoDetailActivity extends BaseActivity {
                         // with type 2, which ends in the same final argument 1.
                         if (articleDetail.getShareInfo() != null) {
                             ShareInfoBean shareInfoBean = articleDetail.getShareInfo();
-                            ScriptUtils.shareWebPage(GongZhongHaoDetailActivity.this
+                            ScriptUtils.shareWebToWeixin(GongZhongHaoDetailActivity.this
                                     , shareInfoBean.getShareImgUrl()
                                     , shareInfoBean.getShareLink()
                                     , shareInfoBean.getShareTitle()
@@ -316,7 +316,7 @@ public class GongZhongHaoDetailActivity extends BaseActivity {
                         // Same as the first listener, but type 1 maps to a final argument of 0.
                         if (articleDetail.getShareInfo() != null) {
                             ShareInfoBean shareInfoBean = articleDetail.getShareInfo();
-                            ScriptUtils.shareWebPage(GongZhongHaoDetailActivity.this
+                            ScriptUtils.shareWebToWeixin(GongZhongHaoDetailActivity.this
                                     , shareInfoBean.getShareImgUrl()
                                     , shareInfoBean.getShareLink()
                                     , shareInfoBean.getShareTitle()

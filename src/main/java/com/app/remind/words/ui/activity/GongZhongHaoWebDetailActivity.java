@@ -95,10 +95,10 @@ public class GongZhongHaoWebDetailActivity extends BaseActivity {
                             ClipBoardUtils.a(GongZhongHaoWebDetailActivity.this, articleDetail.getShareInfo().getShareLink());
                         } else if (shareType == 1) {
                             ShareInfoBean shareInfoBean = data.getData();
-                            ScriptUtils.shareWebPage(GongZhongHaoWebDetailActivity.this, shareInfoBean.getShareImgUrl(), shareInfoBean.getShareLink(), shareInfoBean.getShareTitle(), shareInfoBean.getShareDescContent(), 0);
+                            ScriptUtils.shareWebToWeixin(GongZhongHaoWebDetailActivity.this, shareInfoBean.getShareImgUrl(), shareInfoBean.getShareLink(), shareInfoBean.getShareTitle(), shareInfoBean.getShareDescContent(), 0);
                         } else if (shareType == 2) {
                             ShareInfoBean shareInfoBean = data.getData();
-                            ScriptUtils.shareWebPage(GongZhongHaoWebDetailActivity.this, shareInfoBean.getShareImgUrl(), shareInfoBean.getShareLink(), shareInfoBean.getShareTitle(), shareInfoBean.getShareDescContent(), 1);
+                            ScriptUtils.shareWebToWeixin(GongZhongHaoWebDetailActivity.this, shareInfoBean.getShareImgUrl(), shareInfoBean.getShareLink(), shareInfoBean.getShareTitle(), shareInfoBean.getShareDescContent(), 1);
                         }
                     }
                     
@@ -320,7 +320,7 @@ public class GongZhongHaoWebDetailActivity extends BaseActivity {
                 }
                 if (articleDetail.getShareInfo() != null) {
                     ShareInfoBean shareInfoBean = articleDetail.getShareInfo();
-                    ScriptUtils.shareWebPage(GongZhongHaoWebDetailActivity.this, shareInfoBean.getShareImgUrl(), shareInfoBean.getShareLink(), shareInfoBean.getShareTitle(), shareInfoBean.getShareDescContent(), 0);
+                    ScriptUtils.shareWebToWeixin(GongZhongHaoWebDetailActivity.this, shareInfoBean.getShareImgUrl(), shareInfoBean.getShareLink(), shareInfoBean.getShareTitle(), shareInfoBean.getShareDescContent(), 0);
                 } else {
                     fetchShareInfoAndShare(1);
                 }
@@ -331,7 +331,7 @@ public class GongZhongHaoWebDetailActivity extends BaseActivity {
                 }
                 if (articleDetail.getShareInfo() != null) {
                     ShareInfoBean shareInfoBean = articleDetail.getShareInfo();
-                    ScriptUtils.shareWebPage(GongZhongHaoWebDetailActivity.this, shareInfoBean.getShareImgUrl(), shareInfoBean.getShareLink(), shareInfoBean.getShareTitle(), shareInfoBean.getShareDescContent(), 1);
+                    ScriptUtils.shareWebToWeixin(GongZhongHaoWebDetailActivity.this, shareInfoBean.getShareImgUrl(), shareInfoBean.getShareLink(), shareInfoBean.getShareTitle(), shareInfoBean.getShareDescContent(), 1);
                 } else {
                     fetchShareInfoAndShare(2);
                 }

@@ -420,7 +420,7 @@ public class GrabVideoActivity extends OldBaseActivity implements CustomDialog.P
 
 
             MainApplication.downloadManager.addTask(task);
-            CustomDialog.showProgressDialog(this, this);
+            CustomDialog.showDownloadProgress(this, this);
 
             // Posts RefreshDownloadingListEvent once a second so the progress is recomputed on the
             // main thread. The loop ends only on interrupt, which also dismisses the progress
@@ -433,7 +433,7 @@ public class GrabVideoActivity extends OldBaseActivity implements CustomDialog.P
                             Thread.sleep(1000);
                             EventBus.getDefault().post(new RefreshDownloadingListEvent());
                         } catch (InterruptedException e) {
-                            CustomDialog.dismissDialog();
+                            CustomDialog.dismissCurrent();
                             break;
                         }
                     }

@@ -99,7 +99,7 @@ public class HotScriptActivity extends BaseActivity {
         shareInfoBean.setShareDescContent(desc);
         shareInfoBean.setShareImgUrl(imgUrl);
         shareInfoBean.setShareLink(shareLink);
-        ScriptUtils.share(this, shareInfoBean);
+        ScriptUtils.showShareDialog(this, shareInfoBean);
     }
 
 

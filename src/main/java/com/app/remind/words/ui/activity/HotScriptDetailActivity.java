@@ -70,7 +70,7 @@ public class HotScriptDetailActivity extends BaseActivity {
         paragraphs.add(paragraph);
         // Sends the title, the converted content, the one-paragraph list as JSON and an empty JSON
         // array "[]". The last argument is the message shown on success.
-        ApiRequest.addScript(null, false, paragraph.getTitle(),paragraph.getContent(),new Gson().toJson(paragraphs),new Gson().toJson(new ArrayList<>()),"已添加到我的剧本");
+        ApiRequest.savePersonalScript(null, false, paragraph.getTitle(),paragraph.getContent(),new Gson().toJson(paragraphs),new Gson().toJson(new ArrayList<>()),"已添加到我的剧本");
 
     }
 
@@ -83,7 +83,7 @@ public class HotScriptDetailActivity extends BaseActivity {
         shareInfoBean.setShareDescContent(desc);
         shareInfoBean.setShareImgUrl(imgUrl);
         shareInfoBean.setShareLink(shareLink);
-        ScriptUtils.share(this, shareInfoBean);
+        ScriptUtils.showShareDialog(this, shareInfoBean);
     }
 
     @Override

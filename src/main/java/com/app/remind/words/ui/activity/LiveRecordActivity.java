@@ -151,7 +151,7 @@ public class LiveRecordActivity extends OldBaseActivity implements EventListener
         // whole text.
         String summaryJson = "[]";
         String chapterJson = new Gson().toJson(chapterList);
-        ApiRequest.savePersonalScriptQuiet(this, false, title, outlineTxt, chapterJson, summaryJson, "剧本已保存");
+        ApiRequest.savePersonalScript(this, false, title, outlineTxt, chapterJson, summaryJson, "剧本已保存");
     }
 
     private void startRecordTimer() {
@@ -216,7 +216,7 @@ public class LiveRecordActivity extends OldBaseActivity implements EventListener
                 if (msg.what == 100) {
                     AutoCheck autoCheck = (AutoCheck) msg.obj;
                     synchronized (autoCheck) {
-                        Logger.log("AutoCheckMessage==", autoCheck.getCheckMessage());
+                        Logger.logWithTag("AutoCheckMessage==", autoCheck.getCheckMessage());
                     }
                 }
             }

@@ -86,7 +86,7 @@ public class MaterialLibraryVirtualVideoActivity extends BaseActivity {
     private void loadCategories() {
         Map<String, String> params = ParamMapBuilder
                 .with("token", UserManager.getInstance().getToken())
-                .with(ParamsUtils.buildCommonParams())
+                .withMap(ParamsUtils.buildCommonParams())
                 .takeParams();
         RestApi.create2(RestService2.class)
                 .getGreenScreenCategories(params)

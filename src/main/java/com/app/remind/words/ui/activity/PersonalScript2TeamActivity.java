@@ -157,7 +157,7 @@ public class PersonalScript2TeamActivity extends BaseActivity {
                     Collections.reverse(personalScript.getParagraph());
                     // The toggle's state goes along as selectFlag.isSelected(), and "同步成功" is
                     // passed in as the message.
-                    ApiRequest.saveTeamScriptQuiet(PersonalScript2TeamActivity.this,
+                    ApiRequest.saveTeamScript(PersonalScript2TeamActivity.this,
                             true,
                             ((Paragraph) personalScript.getParagraph().get(0)).getTitle(),
                             ((Paragraph) personalScript.getParagraph().get(0)).getContent(),

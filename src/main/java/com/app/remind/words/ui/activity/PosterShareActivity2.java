@@ -91,7 +91,7 @@ public class PosterShareActivity2 extends BaseActivity {
     private void saveImage(View view){
         // Finishes the screen right after starting the save, which also plays the fade animation
         // from finish().
-        ImageUtil.saveImage(this,pictureUrls.get(currentPage));
+        ImageUtil.saveImageFromUrl(this,pictureUrls.get(currentPage));
         finish();
     }
 

@@ -142,7 +142,7 @@ public class ScriptStoreDetailActivity extends BaseActivity {
 
         // The paragraph list goes out as a one-element JSON array; the next argument is always an
         // empty JSON array "[]".
-        ApiRequest.saveScript(null, false, segment.getTitle(), segment.getContent(), new Gson().toJson(segments), new Gson().toJson(new ArrayList<>()), "已添加到我的剧本");
+        ApiRequest.savePersonalScript(null, false, segment.getTitle(), segment.getContent(), new Gson().toJson(segments), new Gson().toJson(new ArrayList<>()), "已添加到我的剧本");
     }
 
     private void loadScriptDetail(String script_id) {

@@ -1,5 +1,6 @@
 package com.app.remind.words.ui.activity;
 
+import com.app.remind.baselibrary.utils.DensityFontUtils;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -135,7 +136,7 @@ public class SearchCommunityGroupActivity extends OldBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DensityUtils.f(375, this, MainApplication.getInstance2());
+        DensityFontUtils.adaptDensity(375, this, MainApplication.getInstance2());
         setContentView(R.layout.activity_search_community);
         initView();
     }

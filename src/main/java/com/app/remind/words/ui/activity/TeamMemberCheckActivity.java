@@ -94,7 +94,7 @@ public class TeamMemberCheckActivity extends BaseActivity {
                 .md5Hex("token", UserManager.getInstance().getToken())
                 .md5Hex("status", "" + status)
                 .md5Hex("permission", switchView.isOpened() ? "1" : "0")
-                .with(ParamsUtils.buildCommonParams()).takeParams();
+                .withMap(ParamsUtils.buildCommonParams()).takeParams();
         RestApi.create2(RestService1.class)
                 .checkTeamMember(paramsMap)
                 .compose(RxHelper.transformer())

@@ -325,7 +325,7 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
                     return;
                 }
                 // Paragraphs and tags are sent to the personal-script request as JSON strings.
-                ApiRequest.addToPersonalScript(TeamScriptMaterialActivity.this, false, TeamScriptMaterialActivity.this.scriptDetail.getTitle(), TeamScriptMaterialActivity.this.scriptDetail.getContent(), new Gson().toJson(TeamScriptMaterialActivity.this.scriptDetail.getParagraph()), new Gson().toJson(TeamScriptMaterialActivity.this.scriptDetail.getTag()), "已添加到我的剧本");
+                ApiRequest.savePersonalScript(TeamScriptMaterialActivity.this, false, TeamScriptMaterialActivity.this.scriptDetail.getTitle(), TeamScriptMaterialActivity.this.scriptDetail.getContent(), new Gson().toJson(TeamScriptMaterialActivity.this.scriptDetail.getParagraph()), new Gson().toJson(TeamScriptMaterialActivity.this.scriptDetail.getTag()), "已添加到我的剧本");
             }
         });
     }
@@ -766,7 +766,7 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
             // cooperation icon shown, and the title's first line is indented by 68 dp. Otherwise
             // the title is rendered from HTML.
             this.cooperation = 1 == this.scriptDetail.getCooperate();
-            String content = ScriptUtils.formatContent(this.scriptDetail.getContent(), this.scriptDetail.getParagraph());
+            String content = ScriptUtils.joinParagraphs(this.scriptDetail.getContent(), this.scriptDetail.getParagraph());
             this.tvContent.setText(content);
             if (this.cooperation) {
                 findViewById(R.id.ivCooperation).setVisibility(0);

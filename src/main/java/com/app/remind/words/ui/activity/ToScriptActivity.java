@@ -1,5 +1,6 @@
 package com.app.remind.words.ui.activity;
 
+import com.app.remind.baselibrary.utils.DensityFontUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -78,7 +79,7 @@ public class ToScriptActivity extends AppCompatActivity implements View.OnClickL
 	protected void onCreate(Bundle savedInstanceState){
 		super.onCreate(savedInstanceState);
 		// density adaptation based on a 375 design width
-		DensityUtils.f(375, this, MainApplication.getInstance2());
+		DensityFontUtils.adaptDensity(375, this, MainApplication.getInstance2());
 		ImmersionBar.with(this).keyboardEnable(true).transparentStatusBar().init();
 		setContentView(R.layout.activity_to_script);
 		findViewById(R.id.out_video_tool).setOnClickListener(this);

@@ -1,5 +1,6 @@
 package com.app.remind.words.ui.activity;
 
+import com.app.remind.baselibrary.utils.DensityFontUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -91,7 +92,7 @@ public class VideoToolActivity extends AppCompatActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         // Runs before setContentView, so whatever it sets up is already in effect when the layout
         // is inflated.
-        DensityUtils.f(375,this, MainApplication.getInstance2());
+        DensityFontUtils.adaptDensity(375,this, MainApplication.getInstance2());
         setContentView(R.layout.activity_video_toll);
         initView();
     }

@@ -86,13 +86,13 @@ public class ZeroEnjoyMemberActivity extends OldBaseActivity {
                     CommonMethod.openWebPage(ZeroEnjoyMemberActivity.this, "http://vip.app.example/pc/mobile/zero.html");
                     return false;
                 } else if ("http://www.qrcode.example/".equals(url)) {
-                    CustomDialog.showTipDialog(ZeroEnjoyMemberActivity.this, new View.OnClickListener() {
+                    CustomDialog.showCustomerService(ZeroEnjoyMemberActivity.this, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             Intent intent = new Intent(ZeroEnjoyMemberActivity.this, BigImageActivity.class);
                             intent.putExtra("image", "qr_iv");
                             startActivity(intent);
-                            CustomDialog.dismiss();
+                            CustomDialog.dismissCurrent();
                         }
                     }, "扫码获取体验卡", getResources().getColor(R.color.red2));
                 }

@@ -643,7 +643,7 @@ public class CreativeMessageActivity2024 extends BaseBindingActivity<ActivityCre
     }
 
     private static void onShareClick(View v) {
-        ActivityUtils.v0(ComplainReportActivity.class);
+        ActivityUtils.startActivity(ComplainReportActivity.class);
     }
 
     private void onGenerateClick(View v) {
