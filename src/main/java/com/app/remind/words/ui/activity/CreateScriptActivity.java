@@ -2136,7 +2136,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
         // permissionBuilder belongs to the latest request; it stays null until the picture or file
         // action runs.
         if (REQUEST_STORAGE_PERMISSION == requestCode && permissionBuilder != null
-                && permissionBuilder.onRequestPermissionsResult(permissions, grantResults).denied) {
+                && !permissionBuilder.handleResult(permissions, grantResults).granted) {
             ToastUtils.show("存储权限未允许");
         }
     }
@@ -2660,11 +2660,11 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
                 // the picker is not opened, and onRequestPermissionsResult only reports a denial.
                 permissionBuilder = new PermissionRequestBuilder(
                         CreateScriptActivity.this);
-                permissionBuilder.addPermission(Manifest.permission.READ_EXTERNAL_STORAGE, true);
-                permissionBuilder.addPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
-                // requestIfNeeded returning true means permission was missing and a request has
+                permissionBuilder.addRequest(Manifest.permission.READ_EXTERNAL_STORAGE, true);
+                permissionBuilder.addRequest(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+                // requestPermissions returning true means permission was missing and a request has
                 // been sent.
-                if (permissionBuilder.requestIfNeeded(REQUEST_STORAGE_PERMISSION)) {
+                if (permissionBuilder.requestPermissions(REQUEST_STORAGE_PERMISSION)) {
                     return;
                 }
                 openPhotoPicker();
@@ -2674,9 +2674,9 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
             public void onFileToScript() {
                 permissionBuilder = new PermissionRequestBuilder(
                         CreateScriptActivity.this);
-                permissionBuilder.addPermission(Manifest.permission.READ_EXTERNAL_STORAGE, true);
-                permissionBuilder.addPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
-                if (permissionBuilder.requestIfNeeded(REQUEST_STORAGE_PERMISSION)) {
+                permissionBuilder.addRequest(Manifest.permission.READ_EXTERNAL_STORAGE, true);
+                permissionBuilder.addRequest(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+                if (permissionBuilder.requestPermissions(REQUEST_STORAGE_PERMISSION)) {
                     return;
                 }
 

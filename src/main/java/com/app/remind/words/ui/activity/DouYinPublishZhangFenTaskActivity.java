@@ -983,14 +983,14 @@ public class DouYinPublishZhangFenTaskActivity extends BaseActivity {
                 .build();
 
         stepHelper = new EditDoubleHelper(this, 0.3, 0.1);
-        stepHelper.bind(edtPriceUnit);
+        stepHelper.bindEditText(edtPriceUnit);
         // The people count is range-checked here, when the price changes, not in its own text
         // watcher. Below 10 it is cleared, and the watcher then computes a total of 0. Above 10000
         // it is capped to "10000", and the watcher recomputes the total. In both cases the early
         // return skips the direct recalculation because setText already triggered one.
         stepHelper.setInputChangedListener(new EditDoubleHelper.InputChangedListener() {
             @Override
-            public void onInputChanged(double oldCount) {
+            public void onValueChanged(double oldCount) {
                 if (EmptyUtils.isNotEmpty(edtPeopleCount)) {
                     double peopleCount = Double.parseDouble(edtPeopleCount.getText().toString());
                     if (peopleCount < 10) {

@@ -213,9 +213,9 @@ public class PublishLeadFlowTaskActivity extends BaseActivity {
         priceHelper.bindEditText(edtPriceUnit);
         // The price listener also re-checks the people count. Below 10 it clears the field, and
         // above 4000000 it writes 4000000. Both cases return before updateTotalPrice.
-        priceHelper.setInputListener(new EditDoubleHelper.InputChangedListener() {
+        priceHelper.setInputChangedListener(new EditDoubleHelper.InputChangedListener() {
             @Override
-            public void onInputChanged(double value) {
+            public void onValueChanged(double value) {
                 if (EmptyUtils.isTextNotEmpty(edtPeopleCount)) {
                     // The people field is parsed as an int, while checkAndSubmit parses the same
                     // text as a double.
