@@ -321,9 +321,9 @@ public class Audio2ScriptResultActivity extends BaseActivity  implements SeekBar
                 
             }
         });
-        FFmpegCommand.a(command, 0, new OnEditorProgressListener() {
+        FFmpegCommand.executeWithDuration(command, 0, new OnEditorProgressListener() {
             @Override
-            public void a() {
+            public void onFailure() {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -334,12 +334,12 @@ public class Audio2ScriptResultActivity extends BaseActivity  implements SeekBar
             }
 
             @Override
-            public void b(float progress) {
+            public void onProgress(float progress) {
 
             }
 
             @Override
-            public void c() {
+            public void onStart() {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -6,13 +6,13 @@ import com.valrivio.ffmpeg.OnEditorProgressListener;
 import com.valrivio.library.utils.ToastUtils;
 
 // 音频提取监听
-class ExtractAudioListener extends OnEditorProgressListener {
+class ExtractAudioListener implements OnEditorProgressListener {
 
     /**
      * Progress updates are ignored.
      */
     @Override
-    public void b(float progress) {
+    public void onProgress(float progress) {
 
     }
 
@@ -26,17 +26,17 @@ class ExtractAudioListener extends OnEditorProgressListener {
     }
 
     @Override
-    public void c() {
+    public void onStart() {
         // 主线程只负责：显示弹窗
         activity.runOnUiThread(new ShowDialogTask(this)); // 显示弹窗的任务（主线程）
     }
 
     /**
-     * Failure path: closes the dialog, shows a toast and captures logcat. Unlike c() and
+     * Failure path: closes the dialog, shows a toast and captures logcat. Unlike onStart() and
      * onSuccess(), it calls the dialog directly instead of posting through runOnUiThread.
      */
     @Override
-    public void a() {
+    public void onFailure() {
         dialog.dismiss();
         ToastUtils.d("音频提取失败");
         FFmpegFailureLogCapture.captureLogcat();

@@ -221,7 +221,7 @@ public class GonghuiActivity extends BaseActivity {
     private void showFailureDialog(String msg) {
         BaseDialog diaog = new BaseDialog(this) {
             @Override
-            protected int getLayoutResId() {
+            protected int getLayoutId() {
                 return R.layout.dialog_apply_gonghui_failure;
             }
         };

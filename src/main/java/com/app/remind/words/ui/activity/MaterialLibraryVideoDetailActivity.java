@@ -125,7 +125,7 @@ public class MaterialLibraryVideoDetailActivity extends BaseActivity {
                             }else{
                                 new PayVipGuideDialog(MaterialLibraryVideoDetailActivity.this).setShareCallBack(new PayVipGuideDialog.ShareCallBack() {
                                     @Override
-                                    public void onShareClick() {
+                                    public void onShare() {
                                         shareMaterial();
                                     }
                                 });

@@ -532,7 +532,7 @@ public class PublishLeadFlowTaskActivity extends BaseActivity {
     private void showPayDialog() {
         BaseDialog dialog = new BaseDialog(PublishLeadFlowTaskActivity.this) {
             @Override
-            protected int getLayoutResId() {
+            protected int getLayoutId() {
                 return R.layout.dialog_select_pay;
             }
         };
@@ -834,7 +834,7 @@ public class PublishLeadFlowTaskActivity extends BaseActivity {
                 EventBusUtils.post(new EventBundle("actionUpdateUserInfo"));
                 BaseDialog dialog = new BaseDialog(PublishLeadFlowTaskActivity.this) {
                     @Override
-                    protected int getLayoutResId() {
+                    protected int getLayoutId() {
                         return R.layout.dialog_publish_leadflow_task_success;
                     }
                 };

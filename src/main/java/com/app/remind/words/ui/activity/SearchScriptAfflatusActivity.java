@@ -180,9 +180,9 @@ public class SearchScriptAfflatusActivity extends BaseActivity {
      * make the result area visible.
      */
     private void setFragmentCallback() {
-        personalFragment.setFragmentCallBack(new SearchPersonalScriptFragment.FragmentCallBack() {
+        personalFragment.setCallBack(new SearchPersonalScriptFragment.FragmentCallBack() {
             @Override
-            public void onResult() {
+            public void onDataLoaded() {
                 llTabViewPager.setVisibility(View.VISIBLE);   // 显示搜索结果View
             }
         });

@@ -82,12 +82,12 @@ public class TeamMemberActivity extends BaseActivity {
         // do any work; the other two are empty.
         teamMemberFragment.setDataObserver(new TeamMemberFragment.DataObserver() {
             @Override
-            public void onCheckPageLoaded(MyTeamMemberPage myTeamMemberPage) {
+            public void onRefresh(MyTeamMemberPage myTeamMemberPage) {
 
             }
 
             @Override
-            public void onMemberPageLoaded(MyTeamMemberPage myTeamMemberPage) {
+            public void onLoadMore(MyTeamMemberPage myTeamMemberPage) {
                 tvMemberCount.setText(myTeamMemberPage.getMember_count());
                 tvMemberSurplusCount.setText(myTeamMemberPage.getSurplus_count());
                 if (EmptyUtils.isNotEmpty(myTeamMemberPage.getSurplus_duration())
@@ -100,7 +100,7 @@ public class TeamMemberActivity extends BaseActivity {
         });
         teamMemberFragment2.setDataObserver(new TeamMemberFragment.DataObserver() {
             @Override
-            public void onCheckPageLoaded(MyTeamMemberPage myTeamMemberPage) {
+            public void onRefresh(MyTeamMemberPage myTeamMemberPage) {
                 // The badge shows how many entries this loaded page holds, and is hidden when the
                 // list is empty.
                 if (EmptyUtils.isNotEmpty(myTeamMemberPage.getData_list())) {
@@ -118,7 +118,7 @@ public class TeamMemberActivity extends BaseActivity {
             }
 
             @Override
-            public void onMemberPageLoaded(MyTeamMemberPage myTeamMemberPage) {
+            public void onLoadMore(MyTeamMemberPage myTeamMemberPage) {
 
             }
         });

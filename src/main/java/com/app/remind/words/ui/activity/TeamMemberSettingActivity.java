@@ -96,7 +96,7 @@ public class TeamMemberSettingActivity extends BaseActivity {
      * Shared by all five text fields. Filling the fields from the server also fires this, so it
      * does nothing while initializing is true; otherwise the load itself would enable save.
      */
-    class AfterTextChanged extends EditTextUtils.AfterTextChangedListener {
+    class AfterTextChanged implements EditTextUtils.AfterTextChangedListener {
         @Override
         public void afterTextChanged(Editable s) {
             if (initializing) {

@@ -399,7 +399,7 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
             this.presenter = new TeamScriptMaterialPresenter(this);
         }
         Map<String, String> params = ParamMapBuilder.create("token", UserManager.getInstance().getToken()).put("script_id", "" + this.scriptId).put("token", UserManager.getInstance().getToken()).putAll(ParamsUtils.getCommonParams()).build();
-        ((TeamScriptMaterialPresenter) this.presenter).getScriptDetail(this, params);
+        ((TeamScriptMaterialPresenter) this.presenter).loadTeamScriptDetail(this, params);
     }
 
     private void loadDouYinAccounts(final boolean open) {
@@ -467,7 +467,7 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
 
     private void submitMaterial(String content, File file, int itype) {
         // The team id comes from the loaded detail, so materials cannot be submitted before
-        // showScriptDetail has stored it.
+        // showTeamScriptDetail has stored it.
         if (this.scriptDetail == null) {
             ToastUtils.show("script detail info empty");
             return;
@@ -488,7 +488,7 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
             }
         }
         Map<String, String> taskReq = builder.putAll(ParamsUtils.getCommonParams()).build();
-        ((TeamScriptMaterialPresenter) this.presenter).addMaterial(this, taskReq, itype);
+        ((TeamScriptMaterialPresenter) this.presenter).saveMaterial(this, taskReq, itype);
     }
 
     private void showCommentDialog() {
@@ -706,7 +706,7 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
     }
 
     @Override
-    public void showScriptDetail(Throwable throwable, ResponseData<TeamScriptDetail> data) {
+    public void showTeamScriptDetail(Throwable throwable, ResponseData<TeamScriptDetail> data) {
         if (throwable != null) {
             ThrowableUtils.show(throwable);
         } else if (data.isSuccess()) {
@@ -1044,7 +1044,7 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
                 if (this.scriptDetail == null) {
                     return;
                 }
-                // The selected state, set in showScriptDetail, decides the target. When selected
+                // The selected state, set in showTeamScriptDetail, decides the target. When selected
                 // the script item opens the editor, and otherwise it opens the read-only preview.
                 if (this.llScriptItem.isSelected()) {
                     Intent detailIntent = new Intent(this, CreateScriptActivity.class);
@@ -1064,7 +1064,7 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
                 return;
             case R.id.tvRecommendGoodOperate:
                 // The action is chosen by the button's current label, so these strings must match
-                // the labels set in showScriptDetail. The edit label is only set when getProduct()
+                // the labels set in showTeamScriptDetail. The edit label is only set when getProduct()
                 // is non-null.
                 String operationLabel = this.tvRecommendGoodOperate.getText().toString();
                 if ("添加".equals(operationLabel)) {

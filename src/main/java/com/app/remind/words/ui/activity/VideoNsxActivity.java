@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import com.app.remind.baselibrary.common.BaseActivity;
 import com.app.remind.words.R;
-import com.app.remind.words.ai.utils.PcmToWavUtils;
+import com.valrivio.library.media.PcmToWavUtils;
 import com.app.remind.words.dialogpop.DownLoadCompleteTipDialog;
 import com.app.remind.words.util.FileUtil;
 import com.valrivio.ffmpeg.FFmpegCommand;
@@ -163,9 +163,9 @@ public class VideoNsxActivity extends BaseActivity {
         final String pcmPath = FileUtils.i(fileDir, "videoExtract.pcm");
         final String pcmPathAfter = FileUtils.i(fileDir, "videoExtractAfter.pcm");
 
-        FFmpegCommand.a(FFmpegUtils.G(videoFile.getAbsolutePath(), pcmPath), 0L, new OnEditorProgressListener() {
+        FFmpegCommand.executeWithDuration(FFmpegUtils.G(videoFile.getAbsolutePath(), pcmPath), 0L, new OnEditorProgressListener() {
             @Override
-            public void a() {
+            public void onFailure() {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -176,12 +176,12 @@ public class VideoNsxActivity extends BaseActivity {
             }
 
             @Override
-            public void b(float progress) {
+            public void onProgress(float progress) {
 
             }
 
             @Override
-            public void c() {
+            public void onStart() {
 
             }
 
@@ -200,9 +200,9 @@ public class VideoNsxActivity extends BaseActivity {
                         // The yyyyMMdd_HHmmss stamp keeps outputs from different seconds apart.
                         // Two runs in the same second get the same name.
                         String outPutVideoPath = FileUtils.i(fileDir, "Sph_r_" + DateUtils.c("yyyyMMdd_HHmmss") + ".mp4");
-                        FFmpegCommand.a(FFmpegUtils.W(videoFile.getAbsolutePath(), videoAudioNsx, outPutVideoPath), 0L, new OnEditorProgressListener() {
+                        FFmpegCommand.executeWithDuration(FFmpegUtils.W(videoFile.getAbsolutePath(), videoAudioNsx, outPutVideoPath), 0L, new OnEditorProgressListener() {
                             @Override
-                            public void a() {
+                            public void onFailure() {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -213,11 +213,11 @@ public class VideoNsxActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void b(float progress) {
+                            public void onProgress(float progress) {
                             }
 
                             @Override
-                            public void c() {
+                            public void onStart() {
                             }
 
                             @Override

@@ -259,7 +259,7 @@ public class VipActivity extends BaseActivity {
                     alipayHelper.pay(VipActivity.this, str,
                             new AlipayHelper.AlipayResultCallBack() {
                                 @Override
-                                public void onPaySuccess() {
+                                public void onSuccess() {
                                     // Kept in the field so onDestroy can dismiss it if the
                                     // activity is destroyed before the runnable runs.
                                     loadingHelper = new LoadingHelper(VipActivity.this);
@@ -275,7 +275,7 @@ public class VipActivity extends BaseActivity {
 
                                 }
                                 @Override
-                                public void onPayFail() {
+                                public void onFail() {
 
                                 }
                                 @Override
@@ -351,7 +351,7 @@ public class VipActivity extends BaseActivity {
                 PopwindowActiveDisCode popwindowActiveDisCode = new PopwindowActiveDisCode(this);
                 popwindowActiveDisCode.showWithCallBack(new PopwindowActiveDisCode.ActiveCallBack() {
                     @Override
-                    public void onActiveSuccess() {
+                    public void onActivated() {
                         // After a code is activated, user info is fetched and saved before
                         // closing, so the stored VIP state includes the code. If the fetch fails,
                         // the screen stays open.

@@ -86,7 +86,7 @@ public class VipFreecaActivity extends BaseActivity {
                             viewPager.setAdapter(fragmentPagerAdapter);
                             // The title array must be in the same order as the fragments given to
                             // the adapter.
-                            tabLayout.u(viewPager, titleList.toArray(new String[0]));
+                            tabLayout.setViewPager(viewPager, titleList.toArray(new String[0]));
                         } else {
                             ToastUtils.d(data.getMsg());
                         }

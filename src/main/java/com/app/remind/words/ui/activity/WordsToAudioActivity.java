@@ -624,7 +624,7 @@ public class WordsToAudioActivity extends OldBaseActivity implements SpeechSynth
      * 选择发音人后调用，忽略当前会话后续的合成回调
      */
     @Override
-    public void onVoiceChosen() {
+    public void onVoiceChanged() {
         // Callbacks still arriving for the current batch are ignored from now on.
         sessionState = false;
     }
