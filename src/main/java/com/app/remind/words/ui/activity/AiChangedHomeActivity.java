@@ -408,7 +408,7 @@ public class AiChangedHomeActivity extends BaseActivity {
                             Document document = Jsoup.connect(extractedUrl).get();
 
                             // 获取页面标题
-                            pageTitle = document.U2();
+                            pageTitle = document.title();
 
                             // 获取Body内文字内容
                             pageContent = ChatData.getInstance().extractText(document);

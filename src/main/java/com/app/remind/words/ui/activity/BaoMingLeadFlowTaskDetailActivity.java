@@ -91,6 +91,8 @@ public class BaoMingLeadFlowTaskDetailActivity extends BaseActivity {
     TextView tvStartDate;
     @BindView(R.id.tvTaskNo)
     TextView tvTaskNo;
+    @BindView(R.id.tvTaskRequire)
+    TextView tvTaskRequire;
     @BindView(R.id.rvAvatarList)
     RecyclerView rvAvatarList;
     @BindView(R.id.tvBaoMingDate)

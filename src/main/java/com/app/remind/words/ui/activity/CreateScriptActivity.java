@@ -533,7 +533,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
                                 ToastUtils.show("删除成功");
                                 // TeamScriptMaterialActivity is closed too, so returning from here
                                 // does not land on a screen for the script that was just deleted.
-                                ActivityManager.getInstance().finishActivity(TeamScriptMaterialActivity.class);
+                                ActivityManager.getInstance().finishActivityOfClass(TeamScriptMaterialActivity.class);
                                 exitActivity();
                             } else {
                                 ToastUtils.show(resp.getMsg());
@@ -1294,7 +1294,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
                 String localFolderMane = CreateScriptActivity.this.getExternalCacheDir() + "/removeWater";
 
                 new MaterialDownLoadDialog(CreateScriptActivity.this)
-                        .startDownload(temp, 2, false, localFolderMane, new MaterialDownLoadDialog.DownLoadCallBack() {
+                        .showDownload(temp, 2, false, localFolderMane, new MaterialDownLoadDialog.DownLoadCallBack() {
                             @Override
                             public void onSuccess2(String localPath, MaterialDownLoadDialog dialog1) {
                                 FileUtils.notifyGallery(CreateScriptActivity.this, localPath);
@@ -1356,7 +1356,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
 
                             // The PAG file is downloaded first and its local path stored on the
                             // item, so the editor gets a usable local file in the one-item list.
-                            new PagDownLoadDialog(CreateScriptActivity.this).startDownload(pagItem.getPag_url(), new PagDownLoadDialog.DownLoadCallBack() {
+                            new PagDownLoadDialog(CreateScriptActivity.this).downloadPag(pagItem.getPag_url(), new PagDownLoadDialog.DownLoadCallBack() {
                                 @Override
                                 public void onSuccess(String localPath, PagDownLoadDialog dialog) {
                                     pagItem.setLocalPath(localPath);

@@ -165,7 +165,7 @@ public class HotScriptDetailActivity extends BaseActivity {
                 // The dialog gets only the video address and an empty title.
                 materialData.setTitle("");
                 //调用下载通用dialog
-                dialog.showDownload(materialData, 2);
+                dialog.download(materialData, 2);
 
                 break;
             case R.id.tvCopyScript:

@@ -125,10 +125,10 @@ public class LipSyncListActivity extends AppCompatActivity implements AdapterVie
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
-                // Items whose j() value is 0 get no offset. The others shift left by half the
+                // Items in span (column) 0 get no offset. The others shift left by half the
                 // adapter spacing and extend right by the same amount. Example: spacing 15 gives
                 // 7.5, which rounds to left -8 and right 8.
-                int position = layoutParams.j();
+                int position = layoutParams.getSpanIndex();
                 if (position != 0) {
                     float leftRight = adapter.getSpacing() / 2f;
                     outRect.left = -Math.round(leftRight);

@@ -251,7 +251,7 @@ public class MyZhangFenCarTaskDetailActivity extends BaseActivity {
         //关注用户的头像
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         rvAvatarList.setLayoutManager(layoutManager);
-        BaseRecyclerAdapter<String> adapter = new AvatarListAdapter();
+        BaseRecyclerAdapter<String, ?> adapter = new AvatarListAdapter();
         rvAvatarList.setAdapter(adapter);
         if (EmptyUtils.isNotEmpty(detail.getFansUser())) {
             findViewById(R.id.llAvatarList).setVisibility(View.VISIBLE);
