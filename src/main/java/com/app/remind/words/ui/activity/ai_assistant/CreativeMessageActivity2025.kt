@@ -53,10 +53,10 @@ import kotlinx.coroutines.launch
  */
 class CreativeMessageActivity2025 : BaseBindingActivity<ActivityCreativeMessage2025Binding>() {
     private lateinit var sharedPreferences: SharedPreferences
-    private lateinit var htmlTemplateManager: HtmlTemplateManager
+    internal lateinit var htmlTemplateManager: HtmlTemplateManager
 
     private var messageStatus = 0
-    private var messageTitle = ""
+    internal var messageTitle = ""
     private var messageText = ""
     private var useThisText = false
     private var apiKey = ""
@@ -118,7 +118,7 @@ class CreativeMessageActivity2025 : BaseBindingActivity<ActivityCreativeMessage2
      * Reads the template names in the background and applies them on the main thread. The adapter
      * reads htmlTemplateNames, so that list is only mutated there.
      */
-    private fun loadLocalHtmlTemplates() {
+    internal fun loadLocalHtmlTemplates() {
         Observable.fromCallable { fetchHtmlTemplateNames() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -173,7 +173,7 @@ class CreativeMessageActivity2025 : BaseBindingActivity<ActivityCreativeMessage2
 
     private fun setupClickListeners() {
         binding.tvShare.setOnClickListener {
-            ActivityUtils.v0(ComplainReportActivity::class.java)
+            ActivityUtils.startActivity(ComplainReportActivity::class.java)
         }
         binding.messageBtn.setOnClickListener {
             buildPrompt()
@@ -328,9 +328,9 @@ class CreativeMessageActivity2025 : BaseBindingActivity<ActivityCreativeMessage2
             ParamMapBuilder.with("token", token).md5Hex("plat_code", platCode)
                 .withParams(ParamsUtils.buildCommonParams()).build()
         RestApi.create2<RestService2?>(RestService2::class.java).getHotListInfo(params)
-            .compose<ResponseData?>(RxHelper.applySchedulers<ResponseData?>())
-            .subscribe(object : RespObserver<ResponseData?>(this) {
-                override fun onSuccess(data: ResponseData) {
+            .compose(RxHelper.applySchedulers())
+            .subscribe(object : RespObserver<List<HotCateItemBean>>(this) {
+                override fun onSuccess(data: ResponseData<List<HotCateItemBean>>) {
                     if (data.isSuccess()) {
                         // The cast is unchecked, so element types are not verified here.
                         val list = data.getData() as List<HotCateItemBean>
@@ -392,8 +392,8 @@ class CreativeMessageActivity2025 : BaseBindingActivity<ActivityCreativeMessage2
             addItemDecoration(
                 IRecyclerViewGridDecoration(
                     context,
-                    11,
-                    11,
+                    11f,
+                    11f,
                     false,
                     false
                 )
@@ -450,7 +450,7 @@ class CreativeMessageActivity2025 : BaseBindingActivity<ActivityCreativeMessage2
         messageFormat: String?,
         temperature: Double,
         retryRequest: Boolean,
-        model: String?
+        model: String
     ) {
         val aiLoadingDialog = AILoadingDialog(this)
         val timeMillis: Long
@@ -473,7 +473,6 @@ class CreativeMessageActivity2025 : BaseBindingActivity<ActivityCreativeMessage2
                 messageFormat,
                 temperature,
                 model,
-                this@CreativeMessageActivity2025,
                 aiLoadingDialog
             )
         }
@@ -1151,8 +1150,8 @@ class CreativeMessageActivity2025 : BaseBindingActivity<ActivityCreativeMessage2
             .withParams(ParamsUtils.buildCommonParams()).build()
         RestApi.create2(RestService2::class.java).getHotListCategories(params)
             .compose(RxHelper.applySchedulers())
-            .subscribe(object : RespObserver<ResponseData?>(this) {
-                override fun onSuccess(data: ResponseData) {
+            .subscribe(object : RespObserver<List<HotCateBean>>(this) {
+                override fun onSuccess(data: ResponseData<List<HotCateBean>>) {
                     if (data.isSuccess()) {
                         hotCategories = data.getData() as List<HotCateBean>
                         // Passed without a trailing space. It is stored under the key

@@ -6,7 +6,7 @@ import com.valrivio.library.utils.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun CreativeMessageActivity2025.requestDeepSeek(
+suspend fun CreativeMessageActivity2025.runDeepSeekRequest(
     messageFormat: String,
     temperature: Double,
     model: String,
@@ -26,7 +26,7 @@ suspend fun CreativeMessageActivity2025.requestDeepSeek(
             withContext(Dispatchers.Main) {
                 // A null manager throws here, which ends in the failure toast.
                 htmlTemplateManager!!.saveTemplate("适合${messageTitle}领域的五大爆款选题", htmlContent)
-                triggerLocalDataLoad()
+                loadLocalHtmlTemplates()
             }
         }
     } catch (e: Exception) {
