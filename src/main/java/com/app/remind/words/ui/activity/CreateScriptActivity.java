@@ -1628,7 +1628,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
                 wordCount = length;
                 tvWordLength.setText(length + "/20000");
                 if (functionDialog != null) {
-                    functionDialog.updateWordCountText(tvWordLength.getText().toString());
+                    functionDialog.setWordLength(tvWordLength.getText().toString());
                 }
 
                 // Any content edit hides the emotion bar.
@@ -2622,13 +2622,13 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
         if (functionDialog == null)
             functionDialog = new ScriptFunctionDialog(this);
         // The boolean tells the dialog whether there is more than one paragraph.
-        functionDialog.showWithMode(mode, tags, adapter.getItemCount() > 1, new ScriptFunctionDialog.OperateCallBack() {
+        functionDialog.showPanel(mode, tags, adapter.getItemCount() > 1, new ScriptFunctionDialog.OperateCallBack() {
             // Text added by the previous voice result during this showing, so the next result can
             // replace it instead of piling up.
             private String lastInsertedText = "";  // 记录每次插入的文字
 
             @Override
-            public void onTagSelected(ScriptTagData.Tag entity) {
+            public void onTagAdded(ScriptTagData.Tag entity) {
                 // Adds to the list sent on save and adds a chip for the same instance, so
                 // onTagRemoved can find the chip by reference.
                 tags.add(entity);
@@ -2636,12 +2636,12 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public int getCurrentWordCount() {
+            public int getWordCount() {
                 return wordCount;
             }
 
             @Override
-            public void onLinkFallback(String link) {
+            public void onLinkToScript(String link) {
                 downloadRemoveWatermarkVideo(link);
             }
 
@@ -2707,7 +2707,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onMusicToScript() {
+            public void onStartService() {
                 Intent intent = new Intent(CreateScriptActivity.this, AudioToScriptActivity.class);
                 intent.putExtra(AudioToScriptActivity.EXTRA_SELECT_FILE, true);
                 startActivityForResult(intent, REQUEST_MUSIC);
@@ -2727,13 +2727,13 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onScriptCleared() {
+            public void onCreateAi() {
                 // Routed to the same branch as tapping ivCreateAi.
                 onViewClicked(findViewById(R.id.ivCreateAi));
             }
 
             @Override
-            public void onVoiceResult(int mode, String content) {
+            public void onVoiceText(int mode, String content) {
                 // Mode 0 appends and keeps a blue span on the newest voice text. Each later result
                 // first cuts the text from the last place the previous insert occurs. Example:
                 // content "abc", then "hi" gives "abchi"; then "hello" cuts at the last "hi",
