@@ -161,7 +161,7 @@ public class HelpLiveActivity extends OldBaseActivity {
             }
         }
         if (content != null && content.size() != 0 && tagGroupLayout.getDataSize() == 0) {
-            tagGroupLayout.setTags(content, new TagGroupLayout.BindProperty() {
+            tagGroupLayout.setItems(content, new TagGroupLayout.BindProperty() {
                 @Override
                 public void bindView(TextView tv) {
                     tv.setBackground(drawableUtil.createRoundedDrawable(false, R.color.color_151b24));
