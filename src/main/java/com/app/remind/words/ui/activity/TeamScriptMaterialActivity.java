@@ -325,7 +325,7 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
                     return;
                 }
                 // Paragraphs and tags are sent to the personal-script request as JSON strings.
-                ApiRequest.addToPersonalScript(TeamScriptMaterialActivity.this, false, TeamScriptMaterialActivity.this.scriptDetail.getTitle(), TeamScriptMaterialActivity.this.scriptDetail.getContent(), new Gson().toJson(TeamScriptMaterialActivity.this.scriptDetail.getParagraph()), new Gson().toJson(TeamScriptMaterialActivity.this.scriptDetail.getTag()), "已添加到我的剧本");
+                ApiRequest.savePersonalScript(TeamScriptMaterialActivity.this, false, TeamScriptMaterialActivity.this.scriptDetail.getTitle(), TeamScriptMaterialActivity.this.scriptDetail.getContent(), new Gson().toJson(TeamScriptMaterialActivity.this.scriptDetail.getParagraph()), new Gson().toJson(TeamScriptMaterialActivity.this.scriptDetail.getTag()), "已添加到我的剧本");
             }
         });
     }
@@ -399,7 +399,7 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
             this.presenter = new TeamScriptMaterialPresenter(this);
         }
         Map<String, String> params = ParamMapBuilder.create("token", UserManager.getInstance().getToken()).put("script_id", "" + this.scriptId).put("token", UserManager.getInstance().getToken()).putAll(ParamsUtils.getCommonParams()).build();
-        ((TeamScriptMaterialPresenter) this.presenter).getScriptDetail(this, params);
+        ((TeamScriptMaterialPresenter) this.presenter).loadTeamScriptDetail(this, params);
     }
 
     private void loadDouYinAccounts(final boolean open) {
@@ -467,7 +467,7 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
 
     private void submitMaterial(String content, File file, int itype) {
         // The team id comes from the loaded detail, so materials cannot be submitted before
-        // showScriptDetail has stored it.
+        // showTeamScriptDetail has stored it.
         if (this.scriptDetail == null) {
             ToastUtils.show("script detail info empty");
             return;
@@ -488,7 +488,7 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
             }
         }
         Map<String, String> taskReq = builder.putAll(ParamsUtils.getCommonParams()).build();
-        ((TeamScriptMaterialPresenter) this.presenter).addMaterial(this, taskReq, itype);
+        ((TeamScriptMaterialPresenter) this.presenter).saveMaterial(this, taskReq, itype);
     }
 
     private void showCommentDialog() {
@@ -579,9 +579,9 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
         final TextView priceView = (TextView) dialog.findViewById(R.id.tvPrice);
         Glide.with(this).load(item.getCover()).into(goodPicView);
         titleView.setText(item.getProduct_name());
-        priceView.setText(SpannableStringUtils.setPartSizeColor("¥ " + item.getS_price(), "" + item.getS_price(), 18, Color.parseColor("#FF2D2D2D")));
+        priceView.setText(SpannableStringUtils.buildSizedColorMatch("¥ " + item.getS_price(), "" + item.getS_price(), 18, Color.parseColor("#FF2D2D2D")));
         if (EmptyUtils.isNotEmpty(item.getC_price())) {
-            yuGuPriceView.setText(SpannableStringUtils.setPartSizeColor("¥ " + Double.parseDouble(item.getC_price()), "" + Double.parseDouble(item.getC_price()), 24, Color.parseColor("#FFEB0636")));
+            yuGuPriceView.setText(SpannableStringUtils.buildSizedColorMatch("¥ " + Double.parseDouble(item.getC_price()), "" + Double.parseDouble(item.getC_price()), 24, Color.parseColor("#FFEB0636")));
             commissionView.setText(item.getCommission_rate() + "%");
         } else {
             yuGuPriceView.setText("--");
@@ -615,9 +615,9 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
                     public void onRecognized(TeamScriptDetail.ProductInfo product) {
                         Glide.with(TeamScriptMaterialActivity.this).load(product.getCover()).into(goodPicView);
                         titleView.setText(product.getProduct_name());
-                        priceView.setText(SpannableStringUtils.setPartSizeColor("¥ " + product.getS_price(), "" + product.getS_price(), 18, Color.parseColor("#FF2D2D2D")));
+                        priceView.setText(SpannableStringUtils.buildSizedColorMatch("¥ " + product.getS_price(), "" + product.getS_price(), 18, Color.parseColor("#FF2D2D2D")));
                         if (EmptyUtils.isNotEmpty(product.getC_price())) {
-                            yuGuPriceView.setText(SpannableStringUtils.setPartSizeColor("¥ " + Double.parseDouble(product.getC_price()), "" + Double.parseDouble(product.getC_price()), 24, Color.parseColor("#FFEB0636")));
+                            yuGuPriceView.setText(SpannableStringUtils.buildSizedColorMatch("¥ " + Double.parseDouble(product.getC_price()), "" + Double.parseDouble(product.getC_price()), 24, Color.parseColor("#FFEB0636")));
                             commissionView.setText(product.getCommission_rate() + "%");
                             return;
                         }
@@ -706,7 +706,7 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
     }
 
     @Override
-    public void showScriptDetail(Throwable throwable, ResponseData<TeamScriptDetail> data) {
+    public void showTeamScriptDetail(Throwable throwable, ResponseData<TeamScriptDetail> data) {
         if (throwable != null) {
             ThrowableUtils.show(throwable);
         } else if (data.isSuccess()) {
@@ -766,11 +766,11 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
             // cooperation icon shown, and the title's first line is indented by 68 dp. Otherwise
             // the title is rendered from HTML.
             this.cooperation = 1 == this.scriptDetail.getCooperate();
-            String content = ScriptUtils.formatContent(this.scriptDetail.getContent(), this.scriptDetail.getParagraph());
+            String content = ScriptUtils.joinParagraphs(this.scriptDetail.getContent(), this.scriptDetail.getParagraph());
             this.tvContent.setText(content);
             if (this.cooperation) {
                 findViewById(R.id.ivCooperation).setVisibility(0);
-                SpannableString title = SpannableStringUtils.getFirstLineIndent(DensityUtils.dp2px(this, 68.0f), this.scriptDetail.getTitle());
+                SpannableString title = SpannableStringUtils.indentText(DensityUtils.dp2px(this, 68.0f), this.scriptDetail.getTitle());
                 this.tvScriptTitle.setText(title);
             } else {
                 findViewById(R.id.ivCooperation).setVisibility(8);
@@ -846,11 +846,11 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
                 titleView.setText(product.getProduct_name());
                 // The page uses sizes 14 and 18 for the prices, and the edit dialog uses 18 and
                 // 24.
-                priceView.setText(SpannableStringUtils.setPartSizeColor("¥ " + product.getS_price(), "" + product.getS_price(), 14, Color.parseColor("#FF2D2D2D")));
+                priceView.setText(SpannableStringUtils.buildSizedColorMatch("¥ " + product.getS_price(), "" + product.getS_price(), 14, Color.parseColor("#FF2D2D2D")));
                 if (EmptyUtils.isNotEmpty(product.getC_price())) {
                     // c_price is parsed as a double before display, so "12.50" is shown as "¥
                     // 12.5". An empty c_price shows "--" for both the estimate and the commission.
-                    yuGuPriceView.setText(SpannableStringUtils.setPartSizeColor("¥ " + Double.parseDouble(product.getC_price()), "" + Double.parseDouble(product.getC_price()), 18, Color.parseColor("#FFEB0636")));
+                    yuGuPriceView.setText(SpannableStringUtils.buildSizedColorMatch("¥ " + Double.parseDouble(product.getC_price()), "" + Double.parseDouble(product.getC_price()), 18, Color.parseColor("#FFEB0636")));
                     commissionView.setText(product.getCommission_rate() + "%");
                 } else {
                     yuGuPriceView.setText("--");
@@ -1044,7 +1044,7 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
                 if (this.scriptDetail == null) {
                     return;
                 }
-                // The selected state, set in showScriptDetail, decides the target. When selected
+                // The selected state, set in showTeamScriptDetail, decides the target. When selected
                 // the script item opens the editor, and otherwise it opens the read-only preview.
                 if (this.llScriptItem.isSelected()) {
                     Intent detailIntent = new Intent(this, CreateScriptActivity.class);
@@ -1064,7 +1064,7 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
                 return;
             case R.id.tvRecommendGoodOperate:
                 // The action is chosen by the button's current label, so these strings must match
-                // the labels set in showScriptDetail. The edit label is only set when getProduct()
+                // the labels set in showTeamScriptDetail. The edit label is only set when getProduct()
                 // is non-null.
                 String operationLabel = this.tvRecommendGoodOperate.getText().toString();
                 if ("添加".equals(operationLabel)) {
