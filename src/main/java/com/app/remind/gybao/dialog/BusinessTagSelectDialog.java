@@ -65,7 +65,7 @@ public class BusinessTagSelectDialog extends BaseDialog {
         rvCate.setAdapter(cateAdapter);
         cateAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<BusinessTag>() {
             @Override
-            public void a(BusinessTag o, int position) {
+            public void onItemClick(BusinessTag o, int position) {
                 // Switching category clears the tag choice, so a tag from the previous category
                 // can't be confirmed with the new one. itemAdapter is assigned below, before any
                 // click can arrive.
@@ -81,7 +81,7 @@ public class BusinessTagSelectDialog extends BaseDialog {
         rvItem.setAdapter(itemAdapter);
         itemAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<Tag>() {
             @Override
-            public void a(Tag o, int position) {
+            public void onItemClick(Tag o, int position) {
                 selectedTag = o;
             }
         });

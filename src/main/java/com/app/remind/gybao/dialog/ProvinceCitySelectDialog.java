@@ -86,7 +86,7 @@ public class ProvinceCitySelectDialog extends BaseDialog {
         rvCate.setAdapter(provinceAdapter);
         provinceAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<AreaEntity>() {
             @Override
-            public void a(AreaEntity o, int position) {
+            public void onItemClick(AreaEntity o, int position) {
                 selectedProvince = o;
                 // Changing province drops the city choice, so a city from another province can't
                 // be confirmed.
@@ -101,7 +101,7 @@ public class ProvinceCitySelectDialog extends BaseDialog {
         rvItem.setAdapter(cityAdapter);
         cityAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<AreaEntity>() {
             @Override
-            public void a(AreaEntity o, int position) {
+            public void onItemClick(AreaEntity o, int position) {
                 selectedCity = o;
             }
         });

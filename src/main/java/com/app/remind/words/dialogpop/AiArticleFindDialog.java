@@ -75,7 +75,7 @@ public class AiArticleFindDialog extends ButterKnifeBottomSlideFragmentDialog {
         rvWritePoint.setAdapter(writePointAdapter);
         writePointAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<String>() {
             @Override
-            public void a(String item, int position) {
+            public void onItemClick(String item, int position) {
                 // search() reads the keyword back from edtSearch, so the text must be set before
                 // the call.
                 edtSearch.setText(item);

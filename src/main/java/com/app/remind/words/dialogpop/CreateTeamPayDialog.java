@@ -98,7 +98,7 @@ public class CreateTeamPayDialog extends BottomSlideDialog {
         // Picking a duration recomputes the total for the new selection.
         durationAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<TeamProduct.TeamDuration>() {
             @Override
-            public void a(TeamProduct.TeamDuration data, int i) {
+            public void onItemClick(TeamProduct.TeamDuration data, int i) {
                 updatePrice();
             }
         });

@@ -83,13 +83,13 @@ public class NoPeopleLiveSelectTemplateDialog extends BottomSlideDialog {
         // Four columns per row.
         rvCategoryItem.setLayoutManager(new GridLayoutManager(context, 4));
         DragSortItemTouchHelper dragItemTouchHelper = new DragSortItemTouchHelper();
-        dragItemTouchHelper.E(rvCategoryItem, videoAdapter);
-        dragItemTouchHelper.G(0);
+        dragItemTouchHelper.attachToRecyclerView(rvCategoryItem, videoAdapter);
+        dragItemTouchHelper.setExcludedPosition(0);
         // Any cell tap, the empty first entry included, opens the picker. The result only reaches
         // this dialog if the host forwards its own onActivityResult here.
         videoAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<String>() {
             @Override
-            public void a(String s, int position) {
+            public void onItemClick(String s, int position) {
                 ContextUtils.a(context)
                         .startActivityForResult(IntentUtils.b(), REQUEST_CODE_PICK_VIDEO);
             }
@@ -97,7 +97,7 @@ public class NoPeopleLiveSelectTemplateDialog extends BottomSlideDialog {
 
         templateAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<NoPeopleTemplate>() {
             @Override
-            public void a(NoPeopleTemplate template, int position) {
+            public void onItemClick(NoPeopleTemplate template, int position) {
                 // Dismisses before notifying, so the callback runs with the sheet already closing.
                 dismiss();
                 if (callBack != null) {

@@ -66,13 +66,13 @@ public class NoPeopleVideoListSelectDialog extends BottomSlideDialog {
 
         rvCategoryItem.setLayoutManager(new GridLayoutManager(context, 4));
         DragSortItemTouchHelper dragItemTouchHelper = new DragSortItemTouchHelper();
-        dragItemTouchHelper.E(rvCategoryItem, carouselAdapter);
-        dragItemTouchHelper.G(0);
+        dragItemTouchHelper.attachToRecyclerView(rvCategoryItem, carouselAdapter);
+        dragItemTouchHelper.setExcludedPosition(0);
         rvCategoryItem.setAdapter(carouselAdapter);
 
         carouselAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<String>() {
             @Override
-            public void a(String s, int position) {
+            public void onItemClick(String s, int position) {
                 ContextUtils.a(getContext())
                         .startActivityForResult(IntentUtils.b(), REQUEST_CODE_PICK_VIDEO);
             }

@@ -80,7 +80,7 @@ public class SelectCourseTemplateDialog extends BottomSlideDialog {
         rvCategoryItem.setAdapter(itemAdapter);
         itemAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<CourseTemplate>() {
             @Override
-            public void a(CourseTemplate t, int pos) {
+            public void onItemClick(CourseTemplate t, int pos) {
                 // Dismissed before the callback runs; listener is still read afterwards, so the
                 // callback fires even though the dialog is closing.
                 dismiss();

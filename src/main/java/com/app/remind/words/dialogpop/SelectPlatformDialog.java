@@ -91,7 +91,7 @@ public class SelectPlatformDialog extends ButterKnifeBottomSlideFragmentDialog {
         adapter.bind(list);
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<Integer>() {
             @Override
-            public void a(Integer integer, int i) {
+            public void onItemClick(Integer integer, int i) {
                 // fragmentSwitcher is assigned further down, but clicks only arrive after
                 // initViews returns.
                 fragmentSwitcher.j(i);
