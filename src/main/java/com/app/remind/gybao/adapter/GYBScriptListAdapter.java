@@ -66,7 +66,7 @@ public class GYBScriptListAdapter extends BaseRecyclerAdapter<SupplyDetail.Scrip
                 paragraph.setTitle(item.getTitle());
                 paragraph.setContent(item.getContent());
                 paragraphs.add(paragraph);
-                ApiRequest.addScript(ContextUtils.getActivity(getContext()), false, item.getTitle(), item.getContent(), new Gson().toJson(paragraphs), new Gson().toJson(new ArrayList<>()), "已添加到我的剧本");
+                ApiRequest.savePersonalScript(ContextUtils.getActivity(getContext()), false, item.getTitle(), item.getContent(), new Gson().toJson(paragraphs), new Gson().toJson(new ArrayList<>()), "已添加到我的剧本");
             }
         });
     }

@@ -60,7 +60,7 @@ public class MyAddressAdapter extends BaseRecyclerAdapter<MyAddress, MyAddressAd
             public void onSingleClick(View v) {
                 final Map<String, String> map = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
                         .md5Hex("address_id", address.getId() + "")
-                        .with(ParamsUtils.buildCommonParams())
+                        .putAll(ParamsUtils.buildCommonParams())
                         .build();
                 RestApi.create2(GYBRestService.class).deleteUserAddress(map)
                         .compose(RxHelper.transformer())
@@ -86,8 +86,8 @@ public class MyAddressAdapter extends BaseRecyclerAdapter<MyAddress, MyAddressAd
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if( mItemClickListener!=null){
-                    mItemClickListener.onItemClick(address,position);
+                if( onItemClickListener!=null){
+                    onItemClickListener.onItemClick(address,position);
                 }
             }
         });

@@ -59,7 +59,7 @@ public class SelectLocalPictureAdapter extends BaseRecyclerAdapter<LocalPictureS
 
                 @Override
                 public void onClick(View view) {
-                    new PhotoPreviewDialog(getContext()).e(holder.ivPic);
+                    new PhotoPreviewDialog(getContext()).showFromView(holder.ivPic);
                 }
             });
         }

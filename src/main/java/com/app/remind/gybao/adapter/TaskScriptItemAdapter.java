@@ -255,7 +255,7 @@ public class TaskScriptItemAdapter extends BaseRecyclerAdapter<Paragraph, TaskSc
     private void showDeleteConfirm(final Paragraph paragraph) {
         final BaseDialog dialog = new BaseDialog(getContext()) {
             @Override
-            protected int getLayoutResId() {
+            protected int getLayoutId() {
                 return R.layout.dialog_create_script_confirm;
             }
         };

@@ -187,7 +187,7 @@ public class ChatAiFragment extends Fragment implements View.OnClickListener {
         // Posted so the scroll runs after the first layout pass.
         scrollView.post(new Runnable() {
             public void run() {
-                scrollView.n(NestedScrollView.FOCUS_DOWN);
+                scrollView.fullScroll(NestedScrollView.FOCUS_DOWN);
             }
         });
     }
@@ -413,7 +413,7 @@ public class ChatAiFragment extends Fragment implements View.OnClickListener {
                 // Scroll the view to the bottom
                 scrollView.post(new Runnable() {
                     public void run() {
-                        scrollView.n(NestedScrollView.FOCUS_DOWN);
+                        scrollView.fullScroll(NestedScrollView.FOCUS_DOWN);
                     }
                 });
             }

@@ -355,7 +355,7 @@ public class CreateTaskScriptActivity extends BaseActivity {
     private void showExitConfirmDialog(Paragraph paragraph) {
         BaseDialog dialog = new BaseDialog(this) {
             @Override
-            protected int getContentLayoutId() {
+            protected int getLayoutId() {
                 return R.layout.dialog_gyb_save_task_edit;
             }
         };

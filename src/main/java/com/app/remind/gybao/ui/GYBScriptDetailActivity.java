@@ -59,7 +59,7 @@ public class GYBScriptDetailActivity extends BaseActivity {
         paragraph.setTitle(scriptBean.getTitle());
         paragraph.setContent(scriptBean.getContent());
         paragraphs.add(paragraph);
-        ApiRequest.savePersonalScriptQuiet(this, false, scriptBean.getTitle(), scriptBean.getContent(), new Gson().toJson(paragraphs), new Gson().toJson(new ArrayList()), "已添加到我的剧本");
+        ApiRequest.savePersonalScript(this, false, scriptBean.getTitle(), scriptBean.getContent(), new Gson().toJson(paragraphs), new Gson().toJson(new ArrayList()), "已添加到我的剧本");
     }
 
     @Override

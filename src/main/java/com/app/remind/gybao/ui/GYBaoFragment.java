@@ -140,7 +140,7 @@ public class GYBaoFragment extends BaseFragment implements OnLoadMoreListener {
     @Override
     public void onLoadMore() {
         // Skips the request when the helper reports that no further page can be loaded.
-        if (recyclerHelper.canLoadMore()) {
+        if (recyclerHelper.tryLoadMore()) {
             loadSupplies(cateId, cateIndex);
         }
     }

@@ -322,7 +322,7 @@ public class NewGYBGoodDetailActivity extends BaseActivity {
                         paragraph.setTitle(scriptBean.getTitle());
                         paragraph.setContent(scriptBean.getContent());
                         paragraphList.add(paragraph);
-                        ApiRequest.addPersonalScript(NewGYBGoodDetailActivity.this, false,
+                        ApiRequest.savePersonalScript(NewGYBGoodDetailActivity.this, false,
                                 scriptBean.getTitle(), scriptBean.getContent(),
                                 new Gson().toJson(paragraphList), new Gson().toJson(new ArrayList<>()), "已添加到我的剧本");
                     }
@@ -619,7 +619,7 @@ public class NewGYBGoodDetailActivity extends BaseActivity {
         Map<String, String> paramMap = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
                 .put("shop_choose", "[2]")
                 .putAll(ParamsUtils.buildCommonParams()).buildSigned();
-        RestApi.create(GYBRestService.class).checkShopAuth(paramMap)
+        RestApi.create(GYBRestService.class).getShopAuthInfo(paramMap)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<Object>(this) {
                     @Override
@@ -670,7 +670,7 @@ public class NewGYBGoodDetailActivity extends BaseActivity {
             public void onSingleClick(View v) {
                 dialog.dismiss();
                 // 保存
-                ImageUtil.saveImage(NewGYBGoodDetailActivity.this, imgUrl);
+                ImageUtil.saveImageFromUrl(NewGYBGoodDetailActivity.this, imgUrl);
             }
         });
         dialog.findViewById(R.id.tvRegister).setOnClickListener(new View.OnClickListener() {

@@ -199,7 +199,7 @@ public class TalentJoinActivity extends BaseActivity {
                                 .put("open_id", dataBean.getOpen_id())
                                 .put("token", UserManager.getInstance().getToken())
                                 .putAll(ParamsUtils.getCommonParams()).build();
-                        RestApi.create(RestService2.class).bindDouYinAccount(param).compose(RxHelper.applySchedulers())
+                        RestApi.create(RestService2.class).userDouyinAuth(param).compose(RxHelper.applySchedulers())
                                 .subscribe(new RespObserver<List<DouYinAccount>>(TalentJoinActivity.this) {
                                     @Override
                                     protected void onSuccess(ResponseData<List<DouYinAccount>> responseData) {
@@ -499,7 +499,7 @@ public class TalentJoinActivity extends BaseActivity {
         // Common parameters are merged after the form fields, just before the map is built.
         Map<String,String> param =   paramMapBuilder.putAll(ParamsUtils.getCommonParams()).build();
 
-        RestApi.create(GYBRestService.class).submitTalentJoin(param).compose(RxHelper.applySchedulers())
+        RestApi.create(GYBRestService.class).submitDouYinTalent(param).compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<Object>(this) {
                     @Override
                     protected void onSuccess(ResponseData<Object> responseData) {

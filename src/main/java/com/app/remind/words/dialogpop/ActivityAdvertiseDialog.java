@@ -47,7 +47,7 @@ public class ActivityAdvertiseDialog extends GlobalManagerDialog {
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.dialog_activity_pop;
     }
 

@@ -201,20 +201,20 @@ public class AiArticleFindDialog extends ButterKnifeBottomSlideFragmentDialog {
     }
 
     @Override
-    public void o(Window window) {
+    public void setWindowLayout(Window window) {
         // Width fills the parent. Height is 0.75 of ScreenUtils.b, truncated: 2000 gives 1500, and
         // 1001 gives 750.
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, (int) (ScreenUtils.b(getContext()) * 0.75f));
     }
 
     @Override
-    public int q() {
+    public int getLayoutId() {
         return R.layout.dialog_ai_wirte;
     }
 
 
     @Override
-    public void t() {
+    public void initViews() {
         initView();
     }
 

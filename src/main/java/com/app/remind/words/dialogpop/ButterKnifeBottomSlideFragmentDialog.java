@@ -22,7 +22,7 @@ public abstract class ButterKnifeBottomSlideFragmentDialog extends BottomSlideFr
     }
 
     @Override
-    protected void s(View contentView) {
+    protected void onContentViewCreated(View contentView) {
         unbinder = ButterKnife.bind(this, contentView);
     }
 }

@@ -889,7 +889,7 @@ public class HomePageTaskDialog extends BottomSlideDialog {
     }
 
     private void showShareDialog(ShareInfoBean shareInfo) {
-        CustomDialog.showShareDialog(getContext(), new View.OnClickListener() {
+        CustomDialog.showShareWx(getContext(), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (shareInfo == null) {

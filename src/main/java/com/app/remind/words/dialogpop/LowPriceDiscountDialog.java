@@ -203,7 +203,7 @@ public class LowPriceDiscountDialog extends BottomSlideDialog {
         request.nonceStr = data.getNoncestr();
         request.timeStamp = data.getTimestamp();
         request.sign = data.getSign();
-        WeiXinPayFactory.a(getContext()).sendReq(request);
+        WeiXinPayFactory.getApi(getContext()).sendReq(request);
     }
 
     /**

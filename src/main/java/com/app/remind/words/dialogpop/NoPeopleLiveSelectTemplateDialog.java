@@ -125,8 +125,8 @@ public class NoPeopleLiveSelectTemplateDialog extends BottomSlideDialog {
         rvCategory.setAdapter(categoryAdapter);
         categoryAdapter.setCategorySelectListener(new WidgetCategoryAdapter.OnCategorySelectListener() {
             @Override
-            public void onSelect(String menu) {
-                onCategorySelected(menu);
+            public void onCategorySelected(String menu) {
+                NoPeopleLiveSelectTemplateDialog.this.onCategorySelected(menu);
             }
         });
         // This order is the tab order; index 0 matches setSelectItemPos above.

@@ -237,7 +237,7 @@ public class ScriptFunctionDialog extends Dialog {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 if (voiceHelper != null)
-                    voiceHelper.stop();
+                    voiceHelper.cancel();
                 if (voiceTimer != null)
                     voiceTimer.stop();
                 tvVoiceClock.setText("00:00:00");
@@ -275,7 +275,7 @@ public class ScriptFunctionDialog extends Dialog {
 
     private void stopVoice() {
         if (voiceHelper != null)
-            voiceHelper.stop();
+            voiceHelper.cancel();
         voiceTimer.stop();
         dismiss();
     }
@@ -301,7 +301,7 @@ public class ScriptFunctionDialog extends Dialog {
                 .putAll(ParamsUtils.getCommonParams())
                 .build();
         RestApi.create(RestService2.class)
-                .parseArticleLink(params)
+                .changeScript(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<GongzhongHaoLinkResult>(getContext()) {
                     @Override
@@ -443,7 +443,7 @@ public class ScriptFunctionDialog extends Dialog {
         rvScriptTag.setLayoutManager(new LinearLayoutManager(getContext()));
 
         if (voiceHelper != null)
-            voiceHelper.stop();
+            voiceHelper.cancel();
     }
 
     private void showTurnScriptPanel() {
@@ -456,7 +456,7 @@ public class ScriptFunctionDialog extends Dialog {
             voiceTimer.stop();
 
         if (voiceHelper != null)
-            voiceHelper.stop();
+            voiceHelper.cancel();
     }
 
     /**

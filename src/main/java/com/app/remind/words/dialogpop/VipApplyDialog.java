@@ -125,7 +125,7 @@ public class VipApplyDialog extends BottomSlideDialog {
             ToastUtils.d("请输入微信号");
             return;
         }
-        ApiRequest.q(edtMobile.getText().toString(), edtSmsCode.getText().toString(), edtWxNo.getText().toString(),
+        ApiRequest.bindPhone(edtMobile.getText().toString(), edtSmsCode.getText().toString(), edtWxNo.getText().toString(),
                 applyType + "", new RespObserver<Object>(getContext()) {
                     @Override
                     @SuppressLint("SuspiciousIndentation")
@@ -163,7 +163,7 @@ public class VipApplyDialog extends BottomSlideDialog {
         }
         // Only a successful response reaches smsCodeCounter. On failure the message is shown and
         // nothing else changes, so the user can ask again.
-        ApiRequest.r(edtMobile.getText().toString(), applyType, new RespObserver<Object>(getContext()) {
+        ApiRequest.sendVerifyCode(edtMobile.getText().toString(), applyType, new RespObserver<Object>(getContext()) {
             @Override
             protected void onSuccess(ResponseData<Object> response) {
                 if (response.isSuccess()) {

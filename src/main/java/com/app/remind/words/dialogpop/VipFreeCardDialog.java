@@ -87,7 +87,7 @@ public class VipFreeCardDialog extends BaseDialog {
                                 public void onSingleClick(View v) {
                                     // currentPosition stays 0 until a page change is reported, so
                                     // saving before swiping saves the first poster.
-                                    ImageUtil.a(v.getContext(), posters.get(currentPosition));
+                                    ImageUtil.saveImageFromUrl(v.getContext(), posters.get(currentPosition));
                                 }
                             });
                             posterShareBanner.s(null)
@@ -129,7 +129,7 @@ public class VipFreeCardDialog extends BaseDialog {
     @Override
     public void show() {
         // Posters load after the dialog is shown, on every call.
-        super.e();
+        super.show();
         loadPosters();
     }
 
@@ -147,7 +147,7 @@ public class VipFreeCardDialog extends BaseDialog {
     }
 
     @Override
-    protected int c() {
+    protected int getLayoutId() {
         return R.layout.dialog_vipfreecard;
     }
 }

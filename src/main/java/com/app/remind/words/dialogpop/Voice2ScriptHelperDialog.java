@@ -109,7 +109,7 @@ public class Voice2ScriptHelperDialog extends BaseDialog {
         if (VoiceTipPptPdfFloat.getInstance().isShowing()){
             VoiceTipPptPdfFloat.getInstance().close(true);
         }
-        VoiceTipPptPdfFloat.getInstance().show(list);
+        VoiceTipPptPdfFloat.getInstance().showPages(list);
     }
 
     @Override

@@ -213,7 +213,7 @@ public class ChatData {
         StringBuilder text = new StringBuilder();
 
         // 提取当前元素的文本，去除首尾空白
-        String elementText = element.O1().trim();
+        String elementText = element.ownText().trim();
         // A blank value adds nothing, not even the space, so empty levels never produce double
         // spaces. Only single separators appear between the pieces that do have content.
         if (!elementText.isEmpty()) {
@@ -221,9 +221,9 @@ public class ChatData {
         }
 
         // 递归提取子元素的文本
-        for (Element child : element.G0()) {
+        for (Element child : element.children()) {
             // This element's own piece always comes before its children's pieces. The children are
-            // appended in the order G0 yields them, so changing that order changes the output.
+            // appended in the order children() yields them, so changing that order changes the output.
             text.append(extractText(child));
         }
 

@@ -65,8 +65,8 @@ public class HomePageTaskAdapter extends BaseRecyclerAdapter<HomePageTaskBean, H
     holder.tvOperate.setOnClickListener(new SingleClickListener() {
       @Override
       public void onSingleClick(View v) {
-        if (mItemClickListener != null) {
-          mItemClickListener.a(bean, position);
+        if (onItemClickListener != null) {
+          onItemClickListener.onItemClick(bean, position);
         }
       }
     });
