@@ -467,7 +467,7 @@ public class CreateTaskScriptActivity extends BaseActivity {
         // been set on this activity.
         if (STORAGE_PERMISSION_REQUEST_CODE == requestCode) {
             if (permissionRequestBuilder != null) {
-                if (permissionRequestBuilder.handleResult(permissions, grantResults).denied) {
+                if (permissionRequestBuilder.handleResult(permissions, grantResults).granted) {
                     ToastUtils.show("存储权限未允许");
                 }
             }

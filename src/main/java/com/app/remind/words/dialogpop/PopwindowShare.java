@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.aliyun.alivcsolution.adapter.ScreenUtils;
+import com.valrivio.library.screen.ScreenUtils;
 import com.app.remind.words.R;
 import com.app.remind.words.wxapi.WxShareUtils;
 import com.bumptech.glide.Glide;
@@ -25,7 +25,7 @@ public class PopwindowShare extends BasePopupWindow implements View.OnClickListe
     private Context context;
 
     public PopwindowShare(Context context, String imageUrl, String title, String description, String link) {
-        super(context, ScreenUtils.getWidth(context), ViewGroup.LayoutParams.WRAP_CONTENT);
+        super(context, ScreenUtils.getScreenWidth(context), ViewGroup.LayoutParams.WRAP_CONTENT);
         this.context = context;
         this.imageUrl = imageUrl;
         this.title = title;
