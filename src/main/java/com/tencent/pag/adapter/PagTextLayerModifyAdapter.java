@@ -48,7 +48,7 @@ public class PagTextLayerModifyAdapter extends BaseRecyclerAdapter<PAGText, PagT
             public void onSingleClick(View view) {
                 // pagText and i are captured at bind time, and with no listener set the tap is
                 // ignored.
-                if (onItemClickListener != null) onItemClickListener.onItemClick(pagText, i);
+                if (mItemClickListener != null) mItemClickListener.onItemClick(pagText, i);
             }
         });
     }

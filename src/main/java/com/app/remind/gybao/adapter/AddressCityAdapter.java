@@ -32,8 +32,8 @@ public class AddressCityAdapter extends BaseRecyclerAdapter<AreaEntity, AddressC
                 // Tapping the current selection does nothing. The listener runs before the
                 // selection moves to this position.
                 if(isItemSelected(position)) return;
-                if(onItemClickListener != null){
-                    onItemClickListener.onItemClick(item,position);
+                if(mItemClickListener != null){
+                    mItemClickListener.onItemClick(item,position);
                 }
                 setSelectItemPos(position);
             }

@@ -32,8 +32,8 @@ public class AddressProvinceAdapter extends BaseRecyclerAdapter<AreaEntity, Addr
                 // A repeat tap on the selected row is ignored. The listener is told before
                 // setSelectItemPos records the new position.
                 if(isItemSelected(position)) return;
-                if(onItemClickListener != null){
-                    onItemClickListener.onItemClick(item,position);
+                if(mItemClickListener != null){
+                    mItemClickListener.onItemClick(item,position);
                 }
                 setSelectItemPos(position);
             }

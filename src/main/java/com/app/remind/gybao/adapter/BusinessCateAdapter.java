@@ -31,8 +31,8 @@ public class BusinessCateAdapter extends BaseRecyclerAdapter<DouYinTagInfo.Busin
                 // Tapping the selected tag is a no-op. The listener runs while the previous
                 // position is still the selected one.
                 if(isItemSelected(position)) return;
-                if(onItemClickListener != null){
-                    onItemClickListener.onItemClick(item,position);
+                if(mItemClickListener != null){
+                    mItemClickListener.onItemClick(item,position);
                 }
                 setSelectItemPos(position);
             }

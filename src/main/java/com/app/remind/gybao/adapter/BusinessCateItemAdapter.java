@@ -31,8 +31,8 @@ public class BusinessCateItemAdapter extends BaseRecyclerAdapter<DouYinTagInfo.T
                 // Repeat taps on the selected tag are ignored. The listener is called before
                 // setSelectItemPos moves the selection here.
                 if(isItemSelected(position)) return;
-                if(onItemClickListener != null){
-                    onItemClickListener.onItemClick(item,position);
+                if(mItemClickListener != null){
+                    mItemClickListener.onItemClick(item,position);
                 }
                 setSelectItemPos(position);
             }

@@ -86,8 +86,8 @@ public class MyAddressAdapter extends BaseRecyclerAdapter<MyAddress, MyAddressAd
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if( onItemClickListener!=null){
-                    onItemClickListener.onItemClick(address,position);
+                if( mItemClickListener!=null){
+                    mItemClickListener.onItemClick(address,position);
                 }
             }
         });

@@ -40,8 +40,8 @@ public class SupplyCateAdapter extends BaseRecyclerAdapter<SupplyCate, SupplyCat
                 if (isItemSelected(position))
                     return;
                 // The item listener is optional. Without it, taps do nothing.
-                if (onItemClickListener != null)
-                    onItemClickListener.onItemClick(cate,position);
+                if (mItemClickListener != null)
+                    mItemClickListener.onItemClick(cate,position);
             }
         });
 

@@ -27,8 +27,8 @@ public class CombinePagTextLayerAdapter extends BaseRecyclerAdapter<PagTextBean,
             public void onSingleClick(View view) {
                 // The listener is read when the click fires, so it may be set after binding. The
                 // position is the one captured at bind time.
-                if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(item, position);
+                if (mItemClickListener != null) {
+                    mItemClickListener.onItemClick(item, position);
                 }
             }
         });

@@ -24,9 +24,9 @@ public class ExclusivePagAdapter extends BaseRecyclerAdapter<PagItem, ExclusiveP
         holder.itemView.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View view) {
-                if (onItemClickListener != null) {
+                if (mItemClickListener != null) {
                     // Reports the position captured at bind time together with the item.
-                    onItemClickListener.onItemClick(item, position);
+                    mItemClickListener.onItemClick(item, position);
                 }
             }
         });

@@ -34,8 +34,8 @@ public class ImageCateItemListAdapter extends BaseRecyclerAdapter<PagItem, Image
             public void onSingleClick(View view) {
                 // -1 opens the preview; any other value hands the click to the listener
                 if (selectedPosition != -1) {
-                    if (onItemClickListener != null) {
-                        onItemClickListener.onItemClick(item, position);
+                    if (mItemClickListener != null) {
+                        mItemClickListener.onItemClick(item, position);
                     }
                 } else {
                     PagPreviewActivity.startFromPagType(getContext(), item.getId());

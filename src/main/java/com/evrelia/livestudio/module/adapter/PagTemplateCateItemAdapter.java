@@ -57,8 +57,8 @@ public class PagTemplateCateItemAdapter
                 // Selection is stored by id, not position, so it survives reordering and matches
                 // no row if the id is missing.
                 selectedId = item.getId();
-                if (onItemClickListener != null)
-                    onItemClickListener.onItemClick(item, position);
+                if (mItemClickListener != null)
+                    mItemClickListener.onItemClick(item, position);
                 // Every row is redrawn because the previously selected row's position is not
                 // tracked.
                 notifyDataSetChanged();

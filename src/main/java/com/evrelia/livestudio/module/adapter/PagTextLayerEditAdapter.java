@@ -27,8 +27,8 @@ public class PagTextLayerEditAdapter
             public void onSingleClick(View v) {
                 // The whole PAGText object is passed on, so the listener can change that layer's
                 // text.
-                if (onItemClickListener != null)
-                    onItemClickListener.onItemClick(pagText, position);
+                if (mItemClickListener != null)
+                    mItemClickListener.onItemClick(pagText, position);
             }
         });
     }

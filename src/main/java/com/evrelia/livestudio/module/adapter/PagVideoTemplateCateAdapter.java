@@ -53,8 +53,8 @@ public class PagVideoTemplateCateAdapter
                 // Selection is updated before the listener runs, so isItemSelected already
                 // reflects the tap. The starting selection is never reported.
                 setSelectItemPos(position);
-                if (onItemClickListener != null)
-                    onItemClickListener.onItemClick(item, position);
+                if (mItemClickListener != null)
+                    mItemClickListener.onItemClick(item, position);
             }
         });
     }

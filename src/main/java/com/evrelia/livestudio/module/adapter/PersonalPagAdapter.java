@@ -46,12 +46,12 @@ public class PersonalPagAdapter extends BaseRecyclerAdapter<PersonPagPage.DataBe
         viewHolder.pagName.setText(data.getPag_name());
 
         // A plain listener, so rapid taps can fire twice. The -1 placeholder also reaches
-        // onItemClickListener when the tap misses the manager view.
+        // mItemClickListener when the tap misses the manager view.
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onItemClickListener != null)
-                    onItemClickListener.onItemClick(data, position);
+                if (mItemClickListener != null)
+                    mItemClickListener.onItemClick(data, position);
             }
         });
 

@@ -34,8 +34,8 @@ public class PersonalPagManagerAdapter extends BaseRecyclerAdapter<PersonPagPage
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (onItemClickListener != null){
-                    onItemClickListener.onItemClick(item,position);
+                if (mItemClickListener != null){
+                    mItemClickListener.onItemClick(item,position);
                 }
             }
         });

@@ -35,13 +35,13 @@ public class VoiceModeAdapter extends BaseRecyclerAdapter<VoiceMode, VoiceModeAd
             @Override
             public void onSingleClick(View v) {
                 // Re-tapping the selected mode is ignored. Otherwise the selection moves first,
-                // then onItemClickListener.a gets the mode and its position.
+                // then mItemClickListener.a gets the mode and its position.
                 if (isItemSelected(position)){
                     return;
                 }
                 setSelectItemPos(position);
-                if (onItemClickListener != null){
-                    onItemClickListener.onItemClick(voiceMode,position);
+                if (mItemClickListener != null){
+                    mItemClickListener.onItemClick(voiceMode,position);
                 }
             }
         });

@@ -65,8 +65,8 @@ public class HomePageTaskAdapter extends BaseRecyclerAdapter<HomePageTaskBean, H
     holder.tvOperate.setOnClickListener(new SingleClickListener() {
       @Override
       public void onSingleClick(View v) {
-        if (onItemClickListener != null) {
-          onItemClickListener.onItemClick(bean, position);
+        if (mItemClickListener != null) {
+          mItemClickListener.onItemClick(bean, position);
         }
       }
     });
