@@ -16,6 +16,10 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.valrivio.photopicker.api.FlingRunnable;
+import com.valrivio.photopicker.api.ScaleEvaluator;
+import com.valrivio.photopicker.api.ScaleValue;
+import com.valrivio.photopicker.api.callback.ScaleAnimatorListener;
 import com.valrivio.picpreview.utils.AnimatorEndListener;
 import com.valrivio.picpreview.utils.MatrixUtils;
 import com.valrivio.picpreview.utils.ViewTouchUtils;
@@ -129,7 +133,7 @@ public class PhotoView extends AppCompatImageView {
         lastTouch = new PointF();
         currentTouch = new PointF();
         flingRunnable = new FlingRunnable(context);
-        flingRunnable.setOnFlingCallBack(new FilingCallBackImpl());
+        flingRunnable.setCallBack(new FilingCallBackImpl());
     }
 
     @Override
@@ -245,7 +249,7 @@ public class PhotoView extends AppCompatImageView {
                 // re-measured because animations may have left it stale.
                 savedMatrix.set(baseMatrix);
                 hasMoved = false;
-                flingRunnable.stopFling();
+                flingRunnable.start();
                 //修正 displayWidth和 displayHeight的赋值
                 RectF rectF = MatrixUtils.getImageRect(this);
                 displayWidth = rectF.width();
@@ -337,7 +341,7 @@ public class PhotoView extends AppCompatImageView {
                 }
                 // A fling follows only a drag, never a pinch or tap.
                 if (dragging) {
-                    flingRunnable.startFling();
+                    flingRunnable.checkFling();
                 }
                 if (displayWidth <= viewWidth && displayHeight <= viewHeight) {
                     gestureState = STATE_IDLE;
@@ -346,7 +350,7 @@ public class PhotoView extends AppCompatImageView {
                 break;
 
             case MotionEvent.ACTION_CANCEL:
-                flingRunnable.cancel();
+                flingRunnable.recycleVelocityTracker();
                 break;
 
             default:
@@ -592,7 +596,7 @@ public class PhotoView extends AppCompatImageView {
                 viewWidth, viewHeight));
         ScaleAnimatorListener animatorListener = new ScaleAnimatorListener() {
             @Override
-            public void onScaleAnimationEnd(Animator animation, Matrix scaleMatrix) {
+            public void onScaleAnimEnd(Animator animation, Matrix scaleMatrix) {
                 displayWidth = fitWidth;
                 displayHeight = fitHeight;
                 baseMatrix.set(scaleMatrix);
@@ -601,7 +605,7 @@ public class PhotoView extends AppCompatImageView {
             }
 
             @Override
-            public Matrix updateMatrix(float value) {
+            public Matrix computeMatrix(float value) {
                 if (bitmap == null) {
                     return baseMatrix;
                 }
@@ -705,7 +709,7 @@ public class PhotoView extends AppCompatImageView {
     class FilingCallBackImpl implements FlingRunnable.OnFlingCallBack {
 
         @Override
-        public void onFling(int x, int y, float dx, float dy) {
+        public void onScroll(int x, int y, float dx, float dy) {
             // During a fling the parent never regains events; edges clamp (apply false) without
             // handing them back.
             getParent().requestDisallowInterceptTouchEvent(true);
