@@ -7,7 +7,7 @@ import android.widget.SeekBar
 import com.app.remind.words.databinding.DialogTransparencyBinding
 import com.tencent.pag.R
 
-class BottomSeekbarDialog(context: Context?) : BaseBindingDialog<DialogTransparencyBinding>(context, R.style.dialog) {
+class BottomSeekbarDialog(context: Context) : BaseBindingDialog<DialogTransparencyBinding>(context, R.style.dialog) {
 
 
     /**

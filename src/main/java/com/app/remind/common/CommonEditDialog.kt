@@ -6,7 +6,7 @@ import android.view.View
 import com.app.remind.words.databinding.DialogEdit2024Binding
 import com.tencent.pag.R
 
-class CommonEditDialog(context: Context?) : BaseBindingDialog<DialogEdit2024Binding>(context, R.style.dialog) {
+class CommonEditDialog(context: Context) : BaseBindingDialog<DialogEdit2024Binding>(context, R.style.dialog) {
 
     private var confirmListener: OnConfirmListener? = null
 
