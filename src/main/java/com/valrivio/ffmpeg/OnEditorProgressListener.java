@@ -11,7 +11,13 @@ public interface OnEditorProgressListener {
 
     void onSuccess();
 
-    void onFailure();
+    /** Some callers name the failure onError: either name is told. */
+    default void onFailure() {
+        onError();
+    }
+
+    default void onError() {
+    }
 
     /**
      * progress is the share of the expected duration done so far, from 0 to 1; it comes only when a
