@@ -9,9 +9,15 @@ import com.valrivio.library.io.FileUtils;
 import com.valrivio.library.utils.EmptyUtils;
 import com.valrivio.library.utils.Logger;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 public class AreaDataHelper {
     /**
@@ -19,10 +25,32 @@ public class AreaDataHelper {
      */
     public static void extractAreaZip(Context context) {
         try {
-            FileUtils.h(AreaDBManager.zipDir+"/area");
-            FileUtils.c0(context, "area.zip", AreaDBManager.zipDir+"/area");
+            FileUtils.createDir(AreaDBManager.zipDir+"/area");
+            unzipAsset(context, "area.zip", AreaDBManager.zipDir+"/area");
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * Writes each file of the zip in the app's assets into dir.
+     */
+    private static void unzipAsset(Context context, String assetName, String dir) throws IOException {
+        try (ZipInputStream zip = new ZipInputStream(context.getAssets().open(assetName))) {
+            for (ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry()) {
+                File file = new File(dir, entry.getName());
+                if (entry.isDirectory()) {
+                    file.mkdirs();
+                    continue;
+                }
+                file.getParentFile().mkdirs();
+                try (OutputStream out = new FileOutputStream(file)) {
+                    byte[] buffer = new byte[8192];
+                    for (int n = zip.read(buffer); n > 0; n = zip.read(buffer)) {
+                        out.write(buffer, 0, n);
+                    }
+                }
+            }
         }
     }
 
@@ -133,7 +161,7 @@ public class AreaDataHelper {
      * 判断数据库是否准备就绪
      */
     public static boolean isAreaDbReady() {
-        return FileUtils.I(AreaDBManager.areaDbPath);
+        return FileUtils.exists(AreaDBManager.areaDbPath);
     }
 
     /**

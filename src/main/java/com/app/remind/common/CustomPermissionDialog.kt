@@ -14,7 +14,7 @@ class CustomPermissionDialog(context: Context) : BaseDialog(context) {
     /**
      * This class only picks the layout; it overrides nothing else.
      */
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_request_perm_comirm
     }
 }
