@@ -2,19 +2,16 @@ package com.valrivio.photopicker.api;
 
 import android.content.Context;
 
-import java.io.File;
-
 /**
- * The app's folder on the shared storage, for pictures that other apps (the cropper, the camera)
- * write or read.
+ * The app's folder for the pictures that the picker's callers write and read (the cropper's, the
+ * camera's): the library's ExternalStorageDir.
  */
 public class ExternalStorageDir {
     private static ExternalStorageDir instance;
     private final String dirPath;
 
     private ExternalStorageDir(Context context) {
-        File dir = context.getApplicationContext().getExternalFilesDir(null);
-        dirPath = (dir != null ? dir : context.getApplicationContext().getFilesDir()).getPath();
+        dirPath = com.valrivio.library.manager.ExternalStorageDir.getInstance(context).getRootPath();
     }
 
     public static synchronized ExternalStorageDir getInstance(Context context) {

@@ -18,7 +18,15 @@ public class BloggersBean {
     }
 
     public static class DataBean {
+        private int total;
         private List<DataListBean> data_list;
+
+        /**
+         * How many the server has in all, not only on this page.
+         */
+        public int getTotal() {
+            return total;
+        }
 
         public List<DataListBean> getData_list() {
             return data_list;

@@ -14,6 +14,7 @@ public class OrderPayBean {
     private String noncestr;
     private String timestamp;
     private String sign;
+    private String out_trade_no;
 
     public String getAppid() {
         return appid;
@@ -41,5 +42,12 @@ public class OrderPayBean {
 
     public String getSign() {
         return sign;
+    }
+
+    /**
+     * The order's number, to ask the server about the payment later.
+     */
+    public String getOut_trade_no() {
+        return out_trade_no;
     }
 }
