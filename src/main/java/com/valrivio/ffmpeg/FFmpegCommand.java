@@ -30,6 +30,10 @@ public class FFmpegCommand {
         executeWithDuration(cmd.split(" "), duration, listener);
     }
 
+    public static void runCmd(String[] cmd, long duration, OnEditorProgressListener listener) {
+        executeWithDuration(cmd, duration, listener);
+    }
+
     /**
      * The listener gets 0 on success, 1 on failure.
      */

@@ -2,29 +2,29 @@ package com.valrivio.ffmpeg;
 
 /**
  * Callbacks of one ffmpeg run. They arrive on the thread that runs the command, not on the main
- * thread.
+ * thread. A class, as its callers extend it.
  */
-public interface OnEditorProgressListener {
+public abstract class OnEditorProgressListener {
 
-    default void onStart() {
+    public void onStart() {
     }
 
-    void onSuccess();
+    public abstract void onSuccess();
 
     /** Some callers name the failure onError: either name is told. */
-    default void onFailure() {
+    public void onFailure() {
         onError();
     }
 
-    default void onError() {
+    public void onError() {
     }
 
     /**
      * progress is the share of the expected duration done so far, from 0 to 1; it comes only when a
      * duration was given.
      */
-    void onProgress(float progress);
+    public abstract void onProgress(float progress);
 
-    default void onCancel() {
+    public void onCancel() {
     }
 }
