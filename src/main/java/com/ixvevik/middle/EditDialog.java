@@ -171,6 +171,13 @@ public class EditDialog extends Dialog implements View.OnClickListener {
         }
     }
 
+    /**
+     * Shows or hides the close button; like setVipVisible, only after the dialog has been shown.
+     */
+    public void setCancelVisible(boolean visible) {
+        closeView.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
     @Override
     public void onClick(View view) {
         // The dialog is dismissed before the listener runs. The listener receives the id of the
