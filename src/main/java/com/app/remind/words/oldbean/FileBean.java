@@ -1,9 +1,11 @@
 package com.app.remind.words.oldbean;
 
+import java.io.Serializable;
+
 /**
  * A file chosen for a live widget; id is the material id the server gave it.
  */
-public class FileBean {
+public class FileBean implements Serializable {
     private int id;
     private String filePath;
     private String fileName;

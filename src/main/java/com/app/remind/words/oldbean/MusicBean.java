@@ -1,9 +1,11 @@
 package com.app.remind.words.oldbean;
 
+import java.io.Serializable;
+
 /**
  * A piece of music: its name, file, size in bytes, length in milliseconds and date.
  */
-public class MusicBean {
+public class MusicBean implements Serializable {
     private String name;
     private String url;
     private long size;

@@ -1,9 +1,11 @@
 package com.app.remind.words.oldbean;
 
+import java.io.Serializable;
+
 /**
  * A document found on the device.
  */
-public class OfficeFileBean {
+public class OfficeFileBean implements Serializable {
     private String path;
 
     public String getPath() {
