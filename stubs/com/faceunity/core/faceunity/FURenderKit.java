@@ -17,9 +17,17 @@ public class FURenderKit {
     return INSTANCE;
   }
 
-  /** The beauty model that is set: none, as no data factory sets one here. */
+  /** The beauty model that a data factory set, or none. */
   public FaceBeauty l() {
     return faceBeauty;
+  }
+
+  public void setFaceBeauty(FaceBeauty faceBeauty) {
+    this.faceBeauty = faceBeauty;
+  }
+
+  public void setBgSegGreen(BgSegGreen bgSegGreen) {
+    this.bgSegGreen = bgSegGreen;
   }
 
   public BgSegGreen getBgSegGreen() {

@@ -19,4 +19,14 @@ public class BgSegGreen {
     background = null;
     safeArea = null;
   }
+
+  private boolean enable = true;
+
+  public boolean getEnable() {
+    return enable;
+  }
+
+  public void setEnable(boolean enable) {
+    this.enable = enable;
+  }
 }

@@ -18,4 +18,14 @@ public class FaceBeauty {
   public void H0(boolean blurUseMask) {
     this.blurUseMask = blurUseMask;
   }
+
+  private boolean enable = true;
+
+  public boolean getEnable() {
+    return enable;
+  }
+
+  public void setEnable(boolean enable) {
+    this.enable = enable;
+  }
 }

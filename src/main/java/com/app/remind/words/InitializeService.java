@@ -132,7 +132,7 @@ public class InitializeService extends IntentService {
                 FURenderManager.i(FULogger.LogLevel.TRACE);
                 FURenderManager.h(FULogger.LogLevel.INFO);
                 // Both callbacks only log, so a failure here does not stop the steps below.
-                FURenderManager.e(BaseApplication.getInstance(), authpack.a(), new OperateCallback() {
+                FURenderManager.e(BaseApplication.getInstance(), authpack.buildAuthBlock(), new OperateCallback() {
                     @Override
                     public void onFail(int errCode, String errMsg) {
                         Logger.d("errCode:"+errCode+"   errMsg:"+errMsg);

@@ -689,15 +689,15 @@ public abstract class FaceUnityBaseActivity extends BaseActivity implements View
         // 16:9 uses the camera size and 4:3 is fixed at 480x640. Otherwise the surface size is
         // used, scaled down when large.
         if (is16x9) {
-            Logger.b("is16_9");
+            Logger.log("is16_9");
             previewWidth = cameraRenderer.Y0().k();
             previewHeight = cameraRenderer.Y0().l();
         } else if (is4x3) {
-            Logger.b("is4_3");
+            Logger.log("is4_3");
             previewWidth = 480;
             previewHeight = 640;
         } else {
-            Logger.b("crop");
+            Logger.log("crop");
             previewWidth = maxWidth;
             previewHeight = maxHeight;
             // Large surfaces are scaled down for recording
@@ -751,7 +751,7 @@ public abstract class FaceUnityBaseActivity extends BaseActivity implements View
             @Override
             public void run() {
                 for (String path : segmentPaths) {
-                    com.valrivio.library.io.FileUtils.l(path);
+                    com.valrivio.library.io.FileUtils.delete(path);
                 }
                 segmentPaths.clear();
             }

@@ -10,6 +10,7 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.webkit.URLUtil;
 
+import com.valrivio.library.io.FileUtils;
 import com.valrivio.library.utils.Logger;
 import com.valrivio.library.utils.thread.ThreadUtils;
 

@@ -421,7 +421,7 @@ public class FacePortraitBgSecActivity extends FaceUnityBaseActivity {
 
     @Override
     protected void showFocusView() {
-        liveModuleGroup.getWidgetModule().stopAll();
+        liveModuleGroup.getWidgetModule().updateWidgets();
         noPeopleLiveModule.stop();
         pagModule.pauseAll();
     }

@@ -95,7 +95,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
     static {
         // This is the target of the poster copy started in a0, which is why applyLivePoster checks
         // that the file exists.
-        livePosterPath = FileUtils.u(MainApplication.getInstance2()).getPath() + File.separator + "assets" + File.separator + "livePoster.png";
+        livePosterPath = FileUtils.getFileDir(MainApplication.getInstance2()).getPath() + File.separator + "assets" + File.separator + "livePoster.png";
     }
 
     @Override
@@ -205,7 +205,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
         ThreadPools.c().b(new Runnable() {
             @Override
             public void run() {
-                FileUtils.j(FacePortraitBgSecActivity2.this, "ic_live_bg_poster.webp", "livePoster.png");
+                FileUtils.copyAsset(FacePortraitBgSecActivity2.this, "ic_live_bg_poster.webp", "livePoster.png");
             }
         });
 
@@ -218,7 +218,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
 
     @Override
     protected void a1() {
-        liveModuleGroup.getWidgetModule().hidePanel();
+        liveModuleGroup.getWidgetModule().updateWidgets();
         noPeopleLiveModule.hideVideoList();
         pagModule.pauseAll();
     }
@@ -240,7 +240,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
                         //按下
                         downX = event.getRawX();
                         downY = event.getRawY();
-                        com.valrivio.library.utils.Logger.f(downX, downY);
+                        com.valrivio.library.utils.Logger.logTouch(downX, downY);
                     } else if (event.getAction() == MotionEvent.ACTION_UP) {
                         //抬起
                         if (event.getRawX() == downX && (event.getRawY() - downY) > 100) {
@@ -248,7 +248,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
                             // than 100 px of travel. Example: down at y=500 and up at y=620 gives
                             // +120, which means next page. A travel of exactly ±100 matches no
                             // branch and is ignored.
-                            com.valrivio.library.utils.Logger.a("监听到蓝牙操作：下一页");
+                            com.valrivio.library.utils.Logger.log("监听到蓝牙操作：下一页");
                             if (LivePptPdfFloat.getInstance().isShowing())
                                 LivePptPdfFloat.getInstance().nextPage();
                             else if (liveModuleGroup.isCourseActive()) {
@@ -258,7 +258,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
                                 liveModuleGroup.setPptPaused(false);
                             }
                         } else if (event.getRawX() == downX && (event.getRawY() - downY) < -100) {
-                            com.valrivio.library.utils.Logger.a("监听到蓝牙操作：上一页");
+                            com.valrivio.library.utils.Logger.log("监听到蓝牙操作：上一页");
                             if (LivePptPdfFloat.getInstance().isShowing())
                                 LivePptPdfFloat.getInstance().previousPage();
                             else if (liveModuleGroup.isCourseActive()) {
@@ -269,7 +269,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
                             // stored as "x,y". The text must equal String.valueOf(float) output,
                             // for example "540.0,960.0" matches a down at (540, 960). If there is
                             // no comma, substring throws, and the catch below ignores the tap.
-                            com.valrivio.library.utils.Logger.a("蓝牙遥控: " + event.getRawX() + " " + event.getRawY());
+                            com.valrivio.library.utils.Logger.log("蓝牙遥控: " + event.getRawX() + " " + event.getRawY());
                             try {
                                 if (BlueSettingCorrectActivity.correctionFileExists()) {
                                     String jsonString = BlueSettingCorrectActivity.readCorrectionFile();
@@ -627,7 +627,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
             liveModuleGroup.showStartLiveConfirm(new CommonPushScreenFragment.PushOptionCallBack() {
                 @Override
                 public void onPushOption(RtmpPushOption pushOptionBean) {
-                    Logger.b("ssssssssssssssssssssssssss");
+                    Logger.log("ssssssssssssssssssssssssss");
                     // LivePushHelper is obtained via getInstance(), and a second push is refused
                     // while this activity still holds a helper.
                     if (livePushHelper == null) {
@@ -871,7 +871,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
         // running while the course background is shown, because that view is fed by the same
         // decoder.
         if (!liveModuleGroup.isCourseBgShowing() && scene == SCENE_NORMAL && currentScene != scene) {
-            Logger.b("pausePlay");
+            Logger.log("pausePlay");
             videoPlayHelper.p();
         }
 
@@ -938,7 +938,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
     public void applyBackgroundPath(final String path) {
         if (currentScene == SCENE_NORMAL) {
             bgImagePath = path;
-            Logger.b("选择背景回来，如果当前是实景，则切换回AI抠图");
+            Logger.log("选择背景回来，如果当前是实景，则切换回AI抠图");
             // This simulates a tap on the segment tab, which runs switchScene(SCENE_SEGMENT). That
             // sets currentScene, so the segment branch below also runs in the same call.
             onViewClicked(findViewById(R.id.tvTabSegmentScene));
@@ -977,7 +977,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
                 bgImagePath = livePosterPath;
                 videoPlayHelper.s(livePosterPath);
             } else {
-                Logger.b("背景图片不存在");
+                Logger.log("背景图片不存在");
             }
         }
     }

@@ -222,7 +222,7 @@ public class TakePhotoActivity extends FaceUnityBaseActivity {
 
 
     @Override
-    public void onPhotoFrameReady(int texture, float[] mvpMatrix,
+    public void onCaptureFrame(int texture, float[] mvpMatrix,
                                   float[] texMatrix, int surfaceWidth, int surfaceHeight) {
         photoRecordHelper.d(texture, mvpMatrix, texMatrix, surfaceWidth, surfaceHeight);
     }

@@ -16,6 +16,6 @@ public class FaceBeautyListenerImp implements FaceBeautyDataFactory.FaceBeautyLi
     }
 
     @Override
-    public void b(boolean check) {
+    public void onFaceBeautyEnabled(boolean check) {
     }
 }

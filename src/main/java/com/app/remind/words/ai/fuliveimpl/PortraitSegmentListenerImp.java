@@ -12,7 +12,7 @@ public class PortraitSegmentListenerImp implements PortraitSegmentDataFactory.Po
      * All three callbacks are no-ops; arguments are ignored and nothing is kept.
      */
     @Override
-    public void a(PropCustomBean bean) {
+    public void onItemSelected(PropCustomBean bean) {
     }
 
     @Override
@@ -20,6 +20,6 @@ public class PortraitSegmentListenerImp implements PortraitSegmentDataFactory.Po
     }
 
     @Override
-    public void c() {
+    public void onSelectCustomData() {
     }
 }

@@ -151,7 +151,7 @@ public class LiveModuleGroup {
                             activity.ivBackCourse.setVisibility(View.VISIBLE);
                         } else {
                             activity.videoPlayHelper.play(activity.selectedBgPath);
-                            activity.bgSegGreenDataFactory.setEnabled(true);
+                            activity.bgSegGreenDataFactory.setGreenEnabled(true);
                         }
                     }
                 });
@@ -353,7 +353,7 @@ public class LiveModuleGroup {
         if (data == null) {
             return false;
         }
-        return widgetModule.onActivityResult(requestCode, resultCode, data);
+        return widgetModule.handleActivityResult(requestCode, resultCode, data);
     }
 
     public void releaseActivity() {
@@ -369,6 +369,6 @@ public class LiveModuleGroup {
     }
 
     public void setWidgetEnabled(boolean enabled) {
-        widgetModule.setEnabled(enabled);
+        widgetModule.showWidgetDialog(enabled);
     }
 }

@@ -1,0 +1,7 @@
+package com.beauty.camera.utils;
+
+public interface MergeVideoCallBack {
+    void onSuccess();
+
+    void onFailure();
+}
