@@ -358,7 +358,7 @@ public class RecordVideoRealActivity extends Activity implements View.OnClickLis
         // when no encoder exists yet, is only logged.
         if (data != null)
             try {
-                MediaMuxerThread.audioEncoder.feedVideoFrame(data);
+                MediaMuxerThread.audioEncoder.encode(data);
         }catch (NullPointerException e){
             e.printStackTrace();
         }

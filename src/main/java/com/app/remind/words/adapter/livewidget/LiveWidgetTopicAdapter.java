@@ -43,7 +43,7 @@ public class LiveWidgetTopicAdapter extends CommonBaseAdapter<TopicContent, Live
     }
 
     private void logTopics() {
-        List<TopicContent> datas = e();
+        List<TopicContent> datas = getData();
         for (TopicContent topicContent : datas) {
             Logger.d(topicContent.toString());
         }
@@ -71,7 +71,7 @@ public class LiveWidgetTopicAdapter extends CommonBaseAdapter<TopicContent, Live
                 // Only the finger-up event opens the editor and is consumed. Every other action
                 // returns false and reaches the EditText as usual.
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    final EditDialogHelper helper = new EditDialogHelper(d());
+                    final EditDialogHelper helper = new EditDialogHelper(getContext());
                     // The dialog's text is copied into topic on every dismiss, however the dialog
                     // was closed.
                     helper.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -107,7 +107,7 @@ public class LiveWidgetTopicAdapter extends CommonBaseAdapter<TopicContent, Live
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    final EditDialogHelper helper = new EditDialogHelper(d());
+                    final EditDialogHelper helper = new EditDialogHelper(getContext());
                     helper.setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {

@@ -78,8 +78,8 @@ public class MyWidgetAdapter extends BaseRecyclerAdapter<PersonalLiveWidgetPage.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mItemClickListener != null) {
-                    mItemClickListener.a(data, position);
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(data, position);
                 }
             }
         });

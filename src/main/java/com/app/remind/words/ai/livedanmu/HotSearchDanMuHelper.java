@@ -258,13 +258,13 @@ public class HotSearchDanMuHelper {
         platformDialog.showWithListener(new HotSearchDanmuDialog.OnSelectPlatformDataListener() {
 
             @Override
-            public void onConfirm(List<HotCateItemBean> danMuBeans) {
+            public void onPlatformsSelected(List<HotCateItemBean> danMuBeans) {
                 // 点击确定 开启弹幕
                 EventBusUtils.post(new EventBundle("actionHideUIElement"));
 
                 // Releases any previous rows and layout first, so each confirm starts from an
                 // empty row list.
-                clearDanMu();
+                onCloseDanmu();
                 danMuLayout = LayoutInflater.from(context).inflate(R.layout.layout_danmu, null);
                 danMuGroup = danMuLayout.findViewById(R.id.llDanMuGroup);
                 widgetContainer.addView(danMuLayout);
@@ -345,15 +345,15 @@ public class HotSearchDanMuHelper {
             }
 
             @Override
-            public void onCancel() {
+            public void onClearWidget() {
                 // 点击取消 关闭弹幕
-                clearDanMu();
+                onCloseDanmu();
                 // Removes every view in the container, not only the ones this helper added.
                 widgetContainer.removeAllViews();
             }
 
             @Override
-            public void clearDanMu() {
+            public void onCloseDanmu() {
                 // Does nothing until a danmu layout has been added. Otherwise it also closes any
                 // open browser.
                 if (danMuLayout == null) {

@@ -57,7 +57,7 @@ public class LiveModuleGroup {
         String cacheDir = activity.getExternalCacheDir() + "/virtualBg";
         FileUtils.createDirs(cacheDir);
         MaterialDownLoadDialog downloadDialog = new MaterialDownLoadDialog(activity);
-        downloadDialog.startDownload(material, 2,
+        downloadDialog.showDownload(material, 2,
                 false, cacheDir, new MaterialDownLoadDialog.DownLoadCallBack() {
                     @Override
                     public void onSuccess2(String path, MaterialDownLoadDialog dialog) {

@@ -338,23 +338,23 @@ public class LivePptPdfFloat implements View.OnClickListener {
      */
     private void releaseTouchZones() {
         if (leftTouch != null) {
-            leftTouch.dismiss();
+            leftTouch.hide();
             leftTouch = null;
         }
         if (rightTouch != null) {
-            rightTouch.dismiss();
+            rightTouch.hide();
             rightTouch = null;
         }
         if (centerTouch != null) {
-            centerTouch.dismiss();
+            centerTouch.hide();
             centerTouch = null;
         }
         if (upTouch != null) {
-            upTouch.dismiss();
+            upTouch.hide();
             upTouch = null;
         }
         if (downTouch != null) {
-            downTouch.dismiss();
+            downTouch.hide();
             downTouch = null;
         }
     }
@@ -667,7 +667,7 @@ public class LivePptPdfFloat implements View.OnClickListener {
             Float.getInstance().exitFloat(true);
         }
         if (FloatSameStyle.getInstance().isShowing()) {
-            FloatSameStyle.getInstance().hideFloat(true);
+            FloatSameStyle.getInstance().hide(true);
         }
         context = MainApplication.getInstance2();
         showing = true;
@@ -682,7 +682,7 @@ public class LivePptPdfFloat implements View.OnClickListener {
             Float.getInstance().exitFloat(true);
         }
         if (FloatSameStyle.getInstance().isShowing()) {
-            FloatSameStyle.getInstance().hideFloat(true);
+            FloatSameStyle.getInstance().hide(true);
         }
         context = MainApplication.getInstance2();
         showing = true;

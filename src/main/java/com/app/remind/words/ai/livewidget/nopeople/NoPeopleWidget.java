@@ -77,7 +77,7 @@ public abstract class NoPeopleWidget extends BaseWidgetCreator {
         // from the shared list, so the cleanup runs at most once.
         LiveWidgetContainer.OnRemoveViewCallBack removeCallBack = new LiveWidgetContainer.OnRemoveViewCallBack() {
             @Override
-            public void onRemoveAll() {
+            public void onAllViewsRemoved() {
                 // The carousel takes precedence. When pagerAdapter is set, the video is not
                 // released here.
                 if(pagerAdapter!=null){
@@ -89,12 +89,12 @@ public abstract class NoPeopleWidget extends BaseWidgetCreator {
                         videoView.release();
                     }
                 }
-                container.removeOnRemoveViewCallBack(this);
+                container.removeRemoveCallback(this);
                 NoPeopleWidget.this.widgets.remove(NoPeopleWidget.this);
             }
 
             @Override
-            public void onRemoveView(View view) {
+            public void onViewRemoved(View view) {
                 // Removals of other views are ignored and leave the callback registered.
                 if(view==rootView){
                     if(pagerAdapter!=null){
@@ -106,13 +106,13 @@ public abstract class NoPeopleWidget extends BaseWidgetCreator {
                             videoView.release();
                         }
                     }
-                    container.removeOnRemoveViewCallBack(this);
+                    container.removeRemoveCallback(this);
                     NoPeopleWidget.this.widgets.remove(NoPeopleWidget.this);
                 }
 
             }
         };
-        container.addOnRemoveViewCallBack(removeCallBack);
+        container.addRemoveCallback(removeCallBack);
 
         return rootView;
     }
@@ -125,7 +125,7 @@ public abstract class NoPeopleWidget extends BaseWidgetCreator {
     }
 
     @Override
-    public void setEditMode(boolean b) {
+    public void setSelected(boolean b) {
 
     }
 
@@ -230,9 +230,9 @@ public abstract class NoPeopleWidget extends BaseWidgetCreator {
         if(videoListDialog==null){
             videoListDialog = new NoPeopleVideoListSelectDialog(middleContainer.getContext());
         }
-        videoListDialog.show(new NoPeopleVideoListSelectDialog.OnCallBack() {
+        videoListDialog.showWithCallBack(new NoPeopleVideoListSelectDialog.OnCallBack() {
             @Override
-            public void onSelected(List<String> videoList) {
+            public void onVideosSelected(List<String> videoList) {
                 llNoPeopleOperate.setVisibility(View.GONE);
                 // The new view becomes videoView, which releaseVideo, resumeVideo and pauseVideo
                 // act on.

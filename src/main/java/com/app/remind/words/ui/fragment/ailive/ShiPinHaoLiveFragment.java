@@ -65,18 +65,18 @@ public class ShiPinHaoLiveFragment extends BaseFragment {
             private GradientDrawable background;
 
             @Override
-            public int g() {
-                background = new GradientDrawableBuilder(d())
+            public int getLayoutId() {
+                background = new GradientDrawableBuilder(getContext())
                         .g(Color.parseColor("#FADB22"))
                         .c(9f).a();
                 return R.layout.item_shipinhao_push;
             }
 
             @Override
-            public void j(final ViewHolder holder, String item, final int position) {
-                final TextView tvTag = (TextView) holder.a(R.id.tvTag);
+            public void bindViewHolder(final ViewHolder holder, String item, final int position) {
+                final TextView tvTag = (TextView) holder.findView(R.id.tvTag);
                 tvTag.setText(String.valueOf(item));
-                if (h(position)) {
+                if (isSelected(position)) {
                     tvTag.setBackground(background);
                     tvTag.setTextColor(Color.parseColor("#3A3A3A"));
                 } else {
@@ -86,7 +86,7 @@ public class ShiPinHaoLiveFragment extends BaseFragment {
                 tvTag.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (h(position)) {
+                        if (isSelected(position)) {
                             return;
                         }
                         if (!authorized) {
@@ -118,7 +118,7 @@ public class ShiPinHaoLiveFragment extends BaseFragment {
                                 switcher.j(2);
                             }
                         }
-                        l(position);
+                        selectPosition(position);
                     }
                 });
             }
