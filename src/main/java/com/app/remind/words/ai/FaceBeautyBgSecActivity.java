@@ -200,7 +200,7 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
         }
 
         @Override
-        public void b(boolean isOpen) {
+        public void onFaceBeautyEnabled(boolean isOpen) {
             beautyDataFactory.w(isOpen);
             controlView.setBeautyEnable(isOpen);
             // Mirrors isOpen into r, so the toggle in m() flips from the same state the listener

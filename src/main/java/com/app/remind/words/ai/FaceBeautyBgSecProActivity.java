@@ -157,34 +157,35 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
 
             @Override
             public void startRecording() {
-                if (FaceBeautyBgSecProActivity.this.I0()){
-                    FaceBeautyBgSecProActivity.this.Y0(false);
+                if (FaceBeautyBgSecProActivity.this.isRecording()){
+                    FaceBeautyBgSecProActivity.this.setRecording(false);
                 }else {
                     mControlView.S1();
-                    FaceBeautyBgSecProActivity.this.b1();
+                    FaceBeautyBgSecProActivity.this.startVideoRecord();
                 }
 
             }
 
             @Override
             public void i() {
-                Y0(true);
+                setRecording(true);
             }
 
             @Override
             public void f() {
-                Z0();
+                finishRecording();
+                onRecordFinished();
             }
 
             @Override
             public void h() {
-                s0();
+                clearSegments();
             }
 
             @Override
             public void c() {
-                s = !s;
-                E.i();
+                secondaryOptionEnabled = !secondaryOptionEnabled;
+                cameraRenderer.i();
             }
 
             @Override
@@ -194,13 +195,13 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
 
             @Override
             public void d() { // 切换前后摄像头
-                E.switchCamera();
+                cameraRenderer.switchCamera();
             }
             @Override
             public void m() { // 美颜开关
                 // r is also overwritten by faceBeautyListener whenever detection is reported.
-                r = !r;
-                faceBeautyDataFactory.w(r);
+                primaryOptionEnabled = !primaryOptionEnabled;
+                faceBeautyDataFactory.w(primaryOptionEnabled);
             }
 
             @Override
@@ -229,7 +230,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
             public void b() { // 从相册选择视频
                 // q is set false before leaving for the gallery; onActivityResult sets it true
                 // once a video is played.
-                FaceBeautyBgSecProActivity.this.q = false;
+                FaceBeautyBgSecProActivity.this.externalFlagSet = false;
                 FaceBeautyBgSecProActivity.this.pickVideoFromGallery();
             }
 
@@ -278,7 +279,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
                 // activity, so closing the background also resets the key colour to pure green.
                 n();
                 videoPlayHelper.p();
-                BgSegGreen bgSegGreen = C.i();
+                BgSegGreen bgSegGreen = renderKit.i();
                 if (bgSegGreen != null) {
                     bgSegGreen.G();
                 }
@@ -308,14 +309,28 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
 
             @Override
             public void switchCamera() {
-                E.switchCamera();
+                cameraRenderer.switchCamera();
             }
         });
     }
+    /** Starts recording a segment; the AI recording first counts down. */
+    protected void startVideoRecord() {
+        startPreview();
+    }
+
+    /** Called once a recording is finished. */
+    protected void onRecordFinished() {
+    }
+
+    /** Whether the screen records the plain way (the AI recording does not). */
+    protected boolean isStandardRecordMode() {
+        return true;
+    }
+
     protected void flipPreviewImage() {
-        Bitmap currentImage = BitmapHelper.getBitmap(T);
+        Bitmap currentImage = BitmapHelper.getBitmap(postureOutlineView);
         if (currentImage != null) {
-            T.setImageBitmap(mirrorBitmap(currentImage));
+            postureOutlineView.setImageBitmap(mirrorBitmap(currentImage));
         }
     }
 
@@ -325,7 +340,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
      * such as 180, passes unchanged. An angle of 0 skips FFmpeg and saves the file as is.
      */
     @Override
-    protected void T0(File file) {
+    protected void onVideoSaved(File file) {
         int rotate = orientation;
         if (rotate != 0) {
             if (rotate == 270) {
@@ -481,15 +496,15 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
      * dialog cannot be cancelled and stays until the merge reports back.
      */
     @Override
-    protected void M0(File file) {
+    protected void onSegmentsSaved(File file) {
         final ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("视频保存中...");
         progressDialog.setCancelable(false);
         progressDialog.show();
-        AWMp4ParserHelper.mergeVideos(this.n, file.getPath(), new MergeVideoCallBack() {
+        AWMp4ParserHelper.mergeVideos(this.segmentPaths, file.getPath(), new MergeVideoCallBack() {
             @Override
             public void onFailure() {
-                FaceBeautyBgSecProActivity.this.n.clear();
+                FaceBeautyBgSecProActivity.this.segmentPaths.clear();
                 FaceBeautyBgSecProActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -505,7 +520,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
 
             @Override
             public void onSuccess() {
-                FaceBeautyBgSecProActivity.this.n.clear();
+                FaceBeautyBgSecProActivity.this.segmentPaths.clear();
                 FaceBeautyBgSecProActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -516,7 +531,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
                         // started. T0 also saves directly when it is 0, so both branches end the
                         // same way for that angle.
                         if (orientation != 0) {
-                            T0(file);
+                            onVideoSaved(file);
                         } else {
                             if (isFinishing()) {
                                 return;
@@ -679,10 +694,10 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
      * exist before this runs. The player sends decoded frames to videoDecoderListener.
      */
     @Override
-    public void W() {
-        super.W();
+    public void initVideoPlayer() {
+        super.initVideoPlayer();
         mControlView.P0(faceBeautyDataFactory);
-        videoPlayHelper = new VideoPlayHelper(videoDecoderListener, w, false);
+        videoPlayHelper = new VideoPlayHelper(videoDecoderListener, glSurfaceView, false);
     }
 
 
@@ -691,10 +706,10 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
      */
     protected void clearPosture() {
 
-        T.setImageResource(0);
-        U.setImageResource(0);
-        T.setImageBitmap(null);
-        U.setImageBitmap(null);
+        postureOutlineView.setImageResource(0);
+        postureSampleView.setImageResource(0);
+        postureOutlineView.setImageBitmap(null);
+        postureSampleView.setImageBitmap(null);
 
         mControlView.setPostureSateOpen(false);
         // Null until the posture list has been opened once.
@@ -740,8 +755,8 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
      * video is played.
      */
     @Override
-    public void a0() {
-        super.a0();
+    public void initComponents() {
+        super.initComponents();
         PermissionUtil.requestPermissions(this);
         EventBusUtils.register(this);
         faceBeautyDataFactory = new FaceBeautyDataFactory(this.faceBeautyListener);
@@ -761,12 +776,12 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
     }
 
     @Override
-    protected int C0() {
+    protected int getFunctionId() {
         return mFunctionId;
     }
 
     @Override
-    protected int F0() {
+    protected int getBottomLayoutId() {
         return R.layout.layout_control_face_beauty_virtualbg_prop;
     }
 
@@ -778,11 +793,11 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
     public void initView() {
         super.initView();
         this.virtualBgPrefs = getSharedPreferences("virtualBgSp", Context.MODE_PRIVATE);
-        mControlView = (FaceBeautyGreenBgProControlView) this.v;
+        mControlView = (FaceBeautyGreenBgProControlView) this.bottomView;
         mControlView.getBlueToothButton().setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View view) {
-                q = false;
+                externalFlagSet = false;
                 new BlueToothCourseDialog(FaceBeautyBgSecProActivity.this).show();
             }
         });
@@ -793,9 +808,9 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
 
 
     @Override
-    protected void x0() {
+    protected void initAiKit() {
 
-        super.x0();
+        super.initAiKit();
         faceBeautyDataFactory.v();
         bgSegGreenDataFactory.t();
     }
@@ -824,7 +839,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 577) {
-            this.q = true;
+            this.externalFlagSet = true;
         } else if (requestCode == 176) {
             if (data != null) {
                 Uri uri = data.getData();
@@ -834,7 +849,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
                             @Override
                             public void run() {
                                 FaceBeautyBgSecProActivity.this.playVirtualBg(FaceBeautyBgSecProActivity.this.currentVideoPath);
-                                q = true;
+                                externalFlagSet = true;
                             }
                         }, 100);
                     }
@@ -847,7 +862,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
                             @Override
                             public void run() {
                                 FaceBeautyBgSecProActivity.this.playVirtualBg(pickedFile.getAbsolutePath());
-                                q = true;
+                                externalFlagSet = true;
                             }
                         }, 100);
                     }
@@ -857,7 +872,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
                     @Override
                     public void run() {
                         FaceBeautyBgSecProActivity.this.playVirtualBg(FaceBeautyBgSecProActivity.this.currentVideoPath);
-                        q = true;
+                        externalFlagSet = true;
                     }
                 }, 100);
             }
@@ -921,7 +936,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
                                         FaceBeautyBgSecProActivity.this.virtualBgAdapter.bind(data);
                                         FaceBeautyBgSecProActivity.this.virtualBgAdapter.setSelectItemPos(0);
                                     }
-                                    q = true;
+                                    externalFlagSet = true;
                                 }
                             }, 100);
                         }
@@ -951,13 +966,13 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
                     PPTUtils.uploadPpt(this, filePath, new CommonCallBack() {
                         @Override
                         public void onSuccess() {
-                            q = true;
+                            externalFlagSet = true;
                             loadPptList();
                         }
 
                         @Override
                         public void onFailure() {
-                            q = true;
+                            externalFlagSet = true;
                         }
                     });
                 }
@@ -992,7 +1007,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
     private VideoPlayHelper.VideoDecoderListener videoDecoderListener = new VideoPlayHelper.VideoDecoderListener() {
         @Override
         public void a(byte[] byteBuffer, int width, int height) {
-            BgSegGreen bgSegGreen = C.i();
+            BgSegGreen bgSegGreen = renderKit.i();
             if (bgSegGreen == null) {
                 return;
             }
@@ -1001,7 +1016,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
 
         @Override
         public void b(byte[] byteBuffer, int width, int height) {
-            BgSegGreen bgSegGreen = C.i();
+            BgSegGreen bgSegGreen = renderKit.i();
             if (bgSegGreen == null) {
                 return;
             }
@@ -1019,7 +1034,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
      */
     protected void applyPreviewRatio(int ratioType) {
         int screenWidth = com.beauty.camera.utils.ScreenUtils.getDisplayMetrics(this).widthPixels;
-        FrameLayout.LayoutParams previewLayoutParams = (FrameLayout.LayoutParams) this.w.getLayoutParams();
+        FrameLayout.LayoutParams previewLayoutParams = (FrameLayout.LayoutParams) this.glSurfaceView.getLayoutParams();
         previewLayoutParams.width = screenWidth;
         //默认全屏模式
         int requestHeight = BaseCameraRenderer.PREVIEW_HEIGHT;
@@ -1031,15 +1046,15 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
             requestHeight = BaseCameraRenderer.PREVIEW_HEIGHT;
             // Of f, h and g, type 0 sets only f, type 2 only g, type 4 only h; types 1 and 3 clear
             // all three.
-            f = true;
-            h = false;
-            g = false;
+            cropToFill = true;
+            is4x3 = false;
+            is16x9 = false;
             previewLayoutParams.topMargin = 0;
         } else if (ratioType == 1) { //1:1
             previewLayoutParams.height = (int) (screenWidth / 1.0f);
-            f = false;
-            h = false;
-            g = false;
+            cropToFill = false;
+            is4x3 = false;
+            is16x9 = false;
             // Example: screen height 2340, 146 dp = 438 px at density 3, preview height 1080:
             // (2340 − 438 − 1080) / 2 = 411. The margin goes negative when the preview is taller
             // than the space, e.g. height 1920 gives −9.
@@ -1053,9 +1068,9 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
             requestWidth = 640;
         } else if (ratioType == 2) { //16:9
             previewLayoutParams.height = (int) (screenWidth / 0.5625f);
-            f = false;
-            h = false;
-            g = true;
+            cropToFill = false;
+            is4x3 = false;
+            is16x9 = true;
             previewLayoutParams.topMargin = (screenHeight - DensityUtils.dp2px(this, 146f) - previewLayoutParams.height) / 2;
             if (com.beauty.camera.utils.ScreenUtils.hasNotch(this)) {
                 Log.e(TAG, "yes: ");
@@ -1065,9 +1080,9 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
             requestHeight = BaseCameraRenderer.PREVIEW_HEIGHT;
         } else if (ratioType == 3) { //6:7
             previewLayoutParams.height = (int) (screenWidth / 0.85714287f);
-            f = false;
-            h = false;
-            g = false;
+            cropToFill = false;
+            is4x3 = false;
+            is16x9 = false;
             previewLayoutParams.topMargin = (screenHeight - DensityUtils.dp2px(this, 146f) - previewLayoutParams.height) / 2;
             if (com.beauty.camera.utils.ScreenUtils.hasNotch(this)) {
                 Log.e(TAG, "yes: ");
@@ -1077,9 +1092,9 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
             requestWidth = 640;
         } else if (ratioType == 4) { //3:4
             previewLayoutParams.height = (int) (screenWidth / 0.75f);
-            f = false;
-            h = true;
-            g = false;
+            cropToFill = false;
+            is4x3 = true;
+            is16x9 = false;
             previewLayoutParams.topMargin = (screenHeight - DensityUtils.dp2px(this, 146f) - previewLayoutParams.height) / 2;
             if (com.beauty.camera.utils.ScreenUtils.hasNotch(this)) {
                 Log.e(TAG, "yes: ");
@@ -1089,9 +1104,9 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
             requestHeight = 480;
             requestWidth = 640;
         }
-        this.w.setLayoutParams(previewLayoutParams);
+        this.glSurfaceView.setLayoutParams(previewLayoutParams);
         // t is passed as it stands; setResolution is what changes it.
-        t0(requestWidth, requestHeight, t);
+        applyCameraParams(requestWidth, requestHeight, extraOptionEnabled);
     }
     protected boolean denoiseEnabled = false;
 
@@ -1101,14 +1116,14 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
      */
     protected void setResolution(int resolutionType) { // 设置摄像头分辨率
         if (resolutionType == 0) {
-            t = false;
-            t0(1280, 720, false);
+            extraOptionEnabled = false;
+            applyCameraParams(1280, 720, false);
         } else if (resolutionType == 1) {
-            t = false;
-            t0(1920, 1080, false);
+            extraOptionEnabled = false;
+            applyCameraParams(1920, 1080, false);
         } else if (resolutionType == 2) {
-            t = true;
-            t0(1920, 1080, true);
+            extraOptionEnabled = true;
+            applyCameraParams(1920, 1080, true);
         }
     }
     /**
@@ -1143,11 +1158,11 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
         }
 
         @Override
-        public void b(boolean detect) {
+        public void onFaceBeautyEnabled(boolean detect) {
             // Keeps the factory, the control view and r in step with the reported detection state.
             faceBeautyDataFactory.w(detect);
             mControlView.setBeautyEnable(detect);
-            r = detect;
+            primaryOptionEnabled = detect;
         }
     };
 
@@ -1156,16 +1171,16 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
         public void a(PropBean propBean) {
             if (mFunctionId == 17) {
                 if (propBean.h() == null) {
-                    O.post(this::resetAiState);
+                    handler.post(this::resetAiState);
                 } else {
-                    H = true;
+                    aiEnabled = true;
                 }
             }
         }
 
         private void resetAiState() {
-            H = false;
-            I = 1;
+            aiEnabled = false;
+            aiResultType = 1;
         }
 
     };
@@ -1377,8 +1392,8 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
                                     postureItemAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<CameraPosture.Posture>() {
                                         @Override
                                         public void onItemClick(CameraPosture.Posture itemData, int pos) {
-                                            Glide.with(FaceBeautyBgSecProActivity.this).load(itemData.getPosture_image()).into(T);
-                                            Glide.with(FaceBeautyBgSecProActivity.this).load(itemData.getPosture_example()).into(U);
+                                            Glide.with(FaceBeautyBgSecProActivity.this).load(itemData.getPosture_image()).into(postureOutlineView);
+                                            Glide.with(FaceBeautyBgSecProActivity.this).load(itemData.getPosture_example()).into(postureSampleView);
                                             postureItemAdapter.setSelectedPosture(itemData);
                                             mControlView.setPostureSateOpen(true);
                                         }

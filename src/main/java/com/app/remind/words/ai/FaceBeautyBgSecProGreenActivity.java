@@ -2016,7 +2016,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
         }
 
         @Override
-        public void b(boolean beautyEnable) {
+        public void onFaceBeautyEnabled(boolean beautyEnable) {
             faceBeautyDataFactory.w(beautyEnable);
             controlView.setBeautyEnable(beautyEnable);
             r = beautyEnable;

@@ -68,7 +68,7 @@ public class PropAiRecordVideoActivity extends FaceBeautyBgSecProActivity implem
         recordUtils.startRecord();
         stopped = false;
         sRecording = true;
-        controlView.S1();
+        mControlView.S1();
         super.startVideoRecord(); //开始录制
         if (Float.getInstance().isAiRunning()) {
             Float.getInstance().startScrolling(false);
@@ -333,11 +333,11 @@ public class PropAiRecordVideoActivity extends FaceBeautyBgSecProActivity implem
     public void onBackPressed() {
         // There are three cases. The first and second branches stay on this screen, and the second
         // also cancels both recordings. Only the last branch stops speech recording and leaves.
-        if (controlView.D1()) {
-            controlView.E1();
-        } else if (controlView.C1()) {
-            controlView.X1();
-            cancelRecord();
+        if (mControlView.D1()) {
+            mControlView.E1();
+        } else if (mControlView.C1()) {
+            mControlView.X1();
+            clearSegments();
             stopAiRecord();
         } else {
             recordUtils.stopRecord();
@@ -348,17 +348,17 @@ public class PropAiRecordVideoActivity extends FaceBeautyBgSecProActivity implem
 
     @Override
     protected void bindControlCallbacks() {
-        controlView.V1();
-        controlView.A0(new FaceBeautyGreenBgProControlView.OnControllViewCallBack() {
+        mControlView.V1();
+        mControlView.A0(new FaceBeautyGreenBgProControlView.OnControllViewCallBack() {
             @Override
             public void f() {
-                completeRecord();
+                finishRecording();
                 stopAiRecord();
             }
 
             @Override
             public void h() {
-                cancelRecord();
+                clearSegments();
                 stopAiRecord();
             }
 
