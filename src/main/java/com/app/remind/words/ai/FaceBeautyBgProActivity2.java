@@ -60,12 +60,12 @@ public class FaceBeautyBgProActivity2 extends FaceUnityBaseActivity {
         super.initView();
         // Runs after super.initView(). If v is not a FaceBeautyGreenBgProControlView, this cast
         // throws ClassCastException.
-        controlView = (FaceBeautyGreenBgProControlView) v;
+        controlView = (FaceBeautyGreenBgProControlView) bottomView;
 
         controlView.getBlueToothButton().setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View view) {
-                FaceBeautyBgProActivity2.this.q = false;
+                FaceBeautyBgProActivity2.this.externalFlagSet = false;
                 BlueToothCourseDialog courseDialog = new BlueToothCourseDialog(FaceBeautyBgProActivity2.this);
                 courseDialog.show();
 
@@ -117,22 +117,22 @@ public class FaceBeautyBgProActivity2 extends FaceUnityBaseActivity {
 
 
     @Override
-    protected int C0() {
+    protected int getFunctionId() {
         return 0;
     }
 
     @Override
-    protected int F0() {
+    protected int getBottomLayoutId() {
         return R.layout.layout_control_face_beauty_virtualbg_prop;
     }
 
     @Override
-    protected void M0(File destFile) {
+    protected void onSegmentsSaved(File destFile) {
 
     }
 
     @Override
-    protected void T0(File videoDestFile) {
+    protected void onVideoSaved(File videoDestFile) {
 
     }
 
@@ -154,18 +154,18 @@ public class FaceBeautyBgProActivity2 extends FaceUnityBaseActivity {
             @Override
             public void c() {
                 // The flag is flipped before E.i() runs.
-                FaceBeautyBgProActivity2.this.s = !FaceBeautyBgProActivity2.this.s;
-                FaceBeautyBgProActivity2.this.E.i();
+                FaceBeautyBgProActivity2.this.secondaryOptionEnabled = !FaceBeautyBgProActivity2.this.secondaryOptionEnabled;
+                FaceBeautyBgProActivity2.this.cameraRenderer.i();
             }
 
             @Override
             public void i() {
-                Y0(true);
+                setRecording(true);
             }
 
             @Override
             public void b() {
-                FaceBeautyBgProActivity2.this.q = false;
+                FaceBeautyBgProActivity2.this.externalFlagSet = false;
             }
 
             @Override
@@ -231,7 +231,7 @@ public class FaceBeautyBgProActivity2 extends FaceUnityBaseActivity {
             @Override
             public void k() {
                 // C.i() may return null. G() runs only when a BgSegGreen is present.
-                BgSegGreen bgSegGreen = FaceBeautyBgProActivity2.this.C.i();
+                BgSegGreen bgSegGreen = FaceBeautyBgProActivity2.this.renderKit.i();
 
                 if (bgSegGreen != null) {
                     bgSegGreen.G();
@@ -242,21 +242,21 @@ public class FaceBeautyBgProActivity2 extends FaceUnityBaseActivity {
             @Override
             public void startRecording() {
                 // i() calls Y0 with true, while this path passes false when I0() holds.
-                if (I0()) {
-                    Y0(false);
+                if (isRecording()) {
+                    setRecording(false);
                 } else {
-                    b1();
+                    startPreview();
                 }
             }
 
             @Override
             public void h() {
-                s0();
+                clearSegments();
             }
 
             @Override
             public void f() {
-                Z0();
+                finishRecording();
             }
 
             @Override
@@ -267,7 +267,7 @@ public class FaceBeautyBgProActivity2 extends FaceUnityBaseActivity {
             @Override
             public void d() {
                 // d() and switchCamera() do the same thing.
-                FaceBeautyBgProActivity2.this.E.switchCamera();
+                FaceBeautyBgProActivity2.this.cameraRenderer.switchCamera();
             }
 
             @Override
@@ -277,12 +277,12 @@ public class FaceBeautyBgProActivity2 extends FaceUnityBaseActivity {
 
             @Override
             public void m() {
-                FaceBeautyBgProActivity2.this.r = !FaceBeautyBgProActivity2.this.r;
+                FaceBeautyBgProActivity2.this.primaryOptionEnabled = !FaceBeautyBgProActivity2.this.primaryOptionEnabled;
             }
 
             @Override
             public void switchCamera() {
-                FaceBeautyBgProActivity2.this.E.switchCamera();
+                FaceBeautyBgProActivity2.this.cameraRenderer.switchCamera();
             }
 
             @Override

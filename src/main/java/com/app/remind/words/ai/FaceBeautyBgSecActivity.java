@@ -205,7 +205,7 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
             controlView.setBeautyEnable(isOpen);
             // Mirrors isOpen into r, so the toggle in m() flips from the same state the listener
             // just applied.
-            FaceBeautyBgSecActivity.this.r = isOpen;
+            FaceBeautyBgSecActivity.this.primaryOptionEnabled = isOpen;
         }
     };
 
@@ -232,14 +232,14 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
         public void a(byte[] img, int width, int height) {
             // Each decoded frame goes to the current BgSegGreen from C.i(). Frames are dropped
             // while that is null.
-            BgSegGreen bgSegGreen = FaceBeautyBgSecActivity.this.C.i();
+            BgSegGreen bgSegGreen = FaceBeautyBgSecActivity.this.renderKit.i();
             if (bgSegGreen == null) return;
             bgSegGreen.w(img, width, height);
         }
 
         @Override
         public void b(byte[] img, int width, int height) {
-            BgSegGreen bgSegGreen = FaceBeautyBgSecActivity.this.C.i();
+            BgSegGreen bgSegGreen = FaceBeautyBgSecActivity.this.renderKit.i();
             if (bgSegGreen == null) return;
             bgSegGreen.v(img, width, height);
         }
@@ -371,19 +371,19 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
     }
 
     @Override
-    protected void M0(final File destFile) {
+    protected void onSegmentsSaved(final File destFile) {
         // The dialog cannot be cancelled, so the user cannot act on the screen while the segments
         // merge.
         final ProgressDialog mergeProgressDialog = new ProgressDialog(this);
         mergeProgressDialog.setMessage("视频保存中...");
         mergeProgressDialog.setCancelable(false);
         mergeProgressDialog.show();
-        AWMp4ParserHelper.mergeVideos(this.n, destFile.getPath(), new MergeVideoCallBack() {
+        AWMp4ParserHelper.mergeVideos(this.segmentPaths, destFile.getPath(), new MergeVideoCallBack() {
             @Override
             public void onFailure() {
                 // The list passed to mergeVideos is cleared on failure as well as on success, so
                 // it does not carry into the next save.
-                FaceBeautyBgSecActivity.this.n.clear();
+                FaceBeautyBgSecActivity.this.segmentPaths.clear();
                 FaceBeautyBgSecActivity.this.runOnUiThread(new Runnable() {
                     public void run() {
                         if (!FaceBeautyBgSecActivity.this.isFinishing()) {
@@ -397,7 +397,7 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
 
             @Override
             public void onSuccess() {
-                FaceBeautyBgSecActivity.this.n.clear();
+                FaceBeautyBgSecActivity.this.segmentPaths.clear();
                 FaceBeautyBgSecActivity.this.runOnUiThread(new Runnable() {
                     public void run() {
                         // The dialog is only dismissed while the screen is alive, but the result
@@ -410,7 +410,7 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
                         // dialog itself. With no rotation, the file is scanned and shown as it is.
                         float currentRotation = com.app.remind.words.floats.myFloat.Float.getInstance().getRotateDegree();
                         if (currentRotation != 0.0f) {
-                            FaceBeautyBgSecActivity.this.T0(destFile);
+                            FaceBeautyBgSecActivity.this.onVideoSaved(destFile);
                         } else {
                             // The media scanner broadcast makes the saved file visible to gallery
                             // apps.
@@ -453,7 +453,7 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
      */
     protected void applyPreviewRatio(int ratioType) {
         int screenWidth = ScreenUtils.getDisplayMetrics(this).widthPixels;
-        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.w.getLayoutParams();
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.glSurfaceView.getLayoutParams();
         layoutParams.width = screenWidth;
         int cameraWidth = BaseCameraRenderer.PREVIEW_WIDTH;
         int cameraHeight = BaseCameraRenderer.PREVIEW_HEIGHT;
@@ -468,9 +468,9 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
             cameraWidth = BaseCameraRenderer.PREVIEW_WIDTH;
             cameraHeight = BaseCameraRenderer.PREVIEW_HEIGHT;
             layoutParams.topMargin = 0;
-            this.f = true;
-            this.g = false;
-            this.h = false;
+            this.cropToFill = true;
+            this.is16x9 = false;
+            this.is4x3 = false;
         } else if (ratioType == 1) {  // 1：1
             // The height is the screen width divided by the ratio. For example, a width of 1080
             // gives 1080 for 1:1, 1920 for 9:16, 1260 for 6:7 and 1440 for 3:4.
@@ -479,13 +479,13 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
             // density 3 (146 dp is 438 px) with a 1440 px preview gives (2340 - 438 - 1440) / 2 =
             // 231 px. The result goes negative when the preview is taller than that space.
             layoutParams.topMargin = (screenHeight - DensityUtils.dp2px(this, 146.0F) - layoutParams.height) / 2;
-            if (ScreenUtils.needsTopInset(this)) {
-                layoutParams.topMargin += ScreenUtils.getTopInset(this);
+            if (ScreenUtils.hasNotch(this)) {
+                layoutParams.topMargin += ScreenUtils.getStatusBarHeight(this);
             }
 
-            this.f = false;
-            this.g = false;
-            this.h = false;
+            this.cropToFill = false;
+            this.is16x9 = false;
+            this.is4x3 = false;
             // 1:1, 6:7 and 3:4 switch the camera to 640x480. Full screen and 9:16 use the renderer
             // preview size.
             cameraHeight = 480;
@@ -496,42 +496,42 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
             cameraHeight = BaseCameraRenderer.PREVIEW_HEIGHT;
             int h = screenHeight;
             layoutParams.topMargin = (h - DensityUtils.dp2px(this, 146.0F) - layoutParams.height) / 2;
-            if (ScreenUtils.needsTopInset(this)) {
+            if (ScreenUtils.hasNotch(this)) {
                 Log.e(TAG, "yes: ");
-                layoutParams.topMargin += ScreenUtils.getTopInset(this);
+                layoutParams.topMargin += ScreenUtils.getStatusBarHeight(this);
             }
-            this.f = false;
-            this.g = true;
-            this.h = false;
+            this.cropToFill = false;
+            this.is16x9 = true;
+            this.is4x3 = false;
         } else if (ratioType == 3) { // 6：7
             layoutParams.height = (int) ((float) screenWidth / ratio3);
             layoutParams.topMargin = (screenHeight - DensityUtils.dp2px(this, 146.0F) - layoutParams.height) / 2;
-            if (ScreenUtils.needsTopInset(this)) {
+            if (ScreenUtils.hasNotch(this)) {
                 Log.e(TAG, "yes: ");
-                layoutParams.topMargin += ScreenUtils.getTopInset(this);
+                layoutParams.topMargin += ScreenUtils.getStatusBarHeight(this);
             }
-            this.g = false;
-            this.h = false;
-            this.f = false;
+            this.is16x9 = false;
+            this.is4x3 = false;
+            this.cropToFill = false;
             cameraHeight = 480;
             cameraWidth = 640;
         } else if (ratioType == 4) { // 3：4
             layoutParams.height = (int) ((float) screenWidth / ratio4);
             layoutParams.topMargin = (screenHeight - DensityUtils.dp2px(this, 146.0F) - layoutParams.height) / 2;
-            if (ScreenUtils.needsTopInset(this)) {
+            if (ScreenUtils.hasNotch(this)) {
                 Log.e(TAG, "yes: ");
-                layoutParams.topMargin += ScreenUtils.getTopInset(this);
+                layoutParams.topMargin += ScreenUtils.getStatusBarHeight(this);
             }
-            this.g = false;
-            this.f = false;
-            this.h = true;
+            this.is16x9 = false;
+            this.cropToFill = false;
+            this.is4x3 = true;
             cameraHeight = 480;
             cameraWidth = 640;
         }
-        this.w.setLayoutParams(layoutParams);
+        this.glSurfaceView.setLayoutParams(layoutParams);
         // t is the flag last stored by applyResolution, so changing the ratio keeps the chosen
         // resolution mode.
-        t0(cameraWidth, cameraHeight, this.t);
+        applyCameraParams(cameraWidth, cameraHeight, this.t);
     }
 
     /**
@@ -545,22 +545,22 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
             cameraWidth = 1280;
             cameraHeight = 720;
             this.t = false;
-            t0(cameraWidth, cameraHeight, false);
+            applyCameraParams(cameraWidth, cameraHeight, false);
         } else if (resolutionType == 1) {
             cameraWidth = 1920;
             cameraHeight = 1080;
             this.t = false;
-            t0(cameraWidth, cameraHeight, false);
+            applyCameraParams(cameraWidth, cameraHeight, false);
         } else if (resolutionType == 2) {
             cameraWidth = 1920;
             cameraHeight = 1080;
             this.t = true;
-            t0(cameraWidth, cameraHeight, true);
+            applyCameraParams(cameraWidth, cameraHeight, true);
         }
     }
 
     @Override
-    protected void T0(final File file) {
+    protected void onVideoSaved(final File file) {
         float rotation = com.app.remind.words.floats.myFloat.Float.getInstance().getRotateDegree();
         if (rotation != 0.0F) {
             try {
@@ -633,16 +633,16 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void initVideoPlayer() {
+        super.initVideoPlayer();
         controlView.u0(beautyDataFactory);
         // The player exists only after W() runs, so onPause and onResume check it for null.
-        videoPlayHelper = new VideoPlayHelper(videoDecoderListener, w, false);
+        videoPlayHelper = new VideoPlayHelper(videoDecoderListener, glSurfaceView, false);
     }
 
     @Override
-    public void a0() {
-        super.a0();
+    public void initComponents() {
+        super.initComponents();
         PermissionUtil.requestPermissions(this);
 
         beautyDataFactory = new FaceBeautyDataFactory(beautyListener);
@@ -660,7 +660,7 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
         virtualBgPrefs = getSharedPreferences("virtualBgSp", Context.MODE_PRIVATE);
         // bindControlCallbacks and initVirtualBgList both use controlView, so the cast must come
         // first.
-        controlView = (FaceBeautyGreenBgControlView) v;
+        controlView = (FaceBeautyGreenBgControlView) bottomView;
         bindControlCallbacks();
         u0(getResources().getDimensionPixelSize(R.dimen.x156), getResources().getDimensionPixelSize(R.dimen.x166));
         initVirtualBgList();
@@ -679,7 +679,7 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
                                 FaceBeautyBgSecActivity.this.applyVirtualBg(selectedVideoPath);
-                                FaceBeautyBgSecActivity.this.q = true;
+                                FaceBeautyBgSecActivity.this.externalFlagSet = true;
                             }
                         }, 100L);
                     }
@@ -694,7 +694,7 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             FaceBeautyBgSecActivity.this.applyVirtualBg(videoFile.getAbsolutePath());
-                            FaceBeautyBgSecActivity.this.q = true;
+                            FaceBeautyBgSecActivity.this.externalFlagSet = true;
                         }
                     }, 100L);
                 }
@@ -703,7 +703,7 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             FaceBeautyBgSecActivity.this.applyVirtualBg(selectedVideoPath);
-                            FaceBeautyBgSecActivity.this.q = true;
+                            FaceBeautyBgSecActivity.this.externalFlagSet = true;
                         }
                     }, 100L);
                 }
@@ -765,7 +765,7 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
                                         FaceBeautyBgSecActivity.this.virtualBgAdapter.setSelectItemPos(0);
                                     }
 
-                                    FaceBeautyBgSecActivity.this.q = true;
+                                    FaceBeautyBgSecActivity.this.externalFlagSet = true;
                                 }
                             }, 100L);
                         }
@@ -820,19 +820,19 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
     }
 
     @Override
-    protected void x0() {
-        super.x0();
+    protected void initAiKit() {
+        super.initAiKit();
         beautyDataFactory.v();
         bgSegDataFactory.t();
     }
 
     @Override
-    protected int C0() {
+    protected int getFunctionId() {
         return 1;
     }
 
     @Override
-    protected int F0() {
+    protected int getBottomLayoutId() {
         return R.layout.layout_control_face_beauty;
     }
 
@@ -840,14 +840,14 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
         controlView.m0(new FaceBeautyGreenBgControlView.OnControllViewCallBack() {
             @Override
             public void b() {
-                FaceBeautyBgSecActivity.this.q = false;
+                FaceBeautyBgSecActivity.this.externalFlagSet = false;
                 openVideoPicker();
             }
 
             @Override
             public void c() {
-                FaceBeautyBgSecActivity.this.s = !FaceBeautyBgSecActivity.this.s;
-                FaceBeautyBgSecActivity.this.E.i();
+                FaceBeautyBgSecActivity.this.secondaryOptionEnabled = !FaceBeautyBgSecActivity.this.secondaryOptionEnabled;
+                FaceBeautyBgSecActivity.this.cameraRenderer.i();
             }
 
             @Override
@@ -857,7 +857,7 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
                 FaceBeautyBgSecActivity.this.selectedVideoPath = "";
                 this.n();
                 FaceBeautyBgSecActivity.this.videoPlayHelper.p();
-                BgSegGreen bgSegGreen = FaceBeautyBgSecActivity.this.C.i();
+                BgSegGreen bgSegGreen = FaceBeautyBgSecActivity.this.renderKit.i();
                 if (bgSegGreen != null) {
                     bgSegGreen.G();
                 }
@@ -870,17 +870,17 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
 
             @Override
             public void m() {
-                FaceBeautyBgSecActivity.this.r = !FaceBeautyBgSecActivity.this.r;
-                FaceBeautyBgSecActivity.this.beautyDataFactory.w(FaceBeautyBgSecActivity.this.r);
+                FaceBeautyBgSecActivity.this.primaryOptionEnabled = !FaceBeautyBgSecActivity.this.primaryOptionEnabled;
+                FaceBeautyBgSecActivity.this.beautyDataFactory.w(FaceBeautyBgSecActivity.this.primaryOptionEnabled);
             }
 
             @Override
             public void startRecording() {
-                if (FaceBeautyBgSecActivity.this.I0()) {
-                    FaceBeautyBgSecActivity.this.Y0(false);
+                if (FaceBeautyBgSecActivity.this.isRecording()) {
+                    FaceBeautyBgSecActivity.this.setRecording(false);
                 } else {
                     controlView.j1();
-                    FaceBeautyBgSecActivity.this.b1();
+                    FaceBeautyBgSecActivity.this.startPreview();
                 }
             }
 
@@ -891,7 +891,7 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
 
             @Override
             public void d() {
-                FaceBeautyBgSecActivity.this.E.switchCamera();
+                FaceBeautyBgSecActivity.this.cameraRenderer.switchCamera();
             }
 
             @Override
@@ -901,7 +901,7 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
 
             @Override
             public void f() {
-                FaceBeautyBgSecActivity.this.Z0();
+                FaceBeautyBgSecActivity.this.finishRecording();
             }
 
             @Override
@@ -913,12 +913,12 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
 
             @Override
             public void h() {
-                FaceBeautyBgSecActivity.this.s0();
+                FaceBeautyBgSecActivity.this.clearSegments();
             }
 
             @Override
             public void i() {
-                FaceBeautyBgSecActivity.this.Y0(true);
+                FaceBeautyBgSecActivity.this.setRecording(true);
             }
 
             @Override
@@ -938,7 +938,7 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
 
             @Override
             public void switchCamera() {
-                FaceBeautyBgSecActivity.this.E.switchCamera();
+                FaceBeautyBgSecActivity.this.cameraRenderer.switchCamera();
             }
         });
     }

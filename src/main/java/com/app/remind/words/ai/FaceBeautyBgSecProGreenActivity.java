@@ -195,7 +195,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
 
             @Override
             public void h() {
-                s0();
+                clearSegments();
             }
 
             @Override
@@ -219,7 +219,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
 
             @Override
             public void c() {
-                s = !s;
+                secondaryOptionEnabled = !secondaryOptionEnabled;
             }
 
             @Override
@@ -240,8 +240,8 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
              */
             @Override
             public void m() {
-                r = !r;
-                faceBeautyDataFactory.w(r);
+                primaryOptionEnabled = !primaryOptionEnabled;
+                faceBeautyDataFactory.w(primaryOptionEnabled);
             }
 
             @Override
@@ -264,16 +264,16 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
 
             @Override
             public void i() {
-                Y0(true);
+                setRecording(true);
             }
 
             @Override
             public void startRecording() {
-                if (I0()) {
-                    Y0(false);
+                if (isRecording()) {
+                    setRecording(false);
                 } else {
                     controlView.S1();
-                    b1();
+                    startPreview();
                 }
             }
 
@@ -287,7 +287,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
              */
             @Override
             public void b() {
-                q = false;
+                externalFlagSet = false;
                 openVideoPicker();
             }
 
@@ -317,7 +317,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                 lastVirtualBgPath = "";
                 n();
                 videoPlayHelper.p();
-                BgSegGreen bgSegGreen = C.i();
+                BgSegGreen bgSegGreen = renderKit.i();
                 if (bgSegGreen != null) {
                     bgSegGreen.G();
                 }
@@ -341,7 +341,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                                     PermissionHelper.onPartiallyGranted(Arrays.asList(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}), permissions);
                                     return;
                                 }
-                                Z0();
+                                finishRecording();
                             }
 
                             @Override
@@ -405,14 +405,14 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
      */
     protected void applyResolution(int resolutionMode) {
         if (resolutionMode == 0) {
-            t = false;
-            t0(1280, 720, false);
+            extraOptionEnabled = false;
+            applyCameraParams(1280, 720, false);
         } else if (resolutionMode == 1) {
-            t = false;
-            t0(1920, 1080, false);
+            extraOptionEnabled = false;
+            applyCameraParams(1920, 1080, false);
         } else if (resolutionMode == 2) {
-            t = true;
-            t0(1920, 1080, true);
+            extraOptionEnabled = true;
+            applyCameraParams(1920, 1080, true);
         }
     }
 
@@ -422,7 +422,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
      */
     protected void applyAspectRatio(int ratioMode) {
         int sw = com.beauty.camera.utils.ScreenUtils.getDisplayMetrics(this).widthPixels;
-        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) w.getLayoutParams();
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) glSurfaceView.getLayoutParams();
         layoutParams.width = sw;
         int targetWidth = BaseCameraRenderer.DEFAULT_WIDTH;
         int targetHeight = BaseCameraRenderer.DEFAULT_HEIGHT;
@@ -433,9 +433,9 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
             targetWidth = BaseCameraRenderer.DEFAULT_WIDTH;
             targetHeight = BaseCameraRenderer.DEFAULT_HEIGHT;
             layoutParams.topMargin = 0;
-            f = true;
-            g = false;
-            h = false;
+            cropToFill = true;
+            is16x9 = false;
+            is4x3 = false;
         } else if (ratioMode == 1) {
             // Mode 1 is square. On a 1080-pixel-wide screen the height is 1080 and the renderer
             // runs at 640x480.
@@ -447,9 +447,9 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
             if (com.beauty.camera.utils.ScreenUtils.hasNotch(this)) {
                 layoutParams.topMargin = layoutParams.topMargin + BarUtils.j();
             }
-            f = false;
-            g = false;
-            h = false;
+            cropToFill = false;
+            is16x9 = false;
+            is4x3 = false;
             targetHeight = 480;
             targetWidth = 640;
         } else if (ratioMode == 2) {
@@ -463,9 +463,9 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                 Log.e(TAG, "yes: ");
                 layoutParams.topMargin = layoutParams.topMargin + BarUtils.j();
             }
-            f = false;
-            g = true;
-            h = false;
+            cropToFill = false;
+            is16x9 = true;
+            is4x3 = false;
         } else if (ratioMode == 3) {
             // Mode 3 uses 0.85714287, which is 6/7. A width of 1080 gives a height of 1260, with a
             // 640x480 renderer.
@@ -475,9 +475,9 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                 Log.e(TAG, "yes: ");
                 layoutParams.topMargin = layoutParams.topMargin + BarUtils.j();
             }
-            g = false;
-            h = false;
-            f = false;
+            is16x9 = false;
+            is4x3 = false;
+            cropToFill = false;
             targetHeight = 480;
             targetWidth = 640;
         } else if (ratioMode == 4) {
@@ -488,22 +488,22 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                 Log.e(TAG, "yes: ");
                 layoutParams.topMargin = layoutParams.topMargin + BarUtils.j();
             }
-            g = false;
-            f = false;
-            h = true;
+            is16x9 = false;
+            cropToFill = false;
+            is4x3 = true;
             targetHeight = 480;
             targetWidth = 640;
         }
         // Any ratioMode outside 0–4 keeps the old height and margin, and still restarts the
         // renderer at the default size.
-        w.setLayoutParams(layoutParams);
+        glSurfaceView.setLayoutParams(layoutParams);
         // The current value of t is passed through unchanged, so changing the aspect ratio keeps
         // the resolution mode chosen in applyResolution.
-        t0(targetWidth, targetHeight, t);
+        applyCameraParams(targetWidth, targetHeight, extraOptionEnabled);
     }
 
     @Override
-    protected int C0() {
+    protected int getFunctionId() {
         return featureMode;
     }
 
@@ -516,22 +516,22 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
     }
 
     @Override
-    protected int F0() {
+    protected int getBottomLayoutId() {
         return R.layout.layout_control_face_beauty_virtualbg_prop;
     }
 
     @Override
-    protected void M0(File file) {
+    protected void onSegmentsSaved(File file) {
         ProgressDialog mProgressDialog = new ProgressDialog(this);
         mProgressDialog.setMessage("视频保存中...");
         mProgressDialog.setCancelable(false);
         mProgressDialog.show();
         // The recorded segments held in n are merged into one file. n is cleared on both success
         // and failure, so the next recording starts from an empty segment list.
-        AWMp4ParserHelper.mergeVideos(n, file.getPath(), new MergeVideoCallBack() {
+        AWMp4ParserHelper.mergeVideos(segmentPaths, file.getPath(), new MergeVideoCallBack() {
             @Override
             public void onFailure() {
-                n.clear();
+                segmentPaths.clear();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -545,7 +545,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
 
             @Override
             public void onSuccess() {
-                n.clear();
+                segmentPaths.clear();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -557,7 +557,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                         // still alive.
                         if (orientation != 0) {
                             // 需要按方向旋转后再保存
-                            T0(file);
+                            onVideoSaved(file);
                         } else {
                             if (isFinishing()) {
                                 return;
@@ -571,7 +571,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
     }
 
     @Override
-    protected void T0(File file) {
+    protected void onVideoSaved(File file) {
         // A zero-length merge result only shows a toast. No dialog opens and finishRecording is
         // not called.
         if (file.length() == 0) {
@@ -802,10 +802,10 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
      * recording, and an empty path means nothing was saved.
      */
     @Override
-    public void Z0() {
+    public void finishRecording() {
         // 使用Camera2Helper时禁用内置录制
         if (camera2Helper == null) {
-            super.Z0();
+            super.finishRecording();
         } else {
             g1();
             String videoPath = camera2Helper.getVideoPath();
@@ -859,12 +859,12 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
     public void initView() {
         super.initView();
         prefs = getSharedPreferences("virtualBgSp", Context.MODE_PRIVATE);
-        FaceBeautyGreenBgProControlView normalControlView = (FaceBeautyGreenBgProControlView) v;
+        FaceBeautyGreenBgProControlView normalControlView = (FaceBeautyGreenBgProControlView) bottomView;
         controlView = normalControlView;
         normalControlView.getBlueToothButton().setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                q = false;
+                externalFlagSet = false;
                 new BlueToothCourseDialog(FaceBeautyBgSecProGreenActivity.this).show();
             }
         });
@@ -1026,8 +1026,8 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                                 postureItemAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<CameraPosture.Posture>() {
                                     @Override
                                     public void onItemClick(CameraPosture.Posture data, int position) {
-                                        Glide.with(FaceBeautyBgSecProGreenActivity.this).load(data.getPosture_image()).into(T);
-                                        Glide.with(FaceBeautyBgSecProGreenActivity.this).load(data.getPosture_example()).into(U);
+                                        Glide.with(FaceBeautyBgSecProGreenActivity.this).load(data.getPosture_image()).into(postureOutlineView);
+                                        Glide.with(FaceBeautyBgSecProGreenActivity.this).load(data.getPosture_example()).into(postureSampleView);
                                         postureItemAdapter.setSelectedPosture(data);
                                         controlView.setPostureSateOpen(true); // 底部展开
                                     }
@@ -1186,7 +1186,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
         // Request 577 only restores q. The check comes before the result-code tests, so even a
         // cancelled result sets it.
         if (requestCode == 577) {
-            q = true;
+            externalFlagSet = true;
             return;
         }
         if (requestCode == REQUEST_CODE_IMAGE && resultCode == RESULT_OK && data != null) {
@@ -1252,7 +1252,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                             @Override
                             public void run() {
                                 applyVirtualBg(lastVirtualBgPath);
-                                q = true;
+                                externalFlagSet = true;
                             }
                         }, 100);
                     }
@@ -1267,7 +1267,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                     @Override
                     public void run() {
                         applyVirtualBg(file.getAbsolutePath());
-                        q = true;
+                        externalFlagSet = true;
                     }
                 }, 100);
             } else {
@@ -1276,7 +1276,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                         @Override
                         public void run() {
                             applyVirtualBg(lastVirtualBgPath);
-                            q = true;
+                            externalFlagSet = true;
                         }
                     }, 100);
                 }
@@ -1349,7 +1349,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                             }
                             // q is only restored when an adapter exists or the entry was not a
                             // duplicate of the first item.
-                            q = true;
+                            externalFlagSet = true;
                         }
                     }, 100);
                 }
@@ -1369,7 +1369,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
             // A cancelled PPT pick restores q. A result without a FileBean returns without
             // touching q.
             if (data == null) {
-                q = true;
+                externalFlagSet = true;
                 return;
             }
             FileBean fileBean = (FileBean) data.getSerializableExtra(FileBean.class.getSimpleName());
@@ -1385,13 +1385,13 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
             PPTUtils.importPpt(this, fileBean.getFilePath(), new CommonCallBack() {
                 @Override
                 public void onSuccess() {
-                    q = true;
+                    externalFlagSet = true;
                     loadPptBackgrounds();
                 }
 
                 @Override
                 public void onFailure() {
-                    q = true;
+                    externalFlagSet = true;
                 }
             });
         } else if (requestCode == 1001 && resultCode == RESULT_OK && data != null) {
@@ -1405,13 +1405,13 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                 PPTUtils.importPpt(this, realPath, new CommonCallBack() {
                     @Override
                     public void onSuccess() {
-                        q = true;
+                        externalFlagSet = true;
                         loadPptBackgrounds();
                     }
 
                     @Override
                     public void onFailure() {
-                        q = true;
+                        externalFlagSet = true;
                     }
                 });
             }
@@ -1547,8 +1547,8 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
     }
 
     @Override
-    protected void x0() {
-        super.x0();
+    protected void initAiKit() {
+        super.initAiKit();
         faceBeautyDataFactory.v();
         bgSegGreenDataFactory.t();
     }
@@ -1641,10 +1641,10 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
      * reset.
      */
     protected void clearPosture() {
-        T.setImageResource(0);
-        U.setImageResource(0);
-        T.setImageBitmap(null);
-        U.setImageBitmap(null);
+        postureOutlineView.setImageResource(0);
+        postureSampleView.setImageResource(0);
+        postureOutlineView.setImageBitmap(null);
+        postureSampleView.setImageBitmap(null);
         controlView.setPostureSateOpen(false);
         if (postureItemAdapter != null) postureItemAdapter.setSelectedPosture(null);
     }
@@ -1660,10 +1660,10 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
     }
 
     protected void flipCurrentImage() {
-        Bitmap currentBitmap = BitmapHelper.getBitmap(T);
+        Bitmap currentBitmap = BitmapHelper.getBitmap(postureOutlineView);
         if (currentBitmap != null) {
             Bitmap flipped = mirrorBitmap(currentBitmap);
-            T.setImageBitmap(flipped);
+            postureOutlineView.setImageBitmap(flipped);
         }
     }
 
@@ -1706,7 +1706,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
      */
     private void updateChromaBackground(Bitmap background) {
         if (chromaManager == null) {
-            chromaManager = new ChromaManager(this, w, previewSize, background);
+            chromaManager = new ChromaManager(this, glSurfaceView, previewSize, background);
             chromaManager.bindCamera(camera2Helper);
             chromaManager.start();
         } else {
@@ -1987,8 +1987,8 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
      * This registers EventBus, the rotate receiver and orientHelper. onDestroy undoes all three.
      */
     @Override
-    public void a0() {
-        super.a0();
+    public void initComponents() {
+        super.initComponents();
         PermissionUtil.requestPermissions(this);
         EventBusUtils.register(this);
         faceBeautyDataFactory = new FaceBeautyDataFactory(faceBeautyListener);
@@ -2002,12 +2002,12 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void initVideoPlayer() {
+        super.initVideoPlayer();
         controlView.P0(faceBeautyDataFactory);
         // videoPlayHelper exists only from here on. onResume, onPause and onDestroy null-check it
         // for that reason.
-        videoPlayHelper = new VideoPlayHelper(videoDecoderListener, w, false);
+        videoPlayHelper = new VideoPlayHelper(videoDecoderListener, glSurfaceView, false);
     }
 
     FaceBeautyDataFactory.FaceBeautyListener faceBeautyListener = new FaceBeautyDataFactory.FaceBeautyListener() {
@@ -2019,7 +2019,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
         public void onFaceBeautyEnabled(boolean beautyEnable) {
             faceBeautyDataFactory.w(beautyEnable);
             controlView.setBeautyEnable(beautyEnable);
-            r = beautyEnable;
+            primaryOptionEnabled = beautyEnable;
         }
     };
 
@@ -2047,7 +2047,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
         public void a(byte[] bytes, int width, int height) {
             // Frames arriving while C.i() is null are dropped, and backgroundBitmap keeps its old
             // value.
-            BgSegGreen bgSegGreen = C.i();
+            BgSegGreen bgSegGreen = renderKit.i();
             if (bgSegGreen == null) {
                 return;
             }
@@ -2059,7 +2059,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
 
         @Override
         public void b(byte[] bytes, int width, int height) {
-            BgSegGreen bgSegGreen = C.i();
+            BgSegGreen bgSegGreen = renderKit.i();
             if (bgSegGreen == null) {
                 return;
             }
@@ -2070,17 +2070,17 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
 
     private PropDataFactory.PropListener propListener = new PropDataFactory.PropListener() {
         private void resetPropState() {
-            H = false;
-            I = 1;
+            aiEnabled = false;
+            aiResultType = 1;
         }
 
         @Override
         public void a(PropBean propBean) {
             if (featureMode == 17) {
                 if (propBean.h() == null) {
-                    O.post(() -> resetPropState());
+                    handler.post(() -> resetPropState());
                 } else {
-                    H = true;
+                    aiEnabled = true;
                 }
             }
         }

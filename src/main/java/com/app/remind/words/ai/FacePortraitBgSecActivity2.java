@@ -99,7 +99,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
     }
 
     @Override
-    public int Z() {
+    public int getLayoutId() {
         return R.layout.activity_face_portrait_bgsec_2;
     }
 
@@ -162,24 +162,24 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
     private LiveCartFragmentDialog liveCartDialog;
 
     public CameraRenderer getCameraRenderer() {
-        return E;
+        return cameraRenderer;
     }
 
     public GLSurfaceView getGlSurfaceView() {
-        return w;
+        return glSurfaceView;
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void initVideoPlayer() {
+        super.initVideoPlayer();
         // videoDecoderListener is a field initializer, so it is already set when this runs.
-        videoPlayHelper = new VideoPlayHelper(videoDecoderListener, w, false);
+        videoPlayHelper = new VideoPlayHelper(videoDecoderListener, glSurfaceView, false);
     }
 
     private GradientDrawable selectedTabBackground;
     @Override
-    public void a0() {
-        super.a0();
+    public void initComponents() {
+        super.initComponents();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         ButterKnife.bind(this);
         EventBusUtils.register(this);
@@ -217,7 +217,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
     }
 
     @Override
-    protected void a1() {
+    protected void showFocusView() {
         liveModuleGroup.getWidgetModule().updateWidgets();
         noPeopleLiveModule.hideVideoList();
         pagModule.pauseAll();
@@ -442,11 +442,11 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
     }
 
     @Override
-    protected void M0(File file) {
+    protected void onSegmentsSaved(File file) {
     }
 
     @Override
-    protected void T0(File file) {
+    protected void onVideoSaved(File file) {
     }
 
     @Override
@@ -509,7 +509,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
                 }
                 break;
             case R.id.tvSwitchCamera:
-                E.switchCamera();
+                cameraRenderer.switchCamera();
                 break;
             case R.id.tvTabNormalScene:
                 tvTabNormalScene.setBackground(selectedTabBackground);
@@ -650,8 +650,8 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
     }
 
     @Override
-    protected void x0() {
-        super.x0();
+    protected void initAiKit() {
+        super.initAiKit();
         // The first call starts in the normal scene, and later calls reapply the scene in use.
         switchScene(currentScene == -1 ? SCENE_NORMAL : currentScene);
         animojiDataFactory.i();
@@ -715,7 +715,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
     private int gestureCount;
 
     @Override
-    public void y0(int count) {
+    public void onGestureDetected(int count) {
         if (count > 0) {
             // Only the gesture type at index 0 is read, whatever the track count. The UI work is
             // posted to the main thread, and gestureCount is read and changed only inside that
@@ -771,7 +771,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
     }
 
     @Override
-    protected int F0() {
+    protected int getBottomLayoutId() {
         return 0;
     }
 
@@ -801,7 +801,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
                     ((BgSegCustom) prop).n(buffer, width, height);
                 }
             } else if (currentScene == SCENE_GREEN) {
-                BgSegGreen bgSegGreen = C.i();
+                BgSegGreen bgSegGreen = renderKit.i();
                 // Frames are dropped while C.i() returns null.
                 if (bgSegGreen == null) {
                     return;
@@ -828,7 +828,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
                     ((BgSegCustom) prop).n(buffer, width, height);
                 }
             } else if (currentScene == SCENE_GREEN) {
-                BgSegGreen bgSegGreen = C.i();
+                BgSegGreen bgSegGreen = renderKit.i();
                 if (bgSegGreen == null) {
                     return;
                 }
@@ -838,12 +838,12 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
     };
 
     @Override
-    protected FUAIProcessorEnum B0() {
+    protected FUAIProcessorEnum getAiProcessorType() {
         return FUAIProcessorEnum.HAND_GESTURE_PROCESSOR;
     }
 
     @Override
-    protected int C0() {
+    protected int getFunctionId() {
         return 16;
     }
 

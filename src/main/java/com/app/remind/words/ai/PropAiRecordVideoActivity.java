@@ -295,9 +295,9 @@ public class PropAiRecordVideoActivity extends FaceBeautyBgSecProActivity implem
             if (sAiRecordActive) {
                 Float.getInstance().exitFloat(false);
             }
-            // The picker callbacks set finishOnPause to false before opening a picker, so leaving
+            // The picker callbacks set externalFlagSet to false before opening a picker, so leaving
             // for the picker does not finish this activity.
-            if (finishOnPause) {
+            if (externalFlagSet) {
                 finish();
             }
         }
@@ -368,7 +368,7 @@ public class PropAiRecordVideoActivity extends FaceBeautyBgSecProActivity implem
 
             @Override
             public void l() {
-                finishOnPause = false;
+                externalFlagSet = false;
                 openVirtualTakeBg();
             }
 
@@ -412,14 +412,14 @@ public class PropAiRecordVideoActivity extends FaceBeautyBgSecProActivity implem
 
             @Override
             public void m() {
-                faceBeautyEnabled = !faceBeautyEnabled;
+                primaryOptionEnabled = !primaryOptionEnabled;
                 // The toggled flag is passed on so that rendering follows the new state.
-                faceBeautyDataFactory.w(faceBeautyEnabled);
+                faceBeautyDataFactory.w(primaryOptionEnabled);
             }
 
             @Override
             public void c() {
-                flashEnabled = !flashEnabled;
+                secondaryOptionEnabled = !secondaryOptionEnabled;
                 cameraRenderer.i();
             }
 
@@ -442,7 +442,7 @@ public class PropAiRecordVideoActivity extends FaceBeautyBgSecProActivity implem
 
             @Override
             public void i() {
-                stopVideoRecord(true);
+                setRecording(true);
             }
 
             @Override
@@ -457,7 +457,7 @@ public class PropAiRecordVideoActivity extends FaceBeautyBgSecProActivity implem
 
             @Override
             public void b() {
-                finishOnPause = false;
+                externalFlagSet = false;
                 pickVideoFromGallery();
             }
 
@@ -466,7 +466,7 @@ public class PropAiRecordVideoActivity extends FaceBeautyBgSecProActivity implem
                 // This acts as a toggle: the same control stops an ongoing recording or starts a
                 // new one through the countdown path.
                 if (isRecording()) { // 处于录制状态
-                    stopVideoRecord(false);
+                    setRecording(false);
                     if (Float.getInstance().isAiRunning()) {
                         Float.getInstance().startScrolling(false);
                     }
@@ -477,21 +477,21 @@ public class PropAiRecordVideoActivity extends FaceBeautyBgSecProActivity implem
 
             @Override
             public void w() {
-                finishOnPause = false;
+                externalFlagSet = false;
                 FilePickerUtil.pickPpt(PropAiRecordVideoActivity.this);
             }
 
             @Override
             public void v() {
-                if (pptCourseHelper != null) {
-                    pptCourseHelper.prevPage(false);
+                if (mGreenBgPPTCourseHelper != null) {
+                    mGreenBgPPTCourseHelper.prevPage(false);
                 }
             }
 
             @Override
             public void o() {
-                if (pptCourseHelper != null) {
-                    pptCourseHelper.nextPage(false);
+                if (mGreenBgPPTCourseHelper != null) {
+                    mGreenBgPPTCourseHelper.nextPage(false);
                 }
             }
 
