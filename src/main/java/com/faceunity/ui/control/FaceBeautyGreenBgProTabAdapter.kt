@@ -14,13 +14,13 @@ class FaceBeautyGreenBgProTabAdapter(
 ) :
     LayoutInflaterAdapter<String>(dataList.element) {
 
-    override fun g(): Int = R.layout.tab_virtual_bg
+    override fun getLayoutId(): Int = R.layout.tab_virtual_bg
 
-    override fun j(holder: LayoutInflaterAdapter.ViewHolder?, item: String?, position: Int) {
-        val tvTabName = holder?.a(R.id.tvTabName) as TextView;
-        val indicator = holder?.a(R.id.indicator) as View
+    override fun bindViewHolder(holder: LayoutInflaterAdapter.ViewHolder?, item: String?, position: Int) {
+        val tvTabName = holder?.findView<View>(R.id.tvTabName) as TextView;
+        val indicator = holder?.findView<View>(R.id.indicator) as View
         tvTabName.text = item
-        if (h(position)) {
+        if (isSelected(position)) {
             tvTabName.setTextColor(Color.parseColor("#ffffff"))
             indicator.visibility = View.VISIBLE
         } else {
@@ -28,11 +28,11 @@ class FaceBeautyGreenBgProTabAdapter(
             // INVISIBLE keeps the indicator's space, so the tab's layout does not shift.
             indicator.visibility = View.INVISIBLE
         }
-        holder?.a?.setOnClickListener { view ->
-            if (h(position)) {
+        holder?.itemView?.setOnClickListener { view ->
+            if (isSelected(position)) {
                 return@setOnClickListener;
             }
-            l(position);
+            selectPosition(position);
             // Position 0 shows the virtual background panel and any other position shows the PPT
             // panel; after a click exactly one of the two is visible.
             if (0 == position) {
@@ -51,7 +51,7 @@ class FaceBeautyGreenBgProTabAdapter(
                     cb.onPptBgTabSelected();
                 }
             }
-            i();
+            refresh();
         }
     }
 }
