@@ -172,6 +172,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
     private boolean needsRestart = false;
     private boolean stoppedInBackground = false;
     private boolean restartPending = false;
+    private boolean noiseReductionEnabled = false;
 
     protected void setupControlCallbacks() {
         controlView.W1();
@@ -208,7 +209,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
             @Override
             public void v() {
                 if (pptCourseHelper != null) {
-                    pptCourseHelper.previousPage(false);
+                    pptCourseHelper.prevPage(false);
                 }
             }
 
@@ -338,7 +339,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                                 // Recording is saved only when every requested permission is
                                 // granted. A partial grant is reported and nothing is saved.
                                 if (!all) {
-                                    PermissionHelper.onPartiallyGranted(Arrays.asList(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}), permissions);
+                                    PermissionHelper.showPartiallyGranted(Arrays.asList(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}), permissions);
                                     return;
                                 }
                                 finishRecording();
@@ -346,7 +347,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
 
                             @Override
                             public void onDenied(@NonNull List<String> permissions, boolean never) {
-                                PermissionHelper.onDenied(FaceBeautyBgSecProGreenActivity.this, permissions, never, null, null);
+                                PermissionHelper.showDenied(FaceBeautyBgSecProGreenActivity.this, permissions, never, null, null);
                             }
                         });
             }
@@ -716,7 +717,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                             // read with that rate and channel count, so both must agree or the
                             // replaced audio plays at the wrong speed.
                             PcmToWavUtils pcmToWavUtils = new PcmToWavUtils(16000, 1);
-                            pcmToWavUtils.pcmToWav(ppmpath, wavPath);
+                            pcmToWavUtils.convertToWav(ppmpath, wavPath);
 
                             // The denoised video goes to the video directory under a fresh
                             // timestamped name. The original stays until the audio swap succeeds.
@@ -1094,7 +1095,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                         updatePageIndicator();
                     }
                 });
-                pptCourseHelper.setImages(FaceBeautyBgSecProGreenActivity.this, data.getImage_list());
+                pptCourseHelper.loadPpt(FaceBeautyBgSecProGreenActivity.this, data.getImage_list());
             }
         });
         loadPptBackgrounds();
@@ -1238,7 +1239,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                     updateChromaBackground(backgroundBitmap);
                 }
             });
-            pptCourseHelper.setImages(this, localPathList);
+            pptCourseHelper.loadPpt(this, localPathList);
         } else if (requestCode == 176) {
             // Request 176 is the video picker from openVideoPicker. A cancelled or empty pick
             // falls back to the last background, if there is one.
@@ -1311,7 +1312,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
             // downloadVirtualBg uses.
             String initDirPath = getExternalCacheDir() + "/virtualBg";
             FileUtils.createDir(initDirPath);
-            new MaterialDownLoadDialog(this).download(dataBean, 2, false, initDirPath, new MaterialDownLoadDialog.DownLoadCallBack() {
+            new MaterialDownLoadDialog(this).showDownload(dataBean, 2, false, initDirPath, new MaterialDownLoadDialog.DownLoadCallBack() {
                 @Override
                 public void onDownloaded(String localPath, MaterialDownLoadDialog mMaterialDownLoadDialog) {
                     new Handler().postDelayed(new Runnable() {
@@ -1478,7 +1479,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
     public void onEventBus(EventBundle bundle) {
         if (ACTION_LAST_PAGE.equals(bundle.getAction())) {
             if (pptCourseHelper != null) {
-                pptCourseHelper.previousPage(false);
+                pptCourseHelper.prevPage(false);
             }
         } else if (ACTION_NEXT_PAGE.equals(bundle.getAction())) {
             if (pptCourseHelper != null) {
@@ -1517,7 +1518,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
         dataBean.setVideo_url(url);
         String initDirPath = getExternalCacheDir() + "/virtualBg";
         FileUtils.createDir(initDirPath);
-        new MaterialDownLoadDialog(this).download(dataBean, 2, false, initDirPath, new MaterialDownLoadDialog.DownLoadCallBack() {
+        new MaterialDownLoadDialog(this).showDownload(dataBean, 2, false, initDirPath, new MaterialDownLoadDialog.DownLoadCallBack() {
             @Override
             public void onDownloaded(String localPath, MaterialDownLoadDialog mMaterialDownLoadDialog) {
                 // The download callback may arrive off the main thread. Both the preference write
