@@ -1219,7 +1219,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                 }
             }
             // Each image pick replaces any PPT helper from the server list. URIs that do not
-            // resolve to an existing file are dropped, so the list passed to setImages may be
+            // resolve to an existing file are dropped, so the list passed to loadPpt may be
             // empty.
             pptCourseHelper = new GreenBgPPTCourseHelper();
             pptCourseHelper.setOnSelectPptListener(new GreenBgPPTCourseHelper.OnSelectPptListener() {
