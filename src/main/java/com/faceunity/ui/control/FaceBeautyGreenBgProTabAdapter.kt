@@ -36,19 +36,19 @@ class FaceBeautyGreenBgProTabAdapter(
             // Position 0 shows the virtual background panel and any other position shows the PPT
             // panel; after a click exactly one of the two is visible.
             if (0 == position) {
-                this@FaceBeautyGreenBgProTabAdapter.view.findViewById<LinearLayout>(R.id.flTabPPTlBg).visibility =
+                this@FaceBeautyGreenBgProTabAdapter.view.findViewById<LinearLayout>(R.id.flTabPPTlBg)!!.visibility =
                     View.GONE;
-                this@FaceBeautyGreenBgProTabAdapter.view.findViewById<LinearLayout>(R.id.flTabVirtualBg).visibility =
+                this@FaceBeautyGreenBgProTabAdapter.view.findViewById<LinearLayout>(R.id.flTabVirtualBg)!!.visibility =
                     View.VISIBLE;
             } else {
-                this@FaceBeautyGreenBgProTabAdapter.view.findViewById<LinearLayout>(R.id.flTabVirtualBg).visibility =
+                this@FaceBeautyGreenBgProTabAdapter.view.findViewById<LinearLayout>(R.id.flTabVirtualBg)!!.visibility =
                     View.GONE;
-                this@FaceBeautyGreenBgProTabAdapter.view.findViewById<LinearLayout>(R.id.flTabPPTlBg).visibility =
+                this@FaceBeautyGreenBgProTabAdapter.view.findViewById<LinearLayout>(R.id.flTabPPTlBg)!!.visibility =
                     View.VISIBLE;
                 // Callbacks fire only for non-zero positions, after the PPT panel is already
                 // visible.
                 for (cb in this@FaceBeautyGreenBgProTabAdapter.view.controllViewCallBacks) {
-                    cb.onPptBgTabSelected();
+                    cb.p();
                 }
             }
             refresh();

@@ -2,7 +2,6 @@ package com.app.remind.words.ai;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -74,12 +73,6 @@ public class FaceBeautyBgProActivity2 extends FaceUnityBaseActivity {
         // Must come after controlView is assigned, because setControlViewCallback dereferences it.
         setControlViewCallback();
 
-        Resources resources = this.getResources();
-        // getDimensionPixelSize converts the dimension to pixels and rounds it to a whole,
-        // non-zero pixel count.
-        int widths = resources.getDimensionPixelSize(R.dimen.x156);
-        int hiegt = resources.getDimensionPixelSize(R.dimen.x166);
-        u0(widths, hiegt);
 
 
     }

@@ -377,7 +377,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
                     // completion dialog appears.
                     @Override
                     public void onFailure() {
-                        Logger.d("onFailure Degree=" + (int) com.app.remind.words.floats.myFloat.Float.getInstance().getDegree());
+                        Logger.d("onFailure Degree=" + (int) com.app.remind.words.floats.myFloat.Float.getInstance().getRotateDegree());
                     }
 
                     @Override
@@ -802,8 +802,6 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
             }
         });
         bindControlCallbacks();
-        u0(getResources().getDimensionPixelSize(
-                R.dimen.x156), getResources().getDimensionPixelSize(R.dimen.x166));
     }
 
 
@@ -1438,7 +1436,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
                     mGreenBgPPTCourseHelper = new GreenBgPPTCourseHelper();
                     mGreenBgPPTCourseHelper.setOnSelectPptListener(new GreenBgPPTCourseHelper.OnSelectPptListener() {
                         @Override
-                        public void onSelectPpt(String videoPath, int coursePos, boolean autoSelectCourse) {
+                        public void onPptSelected(String videoPath, int coursePos, boolean autoSelectCourse) {
                             // O1 runs once per PPT session; k() and a virtual background click
                             // reset the flag.
                             if (mIsFirstPPTSelect) {

@@ -444,9 +444,9 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
             // The preview is centred vertically in the screen height minus 146dp. Example:
             // sh=2400, 146dp=438px and height=1440 give (2400-438-1440)/2 = 261.
             layoutParams.topMargin = (sh - DensityUtils.dp2px(this, 146.0F) - layoutParams.height) / 2;
-            // On notched screens BarUtils.j() is added to the centred margin.
+            // On notched screens BarUtils.getStatusBarHeight() is added to the centred margin.
             if (com.beauty.camera.utils.ScreenUtils.hasNotch(this)) {
-                layoutParams.topMargin = layoutParams.topMargin + BarUtils.j();
+                layoutParams.topMargin = layoutParams.topMargin + BarUtils.getStatusBarHeight();
             }
             cropToFill = false;
             is16x9 = false;
@@ -462,7 +462,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
             layoutParams.topMargin = (sh - DensityUtils.dp2px(this, 146.0F) - layoutParams.height) / 2;
             if (com.beauty.camera.utils.ScreenUtils.hasNotch(this)) {
                 Log.e(TAG, "yes: ");
-                layoutParams.topMargin = layoutParams.topMargin + BarUtils.j();
+                layoutParams.topMargin = layoutParams.topMargin + BarUtils.getStatusBarHeight();
             }
             cropToFill = false;
             is16x9 = true;
@@ -474,7 +474,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
             layoutParams.topMargin = (sh - DensityUtils.dp2px(this, 146.0F) - layoutParams.height) / 2;
             if (com.beauty.camera.utils.ScreenUtils.hasNotch(this)) {
                 Log.e(TAG, "yes: ");
-                layoutParams.topMargin = layoutParams.topMargin + BarUtils.j();
+                layoutParams.topMargin = layoutParams.topMargin + BarUtils.getStatusBarHeight();
             }
             is16x9 = false;
             is4x3 = false;
@@ -487,7 +487,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
             layoutParams.topMargin = (sh - DensityUtils.dp2px(this, 146.0F) - layoutParams.height) / 2;
             if (com.beauty.camera.utils.ScreenUtils.hasNotch(this)) {
                 Log.e(TAG, "yes: ");
-                layoutParams.topMargin = layoutParams.topMargin + BarUtils.j();
+                layoutParams.topMargin = layoutParams.topMargin + BarUtils.getStatusBarHeight();
             }
             is16x9 = false;
             cropToFill = false;
@@ -509,11 +509,11 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
     }
 
     @Override
-    protected void O0() {
+    protected void pauseRenderer() {
     }
 
     @Override
-    protected void P0() {
+    protected void resumeRenderer() {
     }
 
     @Override
@@ -609,7 +609,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
 
                                 @Override
                                 public void onFailure() {
-                                    Logger.d("onFailure Degree=" + (int) com.app.remind.words.floats.myFloat.Float.getInstance().getDegree());
+                                    Logger.d("onFailure Degree=" + (int) com.app.remind.words.floats.myFloat.Float.getInstance().getRotateDegree());
                                     ToastHelper.e(FaceBeautyBgSecProGreenActivity.this, ("视频保存失败"));
                                 }
 
@@ -654,7 +654,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                     // 通知系统相册刷新
                     sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                             Uri.fromFile(file)));
-                    new CompleteRecordDialog(FaceBeautyBgSecProGreenActivity.this).showVideo(file.getAbsolutePath(), true, isScreenVideo);
+                    new CompleteRecordDialog(FaceBeautyBgSecProGreenActivity.this).showSavePath(file.getAbsolutePath(), true, isScreenVideo);
                 }
             });
 
@@ -698,7 +698,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                                     Uri.fromFile(file)));
                             // 返回原视频文件
                             new CompleteRecordDialog(FaceBeautyBgSecProGreenActivity.this)
-                                    .showVideo(file.getAbsolutePath(), true, isScreenVideo);
+                                    .showSavePath(file.getAbsolutePath(), true, isScreenVideo);
                         }
                     });
                 }
@@ -745,7 +745,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                                                     Uri.fromFile(file)));
                                             // 降噪失败返回原视频文件
                                             new CompleteRecordDialog(FaceBeautyBgSecProGreenActivity.this)
-                                                    .showVideo(file.getAbsolutePath(), true, isScreenVideo);
+                                                    .showSavePath(file.getAbsolutePath(), true, isScreenVideo);
                                         }
                                     });
 
@@ -769,7 +769,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                                             // isScreenVideo false, even when the input came from
                                             // the rotation path.
                                             new CompleteRecordDialog(FaceBeautyBgSecProGreenActivity.this)
-                                                    .showVideo(file1.getAbsolutePath(), true, false);
+                                                    .showSavePath(file1.getAbsolutePath(), true, false);
                                         }
                                     });
                                 }
@@ -788,7 +788,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                                             Uri.fromFile(file)));
                                     // 降噪失败返回原视频文件
                                     new CompleteRecordDialog(FaceBeautyBgSecProGreenActivity.this)
-                                            .showVideo(file.getAbsolutePath(), true, isScreenVideo);
+                                            .showSavePath(file.getAbsolutePath(), true, isScreenVideo);
                                 }
                             });
                         }
@@ -808,25 +808,25 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
         if (camera2Helper == null) {
             super.finishRecording();
         } else {
-            g1();
+            resetRecordingState();
             String videoPath = camera2Helper.getVideoPath();
             if (TextUtils.isEmpty(videoPath)) {
                 ToastUtils.show("视频保存失败");
             } else {
-                new CompleteRecordDialog(FaceBeautyBgSecProGreenActivity.this).showVideo(videoPath, true, false);
+                new CompleteRecordDialog(FaceBeautyBgSecProGreenActivity.this).showSavePath(videoPath, true, false);
             }
         }
     }
 
     /**
-     * In Camera2 mode, stopping only stops the helper's recording and shows B.
+     * In Camera2 mode, stopping only stops the helper's recording and shows the back button.
      */
     @Override
-    protected void e1() {
+    protected void showRecordingButton() {
         if (camera2Helper == null) {
-            super.e1();
+            super.showRecordingButton();
         } else {
-            B.setVisibility(View.VISIBLE);
+            backButton.setVisibility(View.VISIBLE);
             // 停止Camera2Helper录制
             stopCameraCapture();
         }
@@ -837,10 +837,10 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
      * startChromaRender.
      */
     @Override
-    protected void c1(int width, int height, String outputFilePath, boolean isVertical) {
+    protected void startVideoRecord(int width, int height, String outputFilePath, boolean isVertical) {
         // 使用Camera2Helper录制时禁用内置逻辑
         if (camera2Helper == null) {
-            super.c1(width, height, outputFilePath, isVertical);
+            super.startVideoRecord(width, height, outputFilePath, isVertical);
         } else {
             // 启动Camera2Helper录制
             startChromaRender();
@@ -871,10 +871,8 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
         });
         setupControlCallbacks();
 
-        u0(getResources().getDimensionPixelSize(R.dimen.x156),
-                getResources().getDimensionPixelSize(R.dimen.x166));
-        P.setVisibility(View.VISIBLE);
-        Q.setVisibility(View.VISIBLE);
+        connectionStatusView.setVisibility(View.VISIBLE);
+        pptPageView.setVisibility(View.VISIBLE);
         controlView.U1(R.drawable.icon_float_rotate2, this::toggleRotation);
 
 
@@ -1073,7 +1071,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                 pptCourseHelper = new GreenBgPPTCourseHelper();
                 pptCourseHelper.setOnSelectPptListener(new GreenBgPPTCourseHelper.OnSelectPptListener() {
                     @Override
-                    public void onSelect(String path, int pos, boolean isLast) {
+                    public void onPptSelected(String path, int pos, boolean isLast) {
                         // O1 runs only on the first selection, until k() or a video background tap
                         // sets isFirstSelection back to true.
                         if (isFirstSelection) {
@@ -1224,7 +1222,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
             pptCourseHelper = new GreenBgPPTCourseHelper();
             pptCourseHelper.setOnSelectPptListener(new GreenBgPPTCourseHelper.OnSelectPptListener() {
                 @Override
-                public void onSelect(String path, int pos, boolean isLast) {
+                public void onPptSelected(String path, int pos, boolean isLast) {
                     if (isFirstSelection) {
                         controlView.O1();
                         isFirstSelection = false;
@@ -1314,7 +1312,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
             FileUtils.createDir(initDirPath);
             new MaterialDownLoadDialog(this).showDownload(dataBean, 2, false, initDirPath, new MaterialDownLoadDialog.DownLoadCallBack() {
                 @Override
-                public void onDownloaded(String localPath, MaterialDownLoadDialog mMaterialDownLoadDialog) {
+                public void onSuccess2(String localPath, MaterialDownLoadDialog mMaterialDownLoadDialog) {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -1383,7 +1381,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                 return;
             }
             fileBean.setFilePath(realPath);
-            PPTUtils.importPpt(this, fileBean.getFilePath(), new CommonCallBack() {
+            PPTUtils.uploadPpt(this, fileBean.getFilePath(), new CommonCallBack() {
                 @Override
                 public void onSuccess() {
                     externalFlagSet = true;
@@ -1403,7 +1401,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                     ToastUtils.show("文件为空");
                     return;
                 }
-                PPTUtils.importPpt(this, realPath, new CommonCallBack() {
+                PPTUtils.uploadPpt(this, realPath, new CommonCallBack() {
                     @Override
                     public void onSuccess() {
                         externalFlagSet = true;
@@ -1490,9 +1488,9 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
             // status leaves it as it was.
             String status = bundle.getString("status");
             if ("connected".equals(status)) {
-                P.setText("遥控：已连接");
+                connectionStatusView.setText("遥控：已连接");
             } else if ("disconnected".equals(status)) {
-                P.setText("遥控：已断开");
+                connectionStatusView.setText("遥控：已断开");
             }
         } else if (ACTION_PPT_START.equals(bundle.getAction())) {
             controlView.H1();
@@ -1500,11 +1498,11 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
             controlView.E1();
         } else if (ACTION_SCROLL_START.equals(bundle.getAction())) {
             if (com.app.remind.words.floats.myFloat.Float.getInstance().isShowing()) {
-                com.app.remind.words.floats.myFloat.Float.getInstance().startScroll();
+                com.app.remind.words.floats.myFloat.Float.getInstance().startPlayback();
             }
         } else if (ACTION_SCROLL_STOP.equals(bundle.getAction())) {
             if (com.app.remind.words.floats.myFloat.Float.getInstance().isShowing()) {
-                com.app.remind.words.floats.myFloat.Float.getInstance().stopScroll(false);
+                com.app.remind.words.floats.myFloat.Float.getInstance().stopScrolling(false);
             }
         }
     }
@@ -1520,7 +1518,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
         FileUtils.createDir(initDirPath);
         new MaterialDownLoadDialog(this).showDownload(dataBean, 2, false, initDirPath, new MaterialDownLoadDialog.DownLoadCallBack() {
             @Override
-            public void onDownloaded(String localPath, MaterialDownLoadDialog mMaterialDownLoadDialog) {
+            public void onSuccess2(String localPath, MaterialDownLoadDialog mMaterialDownLoadDialog) {
                 // The download callback may arrive off the main thread. Both the preference write
                 // and the view changes are posted to the UI thread.
                 runOnUiThread(new Runnable() {
@@ -1657,7 +1655,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
         if (pptCourseHelper == null) return;
         // The index is zero-based and shown one-based. Index 2 of 10 pages reads "3/10".
         String indicatorText = (pptCourseHelper.getCurrentIndex() + 1) + "/" + pptCourseHelper.getPageCount();
-        Q.setText(indicatorText);
+        pptPageView.setText(indicatorText);
     }
 
     protected void flipCurrentImage() {

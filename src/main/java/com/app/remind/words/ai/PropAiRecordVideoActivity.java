@@ -49,6 +49,8 @@ public class PropAiRecordVideoActivity extends FaceBeautyBgSecProActivity implem
     private BlueToothClickController bluetoothController;
     private List<VoiceText> voiceTexts = new ArrayList<>();
     private boolean stopped = false;
+    /** 0 records with the speech-driven AI path; any other mode records the plain way. */
+    private int recordMode = 0;
     private Context context;
     /**
      * These are static, so they keep their values across instances and are readable without a
@@ -71,7 +73,7 @@ public class PropAiRecordVideoActivity extends FaceBeautyBgSecProActivity implem
         mControlView.S1();
         super.startVideoRecord(); //开始录制
         if (Float.getInstance().isAiRunning()) {
-            Float.getInstance().startScrolling(false);
+            Float.getInstance().pauseScrollingWithPlay(false);
         }
     }
 
@@ -83,7 +85,7 @@ public class PropAiRecordVideoActivity extends FaceBeautyBgSecProActivity implem
         if (Float.getInstance().isAiRunning()) {
             Float.getInstance().hideRecognition();
             Float.getInstance().showPanels();
-            Float.getInstance().restoreIdleState();
+            Float.getInstance().stopScrolling(false);
         }
         sRecording = false;
     }
@@ -107,7 +109,7 @@ public class PropAiRecordVideoActivity extends FaceBeautyBgSecProActivity implem
                         }
                         int remain = (int) (millisUntilFinished / 1000);
                         // The second argument is false only on the zero tick.
-                        Float.getInstance().setCountText(remain, remain != 0);
+                        Float.getInstance().showCount(remain, remain != 0);
                         if (remain == 0) {
                             cancel();
                             startAiRecord();
@@ -468,7 +470,7 @@ public class PropAiRecordVideoActivity extends FaceBeautyBgSecProActivity implem
                 if (isRecording()) { // 处于录制状态
                     setRecording(false);
                     if (Float.getInstance().isAiRunning()) {
-                        Float.getInstance().startScrolling(false);
+                        Float.getInstance().pauseScrollingWithPlay(false);
                     }
                 } else {
                     startVideoRecord();

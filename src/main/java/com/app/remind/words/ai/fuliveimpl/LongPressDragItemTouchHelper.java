@@ -79,9 +79,11 @@ public class LongPressDragItemTouchHelper extends ItemTouchHelper.Callback {
 
     @Override
     public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder source, @NonNull RecyclerView.ViewHolder target) {
-        // Returning false means ItemTouchHelper does not call onMoved; reordering is left to the
-        // adapter's onItemMove.
-        mAdapter.onItemMove(source.getAdapterPosition(), target.getAdapterPosition());
+        // Returning false means ItemTouchHelper does not call onMoved; the adapter's list is
+        // reordered here.
+        int from = source.getAdapterPosition(), to = target.getAdapterPosition();
+        java.util.Collections.swap(mAdapter.getDataList(), from, to);
+        mAdapter.notifyItemMoved(from, to);
         return false;
     }
 
