@@ -173,7 +173,7 @@ public class FullAddressPickerDialog extends BottomSlideDialog implements FullAd
         }else {
             List<AreaEntity> areaList = AreaDataHelper.getAreaList(area.getCode(), area.getLevel());
             adapter.bind(areaList);
-            IRecyclerHelper.O(recyclerView,0,0);
+            IRecyclerHelper.scrollRecyclerView(recyclerView,0,0);
         }
 
     }

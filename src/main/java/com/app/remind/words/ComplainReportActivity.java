@@ -31,10 +31,10 @@ public class ComplainReportActivity extends BaseBindingActivity<ActivityComplain
 
     @Override
     public void onActivityCreate(Bundle savedInstanceState) {
-        IncludeHeaderElement3Binding headerBinding = IncludeHeaderElement3Binding.bind(binding.headerBinding.getRoot());
+        IncludeHeaderElement3Binding headerBinding = IncludeHeaderElement3Binding.bind(binding.includeLayout.getRoot());
         headerBinding.tvTitle.setText("投诉举报");
         headerBinding.btnLeft.setOnClickListener(this::onBackClicked);
-        binding.startText.setOnClickListener(this::onSubmitClicked);
+        binding.tvStart.setOnClickListener(this::onSubmitClicked);
 
     }
 }

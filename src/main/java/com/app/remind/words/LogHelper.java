@@ -12,10 +12,10 @@ public class LogHelper {
     public static final String TAG = "remindwords";
 
     /**
-     * This takes its value from the http module's BuildConfig. It is public and not final, so
+     * This takes its value from the app's BuildConfig. It is public and not final, so
      * callers can switch logging at runtime.
      */
-    public static boolean enabled = com.app.remind.words.http.BuildConfig.DEBUG;
+    public static boolean enabled = BuildConfig.DEBUG;
 
 
     /**

@@ -77,12 +77,12 @@ public class MainApplication extends BaseApplication {
             // before any SmartRefreshLayout in the app is built.
             @Override
             public void initialize(@NonNull Context context, @NonNull RefreshLayout layout) {
-                layout.O(true);
-                layout.h(true);
-                layout.U(true);
-                layout.b(true);
-                layout.s(true);
-                layout.Q(true);
+                layout.setEnableLoadMoreWhenContentNotFull(true);
+                layout.setEnableHeaderTranslationContent(true);
+                layout.setEnableFooterFollowWhenNoMoreData(true);
+                layout.setEnableAutoLoadMore(true);
+                layout.setEnableScrollContentWhenLoaded(true);
+                layout.setEnableOverScrollBounce(true);
             }
         });
         //设置全局的Header构建器

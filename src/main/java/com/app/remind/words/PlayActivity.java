@@ -818,7 +818,7 @@ public class PlayActivity extends OldBaseActivity implements  EasyPermissions.Pe
             scrollLayout.setScaleX(1);
         }
 
-        int screenHeight = ScreenUtils.c();
+        int screenHeight = ScreenUtils.getScreenHeight();
         int topBottomHeight = ConvertUtils.dp2px(81);
         TextView contentTv = scrollLayout.getContentTv();
         // Half of the difference between the two values is padded above and below the text. For

@@ -21,16 +21,16 @@ public class SalesTalkDetailRespond extends BaseRespond implements Serializable 
         @Override
         public String toString() {
             return "SalesTalkDetailModel{" +
-                    "content='" + EncodeUtils.j(content) + '\'' +
+                    "content='" + EncodeUtils.urlDecode(content) + '\'' +
                     '}';
         }
 
         /**
          * content is stored as received. Both this getter and toString pass it through
-         * EncodeUtils.j.
+         * EncodeUtils.urlDecode.
          */
         public String getContent() {
-            return EncodeUtils.j(content);
+            return EncodeUtils.urlDecode(content);
         }
     }
 }

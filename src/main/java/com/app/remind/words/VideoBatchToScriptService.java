@@ -182,9 +182,9 @@ public class VideoBatchToScriptService extends Service {
         // PCM file.
         final String targetPath = FileUtils.t(this, "RemindWord", "ticibao.pcm");
 
-        FFmpegCommand.a(FFmpegUtils.G(filePath, targetPath), 0L, new OnEditorProgressListener() {
+        FFmpegCommand.executeWithDuration(FFmpegUtils.G(filePath, targetPath), 0L, new OnEditorProgressListener() {
             @Override
-            public void a() {
+            public void onFailure() {
                 tasks.get(currentIndex).setLocalStatus(5);
                 Message message = Message.obtain();
                 message.what = WHAT_FAILURE;
@@ -267,11 +267,11 @@ public class VideoBatchToScriptService extends Service {
             }
 
             @Override
-            public void b(float progress) {
+            public void onProgress(float progress) {
             }
 
             @Override
-            public void c() {
+            public void onCancel() {
             }
         });
     }

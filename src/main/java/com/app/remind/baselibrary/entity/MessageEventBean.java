@@ -2,11 +2,12 @@ package com.app.remind.baselibrary.entity;
 
 /**
  * An EventBus event: a code that tells what happened (1012 script added, ...) and an optional
- * object that goes with it.
+ * object and text that go with it.
  */
 public class MessageEventBean {
     private int code;
     private Object object;
+    private String msg;
 
     public MessageEventBean(int code) {
         this.code = code;
@@ -22,5 +23,13 @@ public class MessageEventBean {
 
     public void setObject(Object object) {
         this.object = object;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
     }
 }

@@ -11,8 +11,9 @@ public class HYBImageTextPage implements Serializable {
     }
 
     public static class Data implements Serializable {
-        private int id;
-        private String title;
+        protected int id;
+        protected String title;
+        protected String create_time;
         private String intro;
         private List<String> tag;
         private List<String> images;
@@ -35,6 +36,22 @@ public class HYBImageTextPage implements Serializable {
 
         public List<String> getImages() {
             return images;
+        }
+
+        public String getCreate_time() {
+            return create_time;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public void setCreate_time(String create_time) {
+            this.create_time = create_time;
         }
     }
 }

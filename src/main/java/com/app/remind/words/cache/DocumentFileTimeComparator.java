@@ -10,12 +10,12 @@ public class DocumentFileTimeComparator implements Comparator<DocumentFile> {
      */
     @Override
     public int compare(DocumentFile file1, DocumentFile file2) {
-        // Larger s() values sort first. Equal values return 0, so a stable sort keeps their input
+        // Larger lastModified() values sort first. Equal values return 0, so a stable sort keeps their input
         // order.
-        if (file1.s() < file2.s()) {
+        if (file1.lastModified() < file2.lastModified()) {
             return 1;
         } else {
-            if (file1.s() == file2.s()) {
+            if (file1.lastModified() == file2.lastModified()) {
                 return 0;
             } else {
                 return -1;

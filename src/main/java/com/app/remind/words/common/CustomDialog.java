@@ -304,7 +304,7 @@ public class CustomDialog {
         dialog_invitation_copy_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new CopyButtonLibrary(mContext, invitation_code_tv).copy();
+                new CopyButtonLibrary(mContext, invitation_code_tv).copyText();
                 ToastUtils.d("复制成功");
             }
         });

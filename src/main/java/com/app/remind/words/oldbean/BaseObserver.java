@@ -38,10 +38,10 @@ public abstract class BaseObserver<T> implements Observer<BaseEntity<T>>, Serial
     public BaseObserver(Context context) {
         this.mContext = context;
         mDialog = new LoadingDialog.Builder(context)
-                .c("")
-                .a();
-        if (mDialog.a() != null && mDialog.a().getBackground() != null) {
-            mDialog.a().getBackground().setAlpha(200);
+                .setTip("")
+                .build();
+        if (mDialog.getRootView() != null && mDialog.getRootView().getBackground() != null) {
+            mDialog.getRootView().getBackground().setAlpha(200);
         }
         if (!mDialog.isShowing()) {
             isNeedShowLoading = true;

@@ -24,7 +24,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * adds FLAG_ACTIVITY_NEW_TASK.
  */
 public class CameraUtils {
-    public static void startFaceBeautyActivity(Context context){
+    public static void prepareCamera(Context context){
         // Orientation comes from the first floating mode that is active: the AI float first, then
         // the PPT/PDF float, then the same-style float. When none is active, 1
         // (SCREEN_ORIENTATION_PORTRAIT) is used.
@@ -56,10 +56,10 @@ public class CameraUtils {
 
 
     /**
-     * Counterpart of startFaceBeautyActivity for the record screens. When isFoece is true,
+     * Counterpart of prepareCamera for the record screens. When isFoece is true,
      * PropAiRecordVideoActivity is used whatever isRecordVideoEnabled returns.
      */
-    public static   void startRecordVideo(Context context,boolean isFoece){
+    public static   void openCamera(Context context,boolean isFoece){
 
         int orientation = 1;
         if (com.app.remind.words.floats.myFloat.Float.getInstance().isAiRunning()) {
@@ -118,13 +118,22 @@ public class CameraUtils {
      * Returns false when camera permission is missing. In that case it shows a toast, opens the
      * permission settings and does not start the screen, so the caller has to call again later.
      */
-    public static boolean requestCameraAndStart(Context context) {
+    public static boolean openCamera(Context context) {
         if (!EasyPermissions.hasPermissions(context, Manifest.permission.CAMERA)) {
-            ToastUtils.show("请打开相机权限", 5000);
+            ToastUtils.showWithDuration("请打开相机权限", 5000);
             JumpSystemPerssionUtil.jumpToPermissionSettings(context);
             return false;
         }
-        startFaceBeautyActivity(context);
+        prepareCamera(context);
         return true;
+    }
+
+    /**
+     * Finishes whichever camera screen is open: the beauty screen or a record screen.
+     */
+    public static void closeCamera(Context context) {
+        ActivityManager.getInstance().finishActivityOfClass(FaceBeautyBgSecProActivity.class);
+        ActivityManager.getInstance().finishActivityOfClass(PropAiRecordVideoActivity.class);
+        ActivityManager.getInstance().finishActivityOfClass(RecordVideoRealActivity.class);
     }
 }

@@ -15,11 +15,11 @@ public class HtmlUtils {
      */
     private static String extractText(Node node) {
         if (node instanceof TextNode) {
-            return ((TextNode) node).y0();
+            return ((TextNode) node).text();
         } else {
             // 如果节点是HTML标签，则递归处理其子节点
             StringBuffer result = new StringBuffer();
-            List<Node> childNodes = node.q();
+            List<Node> childNodes = node.childNodes();
             for (Node childNode : childNodes) {
                 result.append(extractText(childNode));
             }

@@ -37,7 +37,7 @@ public class PPTUtils {
             return;
         }
         // 将文件转化为请求体
-        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.j);
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         MediaType mediaType = MediaType.parse("multipart/form-data");
         RequestBody requestBody = RequestBody.create(mediaType, file);
         builder.addFormDataPart("PPT", file.getName(), requestBody);

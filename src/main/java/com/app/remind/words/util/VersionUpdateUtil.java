@@ -138,7 +138,7 @@ public class VersionUpdateUtil {
         HttpLess.get(url, new HttpLess.CallBack() {
             @Override
             public void onResponse(String response) {
-                String decryptedString = RsaEncrypt.decryptByPublicKey(EncodeUtils.j(response),
+                String decryptedString = RsaEncrypt.decryptByPublicKey(EncodeUtils.urlDecode(response),
                         "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCm1YchJdHVy9iXsDfQfMEB2mdO5wuaEiqUEerHO7HbKKkvhuIfc7haQV5bKTiKZ76FnkkXJMF+onMrQrrqk4TiWlYZoilesPM88jr01Z9MmhzKV7vWboVhYcd8cw2Mua0HwAMyl9TDt5OLWmT00C4/Lu72lRL21avxRTvmDQoAqQIDAQAB");
                 try {
                     JSONObject result = new JSONObject(decryptedString);

@@ -36,9 +36,9 @@ public class NoLoginMyScriptPage extends RelativeLayout implements OnLoadMoreLis
     private boolean defaultLoaded;
 
     @Override
-    public void a() {
-        if (recyclerHelper.m()) {
-            recyclerHelper.f(recyclerView, adapter, null);
+    public void onLoadMore() {
+        if (recyclerHelper.tryLoadMore()) {
+            recyclerHelper.bindWithEmptyView(recyclerView, adapter, null);
         }
     }
 
@@ -51,10 +51,10 @@ public class NoLoginMyScriptPage extends RelativeLayout implements OnLoadMoreLis
     }
 
     @Override
-    public void c() {
-        // recyclerHelper.H() runs before the request, so the page number read in getDefaultScript
-        // is the value after that call.
-        recyclerHelper.H();
+    public void onRefresh() {
+        // recyclerHelper.reset() runs before the request, so the page number read in
+        // getDefaultScript is the value after that call.
+        recyclerHelper.reset();
         getDefaultScript();
     }
 
@@ -71,10 +71,10 @@ public class NoLoginMyScriptPage extends RelativeLayout implements OnLoadMoreLis
         adapter = new PersonalScriptAdapter();
         recyclerView.setAdapter(adapter);
 
-        // recyclerHelper must exist before getDefaultScript, a() or c() use it, so none of them
+        // recyclerHelper must exist before getDefaultScript, onLoadMore() or onRefresh() use it, so none of them
         // work before inflation finishes.
         recyclerHelper = new IRecyclerHelper();
-        recyclerHelper.f(recyclerView, adapter, null);
+        recyclerHelper.bindWithEmptyView(recyclerView, adapter, null);
 
         // Guards the first request so that a repeated onFinishInflate does not fetch again.
         if (!defaultLoaded) {
@@ -87,10 +87,10 @@ public class NoLoginMyScriptPage extends RelativeLayout implements OnLoadMoreLis
      * 获取默认脚本
      */
     public void getDefaultScript() {
-        // The page is sent as the string form of recyclerHelper.j(), merged with the common
+        // The page is sent as the string form of recyclerHelper.getCurrentPage(), merged with the common
         // parameters.
         Map<String, String> paramMap = ParamMapBuilder
-                .with("page", recyclerHelper.j() + "")
+                .with("page", recyclerHelper.getCurrentPage() + "")
                 .withMap(ParamsUtils.buildCommonParams())
                 .takeParams();
         RestApi.create2(RestService2.class)
@@ -105,14 +105,14 @@ public class NoLoginMyScriptPage extends RelativeLayout implements OnLoadMoreLis
                         page.g(respData.getData() != null ? respData.getData().getData() : null);
                         page.h(respData.isSuccess());
                         page.e(respData.getMsg());
-                        recyclerHelper.b(null, page);
+                        recyclerHelper.handlePage(null, page);
                     }
 
                     @Override
                     protected void onThrowable(Throwable t) {
-                        // Failures go to the same recyclerHelper.b call, with the throwable and no
+                        // Failures go to the same recyclerHelper.handlePage call, with the throwable and no
                         // page.
-                        recyclerHelper.b(t, null);
+                        recyclerHelper.handlePage(t, null);
                     }
                 });
     }

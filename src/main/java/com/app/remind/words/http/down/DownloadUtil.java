@@ -76,7 +76,7 @@ public class DownloadUtil {
     public void downloadVideo(String url, String fileName, final DownFileLoadListener listener) {
         saveName = fileName != null && fileName.contains(".mp4") ? fileName + System.currentTimeMillis() : fileName + System.currentTimeMillis() + ".mp4";
         String savePath = SAVE_DIR;
-        if (FileUtils.r(savePath)) {
+        if (FileUtils.createOrExistsDir(savePath)) {
             this.filePath = savePath + File.separator + saveName;
         }
 
@@ -86,7 +86,7 @@ public class DownloadUtil {
         }
 
         file = new File(filePath);
-        if (!FileUtils.l0(file) && FileUtils.s(file)) {
+        if (!FileUtils.isFileExists(file) && FileUtils.createOrExistsFile(file)) {
             call = api.downloadFile(url);
             call.enqueue(new Callback<ResponseBody>() {
                 @Override

@@ -13,6 +13,7 @@ public class User implements Serializable {
     private String ip;
     private int status;
     private int msgCount;
+    private String lastestMsg;
 
     public String getName() {
         return name;
@@ -56,5 +57,9 @@ public class User implements Serializable {
 
     public void setMsgCount(int msgCount) {
         this.msgCount = msgCount;
+    }
+
+    public void setLastestMsg(String lastestMsg) {
+        this.lastestMsg = lastestMsg;
     }
 }

@@ -330,7 +330,7 @@ public class WifiCallBackMainTool {
                                     sendMessage(NetThreadHelper.getInstance(), "send:", finalIp, 8);
                                     EventBus.getDefault().post(new MessageEventBean(1020));
                                 }
-                                CustomDialog.dismissDialog();
+                                CustomDialog.dismissCurrent();
                             }
                         },
                         new View.OnClickListener() {
@@ -355,7 +355,7 @@ public class WifiCallBackMainTool {
                                     sendMessage(NetThreadHelper.getInstance(), "send:", finalIp, 7);
                                     EventBus.getDefault().post(new MessageEventBean(1017));
                                 }
-                                CustomDialog.dismissDialog();
+                                CustomDialog.dismissCurrent();
 
                             }
                         });
