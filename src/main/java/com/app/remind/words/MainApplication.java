@@ -187,7 +187,7 @@ public class MainApplication extends BaseApplication {
         downloadManager = new DownloadManager();
         webServerManager = new WebServerManager();
         webServerManager.startServer(appConfig.webServerPort, appConfig.rootDataPath);
-       new YoutubeDLHelper().checkUpdate(this, YoutubeDL.UpdateChannel.c,
+       new YoutubeDLHelper().checkUpdate(this, YoutubeDL.UpdateChannel._STABLE,
                MainApplication::logUpdateResult);
 
     }
