@@ -23,7 +23,7 @@ import com.app.remind.words.bean.BaiduAccessToken;
 import com.app.remind.words.bean.Paragraph;
 import com.app.remind.words.dialogpop.MediaTurnTextDialog;
 import com.app.remind.words.http.ApiRequest;
-import com.app.remind.words.http.BaiduRestApi;
+import com.evrelia.livestudio.utils.BaiduRestApi;
 import com.app.remind.words.http.thirdauth.BaiduRestService;
 import com.app.remind.words.oldbean.MusicBean;
 import com.app.remind.words.util.FileUtil;
@@ -113,7 +113,7 @@ public class Audio2ScriptResultActivity extends BaseActivity  implements SeekBar
         data.setContent(content);
         List<Paragraph> list = new ArrayList<>();
         list.add(data);
-        ApiRequest.c(this, true, title, content, new Gson().toJson(list), "[]", "剧本已保存", runnable);
+        ApiRequest.savePersonalScript(this, true, title, content, new Gson().toJson(list), "[]", "剧本已保存", runnable);
     }
 
     /**
@@ -125,7 +125,7 @@ public class Audio2ScriptResultActivity extends BaseActivity  implements SeekBar
         try {
             mediaPlayer.setDataSource(musicUrl);
             mediaPlayer.prepare();
-            words2audio_total_time.setText(MusicTimeUtil.a(mediaPlayer.getDuration() / 1000));
+            words2audio_total_time.setText(MusicTimeUtil.formatTime(mediaPlayer.getDuration() / 1000));
             words2audio_seekBar.setMax(mediaPlayer.getDuration());
         } catch (IOException e) {
             e.printStackTrace();
@@ -139,12 +139,12 @@ public class Audio2ScriptResultActivity extends BaseActivity  implements SeekBar
      */
     private void translateText(String text) {
         loadingHelper = new LoadingHelper(this);
-        loadingHelper.b(false);
-        loadingHelper.c();
+        loadingHelper.setCancelable(false);
+        loadingHelper.show();
         // With this reset, any failure below shows an empty box instead of an earlier translation.
         savedText = "";
         BaiduRestApi
-                .b()
+                .createRetrofit()
                 .create(BaiduRestService.class)
                 .getBaiduAccessToken("client_credentials", "YOUR_BAIDU_API_KEY", "YOUR_BAIDU_SECRET_KEY")
                 .compose(RxHelper.b())
@@ -169,7 +169,7 @@ public class Audio2ScriptResultActivity extends BaseActivity  implements SeekBar
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        loadingHelper.a();
+                                        loadingHelper.dismiss();
                                         try {
                                             JSONObject respJson = new JSONObject(response);
                                             // An error response has error_msg and no result. The
@@ -211,7 +211,7 @@ public class Audio2ScriptResultActivity extends BaseActivity  implements SeekBar
                     // this point.
                     @Override
                     public void onError(Throwable e) {
-                        loadingHelper.a();
+                        loadingHelper.dismiss();
                         audio_result_output.setText(savedText);
                     }
 
@@ -239,7 +239,7 @@ public class Audio2ScriptResultActivity extends BaseActivity  implements SeekBar
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         int position = mediaPlayer.getCurrentPosition();
-        words2audio_curr_time.setText(MusicTimeUtil.a(position / 1000));
+        words2audio_curr_time.setText(MusicTimeUtil.formatTime(position / 1000));
     }
 
     @Override
@@ -254,7 +254,7 @@ public class Audio2ScriptResultActivity extends BaseActivity  implements SeekBar
     public void onStopTrackingTouch(SeekBar seekBar) {
         isSeekBarChanging = false;
         mediaPlayer.seekTo(words2audio_seekBar.getProgress());
-        words2audio_curr_time.setText(MusicTimeUtil.a(mediaPlayer.getCurrentPosition() / 1000));
+        words2audio_curr_time.setText(MusicTimeUtil.formatTime(mediaPlayer.getCurrentPosition() / 1000));
     }
 
     @Override
@@ -321,9 +321,9 @@ public class Audio2ScriptResultActivity extends BaseActivity  implements SeekBar
                 
             }
         });
-        FFmpegCommand.a(command, 0, new OnEditorProgressListener() {
+        FFmpegCommand.executeWithDuration(command, 0, new OnEditorProgressListener() {
             @Override
-            public void a() {
+            public void onFailure() {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -334,12 +334,12 @@ public class Audio2ScriptResultActivity extends BaseActivity  implements SeekBar
             }
 
             @Override
-            public void b(float progress) {
+            public void onProgress(float progress) {
 
             }
 
             @Override
-            public void c() {
+            public void onStart() {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -533,7 +533,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
                                 ToastUtils.show("删除成功");
                                 // TeamScriptMaterialActivity is closed too, so returning from here
                                 // does not land on a screen for the script that was just deleted.
-                                ActivityManager.getInstance().finishActivity(TeamScriptMaterialActivity.class);
+                                ActivityManager.getInstance().finishActivityOfClass(TeamScriptMaterialActivity.class);
                                 exitActivity();
                             } else {
                                 ToastUtils.show(resp.getMsg());
@@ -737,7 +737,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
             // chooses between recording right away and offering to make a cover, which is the only
             // way the screen exits after creating without recording.
             if (personalScript) {
-                ApiRequest.createPersonalScript(this, false, dataList.get(0).getTitle(), dataList.get(0).getContent(), gson.toJson(dataList), gson.toJson(tags), null, new CommonCallBack() {
+                ApiRequest.savePersonalScript(this, false, dataList.get(0).getTitle(), dataList.get(0).getContent(), gson.toJson(dataList), gson.toJson(tags), null, new CommonCallBack() {
                     @Override
                     public void onCallBack() {
 
@@ -745,7 +745,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
                         // only called on this branch and only when a reward id came in through the
                         // intent.
                         if (startRecording) {
-                            ScriptUtils.startRecord(CreateScriptActivity.this);
+                            ScriptUtils.loadPersonalScripts(CreateScriptActivity.this);
                             if (EmptyUtils.isNotEmpty(taskRewardId)) {
                                 HomePageTaskDialog.finishTask(taskRewardId);
                             }
@@ -758,11 +758,11 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
             } else {
                 // Team creation also sends the team id and whether cooperation is selected.
                 // Recording is started in the context of that team id.
-                ApiRequest.createTeamScript(this, false, dataList.get(0).getTitle(), dataList.get(0).getContent(), gson.toJson(dataList), gson.toJson(tags), teamOperateInfo.getTeam_id(), ivCooperation.isSelected(), null, new CommonCallBack() {
+                ApiRequest.saveTeamScript(this, false, dataList.get(0).getTitle(), dataList.get(0).getContent(), gson.toJson(dataList), gson.toJson(tags), teamOperateInfo.getTeam_id(), ivCooperation.isSelected(), null, new CommonCallBack() {
                     @Override
                     public void onCallBack() {
                         if (startRecording) {
-                            ScriptUtils.startTeamRecord(CreateScriptActivity.this, String.valueOf(teamOperateInfo.getTeam_id()));
+                            ScriptUtils.loadTeamScripts(CreateScriptActivity.this, String.valueOf(teamOperateInfo.getTeam_id()));
                         } else {
                             //制作封面
                             CreateScriptActivity.this.showMakeCoverDialog();
@@ -847,7 +847,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
                                         List<PersonalScriptBean> scripts = new ArrayList<>();
                                         scripts.add(personalScriptBean);
 
-                                        ScriptUtils.startRecordPersonalScripts(scripts);
+                                        ScriptUtils.showPersonalScripts(scripts);
                                     }
                                     ToastUtils.show("保存成功");
                                     exitActivity();
@@ -920,7 +920,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
                                     if (startRecording) {
                                         List<TeamScriptPage.TeamScript> scripts = new ArrayList<>();
                                         scripts.add(teamScript);
-                                        ScriptUtils.startRecordTeamScripts(scripts);
+                                        ScriptUtils.showTeamScripts(scripts);
                                     }
                                     exitActivity();
                                 } else {
@@ -1023,7 +1023,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
         intent.putExtra("message_text", content);
         intent.putExtra("use_this_text", true);
         // The intent extras are passed as built above, including the fixed message_status value.
-        VipUtils.startActivity(this, intent, VipUtils.getDefaultLevel());
+        VipUtils.startIntentIfVip(this, intent, VipUtils.isVipFeatureEnabled());
     }
 
     /**
@@ -1284,7 +1284,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
         // The text is first reduced to a URL by AiChangedHomeActivity.extractUrl. A successful watermark removal gives a
         // video URL, which is downloaded into a removeWater folder under the external cache
         // directory and then transcribed like a picked video.
-        ApiRequest.obtainRemoveWatermark(this, link, new ApiRequest.ObtainRemoveWaterCallBack() {
+        ApiRequest.removeWatermark(this, link, new ApiRequest.ObtainRemoveWaterCallBack() {
             @Override
             public void onRemoved(VideoRemoveWatermarkBean videoRemoveWatermarkBean) {
                 MaterialPage.DataBean temp = new MaterialPage.DataBean();
@@ -1294,7 +1294,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
                 String localFolderMane = CreateScriptActivity.this.getExternalCacheDir() + "/removeWater";
 
                 new MaterialDownLoadDialog(CreateScriptActivity.this)
-                        .startDownload(temp, 2, false, localFolderMane, new MaterialDownLoadDialog.DownLoadCallBack() {
+                        .showDownload(temp, 2, false, localFolderMane, new MaterialDownLoadDialog.DownLoadCallBack() {
                             @Override
                             public void onSuccess2(String localPath, MaterialDownLoadDialog dialog1) {
                                 FileUtils.notifyGallery(CreateScriptActivity.this, localPath);
@@ -1356,7 +1356,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
 
                             // The PAG file is downloaded first and its local path stored on the
                             // item, so the editor gets a usable local file in the one-item list.
-                            new PagDownLoadDialog(CreateScriptActivity.this).startDownload(pagItem.getPag_url(), new PagDownLoadDialog.DownLoadCallBack() {
+                            new PagDownLoadDialog(CreateScriptActivity.this).downloadPag(pagItem.getPag_url(), new PagDownLoadDialog.DownLoadCallBack() {
                                 @Override
                                 public void onSuccess(String localPath, PagDownLoadDialog dialog) {
                                     pagItem.setLocalPath(localPath);
@@ -1512,7 +1512,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
             tvTeamSelectName.setText(teamScriptDetail.getTeam_name());
 
             // Cloned before any edit, so later changes to teamScriptDetail do not reach the copy.
-            teamScriptCopy = CloneObjectUtils.deepClone(teamScriptDetail);
+            teamScriptCopy = CloneObjectUtils.deepCopy(teamScriptDetail);
 
             // Only the creator or a group leader may toggle cooperation. For others the
             // cooperation row is disabled, while the current state is still shown.
@@ -1545,7 +1545,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
             ivCreateAi.setImageResource(R.drawable.icon_editaiscript_small);
         } else if (personalScriptBean != null) {
             ivCopyScript2Team.setVisibility(View.VISIBLE);
-            personalScriptCopy = CloneObjectUtils.deepClone(personalScriptBean);
+            personalScriptCopy = CloneObjectUtils.deepCopy(personalScriptBean);
             ivCreateAi.setImageResource(R.drawable.icon_editaiscript_small);
         } else {
             ivCreateAi.setImageResource(R.drawable.icon_createaiscript_small);
@@ -1628,7 +1628,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
                 wordCount = length;
                 tvWordLength.setText(length + "/20000");
                 if (functionDialog != null) {
-                    functionDialog.updateWordCountText(tvWordLength.getText().toString());
+                    functionDialog.setWordLength(tvWordLength.getText().toString());
                 }
 
                 // Any content edit hides the emotion bar.
@@ -2136,7 +2136,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
         // permissionBuilder belongs to the latest request; it stays null until the picture or file
         // action runs.
         if (REQUEST_STORAGE_PERMISSION == requestCode && permissionBuilder != null
-                && permissionBuilder.onRequestPermissionsResult(permissions, grantResults).denied) {
+                && !permissionBuilder.handleResult(permissions, grantResults).granted) {
             ToastUtils.show("存储权限未允许");
         }
     }
@@ -2239,7 +2239,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
                 if (personalScriptBean != null || teamScriptDetail != null) {
                     // Shares the personal bean's share info when present, else the team detail's.
                     // For a new script neither exists, and only the fallback toast is shown.
-                    ScriptUtils.shareScript(this, personalScriptBean != null ? personalScriptBean.getShareInfo() : teamScriptDetail.getShareInfo());
+                    ScriptUtils.showShareDialog(this, personalScriptBean != null ? personalScriptBean.getShareInfo() : teamScriptDetail.getShareInfo());
                 } else {
                     ToastUtils.show("personalScriptBean or teamScriptDetail is null");
                 }
@@ -2622,13 +2622,13 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
         if (functionDialog == null)
             functionDialog = new ScriptFunctionDialog(this);
         // The boolean tells the dialog whether there is more than one paragraph.
-        functionDialog.showWithMode(mode, tags, adapter.getItemCount() > 1, new ScriptFunctionDialog.OperateCallBack() {
+        functionDialog.showPanel(mode, tags, adapter.getItemCount() > 1, new ScriptFunctionDialog.OperateCallBack() {
             // Text added by the previous voice result during this showing, so the next result can
             // replace it instead of piling up.
             private String lastInsertedText = "";  // 记录每次插入的文字
 
             @Override
-            public void onTagSelected(ScriptTagData.Tag entity) {
+            public void onTagAdded(ScriptTagData.Tag entity) {
                 // Adds to the list sent on save and adds a chip for the same instance, so
                 // onTagRemoved can find the chip by reference.
                 tags.add(entity);
@@ -2636,12 +2636,12 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public int getCurrentWordCount() {
+            public int getWordCount() {
                 return wordCount;
             }
 
             @Override
-            public void onLinkFallback(String link) {
+            public void onLinkToScript(String link) {
                 downloadRemoveWatermarkVideo(link);
             }
 
@@ -2660,11 +2660,11 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
                 // the picker is not opened, and onRequestPermissionsResult only reports a denial.
                 permissionBuilder = new PermissionRequestBuilder(
                         CreateScriptActivity.this);
-                permissionBuilder.addPermission(Manifest.permission.READ_EXTERNAL_STORAGE, true);
-                permissionBuilder.addPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
-                // requestIfNeeded returning true means permission was missing and a request has
+                permissionBuilder.addRequest(Manifest.permission.READ_EXTERNAL_STORAGE, true);
+                permissionBuilder.addRequest(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+                // requestPermissions returning true means permission was missing and a request has
                 // been sent.
-                if (permissionBuilder.requestIfNeeded(REQUEST_STORAGE_PERMISSION)) {
+                if (permissionBuilder.requestPermissions(REQUEST_STORAGE_PERMISSION)) {
                     return;
                 }
                 openPhotoPicker();
@@ -2674,9 +2674,9 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
             public void onFileToScript() {
                 permissionBuilder = new PermissionRequestBuilder(
                         CreateScriptActivity.this);
-                permissionBuilder.addPermission(Manifest.permission.READ_EXTERNAL_STORAGE, true);
-                permissionBuilder.addPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
-                if (permissionBuilder.requestIfNeeded(REQUEST_STORAGE_PERMISSION)) {
+                permissionBuilder.addRequest(Manifest.permission.READ_EXTERNAL_STORAGE, true);
+                permissionBuilder.addRequest(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+                if (permissionBuilder.requestPermissions(REQUEST_STORAGE_PERMISSION)) {
                     return;
                 }
 
@@ -2707,7 +2707,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onMusicToScript() {
+            public void onStartService() {
                 Intent intent = new Intent(CreateScriptActivity.this, AudioToScriptActivity.class);
                 intent.putExtra(AudioToScriptActivity.EXTRA_SELECT_FILE, true);
                 startActivityForResult(intent, REQUEST_MUSIC);
@@ -2727,13 +2727,13 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onScriptCleared() {
+            public void onCreateAi() {
                 // Routed to the same branch as tapping ivCreateAi.
                 onViewClicked(findViewById(R.id.ivCreateAi));
             }
 
             @Override
-            public void onVoiceResult(int mode, String content) {
+            public void onVoiceText(int mode, String content) {
                 // Mode 0 appends and keeps a blue span on the newest voice text. Each later result
                 // first cuts the text from the last place the previous insert occurs. Example:
                 // content "abc", then "hi" gives "abchi"; then "hello" cuts at the last "hi",

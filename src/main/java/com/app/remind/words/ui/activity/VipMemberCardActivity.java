@@ -83,7 +83,7 @@ public class VipMemberCardActivity extends BaseActivity {
         rvCate.setAdapter(categoryAdapter);
         categoryAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<CouponTypeBean>() {
             @Override
-            public void a(CouponTypeBean obj, int position) {
+            public void onItemClick(CouponTypeBean obj, int position) {
                 selectedType = obj;
                 showCouponType(obj);
             }
@@ -192,14 +192,14 @@ public class VipMemberCardActivity extends BaseActivity {
         tvTypeName.setText(obj.getTitle());
 
         //拼接 含{include}VIP码，include 数字标红
-        final SpannableString include = SpannableStringUtils.v(
+        final SpannableString include = SpannableStringUtils.buildColorMatch(
                 "含" + obj.getInclude() + "VIP码",
                 obj.getInclude(), Color.parseColor("#FFD9302C"));
         // With include "10" the text reads "含10VIP码", and "10" is red.
         tvCouponDesc.setText(include);
 
         //拼接 剩余{unused}个，unused 数字标红
-        final SpannableString unused = SpannableStringUtils.v(
+        final SpannableString unused = SpannableStringUtils.buildColorMatch(
                 "剩余" + obj.getUnused() + "个",
                 obj.getUnused() + "", Color.parseColor("#FFD9302C"));
         // The unused count is turned into a string so it can be matched. A count of 3 gives
@@ -216,7 +216,7 @@ public class VipMemberCardActivity extends BaseActivity {
 
         this.waitUseAdapter = new WaitUseCodeAdapter();
         this.recyclerView.setIAdapter(this.waitUseAdapter);
-        this.recyclerHelper.e(this.recyclerView, this.waitUseAdapter, findViewById(R.id.rlNoData));
+        this.recyclerHelper.bindWithEmptyView(this.recyclerView, this.waitUseAdapter, findViewById(R.id.rlNoData));
 
         loadCouponCodes(true);
     }
@@ -264,7 +264,7 @@ public class VipMemberCardActivity extends BaseActivity {
                             // for the second.
                             recyclerPage.g(waitUse ? data.getData().getCode_unused() : data.getData().getCode_used());
                         }
-                        recyclerHelper.b(null, recyclerPage);
+                        recyclerHelper.handlePage(null, recyclerPage);
                     }
 
                     @Override
@@ -306,7 +306,7 @@ public class VipMemberCardActivity extends BaseActivity {
                 // the no-data view.
                 this.waitUseAdapter = new WaitUseCodeAdapter();
                 this.recyclerView.setIAdapter(this.waitUseAdapter);
-                this.recyclerHelper.e(this.recyclerView, this.waitUseAdapter, findViewById(R.id.rlNoData));
+                this.recyclerHelper.bindWithEmptyView(this.recyclerView, this.waitUseAdapter, findViewById(R.id.rlNoData));
                 loadCouponCodes(true);
                 break;
             case R.id.llTabHasUse:
