@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import com.app.remind.baselibrary.entity.UserManager;
 import com.app.remind.baselibrary.widget.VipDialog;
+import com.app.remind.words.util.Arith;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.valrivio.library.manager.AppSpManager;
@@ -104,5 +105,10 @@ public class Utils {
         }
         ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         return false;
+    }
+
+    /** The time a script takes to read aloud, at 4.2 characters a second (as the script lists show it). */
+    public static String formatReadingTime(String content) {
+        return Arith.formatDuration(content.length() / 4.2);
     }
 }

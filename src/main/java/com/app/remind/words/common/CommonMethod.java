@@ -1,6 +1,7 @@
 package com.app.remind.words.common;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
@@ -9,11 +10,19 @@ import androidx.annotation.NonNull;
 
 import com.app.remind.baselibrary.entity.UserManager;
 import com.app.remind.words.R;
+import com.app.remind.words.ui.activity.WebViewActivity;
 import com.app.remind.words.wxapi.WxShareUtils;
 
 import java.io.ByteArrayOutputStream;
 
 public class CommonMethod {
+
+    /** Opens the page in the app's web screen. */
+    public static void openWebPage(Context context, String url) {
+        Intent intent = new Intent(context, WebViewActivity.class);
+        intent.putExtra("url", url);
+        context.startActivity(intent);
+    }
 
     /**
      * Each share dialog offers two actions. Both call shareWeb with the same url and title. They

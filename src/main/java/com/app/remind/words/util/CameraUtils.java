@@ -59,7 +59,7 @@ public class CameraUtils {
      * Counterpart of prepareCamera for the record screens. When isFoece is true,
      * PropAiRecordVideoActivity is used whatever isRecordVideoEnabled returns.
      */
-    public static   void openCamera(Context context,boolean isFoece){
+    public static   void startRecordVideo(Context context,boolean isFoece){
 
         int orientation = 1;
         if (com.app.remind.words.floats.myFloat.Float.getInstance().isAiRunning()) {
@@ -118,7 +118,7 @@ public class CameraUtils {
      * Returns false when camera permission is missing. In that case it shows a toast, opens the
      * permission settings and does not start the screen, so the caller has to call again later.
      */
-    public static boolean openCamera(Context context) {
+    public static boolean requestCameraAndStart(Context context) {
         if (!EasyPermissions.hasPermissions(context, Manifest.permission.CAMERA)) {
             ToastUtils.showWithDuration("请打开相机权限", 5000);
             JumpSystemPerssionUtil.jumpToPermissionSettings(context);
