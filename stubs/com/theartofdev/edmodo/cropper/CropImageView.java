@@ -1,7 +1,8 @@
 /*
  * Replacement for CropImageView of Android-Image-Cropper (not served): the picture fitted into the
- * view with a square crop window over it, moved by dragging; getCroppedBitmap() cuts the window's
- * part out of the picture. Also the result type that CropImage.c returns (uri i(), error d()).
+ * view with a crop window over it (of the given aspect ratio when fixed, else the whole picture),
+ * moved by dragging; getCroppedImage() cuts the window's part out of the picture, as an oval when
+ * the crop shape is OVAL. Also the result type that CropImage.c returns (uri i(), error d()).
  */
 package com.theartofdev.edmodo.cropper;
 
@@ -10,8 +11,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 import android.net.Uri;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -19,6 +23,10 @@ public class CropImageView extends View {
 
     public enum Guidelines {
         ON
+    }
+
+    public enum CropShape {
+        RECTANGLE, OVAL
     }
 
     public static class CropResult {
@@ -50,39 +58,80 @@ public class CropImageView extends View {
     private final RectF window = new RectF();
     private Bitmap bitmap;
     private boolean guidelines;
+    private boolean fixedAspectRatio = true;
+    private int aspectRatioX = 1;
+    private int aspectRatioY = 1;
+    private CropShape cropShape = CropShape.RECTANGLE;
     private float lastX;
     private float lastY;
 
     public CropImageView(Context context) {
-        super(context);
+        this(context, null);
     }
 
-    public CropImageView(Context context, android.util.AttributeSet attrs) {
+    public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    void setBitmap(Bitmap bitmap, boolean guidelines) {
+    public void setImageBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
-        this.guidelines = guidelines;
-        layoutWindow(getWidth(), getHeight());
+        layoutWindow();
+    }
+
+    public void setGuidelines(Guidelines guidelines) {
+        this.guidelines = guidelines == Guidelines.ON;
+        invalidate();
+    }
+
+    public void setFixedAspectRatio(boolean fixedAspectRatio) {
+        this.fixedAspectRatio = fixedAspectRatio;
+        layoutWindow();
+    }
+
+    /**
+     * The window keeps aspectRatioX : aspectRatioY from now on.
+     */
+    public void setAspectRatio(int aspectRatioX, int aspectRatioY) {
+        this.aspectRatioX = aspectRatioX;
+        this.aspectRatioY = aspectRatioY;
+        fixedAspectRatio = true;
+        layoutWindow();
+    }
+
+    public void setCropShape(CropShape cropShape) {
+        this.cropShape = cropShape;
         invalidate();
     }
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        layoutWindow(w, h);
+        layoutWindow();
     }
 
-    private void layoutWindow(int w, int h) {
+    /**
+     * The largest window of the ratio, centred on the picture.
+     */
+    private void layoutWindow() {
+        invalidate();
+        int w = getWidth();
+        int h = getHeight();
         if (bitmap == null || w == 0 || h == 0)
             return;
         float scale = Math.min((float) w / bitmap.getWidth(), (float) h / bitmap.getHeight());
         float iw = bitmap.getWidth() * scale;
         float ih = bitmap.getHeight() * scale;
         imageRect.set((w - iw) / 2, (h - ih) / 2, (w + iw) / 2, (h + ih) / 2);
-        float side = Math.min(iw, ih);
-        window.set(imageRect.centerX() - side / 2, imageRect.centerY() - side / 2,
-                imageRect.centerX() + side / 2, imageRect.centerY() + side / 2);
+        float ww = iw;
+        float wh = ih;
+        if (fixedAspectRatio && aspectRatioX > 0 && aspectRatioY > 0) {
+            wh = ww * aspectRatioY / aspectRatioX;
+            if (wh > ih) {
+                wh = ih;
+                ww = wh * aspectRatioX / aspectRatioY;
+            }
+        }
+        window.set(imageRect.centerX() - ww / 2, imageRect.centerY() - wh / 2,
+                imageRect.centerX() + ww / 2, imageRect.centerY() + wh / 2);
     }
 
     @Override
@@ -99,7 +148,10 @@ public class CropImageView extends View {
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(Color.WHITE);
         paint.setStrokeWidth(4);
-        canvas.drawRect(window, paint);
+        if (cropShape == CropShape.OVAL)
+            canvas.drawOval(window, paint);
+        else
+            canvas.drawRect(window, paint);
         if (guidelines) {
             paint.setStrokeWidth(1);
             for (int i = 1; i < 3; i++) {
@@ -125,13 +177,25 @@ public class CropImageView extends View {
     }
 
     /**
-     * The part of the picture under the crop window.
+     * The part of the picture under the crop window; outside an oval window it is transparent.
      */
-    Bitmap getCroppedBitmap() {
+    public Bitmap getCroppedImage() {
+        if (bitmap == null || imageRect.isEmpty())
+            return null;
         float scale = bitmap.getWidth() / imageRect.width();
         int x = Math.max(0, Math.round((window.left - imageRect.left) * scale));
         int y = Math.max(0, Math.round((window.top - imageRect.top) * scale));
-        int side = Math.min(Math.round(window.width() * scale), Math.min(bitmap.getWidth() - x, bitmap.getHeight() - y));
-        return Bitmap.createBitmap(bitmap, x, y, side, side);
+        int width = Math.min(Math.round(window.width() * scale), bitmap.getWidth() - x);
+        int height = Math.min(Math.round(window.height() * scale), bitmap.getHeight() - y);
+        Bitmap cropped = Bitmap.createBitmap(bitmap, x, y, width, height);
+        if (cropShape != CropShape.OVAL)
+            return cropped;
+        Bitmap oval = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(oval);
+        Paint mask = new Paint(Paint.ANTI_ALIAS_FLAG);
+        canvas.drawOval(new RectF(0, 0, width, height), mask);
+        mask.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+        canvas.drawBitmap(cropped, 0, 0, mask);
+        return oval;
     }
 }

@@ -95,11 +95,11 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
     static {
         // This is the target of the poster copy started in a0, which is why applyLivePoster checks
         // that the file exists.
-        livePosterPath = FileUtils.u(MainApplication.getInstance2()).getPath() + File.separator + "assets" + File.separator + "livePoster.png";
+        livePosterPath = FileUtils.getFileDir(MainApplication.getInstance2()).getPath() + File.separator + "assets" + File.separator + "livePoster.png";
     }
 
     @Override
-    public int Z() {
+    public int getLayoutId() {
         return R.layout.activity_face_portrait_bgsec_2;
     }
 
@@ -162,24 +162,24 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
     private LiveCartFragmentDialog liveCartDialog;
 
     public CameraRenderer getCameraRenderer() {
-        return E;
+        return cameraRenderer;
     }
 
     public GLSurfaceView getGlSurfaceView() {
-        return w;
+        return glSurfaceView;
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void initVideoPlayer() {
+        super.initVideoPlayer();
         // videoDecoderListener is a field initializer, so it is already set when this runs.
-        videoPlayHelper = new VideoPlayHelper(videoDecoderListener, w, false);
+        videoPlayHelper = new VideoPlayHelper(videoDecoderListener, glSurfaceView, false);
     }
 
     private GradientDrawable selectedTabBackground;
     @Override
-    public void a0() {
-        super.a0();
+    public void initComponents() {
+        super.initComponents();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         ButterKnife.bind(this);
         EventBusUtils.register(this);
@@ -205,7 +205,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
         ThreadPools.c().b(new Runnable() {
             @Override
             public void run() {
-                FileUtils.j(FacePortraitBgSecActivity2.this, "ic_live_bg_poster.webp", "livePoster.png");
+                FileUtils.copyAsset(FacePortraitBgSecActivity2.this, "ic_live_bg_poster.webp", "livePoster.png");
             }
         });
 
@@ -217,8 +217,8 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
     }
 
     @Override
-    protected void a1() {
-        liveModuleGroup.getWidgetModule().hidePanel();
+    protected void showFocusView() {
+        liveModuleGroup.getWidgetModule().updateWidgets();
         noPeopleLiveModule.hideVideoList();
         pagModule.pauseAll();
     }
@@ -240,7 +240,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
                         //按下
                         downX = event.getRawX();
                         downY = event.getRawY();
-                        com.valrivio.library.utils.Logger.f(downX, downY);
+                        com.valrivio.library.utils.Logger.logTouch(downX, downY);
                     } else if (event.getAction() == MotionEvent.ACTION_UP) {
                         //抬起
                         if (event.getRawX() == downX && (event.getRawY() - downY) > 100) {
@@ -248,7 +248,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
                             // than 100 px of travel. Example: down at y=500 and up at y=620 gives
                             // +120, which means next page. A travel of exactly ±100 matches no
                             // branch and is ignored.
-                            com.valrivio.library.utils.Logger.a("监听到蓝牙操作：下一页");
+                            com.valrivio.library.utils.Logger.log("监听到蓝牙操作：下一页");
                             if (LivePptPdfFloat.getInstance().isShowing())
                                 LivePptPdfFloat.getInstance().nextPage();
                             else if (liveModuleGroup.isCourseActive()) {
@@ -258,7 +258,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
                                 liveModuleGroup.setPptPaused(false);
                             }
                         } else if (event.getRawX() == downX && (event.getRawY() - downY) < -100) {
-                            com.valrivio.library.utils.Logger.a("监听到蓝牙操作：上一页");
+                            com.valrivio.library.utils.Logger.log("监听到蓝牙操作：上一页");
                             if (LivePptPdfFloat.getInstance().isShowing())
                                 LivePptPdfFloat.getInstance().previousPage();
                             else if (liveModuleGroup.isCourseActive()) {
@@ -269,7 +269,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
                             // stored as "x,y". The text must equal String.valueOf(float) output,
                             // for example "540.0,960.0" matches a down at (540, 960). If there is
                             // no comma, substring throws, and the catch below ignores the tap.
-                            com.valrivio.library.utils.Logger.a("蓝牙遥控: " + event.getRawX() + " " + event.getRawY());
+                            com.valrivio.library.utils.Logger.log("蓝牙遥控: " + event.getRawX() + " " + event.getRawY());
                             try {
                                 if (BlueSettingCorrectActivity.correctionFileExists()) {
                                     String jsonString = BlueSettingCorrectActivity.readCorrectionFile();
@@ -442,11 +442,11 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
     }
 
     @Override
-    protected void M0(File file) {
+    protected void onSegmentsSaved(File file) {
     }
 
     @Override
-    protected void T0(File file) {
+    protected void onVideoSaved(File file) {
     }
 
     @Override
@@ -509,7 +509,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
                 }
                 break;
             case R.id.tvSwitchCamera:
-                E.switchCamera();
+                cameraRenderer.switchCamera();
                 break;
             case R.id.tvTabNormalScene:
                 tvTabNormalScene.setBackground(selectedTabBackground);
@@ -627,7 +627,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
             liveModuleGroup.showStartLiveConfirm(new CommonPushScreenFragment.PushOptionCallBack() {
                 @Override
                 public void onPushOption(RtmpPushOption pushOptionBean) {
-                    Logger.b("ssssssssssssssssssssssssss");
+                    Logger.log("ssssssssssssssssssssssssss");
                     // LivePushHelper is obtained via getInstance(), and a second push is refused
                     // while this activity still holds a helper.
                     if (livePushHelper == null) {
@@ -650,8 +650,8 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
     }
 
     @Override
-    protected void x0() {
-        super.x0();
+    protected void initAiKit() {
+        super.initAiKit();
         // The first call starts in the normal scene, and later calls reapply the scene in use.
         switchScene(currentScene == -1 ? SCENE_NORMAL : currentScene);
         animojiDataFactory.i();
@@ -715,7 +715,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
     private int gestureCount;
 
     @Override
-    public void y0(int count) {
+    public void onGestureDetected(int count) {
         if (count > 0) {
             // Only the gesture type at index 0 is read, whatever the track count. The UI work is
             // posted to the main thread, and gestureCount is read and changed only inside that
@@ -771,7 +771,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
     }
 
     @Override
-    protected int F0() {
+    protected int getBottomLayoutId() {
         return 0;
     }
 
@@ -801,7 +801,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
                     ((BgSegCustom) prop).n(buffer, width, height);
                 }
             } else if (currentScene == SCENE_GREEN) {
-                BgSegGreen bgSegGreen = C.i();
+                BgSegGreen bgSegGreen = renderKit.i();
                 // Frames are dropped while C.i() returns null.
                 if (bgSegGreen == null) {
                     return;
@@ -828,7 +828,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
                     ((BgSegCustom) prop).n(buffer, width, height);
                 }
             } else if (currentScene == SCENE_GREEN) {
-                BgSegGreen bgSegGreen = C.i();
+                BgSegGreen bgSegGreen = renderKit.i();
                 if (bgSegGreen == null) {
                     return;
                 }
@@ -838,12 +838,12 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
     };
 
     @Override
-    protected FUAIProcessorEnum B0() {
+    protected FUAIProcessorEnum getAiProcessorType() {
         return FUAIProcessorEnum.HAND_GESTURE_PROCESSOR;
     }
 
     @Override
-    protected int C0() {
+    protected int getFunctionId() {
         return 16;
     }
 
@@ -871,7 +871,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
         // running while the course background is shown, because that view is fed by the same
         // decoder.
         if (!liveModuleGroup.isCourseBgShowing() && scene == SCENE_NORMAL && currentScene != scene) {
-            Logger.b("pausePlay");
+            Logger.log("pausePlay");
             videoPlayHelper.p();
         }
 
@@ -938,7 +938,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
     public void applyBackgroundPath(final String path) {
         if (currentScene == SCENE_NORMAL) {
             bgImagePath = path;
-            Logger.b("选择背景回来，如果当前是实景，则切换回AI抠图");
+            Logger.log("选择背景回来，如果当前是实景，则切换回AI抠图");
             // This simulates a tap on the segment tab, which runs switchScene(SCENE_SEGMENT). That
             // sets currentScene, so the segment branch below also runs in the same call.
             onViewClicked(findViewById(R.id.tvTabSegmentScene));
@@ -977,7 +977,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
                 bgImagePath = livePosterPath;
                 videoPlayHelper.s(livePosterPath);
             } else {
-                Logger.b("背景图片不存在");
+                Logger.log("背景图片不存在");
             }
         }
     }

@@ -66,7 +66,7 @@ public class HomePageTaskAdapter extends BaseRecyclerAdapter<HomePageTaskBean, H
       @Override
       public void onSingleClick(View v) {
         if (mItemClickListener != null) {
-          mItemClickListener.a(bean, position);
+          mItemClickListener.onItemClick(bean, position);
         }
       }
     });
