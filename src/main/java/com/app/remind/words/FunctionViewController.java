@@ -450,9 +450,9 @@ public class FunctionViewController implements View.OnTouchListener {
                         // A stored value of 1, also the default, passes true; anything else passes
                         // false.
                         if (AppSpManager.getInt("orientation_video", 1) == 1) {
-                            FloatSameStyle.getInstance().showFloat(true);
+                            FloatSameStyle.getInstance().show(true);
                         } else {
-                            FloatSameStyle.getInstance().showFloat(false);
+                            FloatSameStyle.getInstance().show(false);
                         }
                     } else {
                         if (pptPdfMode) {

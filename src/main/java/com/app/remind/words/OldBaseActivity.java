@@ -174,7 +174,7 @@ abstract public class OldBaseActivity extends AppCompatActivity implements View.
                 // While the float reports AI running, volume-up toggles playback and the event is
                 // consumed, so the volume does not change.
                 if (com.app.remind.words.floats.myFloat.Float.getInstance().isAiRunning()) {
-                    com.app.remind.words.floats.myFloat.Float.getInstance().togglePlayIfReady();
+                    com.app.remind.words.floats.myFloat.Float.getInstance().togglePlayback();
                     return true;
                 }
                 return super.onKeyDown(keyCode, event);

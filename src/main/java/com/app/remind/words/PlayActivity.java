@@ -95,7 +95,7 @@ public class PlayActivity extends OldBaseActivity implements  EasyPermissions.Pe
             // Any action other than ACTION_PLAY stops scrolling.
             if (intent.getAction().equals(PlayActivity.ACTION_PLAY)) {
                 playIcon.setBackgroundResource(R.drawable.stop_red);
-                scrollLayout.startScroll();
+                scrollLayout.startAutoScroll();
                 MainApplication.isPlaying = true;
                 Logger.log(MainApplication.isPlaying+">>>>>>>>");
             } else {
@@ -140,7 +140,7 @@ public class PlayActivity extends OldBaseActivity implements  EasyPermissions.Pe
     private void startAutoPlay() {
         ToastUtils.show("自动提词已打开");
         playIcon.setBackgroundResource(R.drawable.stop_red);
-        scrollLayout.startScroll();
+        scrollLayout.startAutoScroll();
         MainApplication.isPlaying = true;
     }
 

@@ -27,7 +27,7 @@ public class HWPushTranslateActivity extends Activity {
 
     private void logPushMessage(String msgId, byte pushPlatformCode, String title, String content, String extra) {
         String infoMsg = "msgId:" + msgId + "\ntitle:" + title + "\ncontent:" + content + "\nextras:" + extra + "\nplatform:" + platformName(pushPlatformCode);
-        Logger.b(infoMsg);
+        Logger.debug(infoMsg);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class HWPushTranslateActivity extends Activity {
             return;
         }
 
-        Logger.b(jPushMessage);
+        Logger.debug(jPushMessage);
         try {
             JSONObject jsonObject = new JSONObject(jPushMessage);
             String msgId = jsonObject.optString(MSG_ID_KEY);

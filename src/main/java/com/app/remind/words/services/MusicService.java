@@ -193,7 +193,7 @@ public class MusicService extends Service {
 
         private void toggleFloat() {
             if (com.app.remind.words.floats.myFloat.Float.getInstance().isAiRunning()) {
-                com.app.remind.words.floats.myFloat.Float.getInstance().togglePlayIfReady();
+                com.app.remind.words.floats.myFloat.Float.getInstance().togglePlayback();
             }
         }
 

@@ -390,7 +390,7 @@ public class WifiCallBackMainTool {
                 // sender is told with type 9.
                 if (com.app.remind.words.floats.myFloat.Float.getInstance().isAiRunning() || FloatLiveBroadcast.getInstance().isShown()) {
                     if (com.app.remind.words.floats.myFloat.Float.getInstance().isAiRunning()) {
-                        com.app.remind.words.floats.myFloat.Float.getInstance().togglePlayIfReady();
+                        com.app.remind.words.floats.myFloat.Float.getInstance().togglePlayback();
                     } else {
                         FloatLiveBroadcast.getInstance().togglePlayIfReady();
                     }
