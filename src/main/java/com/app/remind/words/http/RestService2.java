@@ -342,6 +342,27 @@ public interface RestService2 {
     @POST(apiVersion + "/createSmartScript")
     Observable<ResponseData<SearchAiScriptResult>> createSmartScript(@Body Map<String, String> body);   //创建智能脚本
 
+    @POST(apiVersion + "/searchAiScript")
+    Observable<ResponseData<SearchAiScriptResult>> searchAiScript(@Body Map<String, String> body);   //搜索智能脚本
+
+    @POST(apiVersion + "/generateAiScriptByTemplate")
+    Observable<ResponseData<SearchAiScriptResult>> generateAiScriptByTemplate(@Body Map<String, String> body);   //按模板生成智能脚本
+
+    @POST(apiVersion + "/getAssignmentShareInfo")
+    Observable<ResponseData<ShareInfoBean>> getAssignmentShareInfo(@Body Map<String, String> body);   //任务的分享信息
+
+    @POST(apiVersion + "/getShopWindowGoods")
+    Observable<ResponseData<List<LiveRoomGood>>> getShopWindowGoods(@Body Map<String, String> body);   //橱窗商品
+
+    @POST(apiVersion + "/addGoodsToLiveRoom")
+    Observable<ResponseData<Object>> addGoodsToLiveRoom(@Body Map<String, String> body);   //商品加入直播间
+
+    @POST(apiVersion + "/operateShopWindowGoods")
+    Observable<ResponseData<Object>> operateShopWindowGoods(@Body Map<String, String> body);   //操作橱窗商品
+
+    @POST(apiVersion + "/supplePersonalPage")
+    Observable<ResponseData<Object>> supplePersonalPage(@Body Map<String, String> body);   //补充个人主页
+
     @GET(apiVersion + "/getAdvertisingInfo")
     Observable<ResponseData<SplashAdvertiseBean>> getAdvertisingInfo(@QueryMap Map<String, String> body);   //获取开屏(启动页)广告
 
