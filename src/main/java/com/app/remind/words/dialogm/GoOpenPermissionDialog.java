@@ -39,7 +39,7 @@ public  class GoOpenPermissionDialog extends BaseDialog {
                     // 已申请过，引导到设置页开启权限
                     if (!PermissionUtils.hasPermission(activity,Manifest.permission.CAMERA)) {
                         // 使用 Toast 提示
-                        ToastUtils.C(" 1");
+                        ToastUtils.showShort(" 1");
                         Intent intent = new Intent();
                         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                         // A "package" URI naming this app makes the settings screen show this
@@ -48,14 +48,14 @@ public  class GoOpenPermissionDialog extends BaseDialog {
                         ActivityUtils.startActivity(intent);
                     }else if (!PermissionUtils.hasPermission(activity,Manifest.permission.RECORD_AUDIO)) {
                         // 使用 Toast 提示
-                        ToastUtils.C(" 2");
+                        ToastUtils.showShort(" 2");
                         Intent intent = new Intent();
                         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                         intent.setData(Uri.fromParts("package", context.getPackageName(), null));
                         ActivityUtils.startActivity(intent);
                     }else if (!PermissionUtils.hasPermissions(activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE})) {
                         // 使用 Toast 提示
-                        ToastUtils.C(" 3");
+                        ToastUtils.showShort(" 3");
                         Intent intent = new Intent();
                         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                         intent.setData(Uri.fromParts("package", context.getPackageName(), null));

@@ -56,7 +56,7 @@ public class UpGradeSVipDialog extends GlobalManagerDialog {
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.dialog_become_partnertip;
     }
 

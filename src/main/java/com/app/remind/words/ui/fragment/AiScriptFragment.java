@@ -69,7 +69,7 @@ public class AiScriptFragment extends LazyFragment {
         adapter = new AiScriptAdapter();
         recyclerView.setIAdapter(adapter);
         header = new AiScriptHeader(getContext(), R.layout.header_myaiscript);
-        recyclerView.addHeaderView(header.getHeaderView());
+        recyclerView.addHeaderView(header.getView());
 
         // The keyboard search action and the search button both go through submitSearch, so both
         // apply the same empty check.

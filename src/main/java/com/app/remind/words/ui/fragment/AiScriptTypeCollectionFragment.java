@@ -74,19 +74,19 @@ public class AiScriptTypeCollectionFragment extends LazyFragment implements OnLo
             recyclerView.setLoadMoreEnabled(true);
             recyclerView.setOnLoadMoreListener(this);
             final StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-            layoutManager.T(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+            layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
             recyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtils.dp2px(getContext(), 8f), 0));
             // The cast assumes the default animator is still installed. Change animations are
             // turned off so rebinding an item does not cross-fade it.
             DefaultItemAnimator itemAnimator = (DefaultItemAnimator) recyclerView.getItemAnimator();
             itemAnimator.setSupportsChangeAnimations(false);
-            recyclerView.getItemAnimator().z(0);
+            recyclerView.getItemAnimator().setChangeDuration(0);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
-                    layoutManager.I();
+                    layoutManager.invalidateSpanAssignments();
                 }
             });
         } else {

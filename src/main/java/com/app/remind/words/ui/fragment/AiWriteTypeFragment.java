@@ -231,17 +231,17 @@ public class AiWriteTypeFragment extends LazyFragment implements OnLoadMoreListe
             recyclerView.setLoadMoreEnabled(true);
             recyclerView.setOnLoadMoreListener(this);
             final StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-            layoutManager.T(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+            layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
             recyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtils.dp2px(getContext(), 8f), 0));
             DefaultItemAnimator itemAnimator = (DefaultItemAnimator) recyclerView.getItemAnimator();
             itemAnimator.setSupportsChangeAnimations(false);
-            recyclerView.getItemAnimator().z(0);
+            recyclerView.getItemAnimator().setChangeDuration(0);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
-                    layoutManager.I();
+                    layoutManager.invalidateSpanAssignments();
                 }
             });
         } else {

@@ -268,7 +268,7 @@ public class HWHomeFragment extends BaseFragment {
                 if (pcUrlView != null) {
                     ToastUtils.d("复制成功");
                     CopyButtonLibrary copyButtonLibrary = new CopyButtonLibrary(getActivity(), pcUrlView);
-                    copyButtonLibrary.copy();
+                    copyButtonLibrary.copyText();
                     CustomDialog.dismissCurrent();
                     shareText(pcUrlView.getText().toString());
                 }

@@ -279,7 +279,7 @@ public class HomeFragment extends BaseFragment {
      * It does nothing if the view was never created.
      */
     private void showPcGuideDialog() {
-        CustomDialog.showGuidePCDialog(getActivity(), textView -> {
+        CustomDialog.showGuidePc(getActivity(), textView -> {
             if (pcUrlView == null) {
                 pcUrlView = new TextView(getActivity());
                 pcUrlView.setText("http://pc.example/");
@@ -287,8 +287,8 @@ public class HomeFragment extends BaseFragment {
         }, v -> {
             if (pcUrlView != null) {
                 ToastUtils.d("复制成功");
-                new CopyButtonLibrary(getActivity(), pcUrlView).copy();
-                CustomDialog.dismissDialog();
+                new CopyButtonLibrary(getActivity(), pcUrlView).copyText();
+                CustomDialog.dismissCurrent();
                 sharePlainText(pcUrlView.getText().toString());
             }
 

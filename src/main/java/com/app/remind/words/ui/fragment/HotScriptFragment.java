@@ -44,7 +44,7 @@ public class HotScriptFragment extends LazyFragment implements OnRefreshListener
      */
     private void loadHotScripts() {
         Map<String, String> params = ParamMapBuilder.create("token", UserManager.getInstance().getToken())
-                .md5Hex("page", "" + recyclerHelper.j())
+                .md5Hex("page", "" + recyclerHelper.getCurrentPage())
                 .withMap((ParamsUtils.buildCommonParams()))
                 .takeParams();
         RestApi.create2(RestService2.class)
@@ -53,35 +53,35 @@ public class HotScriptFragment extends LazyFragment implements OnRefreshListener
                 .subscribe(new RespObserver<HotScriptDateCategoryPage>(getContext()) {
                     @Override
                     protected void onSuccess(ResponseData<HotScriptDateCategoryPage> responseData) {
-                        // Both outcomes go through recyclerHelper.b: success passes a page built
+                        // Both outcomes go through recyclerHelper.handlePage: success passes a page built
                         // from the response, failure passes the throwable and a null page. A null
                         // data object yields a null list instead of an exception.
                         IRecyclerPage recyclerPage = new IRecyclerPage();
                         recyclerPage.h(responseData.isSuccess());
                         recyclerPage.e(responseData.getMsg());
                         recyclerPage.g(responseData.getData() != null ? responseData.getData().getData() : null);
-                        recyclerHelper.b(null, recyclerPage);
+                        recyclerHelper.handlePage(null, recyclerPage);
                     }
 
                     @Override
                     protected void onThrowable(Throwable error1) {
-                        recyclerHelper.b(error1, null);
+                        recyclerHelper.handlePage(error1, null);
                     }
                 });
     }
 
     @Override
     public void a() {
-        // The request is sent only when recyclerHelper.m() returns true.
-        if (recyclerHelper.m()) {
+        // The request is sent only when recyclerHelper.tryLoadMore() returns true.
+        if (recyclerHelper.tryLoadMore()) {
             loadHotScripts();
         }
     }
 
     @Override
-    public void c() {
-        // H() runs before the request, so the page number read in loadHotScripts reflects it.
-        recyclerHelper.H();
+    public void onRefresh() {
+        // reset() runs before the request, so the page number read in loadHotScripts reflects it.
+        recyclerHelper.reset();
         loadHotScripts();
     }
 
@@ -108,7 +108,7 @@ public class HotScriptFragment extends LazyFragment implements OnRefreshListener
         recyclerView.setIAdapter(adapter);
         recyclerView.m(appBarLayout);
         recyclerHelper = new IRecyclerHelper();
-        recyclerHelper.e(recyclerView, adapter, emptyView);
+        recyclerHelper.bindWithEmptyView(recyclerView, adapter, emptyView);
     }
 
     @Override

@@ -39,11 +39,11 @@ public class HuiYuanBaoImageTextFragment extends LazyFragment implements OnLoadM
     private HuiYuanBaoImageTextAdapter adapter;
 
     /**
-     * The page number from recyclerHelper.j() decides which path both callbacks take.
+     * The page number from recyclerHelper.getCurrentPage() decides which path both callbacks take.
      */
     private void loadImageTexts() {
         Map<String, String> params = ParamMapBuilder.create("token", UserManager.getInstance().getToken())
-                .md5Hex("page", String.valueOf(recyclerHelper.j()))
+                .md5Hex("page", String.valueOf(recyclerHelper.getCurrentPage()))
                 .withMap(ParamsUtils.buildCommonParams()).takeParams();
 
         RestApi.create2(RestService2.class)
@@ -54,26 +54,26 @@ public class HuiYuanBaoImageTextFragment extends LazyFragment implements OnLoadM
                     protected void onSuccess(ResponseData<HYBImageTextPage> responseData) {
                         // For page 1 the result is passed to loadShareModules rather than shown
                         // here, so the first page appears only after the module request succeeds.
-                        // If the module request fails, recyclerHelper.b is never called for that
+                        // If the module request fails, recyclerHelper.handlePage is never called for that
                         // page.
-                        if (recyclerHelper.j() == 1) {
+                        if (recyclerHelper.getCurrentPage() == 1) {
                             loadShareModules(responseData);
                         } else {
                             IRecyclerPage recyclerPage = new IRecyclerPage();
                             recyclerPage.g(responseData.getData() != null ? responseData.getData().getData() : null);
                             recyclerPage.h(responseData.isSuccess());
                             recyclerPage.e(responseData.getMsg());
-                            recyclerHelper.b(null, recyclerPage);
+                            recyclerHelper.handlePage(null, recyclerPage);
                         }
                     }
 
                     @Override
                     protected void onThrowable(Throwable error1) {
-                        recyclerHelper.b(error1, null);
+                        recyclerHelper.handlePage(error1, null);
                         // On failure of page 1, the error is reported first. The module request
-                        // still runs with a null response, so recyclerHelper.b is called a second
+                        // still runs with a null response, so recyclerHelper.handlePage is called a second
                         // time with an empty page.
-                        if (recyclerHelper.j() == 1) {
+                        if (recyclerHelper.getCurrentPage() == 1) {
                             loadShareModules(null);
                         }
 
@@ -117,7 +117,7 @@ public class HuiYuanBaoImageTextFragment extends LazyFragment implements OnLoadM
                         // module response. A null response reports failure with no message.
                         recyclerPage.h(responseData != null && responseData.isSuccess());
                         recyclerPage.e(responseData != null ? responseData.getMsg() : null);
-                        recyclerHelper.b(null, recyclerPage);
+                        recyclerHelper.handlePage(null, recyclerPage);
                     }
 
                     @Override
@@ -129,7 +129,7 @@ public class HuiYuanBaoImageTextFragment extends LazyFragment implements OnLoadM
 
     @Override
     public void a() {
-        if (recyclerHelper.m()) {
+        if (recyclerHelper.tryLoadMore()) {
             loadImageTexts();
         }
     }
@@ -144,7 +144,7 @@ public class HuiYuanBaoImageTextFragment extends LazyFragment implements OnLoadM
         adapter = new HuiYuanBaoImageTextAdapter();
         recyclerView.setIAdapter(adapter);
         recyclerHelper = new IRecyclerHelper();
-        recyclerHelper.e(recyclerView, adapter, emptyView);
+        recyclerHelper.bindWithEmptyView(recyclerView, adapter, emptyView);
     }
 
     @Override

@@ -76,12 +76,12 @@ public class MaterialLibraryCoverFragment extends LazyFragment implements OnLoad
         if (EmptyUtils.isNotEmpty(categories)) {
             flowLayoutHelper.setCategories(categories, new FlowLayoutHelper.CallBack() {
                 @Override
-                public void onTagClick(MaterialData.ChildCategory childCategory) {
+                public void onCategorySelected(MaterialData.ChildCategory childCategory) {
                     loadMaterials(childCategory, false);
                 }
 
                 @Override
-                public void onExpandClick(View view) {
+                public void onMoreClick(View view) {
                     // The popup's top edge is the strip's screen y, minus the status bar, plus
                     // 1dp. For example, y=300 with a 60px bar and 1dp=3px gives 243. No correction
                     // is made when y is 0.
@@ -97,7 +97,7 @@ public class MaterialLibraryCoverFragment extends LazyFragment implements OnLoad
                     flowTagPopWindow.showAsDropDown(decorView);
                     flowTagPopWindow.setCallBack(new FlowTagPopWindow.CallBack() {
                         @Override
-                        public void onSelected(int index, MaterialData.ChildCategory item) {
+                        public void onTagSelected(int index, MaterialData.ChildCategory item) {
                             // Marks the same tag in the inline row as the one picked in the popup.
                             FlowTagPopWindow.updateSelection(flowLayout, index);
                             loadMaterials(item, false);
@@ -118,16 +118,16 @@ public class MaterialLibraryCoverFragment extends LazyFragment implements OnLoad
         //设置分几列显示数据，第一个参数是列数，第二个参数是横向还是竖向显示
         final StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
 
-        layoutManager.T(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         recyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtils.dp2px(getContext(), 7f), 0));
         ((DefaultItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        recyclerView.getItemAnimator().z(0);
+        recyclerView.getItemAnimator().setChangeDuration(0);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                layoutManager.I();
+                layoutManager.invalidateSpanAssignments();
             }
         });
     }

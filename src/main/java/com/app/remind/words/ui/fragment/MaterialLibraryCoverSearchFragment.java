@@ -96,16 +96,16 @@ public class MaterialLibraryCoverSearchFragment extends BaseFragment
         //设置分几列显示数据，第一个参数是列数，第二个参数是横向还是竖向显示
         final StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
 
-        layoutManager.T(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         recyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtils.dp2px(getContext(), 7f), 0));
         ((DefaultItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        recyclerView.getItemAnimator().z(0);
+        recyclerView.getItemAnimator().setChangeDuration(0);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                layoutManager.I();
+                layoutManager.invalidateSpanAssignments();
             }
         });
     }
@@ -122,7 +122,7 @@ public class MaterialLibraryCoverSearchFragment extends BaseFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Matches the registration in initView, so events are handled only while the view exists.
+        // Matches the registration in initViews, so events are handled only while the view exists.
         EventBusUtils.unregister(this);
     }
 
@@ -138,14 +138,14 @@ public class MaterialLibraryCoverSearchFragment extends BaseFragment
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // Registered before the helper exists. An event arriving before the next line runs would
         // find the helper null.
         EventBusUtils.register(this);
         recyclerHelper = new IRecyclerHelper();
         adapter = new MaterialLibraryCoverAdapter();
         recyclerView.setIAdapter(adapter);
-        recyclerHelper.bindWithEmptyView(recyclerView, adapter, getViewById(R.id.ivEmpty));
+        recyclerHelper.bindWithEmptyView(recyclerView, adapter, findView(R.id.ivEmpty));
 
         setupRecyclerView();
 
@@ -155,10 +155,10 @@ public class MaterialLibraryCoverSearchFragment extends BaseFragment
         // When the flag is missing it counts as red mode, which gives a white background.
         boolean isRedMode = getArguments().getBoolean("isRedMode", true);
         if (isRedMode) {
-            getViewById(R.id.llRootView)
+            findView(R.id.llRootView)
                     .setBackgroundColor(Color.WHITE);
         } else {
-            getViewById(R.id.llRootView).setBackgroundColor(Color.parseColor("#FFF5F5F5"));
+            findView(R.id.llRootView).setBackgroundColor(Color.parseColor("#FFF5F5F5"));
         }
 
         // Runs the first search from the argument keyword. Nothing is sent if it is empty.

@@ -126,12 +126,12 @@ public class MaterialLibraryDocumentFragment extends BaseFragment
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         flowLayoutHelper = new FlowLayoutHelper(flowLayout, ivExpand);
         recyclerHelper = new IRecyclerHelper();
         adapter = new MaterialLibraryDocumentAdapter();
         recyclerView.setIAdapter(adapter);
-        recyclerHelper.bindWithEmptyView(recyclerView, adapter, getViewById(R.id.llNoData));
+        recyclerHelper.bindWithEmptyView(recyclerView, adapter, findView(R.id.llNoData));
 
         setupRecyclerView();
 
@@ -144,12 +144,12 @@ public class MaterialLibraryDocumentFragment extends BaseFragment
         if (EmptyUtils.isNotEmpty(categories)) {
             flowLayoutHelper.setCategories(categories, new FlowLayoutHelper.CallBack() {
                 @Override
-                public void onTagClick(MaterialData.ChildCategory childCategory) {
+                public void onCategorySelected(MaterialData.ChildCategory childCategory) {
                     loadMaterials(childCategory, false);
                 }
 
                 @Override
-                public void onExpandClick(View view) {
+                public void onMoreClick(View view) {
                     int[] location = new int[2];
                     decorView.getLocationOnScreen(location);
                     // Moves the strip's screen y into window coordinates and adds 1dp. For
@@ -165,7 +165,7 @@ public class MaterialLibraryDocumentFragment extends BaseFragment
                     flowTagPopWindow.showAsDropDown(decorView);
                     flowTagPopWindow.setCallBack(new FlowTagPopWindow.CallBack() {
                         @Override
-                        public void onSelected(int index, MaterialData.ChildCategory item) {
+                        public void onTagSelected(int index, MaterialData.ChildCategory item) {
                             // Keeps the inline tag row in step with the choice made in the popup.
                             FlowTagPopWindow.updateSelection(flowLayout, index);
 

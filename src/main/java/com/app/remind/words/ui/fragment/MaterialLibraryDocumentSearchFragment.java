@@ -56,12 +56,12 @@ public class MaterialLibraryDocumentSearchFragment extends BaseFragment implemen
 
         // "2" + "0" concatenates to the string "20", the page size sent to the server.
         Map<String, String> params = ParamMapBuilder
-                .with("page", "" + recyclerHelper.j())
+                .with("page", "" + recyclerHelper.getCurrentPage())
                 .md5Hex("limit", "2" + "0")
                 .md5Hex("cate_id", String.valueOf(cateId))
                 .md5Hex("token", UserManager.getInstance().getToken())
                 .md5Hex("search_info", keyWord)
-                .addAll(ParamsUtils.buildCommonParams())
+                .putAll(ParamsUtils.buildCommonParams())
                 .build();
 
         RestService2 restService = RestApi.create2(RestService2.class);
@@ -78,13 +78,13 @@ public class MaterialLibraryDocumentSearchFragment extends BaseFragment implemen
                         }
                         // A failed response still reaches the helper, with the server message
                         // stored on the page.
-                        recyclerHelper.b(null, recyclerPage);
+                        recyclerHelper.handlePage(null, recyclerPage);
                     }
 
                     @Override
                     protected void onThrowable(Throwable e) {
 
-                        recyclerHelper.b(e, null);
+                        recyclerHelper.handlePage(e, null);
                     }
                 });
     }
@@ -101,7 +101,7 @@ public class MaterialLibraryDocumentSearchFragment extends BaseFragment implemen
 
     @Override
     public void a() {
-        if (recyclerHelper.m()) {
+        if (recyclerHelper.tryLoadMore()) {
             searchMaterials(searchKeyword);
         }
     }
@@ -122,7 +122,7 @@ public class MaterialLibraryDocumentSearchFragment extends BaseFragment implemen
         String action = event.a();
         if ("actionSearchMaterial".equals(action)) {
             if (EmptyUtils.c(event.o("extraMaterialKeyWord"))) {
-                recyclerHelper.H();
+                recyclerHelper.reset();
                 // The stored keyword is replaced before the request so later loads reuse the new
                 // one.
                 searchKeyword = event.o("extraMaterialKeyWord");
@@ -137,7 +137,7 @@ public class MaterialLibraryDocumentSearchFragment extends BaseFragment implemen
         recyclerHelper = new IRecyclerHelper();
         adapter = new MaterialLibraryDocumentAdapter();
         recyclerView.setIAdapter(adapter);
-        recyclerHelper.e(recyclerView, adapter, findView(R.id.ivEmpty));
+        recyclerHelper.bindWithEmptyView(recyclerView, adapter, findView(R.id.ivEmpty));
         initRecyclerView();
 
         // getArguments() must be non-null here; a missing "cateId" reads as 0.

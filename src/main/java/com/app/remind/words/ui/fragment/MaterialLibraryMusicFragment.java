@@ -100,7 +100,7 @@ public class MaterialLibraryMusicFragment extends LazyFragment implements OnLoad
             if (selectedCategory == category) return;
             // Must be assigned before the params below, which read its id.
             selectedCategory = category;
-            recyclerHelper.H();
+            recyclerHelper.reset();
             // 切换分类时停止当前播放
             if (adapter != null) {
                 // Switching categories pauses playback so the previous track does not keep
@@ -111,11 +111,11 @@ public class MaterialLibraryMusicFragment extends LazyFragment implements OnLoad
 
         // Page size here is 15, unlike the 20 used by document search.
         Map<String, String> params = ParamMapBuilder
-                .with("page", "" + recyclerHelper.j())
+                .with("page", "" + recyclerHelper.getCurrentPage())
                 .md5Hex("limit", "15")
                 .md5Hex("cate_id", String.valueOf(selectedCategory.getId()))
                 .md5Hex("token", UserManager.getInstance().getToken())
-                .addAll(ParamsUtils.buildCommonParams())
+                .putAll(ParamsUtils.buildCommonParams())
                 .build();
 
         RestService2 restService = RestApi.create2(RestService2.class);
@@ -130,12 +130,12 @@ public class MaterialLibraryMusicFragment extends LazyFragment implements OnLoad
                         if (response.getData() != null) {
                             recyclerPage.g(response.getData().getData());
                         }
-                        recyclerHelper.b(null, recyclerPage);
+                        recyclerHelper.handlePage(null, recyclerPage);
                     }
 
                     @Override
                     protected void onThrowable(Throwable e) {
-                        recyclerHelper.b(e, null);
+                        recyclerHelper.handlePage(e, null);
                     }
                 });
     }
@@ -143,7 +143,7 @@ public class MaterialLibraryMusicFragment extends LazyFragment implements OnLoad
 
     @Override
     public void a() {
-        if (recyclerHelper.m()) {
+        if (recyclerHelper.tryLoadMore()) {
             loadCategoryPage(selectedCategory, true);
         }
     }
@@ -188,7 +188,7 @@ public class MaterialLibraryMusicFragment extends LazyFragment implements OnLoad
         adapter = new MaterialLibraryAudioAdapter();
         // The adapter is set on the view before the helper is given both.
         recyclerView.setIAdapter(adapter);
-        recyclerHelper.e(recyclerView, adapter, (LinearLayout) q(R.id.llNoData));
+        recyclerHelper.bindWithEmptyView(recyclerView, adapter, (LinearLayout) q(R.id.llNoData));
         initRecyclerView();
     }
 

@@ -654,7 +654,7 @@ public class NewPersonFragment extends BaseFragment {
             case R.id.llFunctionKouling:
                 new PopwindowActivePassCode(getContext()).showWithCallBack(new PopwindowActivePassCode.ActiveCallBack() {
                     @Override
-                    public void onActive() {
+                    public void onActivated() {
                         ApiRequest.getUserInfo(new RespObserver<UserInfo>(getContext(), true) {
                             @Override
                             protected void onSuccess(ResponseData<UserInfo> data) {

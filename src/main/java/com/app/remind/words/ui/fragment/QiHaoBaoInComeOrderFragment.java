@@ -56,7 +56,7 @@ public class QiHaoBaoInComeOrderFragment extends LazyFragment implements OnLoadM
         recyclerView.setIAdapter(adapter);
 
         recyclerHelper = new IRecyclerHelper();
-        recyclerHelper.f(recyclerView, adapter, emptyView);
+        recyclerHelper.bindWithEmptyText(recyclerView, adapter, emptyView);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class QiHaoBaoInComeOrderFragment extends LazyFragment implements OnLoadM
         // type is always 7, so tabs differ only by status. Each request asks for 10 rows.
         Map<String, String> params = ParamMapBuilder.of("type", "7")
                 .put("status", "" + orderType)
-                .put("page", "" + recyclerHelper.j())
+                .put("page", "" + recyclerHelper.getCurrentPage())
                 .put("row", "10")
                 .putAll(ParamsUtils.getBaseParams())
                 .build();
@@ -92,12 +92,12 @@ public class QiHaoBaoInComeOrderFragment extends LazyFragment implements OnLoadM
                         recyclerPage.e(pageResponseData.getMsg());
                         // Successful replies and errors go through the same helper call, with a
                         // null throwable here and a null page below.
-                        recyclerHelper.b(null, recyclerPage);
+                        recyclerHelper.handlePage(null, recyclerPage);
                     }
 
                     @Override
                     protected void onThrowable(Throwable t) {
-                        recyclerHelper.b(t, null);
+                        recyclerHelper.handlePage(t, null);
                     }
                 });
 
@@ -105,8 +105,8 @@ public class QiHaoBaoInComeOrderFragment extends LazyFragment implements OnLoadM
 
     @Override
     public void a() {
-        // When recyclerHelper.m() returns false, load more sends no request.
-        if (recyclerHelper.m()) {
+        // When recyclerHelper.tryLoadMore() returns false, load more sends no request.
+        if (recyclerHelper.tryLoadMore()) {
             loadOrders();
         }
     }

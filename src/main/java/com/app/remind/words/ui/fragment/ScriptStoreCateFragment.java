@@ -54,7 +54,7 @@ public class ScriptStoreCateFragment extends LazyFragment implements OnLoadMoreL
         goodAdapter = new ScriptStoreGoodAdapter();
         recyclerView.setIAdapter(goodAdapter);
         recyclerHelper = new IRecyclerHelper();
-        recyclerHelper.e(recyclerView, goodAdapter, q(R.id.ivEmpty));
+        recyclerHelper.bindWithEmptyView(recyclerView, goodAdapter, q(R.id.ivEmpty));
 
         Bundle args = getArguments();
         if (args != null) {
@@ -78,7 +78,7 @@ public class ScriptStoreCateFragment extends LazyFragment implements OnLoadMoreL
         // category id is sent as text.
         Map<String, String> params = ParamMapBuilder.of("cate_id", cate.getId() + "")
                 .put("token", UserManager.getInstance().getToken())
-                .put("page", "" + recyclerHelper.j())
+                .put("page", "" + recyclerHelper.getCurrentPage())
                 .putAll(ParamsUtils.getBaseParams())
                 .build();
         RestApi.create2(RestService2.class)
@@ -93,28 +93,28 @@ public class ScriptStoreCateFragment extends LazyFragment implements OnLoadMoreL
                         recyclerPage.g(pageResponseData.getData() != null ? pageResponseData.getData().getData() : null);
                         recyclerPage.e(pageResponseData.getMsg());
                         recyclerPage.h(pageResponseData.isSuccess());
-                        recyclerHelper.b(null, recyclerPage);
+                        recyclerHelper.handlePage(null, recyclerPage);
                     }
 
                     @Override
                     protected void onThrowable(Throwable t) {
-                        recyclerHelper.b(t, null);
+                        recyclerHelper.handlePage(t, null);
                     }
                 });
     }
 
     @Override
     public void a() {
-        if (recyclerHelper.m()) {
+        if (recyclerHelper.tryLoadMore()) {
             loadGoods();
         }
     }
 
     @Override
-    public void c() {
-        // H() runs before loadGoods, so the page value that loadGoods reads from
-        // recyclerHelper.j() is taken after it.
-        recyclerHelper.H();
+    public void onRefresh() {
+        // reset() runs before loadGoods, so the page value that loadGoods reads from
+        // recyclerHelper.getCurrentPage() is taken after it.
+        recyclerHelper.reset();
         loadGoods();
     }
 }

@@ -61,7 +61,7 @@ public class SearchAfflatusFragment extends BaseFragment implements OnLoadMoreLi
         recyclerView.setLoadMoreEnabled(true);
         recyclerView.setIAdapter(afflatusAdapter);
         recyclerHelper = new IRecyclerHelper();
-        recyclerHelper.e(recyclerView, afflatusAdapter, ivEmpty);
+        recyclerHelper.bindWithEmptyView(recyclerView, afflatusAdapter, ivEmpty);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class SearchAfflatusFragment extends BaseFragment implements OnLoadMoreLi
         // A second call with later true, made before the page is shown, overwrites the first
         // keyword, so only the latest one runs.
         if (!later) {
-            recyclerHelper.H();
+            recyclerHelper.reset();
             search(keyword);
         } else {
             this.pendingKeyword = keyword;
@@ -100,7 +100,7 @@ public class SearchAfflatusFragment extends BaseFragment implements OnLoadMoreLi
         Map<String, String> params = ParamMapBuilder.of("user_id", UserManager.getInstance().getTiCiBaoUId())
                 .put("search_info", keyword)
                 .put("token", UserManager.getInstance().getToken())
-                .put("page", "" + recyclerHelper.j())
+                .put("page", "" + recyclerHelper.getCurrentPage())
                 .put("row", "10")
                 .putAll(ParamsUtils.getBaseParams())
                 .build();
@@ -118,19 +118,19 @@ public class SearchAfflatusFragment extends BaseFragment implements OnLoadMoreLi
                         // When data is null, null items are passed, while the success flag and
                         // message are still forwarded.
                         recyclerPage.g(dataResponseData.getData() != null ? dataResponseData.getData().getData_list() : null);
-                        recyclerHelper.b(null, recyclerPage);
+                        recyclerHelper.handlePage(null, recyclerPage);
                     }
 
                     @Override
                     protected void onThrowable(Throwable t) {
-                        recyclerHelper.b(t, null);
+                        recyclerHelper.handlePage(t, null);
                     }
                 });
     }
 
     @Override
     public void a() {
-        if (recyclerHelper.m()) {
+        if (recyclerHelper.tryLoadMore()) {
             // Uses the stored keyword rather than pendingKeyword, so load more continues the
             // search currently on screen.
             search(keyword);
@@ -142,12 +142,12 @@ public class SearchAfflatusFragment extends BaseFragment implements OnLoadMoreLi
      * uses.
      */
     public void onLoadResult(Throwable throwable, IRecyclerPage recyclerPage) {
-        recyclerHelper.b(throwable, recyclerPage);
+        recyclerHelper.handlePage(throwable, recyclerPage);
     }
 
     public void refresh() {
-        // Only H() is called; no request follows.
-        recyclerHelper.H();
+        // Only reset() is called; no request follows.
+        recyclerHelper.reset();
     }
 
     public void setCallBack(FragmentCallBack callBack) {

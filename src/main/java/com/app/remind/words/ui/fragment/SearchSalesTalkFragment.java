@@ -144,11 +144,11 @@ public class SearchSalesTalkFragment extends Fragment
                 new HttpLess.CallBack() {
                     @Override
                     public void onResponse(String content) {
-                        // The body passes through EncodeUtils.j and then decryptByPublicKey with
+                        // The body passes through EncodeUtils.urlDecode and then decryptByPublicKey with
                         // the embedded key. A null result means failure.
                         String result =
                                 RsaEncrypt.decryptByPublicKey(EncodeUtils
-                                        .j(content),
+                                        .urlDecode(content),
                                         "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCm1YchJdHVy9iXsDfQfMEB2mdO5wuaEiqUEerHO7HbKKkvhuIfc7haQV5bKTiKZ76FnkkXJMF+onMrQrrqk4TiWlYZoilesPM88jr01Z9MmhzKV7vWboVhYcd8cw2Mua0HwAMyl9TDt5OLWmT00C4/Lu72lRL21avxRTvmDQoAqQIDAQAB");
                         LogHelper.logDebug("content result : " + result);
                         IRecyclerPage page = new IRecyclerPage();
@@ -306,7 +306,7 @@ public class SearchSalesTalkFragment extends Fragment
                     com.app.remind.words.floats.myFloat.Float.getInstance().setSalesTalkDetails(detailList, selectedPosition, isNiceScript, index,
                             searchKeyword);
                 } else {
-                    com.app.remind.words.floats.myFloat.Float.getInstance().setSalesTalks(((List<SalesTalkDetailModel>) messageEventBean.getObject()),
+                    com.app.remind.words.floats.myFloat.Float.getInstance().setSalesTalkDetails(((List<SalesTalkDetailModel>) messageEventBean.getObject()),
                             selectedPosition,
                             isNiceScript,
                             index,

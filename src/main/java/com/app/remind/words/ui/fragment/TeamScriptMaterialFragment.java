@@ -236,14 +236,14 @@ public class TeamScriptMaterialFragment extends LazyFragment implements OnLoadMo
                             page.setMsg(respObj.getMsg());
                         }
 
-                        helper.onPageResult(null, page);
+                        helper.handlePage(null, page);
                     }
 
                     @Override
                     protected void onThrowable(Throwable ex) {
                         // Errors are passed as an exception with a null page; success and server
                         // failures pass a page with a null exception.
-                        helper.onPageResult(ex, null);
+                        helper.handlePage(ex, null);
                     }
                 });
     }

@@ -293,7 +293,7 @@ public class TopicRankFragment extends LazyFragment {
                             if (ciYunDialog == null) {
                                 ciYunDialog = new BaseDialog(getContext()) {
                                     @Override
-                                    protected int getContentLayoutId() {
+                                    protected int getLayoutId() {
                                         return R.layout.dialog_ciyun;
                                     }
                                 };

@@ -170,7 +170,7 @@ public class VipFreecaFragment extends LazyFragment implements OnLoadMoreListene
         // A new dialog and a new poster download are created on every click.
         BaseDialog dialog = new BaseDialog(getContext(), true) {
             @Override
-            protected int getContentLayoutId() {
+            protected int getLayoutId() {
                 return R.layout.dialog_partner_welfare;
             }
         };

@@ -11,7 +11,7 @@ import android.view.View;
 
 import butterknife.OnClick;
 
-import com.aliyun.alivcsolution.utils.PermissionUtils;
+import com.valrivio.library.utils.PermissionUtils;
 import com.app.remind.baselibrary.ButterKifeHeaderHolder;
 import com.app.remind.baselibrary.entity.UserManager;
 import com.app.remind.baselibrary.utils.LoginHelper;
@@ -111,7 +111,7 @@ public class ScriptTopBannerHeader1 extends ButterKifeHeaderHolder {
             if (isVip) {
                 Utils.showVipDialogIfNeeded(getContext3(),new VipDialog.CallBack(){
                     @Override
-                    public void onSuccess(boolean payState) {
+                    public void onConfirm(boolean payState) {
                         Intent intent = new Intent(getContext3(), targetActivity);
                         // 只传递第一个额外的int值
                         if (extras.length > 0){

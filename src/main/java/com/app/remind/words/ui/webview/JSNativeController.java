@@ -109,7 +109,7 @@ public class JSNativeController {
             int length = jsonArr.length();
             for (int i = 0; i < length; i++) {
                 String url = jsonArr.optString(i);
-                ImageUtil.saveImage(activity, url);
+                ImageUtil.saveImageFromUrl(activity, url);
                 // 如果页面有loading层则关闭
                 if (activity.findViewById(R.id.llLoadingLayout) != null) {
                     activity.findViewById(R.id.llLoadingLayout).setVisibility(View.GONE);
@@ -202,7 +202,7 @@ public class JSNativeController {
             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
             req.userName = gh_appid; // 填小程序原始id
             req.path = skip_url; //拉起小程序页面的可带参路径
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE; // 可选打开 开发版，体验版和正式版
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE; // 可选打开 开发版，体验版和正式版
             iwxapi.sendReq(req);
         } catch (JSONException e) {
             e.printStackTrace();
