@@ -94,6 +94,15 @@ public class EventBundle {
         return getInt(key);
     }
 
+    /** getString and getInt, with the default given for a key that holds nothing. */
+    public String getString(String key, String defaultValue) {
+        return values.get(key) == null ? defaultValue : getString(key);
+    }
+
+    public int getInt(String key, int defaultValue) {
+        return values.get(key) == null ? defaultValue : getInt(key);
+    }
+
     /** The data object; setObject and setData set the same one. */
     @SuppressWarnings("unchecked")
     public <D> D getData() {
