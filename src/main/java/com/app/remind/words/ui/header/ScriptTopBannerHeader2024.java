@@ -553,7 +553,7 @@ public class ScriptTopBannerHeader2024 extends ButterKifeHeaderHolder {
             PermissionHelper helper = new PermissionHelper(getContext3());
             // PermissionHelper takes Kotlin function callbacks, so both the granted and the denied
             // callback must yield Unit. Java lambdas satisfy this by returning null.
-            helper.requestPermissions((FragmentActivity) getContext3(), "位置权限", PermissionHelper.locationPermissions, () -> openMapNavigation(), () -> {
+            helper.requestNamedPermission((FragmentActivity) getContext3(), "位置权限", PermissionHelper.locationPermissions, () -> openMapNavigation(), () -> {
                 return null;
             });
         } else if (data.mTitle.equals("长图转视频")) {
