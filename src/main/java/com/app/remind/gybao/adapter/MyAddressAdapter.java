@@ -60,7 +60,7 @@ public class MyAddressAdapter extends BaseRecyclerAdapter<MyAddress, MyAddressAd
             public void onSingleClick(View v) {
                 final Map<String, String> map = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
                         .md5Hex("address_id", address.getId() + "")
-                        .with(ParamsUtils.buildCommonParams())
+                        .putAll(ParamsUtils.buildCommonParams())
                         .build();
                 RestApi.create2(GYBRestService.class).deleteUserAddress(map)
                         .compose(RxHelper.transformer())

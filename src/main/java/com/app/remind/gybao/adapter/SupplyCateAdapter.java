@@ -41,7 +41,7 @@ public class SupplyCateAdapter extends BaseRecyclerAdapter<SupplyCate, SupplyCat
                     return;
                 // The item listener is optional. Without it, taps do nothing.
                 if (mItemClickListener != null)
-                    mItemClickListener.a(cate,position);
+                    mItemClickListener.onItemClick(cate,position);
             }
         });
 

@@ -355,7 +355,7 @@ public class CreateTaskScriptActivity extends BaseActivity {
     private void showExitConfirmDialog(Paragraph paragraph) {
         BaseDialog dialog = new BaseDialog(this) {
             @Override
-            protected int getContentLayoutId() {
+            protected int getLayoutId() {
                 return R.layout.dialog_gyb_save_task_edit;
             }
         };
@@ -467,7 +467,7 @@ public class CreateTaskScriptActivity extends BaseActivity {
         // been set on this activity.
         if (STORAGE_PERMISSION_REQUEST_CODE == requestCode) {
             if (permissionRequestBuilder != null) {
-                if (permissionRequestBuilder.handleResult(permissions, grantResults).denied) {
+                if (permissionRequestBuilder.handleResult(permissions, grantResults).granted) {
                     ToastUtils.show("存储权限未允许");
                 }
             }

@@ -213,9 +213,9 @@ public class PublishLeadFlowTaskActivity extends BaseActivity {
         priceHelper.bindEditText(edtPriceUnit);
         // The price listener also re-checks the people count. Below 10 it clears the field, and
         // above 4000000 it writes 4000000. Both cases return before updateTotalPrice.
-        priceHelper.setInputListener(new EditDoubleHelper.InputChangedListener() {
+        priceHelper.setInputChangedListener(new EditDoubleHelper.InputChangedListener() {
             @Override
-            public void onInputChanged(double value) {
+            public void onValueChanged(double value) {
                 if (EmptyUtils.isTextNotEmpty(edtPeopleCount)) {
                     // The people field is parsed as an int, while checkAndSubmit parses the same
                     // text as a double.
@@ -532,7 +532,7 @@ public class PublishLeadFlowTaskActivity extends BaseActivity {
     private void showPayDialog() {
         BaseDialog dialog = new BaseDialog(PublishLeadFlowTaskActivity.this) {
             @Override
-            protected int getLayoutResId() {
+            protected int getLayoutId() {
                 return R.layout.dialog_select_pay;
             }
         };
@@ -834,7 +834,7 @@ public class PublishLeadFlowTaskActivity extends BaseActivity {
                 EventBusUtils.post(new EventBundle("actionUpdateUserInfo"));
                 BaseDialog dialog = new BaseDialog(PublishLeadFlowTaskActivity.this) {
                     @Override
-                    protected int getLayoutResId() {
+                    protected int getLayoutId() {
                         return R.layout.dialog_publish_leadflow_task_success;
                     }
                 };
