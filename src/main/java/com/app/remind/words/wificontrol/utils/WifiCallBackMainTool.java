@@ -330,7 +330,7 @@ public class WifiCallBackMainTool {
                                     sendMessage(NetThreadHelper.getInstance(), "send:", finalIp, 8);
                                     EventBus.getDefault().post(new MessageEventBean(1020));
                                 }
-                                CustomDialog.dismissDialog();
+                                CustomDialog.dismissCurrent();
                             }
                         },
                         new View.OnClickListener() {
@@ -355,7 +355,7 @@ public class WifiCallBackMainTool {
                                     sendMessage(NetThreadHelper.getInstance(), "send:", finalIp, 7);
                                     EventBus.getDefault().post(new MessageEventBean(1017));
                                 }
-                                CustomDialog.dismissDialog();
+                                CustomDialog.dismissCurrent();
 
                             }
                         });
@@ -390,7 +390,7 @@ public class WifiCallBackMainTool {
                 // sender is told with type 9.
                 if (com.app.remind.words.floats.myFloat.Float.getInstance().isAiRunning() || FloatLiveBroadcast.getInstance().isShown()) {
                     if (com.app.remind.words.floats.myFloat.Float.getInstance().isAiRunning()) {
-                        com.app.remind.words.floats.myFloat.Float.getInstance().togglePlayIfReady();
+                        com.app.remind.words.floats.myFloat.Float.getInstance().togglePlayback();
                     } else {
                         FloatLiveBroadcast.getInstance().togglePlayIfReady();
                     }
