@@ -321,15 +321,15 @@ public class CustomDistinctDoingActivity extends CommonDistinctActivity {
                         } else if (editParam.getOriginVolume() != 1) {
                             cmdArr = FFmpegUtils.m(outPath, editParam.getOriginVolume(), distPath);
                         }
-                        FFmpegCommand.a(cmdArr, 0L, new OnEditorProgressListener() {
+                        FFmpegCommand.executeWithDuration(cmdArr, 0L, new OnEditorProgressListener() {
 
                             @Override
-                            public void b(float progress) {
+                            public void onProgress(float progress) {
 
                             }
 
                             @Override
-                            public void c() {
+                            public void onStart() {
 
                             }
 
@@ -343,7 +343,7 @@ public class CustomDistinctDoingActivity extends CommonDistinctActivity {
                             }
 
                             @Override
-                            public void a() {
+                            public void onFailure() {
                                 onProcessFinished(outPath);
                             }
                         });

@@ -138,7 +138,7 @@ public class TemplateDistinctingActivity extends CommonDistinctActivity {
         // The clone means anything the runner does to the array leaves commandArgs untouched.
         // Splitting cmd on spaces happens only when no template tokens exist.
         String[] commands = commandArgs != null ? commandArgs.clone() : cmd.split(" ");
-        FFmpegCommand.a(commands, durationUs, new OnEditorProgressListener() {
+        FFmpegCommand.executeWithDuration(commands, durationUs, new OnEditorProgressListener() {
             @Override
             public void onSuccess() {
                 Logger.b(LOG_TAG, "FFmpeg processing completed successfully");
@@ -146,18 +146,18 @@ public class TemplateDistinctingActivity extends CommonDistinctActivity {
             }
 
             @Override
-            public void a() {
+            public void onFailure() {
                 Logger.e(LOG_TAG, "FFmpeg processing failed");
                 onProcessFailed(inputPath);
             }
 
             @Override
-            public void b(float progress) {
+            public void onProgress(float progress) {
                 onFfmpegProgress(progress);
             }
 
             @Override
-            public void c() {
+            public void onStart() {
                 Logger.b(LOG_TAG, "FFmpeg processing started");
             }
         });

@@ -199,6 +199,12 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         return getItemCount();
     }
 
+    /** Moves the row at fromPosition to toPosition (a drag), the rows between shifting by one. */
+    public void onItemMove(int fromPosition, int toPosition) {
+        dataList.add(toPosition, dataList.remove(fromPosition));
+        notifyItemMoved(fromPosition, toPosition);
+    }
+
     /** Marks a row selected and redraws the list; -1 selects none. */
     public void setSelectItemPos(int position) {
         selectItemPos = position;

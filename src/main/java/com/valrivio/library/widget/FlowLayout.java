@@ -5,17 +5,22 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.valrivio.library.adapter.LayoutInflaterAdapter;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Lays its children out left to right and starts a new row when the next child does not fit the
- * width; itemSpacing is the gap between children of a row and between rows. Child margins count.
+ * width; itemSpacing is the gap between children of a row, and between rows too unless a lineSpacing
+ * is set. Child margins count.
  */
 public class FlowLayout extends ViewGroup {
 
     private final List<List<View>> allLines = new ArrayList<>();
     private int itemSpacing;
+    /** The gap between rows; below 0 (not set), the rows are itemSpacing apart. */
+    private int lineSpacing = -1;
 
     public FlowLayout(Context context) {
         this(context, null);
@@ -28,6 +33,20 @@ public class FlowLayout extends ViewGroup {
     public void setItemSpacing(int itemSpacing) {
         this.itemSpacing = itemSpacing;
         requestLayout();
+    }
+
+    public void setLineSpacing(int lineSpacing) {
+        this.lineSpacing = lineSpacing;
+        requestLayout();
+    }
+
+    /** Shows the adapter's items as this layout's children, one inflated view each. */
+    public void setAdapter(LayoutInflaterAdapter<?> adapter) {
+        adapter.populate(this);
+    }
+
+    private int rowGap() {
+        return lineSpacing < 0 ? itemSpacing : lineSpacing;
     }
 
     /** The visible children by row, as split at the last measure. */
@@ -58,7 +77,7 @@ public class FlowLayout extends ViewGroup {
             if (!line.isEmpty() && lineWidth + itemSpacing + childWidth > maxWidth) {
                 allLines.add(line);
                 widest = Math.max(widest, lineWidth);
-                height += lineHeight + itemSpacing;
+                height += lineHeight + rowGap();
                 line = new ArrayList<>();
                 lineWidth = 0;
                 lineHeight = 0;
@@ -90,7 +109,7 @@ public class FlowLayout extends ViewGroup {
                 left = childLeft + child.getMeasuredWidth() + lp.rightMargin + itemSpacing;
                 lineHeight = Math.max(lineHeight, child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin);
             }
-            top += lineHeight + itemSpacing;
+            top += lineHeight + rowGap();
         }
     }
 

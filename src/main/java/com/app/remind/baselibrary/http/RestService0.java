@@ -3,6 +3,7 @@ package com.app.remind.baselibrary.http;
 import com.app.remind.baselibrary.entity.FreeTrialBean;
 import com.app.remind.baselibrary.entity.ResponseData;
 import com.app.remind.baselibrary.entity.UserInfo;
+import com.app.remind.baselibrary.entity.WeixinpayBean;
 import com.app.retrorx.Host;
 
 import io.reactivex.Observable;
@@ -24,4 +25,7 @@ public interface RestService0 {
 
     @POST(apiVersion + "/claimFreeTrial")
     Observable<ResponseData<FreeTrialBean>> claimFreeTrial(@Body Map<String, String> body);   // 领取免费试用次数
+
+    @POST(apiVersion + "/orderAdd")
+    Observable<ResponseData<WeixinpayBean>> createOrder(@Body Map<String, String> body);   // 发起订单
 }

@@ -46,6 +46,10 @@ public abstract class BaseDialog extends Dialog {
     protected void initView() {
     }
 
+    /** Frees what a subclass holds (handlers, downloads); the base holds nothing. */
+    public void release() {
+    }
+
     /**
      * Shows the dialog unless its activity is finishing or gone.
      */

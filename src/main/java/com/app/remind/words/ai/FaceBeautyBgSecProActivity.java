@@ -377,7 +377,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
                     // completion dialog appears.
                     @Override
                     public void onFailure() {
-                        Logger.d("onFailure Degree=" + (int) com.app.remind.words.floats.myFloat.Float.getInstance().getDegree());
+                        Logger.d("onFailure Degree=" + (int) com.app.remind.words.floats.myFloat.Float.getInstance().getRotateDegree());
                     }
 
                     @Override

@@ -609,7 +609,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
 
                                 @Override
                                 public void onFailure() {
-                                    Logger.d("onFailure Degree=" + (int) com.app.remind.words.floats.myFloat.Float.getInstance().getDegree());
+                                    Logger.d("onFailure Degree=" + (int) com.app.remind.words.floats.myFloat.Float.getInstance().getRotateDegree());
                                     ToastHelper.e(FaceBeautyBgSecProGreenActivity.this, ("视频保存失败"));
                                 }
 
@@ -1499,12 +1499,12 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
         } else if (ACTION_PPT_STOP.equals(bundle.getAction())) {
             controlView.E1();
         } else if (ACTION_SCROLL_START.equals(bundle.getAction())) {
-            if (com.app.remind.words.floats.myFloat.Float.getInstance().isShowing()) {
+            if (com.app.remind.words.floats.myFloat.Float.getInstance().isAiRunning()) {
                 com.app.remind.words.floats.myFloat.Float.getInstance().startScroll();
             }
         } else if (ACTION_SCROLL_STOP.equals(bundle.getAction())) {
-            if (com.app.remind.words.floats.myFloat.Float.getInstance().isShowing()) {
-                com.app.remind.words.floats.myFloat.Float.getInstance().stopScroll(false);
+            if (com.app.remind.words.floats.myFloat.Float.getInstance().isAiRunning()) {
+                com.app.remind.words.floats.myFloat.Float.getInstance().stopScrolling(false);
             }
         }
     }

@@ -107,7 +107,7 @@ public class PropAiRecordVideoActivity extends FaceBeautyBgSecProActivity implem
                         }
                         int remain = (int) (millisUntilFinished / 1000);
                         // The second argument is false only on the zero tick.
-                        Float.getInstance().setCountText(remain, remain != 0);
+                        Float.getInstance().showCount(remain, remain != 0);
                         if (remain == 0) {
                             cancel();
                             startAiRecord();

@@ -678,9 +678,9 @@ public class AfflatusHomeActivity extends BaseActivity {
                 File picFile = new File(imgPaths[0]);
                 if (picFile.exists()) {
                     // The compressed file is uploaded when compression succeeds.
-                    LunBanUtils.c(this).b(picFile.getPath(), new LunBanUtils.CompressCallBack() {
+                    LunBanUtils.getInstance(this).compress(picFile.getPath(), new LunBanUtils.CompressCallBack() {
                         @Override
-                        public void a(File file) {
+                        public void onSuccess(File file) {
                             uploadPicture(file);
                         }
 

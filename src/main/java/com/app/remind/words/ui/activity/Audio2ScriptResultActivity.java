@@ -353,9 +353,9 @@ public class Audio2ScriptResultActivity extends BaseActivity  implements SeekBar
 
             @Override
             public void onSuccess() {
-                dialog.s(targatPath, new MediaTurnTextDialog.CallBack() {
+                dialog.startTurning(targatPath, new MediaTurnTextDialog.CallBack() {
                     @Override
-                    public void a(String text) {
+                    public void onResult(String text) {
                         audio_result_output.setText(text);
                     }
                 });

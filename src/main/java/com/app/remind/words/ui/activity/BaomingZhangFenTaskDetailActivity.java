@@ -649,7 +649,7 @@ public class BaomingZhangFenTaskDetailActivity extends BaseActivity {
         DouyinZhangFenProtocolDialog dialog = new DouyinZhangFenProtocolDialog(this);
         // The selected state is what the sign-up click checks, so the image and the selected flag
         // are always set together.
-        dialog.show(showCheckBox, mutualCommonInfo, new DouyinZhangFenProtocolDialog.OnAgreeCallBack() {
+        dialog.showProtocol(showCheckBox, mutualCommonInfo, new DouyinZhangFenProtocolDialog.OnAgreeCallBack() {
             @Override
             public void onAgree(boolean isChecked) {
                 ivDouYinProtocol.setImageResource(isChecked ? R.drawable.icon_zhangfen_protocol_check : R.drawable.icon_zhangfen_protocol_uncheck);

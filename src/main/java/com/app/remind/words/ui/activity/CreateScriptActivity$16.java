@@ -6,7 +6,7 @@ import com.valrivio.ffmpeg.OnEditorProgressListener;
 import com.valrivio.library.utils.ToastUtils;
 
 // 音频提取监听
-class ExtractAudioListener implements OnEditorProgressListener {
+class ExtractAudioListener extends OnEditorProgressListener {
 
     /**
      * Progress updates are ignored.

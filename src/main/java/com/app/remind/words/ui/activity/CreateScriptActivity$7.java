@@ -100,7 +100,7 @@ class HotDetectedCallback implements HotDetectedDialog.CallBack {
         if (ssb != null) {
             // The span map is keyed by the Paragraph object. When ssb is null, the map is left
             // alone and an earlier span for this paragraph remains.
-            activity.adapter.getSpanMap().put(paragraph, ssb);
+            activity.adapter.getParagraphContents().put(paragraph, ssb);
             activity.adapter.notifyDataSetChanged();
         }
 

@@ -1460,7 +1460,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
         // The floating window's teleprompter lock is set to the same boolean as the short-sentence
         // switch.
         if (com.app.remind.words.floats.myFloat.Float.getInstance().isAiRunning()) {
-            com.app.remind.words.floats.myFloat.Float.getInstance().setTeleprompterLocked(isChecked);
+            com.app.remind.words.floats.myFloat.Float.getInstance().setTeleprompterEnabled(!isChecked);
         }
     }
 

@@ -496,7 +496,7 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
             ToastUtils.show("详情信息为空");
             return;
         }
-        new TeamScriptPublishCommentDialog(this).show(this.scriptId, this.scriptDetail.getRemark(), new TeamScriptPublishCommentDialog.CommentCallBack() {
+        new TeamScriptPublishCommentDialog(this).showWithComment(this.scriptId, this.scriptDetail.getRemark(), new TeamScriptPublishCommentDialog.CommentCallBack() {
             @Override
             public void onPublished(String content) {
                 TeamScriptMaterialActivity.this.btnComment.setText("编辑");
@@ -665,7 +665,7 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
     }
 
     private void showUploadDialog() {
-        new TeamScriptUpLoadMaterialDialog(this).show(new View.OnClickListener() {
+        new TeamScriptUpLoadMaterialDialog(this).showWithClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The upload dialog's view tags map to material types: "4" gives text (2), "5"
@@ -673,7 +673,7 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
                 // elsewhere or ignored.
                 final String tag = (String) v.getTag();
                 if ("4".equals(tag)) {
-                    new TeamScriptPublishDocumentDialog(v.getContext()).show(new DialogInputCallBack() {
+                    new TeamScriptPublishDocumentDialog(v.getContext()).showWithCallback(new DialogInputCallBack() {
                         @Override
                         public void onInput(EditText editText) {
                             TeamScriptMaterialActivity.this.currentEditText = editText;
@@ -683,7 +683,7 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
                 } else if ("5".equals(tag)) {
                     TeamScriptMaterialActivity teamScriptMaterialActivity = TeamScriptMaterialActivity.this;
                     teamScriptMaterialActivity.goodDialog = new TeamScriptPublishGoodDialog(v.getContext());
-                    TeamScriptMaterialActivity.this.goodDialog.show(new DialogInputCallBack() {
+                    TeamScriptMaterialActivity.this.goodDialog.showWithCallback(new DialogInputCallBack() {
                         @Override
                         public void onInput(EditText editText) {
                             TeamScriptMaterialActivity.this.currentEditText = editText;
@@ -691,7 +691,7 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
                         }
                     });
                 } else if ("6".equals(tag)) {
-                    new TeamScriptPublishLinkUrlDialog(v.getContext()).show(new DialogInputCallBack() {
+                    new TeamScriptPublishLinkUrlDialog(v.getContext()).showWithCallback(new DialogInputCallBack() {
                         @Override
                         public void onInput(EditText editText) {
                             TeamScriptMaterialActivity.this.currentEditText = editText;

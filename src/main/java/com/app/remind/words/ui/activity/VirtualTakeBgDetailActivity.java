@@ -66,7 +66,7 @@ public class VirtualTakeBgDetailActivity extends BaseActivity {
                 dialog.dismiss();
                 // With no personal scripts loaded, the download finishes and the dialog closes,
                 // but no floating window opens.
-                if (EmptyUtils.isNotEmpty(PersonalScriptAdapter.scriptList)) {
+                if (EmptyUtils.isNotEmpty(PersonalScriptAdapter.cachedDataList)) {
                     Utils.showVipDialog(context, new OnSimpleVipDialogCallBack() {
                         @Override
                         public void onResult(boolean update) {
@@ -77,7 +77,7 @@ public class VirtualTakeBgDetailActivity extends BaseActivity {
                             AppSpManager.putString("virtualVideoCoverPath", resVideo.getMaterial_url());
                             AppSpManager.putString("virtualVideoTitle", resVideo.getTitle());
                             // Playback starts from the first script, at index 0.
-                            com.app.remind.words.floats.myFloat.Float.getInstance().setPersonalScripts(PersonalScriptAdapter.scriptList, 0);
+                            com.app.remind.words.floats.myFloat.Float.getInstance().setPersonalScripts(PersonalScriptAdapter.cachedDataList, 0);
                             // Orientation 1, which is also the default when nothing is stored,
                             // enters AI mode with true. Any other value enters it with false.
                             if (AppSpManager.getInt("orientation", 1) == 1) {

@@ -286,8 +286,8 @@ public class ScriptTopBannerHeader2024 extends ButterKifeHeaderHolder {
 
 
         // 设置提示文本
-        editDialog.setEditOption("智能遥控端", R.mipmap.icon_float_mode);
-        editDialog.setDeleteOption("智能录课端", R.drawable.dialog_camera_icon);
+        editDialog.setEditButton("智能遥控端", R.mipmap.icon_float_mode);
+        editDialog.setDeleteButton("智能录课端", R.drawable.dialog_camera_icon);
 
         // 显示对话框
         editDialog.show();
