@@ -1497,11 +1497,11 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
         } else if (ACTION_PPT_STOP.equals(bundle.getAction())) {
             controlView.E1();
         } else if (ACTION_SCROLL_START.equals(bundle.getAction())) {
-            if (com.app.remind.words.floats.myFloat.Float.getInstance().isShowing()) {
+            if (com.app.remind.words.floats.myFloat.Float.getInstance().isAiRunning()) {
                 com.app.remind.words.floats.myFloat.Float.getInstance().startPlayback();
             }
         } else if (ACTION_SCROLL_STOP.equals(bundle.getAction())) {
-            if (com.app.remind.words.floats.myFloat.Float.getInstance().isShowing()) {
+            if (com.app.remind.words.floats.myFloat.Float.getInstance().isAiRunning()) {
                 com.app.remind.words.floats.myFloat.Float.getInstance().stopScrolling(false);
             }
         }
