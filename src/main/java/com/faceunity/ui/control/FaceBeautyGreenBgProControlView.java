@@ -395,7 +395,6 @@ public class FaceBeautyGreenBgProControlView extends LinearLayout {
     public void S1() {
         recordSession = true;
         paused = false;
-        E1();
         d1();
         llTopBar.setVisibility(INVISIBLE);
         llKeyColor.setVisibility(INVISIBLE);
