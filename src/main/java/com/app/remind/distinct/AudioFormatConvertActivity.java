@@ -102,7 +102,7 @@ public class AudioFormatConvertActivity extends BaseBindingActivity<ActivityAudi
     @Override
     protected void onPause() {
         super.onPause();
-       playerHelper.m();
+       playerHelper.pause();
         if (timer != null) {
             timer.g();
         }
@@ -114,7 +114,7 @@ public class AudioFormatConvertActivity extends BaseBindingActivity<ActivityAudi
         // The timer is created on the first resume and reused on later ones.
         startTimer();
         playerView.onResume();
-        playerHelper.s(true);
+        playerHelper.setPlayWhenReady(true);
     }
 
     private void bindClickListeners() {
@@ -154,10 +154,10 @@ public class AudioFormatConvertActivity extends BaseBindingActivity<ActivityAudi
         // The selected state stands for playing. It is flipped here at once and set again by the
         // player's isPlaying callback.
         if (binding.playButton.isSelected()) {
-            playerHelper.s(false);
+            playerHelper.setPlayWhenReady(false);
             binding.playButton.setSelected(false);
         } else {
-            playerHelper.s(true);
+            playerHelper.setPlayWhenReady(true);
             binding.playButton.setSelected(true);
         }
     }
@@ -168,12 +168,12 @@ public class AudioFormatConvertActivity extends BaseBindingActivity<ActivityAudi
         videoContainer.removeAllViews();
         // After this, playerView is null and must not be touched.
         playerView = null;
-        playerHelper.p();
+        playerHelper.release();
     }
 
     private void attachPlayerView() {
         playerView = new EPlayerView(this);
-        playerView.a(playerHelper.h());
+        playerView.bindPlayer(playerHelper.getPlayer());
         // -1 is MATCH_PARENT for both sides; rule 13 is RelativeLayout.CENTER_IN_PARENT.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
         params.addRule(13);
@@ -191,17 +191,17 @@ public class AudioFormatConvertActivity extends BaseBindingActivity<ActivityAudi
         // playerHelper is still null on the only call, from onActivityCreate, so nothing is
         // carried over then.
         if (playerHelper != null) {
-            oldAudioHelper = playerHelper.d();
+            oldAudioHelper = playerHelper.getAudioHelper();
         }
         playerHelper = new ExoPlayerHelper(this, filePath, true);
-        playerHelper.b(oldAudioHelper);
-        playerHelper.a(new Player.Listener() {
+        playerHelper.setAudioHelper(oldAudioHelper);
+        playerHelper.addPlayerListener(new Player.Listener() {
             @Override
             public void onIsPlayingChanged(boolean isPlaying) {
                 updatePlayButton(isPlaying);
             }
         });
-        playerHelper.o(0);
+        playerHelper.seekTo(0);
     }
 
 
@@ -214,8 +214,8 @@ public class AudioFormatConvertActivity extends BaseBindingActivity<ActivityAudi
                 public void a(long millisUntilFinished, String finishText) {
                     // On each tick the label shows the current position, a slash, then the
                     // duration.
-                    long currentPosition = playerHelper.e();
-                    long duration = playerHelper.f();
+                    long currentPosition = playerHelper.getCurrentPosition();
+                    long duration = playerHelper.getDuration();
                     durationText = MediaTools.f(duration);
                     String currentTimeText = MediaTools.f(currentPosition);
                     binding.timeAndDuration.setText(currentTimeText + "/" + durationText);

@@ -458,7 +458,7 @@ public class CustomDistinctActivity extends CommonDistinctActivity {
 
     private void attachPlayerView() {
         playerView = new EPlayerView(this);
-        playerView.setPlayer(playerHelper.getPlayer());
+        playerView.bindPlayer(playerHelper.getPlayer());
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT

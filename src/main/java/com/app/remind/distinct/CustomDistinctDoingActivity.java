@@ -153,7 +153,7 @@ public class CustomDistinctDoingActivity extends CommonDistinctActivity {
                                 // up across rounds. For example, brightness goes 0.0 → 0.05 → 0.10
                                 // and stops at the clamp. Filters of any other type are left out
                                 // of these rounds.
-                                for (GlFilter filter : filterGroup.n()) {
+                                for (GlFilter filter : filterGroup.getFilters()) {
                                     // 随机为 -1 或 1，决定本轮参数向哪个方向偏移
                                     int magnification = (int) (Math.random() * 2);
                                     magnification = magnification * 2 - 1;
@@ -161,7 +161,7 @@ public class CustomDistinctDoingActivity extends CommonDistinctActivity {
                                         GlBrightnessFilter brightnessFilter = (GlBrightnessFilter) filter;
                                         // Brightness moves by ±0.05 within [-0.25, 0.25]; for
                                         // example, 0.22 + 0.05 = 0.27 becomes 0.25.
-                                        float midGear = brightnessFilter.n() + 0.05f * magnification;
+                                        float midGear = brightnessFilter.getBrightness() + 0.05f * magnification;
                                         float min = -0.25f;
                                         float max = 0.25f;
                                         if (midGear < min) {
@@ -169,13 +169,13 @@ public class CustomDistinctDoingActivity extends CommonDistinctActivity {
                                         } else if (midGear > max) {
                                             midGear = max;
                                         }
-                                        brightnessFilter.o(midGear);
+                                        brightnessFilter.setBrightness(midGear);
                                         filters.add(brightnessFilter);
                                     } else if (filter instanceof GlContrastFilter) {
                                         GlContrastFilter contrastFilter = (GlContrastFilter) filter;
                                         // Contrast moves by ±0.08 within [0.6, 1.4]; for example,
                                         // 1.0 - 0.08 = 0.92.
-                                        float midGear = contrastFilter.n() + 0.08f * magnification;
+                                        float midGear = contrastFilter.getContrast() + 0.08f * magnification;
                                         float min = 0.6f;
                                         float max = 1.4f;
                                         if (midGear < min) {
@@ -183,14 +183,14 @@ public class CustomDistinctDoingActivity extends CommonDistinctActivity {
                                         } else if (midGear > max) {
                                             midGear = max;
                                         }
-                                        contrastFilter.o(midGear);
+                                        contrastFilter.setContrast(midGear);
                                         filters.add(contrastFilter);
                                     } else if (filter instanceof GlSaturationFilter) {
                                         GlSaturationFilter saturationFilter = (GlSaturationFilter) filter;
                                         // Saturation moves by ±0.05 within [0.95, 1.45]. A value
                                         // that starts below the range is raised even on a +0.05
                                         // step, so 0.8 becomes 0.95.
-                                        float midGear = saturationFilter.n() + 0.05f * magnification;
+                                        float midGear = saturationFilter.getSaturation() + 0.05f * magnification;
                                         float min = 0.95f;
                                         float max = 1.45f;
                                         if (midGear < min) {
@@ -198,12 +198,12 @@ public class CustomDistinctDoingActivity extends CommonDistinctActivity {
                                         } else if (midGear > max) {
                                             midGear = max;
                                         }
-                                        saturationFilter.o(midGear);
+                                        saturationFilter.setSaturation(midGear);
                                         filters.add(saturationFilter);
                                     } else if (filter instanceof GlSharpenFilter) {
                                         GlSharpenFilter sharpenFilter = (GlSharpenFilter) filter;
                                         // Sharpen moves by ±1 within [1, 10].
-                                        float midGear = sharpenFilter.n() + magnification;
+                                        float midGear = sharpenFilter.getSharpness() + magnification;
                                         float min = 1f;
                                         float max = 10f;
                                         if (midGear < min) {
@@ -211,14 +211,14 @@ public class CustomDistinctDoingActivity extends CommonDistinctActivity {
                                         } else if (midGear > max) {
                                             midGear = max;
                                         }
-                                        sharpenFilter.o(midGear);
+                                        sharpenFilter.setSharpness(midGear);
                                         filters.add(sharpenFilter);
                                     }
                                 }
                                 // Each later round adds one freshly chosen style filter.
                                 GlFilter randomFilter = createRandomFilter();
                                 filters.add(randomFilter);
-                                filterGroup2.o(filters);
+                                filterGroup2.setFilters(filters);
                                 processor.J(filterGroup2);
                             }
                             log += "滤镜\n";

@@ -97,24 +97,24 @@ public class VideoFormatConvertActivity extends BaseBindingActivity<ActivityVide
      */
     private void togglePlayback() {
         if (binding.ivPlay.isSelected()) {
-            playerHelper.s(false);
+            playerHelper.setPlayWhenReady(false);
             binding.ivPlay.setSelected(false);
         } else {
-            playerHelper.s(true);
+            playerHelper.setPlayWhenReady(true);
             binding.ivPlay.setSelected(true);
         }
     }
 
     /**
      * Called from onDestroy. It removes the view from its wrapper and drops the reference before
-     * the helper's p() call.
+     * the helper's release() call.
      */
     private void releasePlayerView() {
         playerView.onPause();
         LinearLayout layout = findViewById(R.id.layout_movie_wrapper);
         layout.removeAllViews();
         playerView = null;
-        playerHelper.p();
+        playerHelper.release();
     }
 
 
@@ -143,7 +143,7 @@ public class VideoFormatConvertActivity extends BaseBindingActivity<ActivityVide
 
     private void initPlayerView() {
         playerView = new EPlayerView(this);
-        playerView.a(playerHelper.h());
+        playerView.bindPlayer(playerHelper.getPlayer());
         // -1, -1 is MATCH_PARENT in both directions, and rule 13 centres the view in a
         // RelativeLayout parent.
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -1);
@@ -163,17 +163,17 @@ public class VideoFormatConvertActivity extends BaseBindingActivity<ActivityVide
         durationText = MediaTools.e(duration / 1000);
         AudioPlayerHelper audioPlayerHelper = null;
         if (playerHelper != null) {
-            audioPlayerHelper = playerHelper.d();
+            audioPlayerHelper = playerHelper.getAudioHelper();
         }
         playerHelper = new ExoPlayerHelper(this, filePath, true);
-        playerHelper.b(audioPlayerHelper);
-        playerHelper.a(new Player.Listener() {
+        playerHelper.setAudioHelper(audioPlayerHelper);
+        playerHelper.addPlayerListener(new Player.Listener() {
             @Override
             public void onIsPlayingChanged(boolean isPlaying) {
                 updatePlayButton(isPlaying);
             }
         });
-        playerHelper.o(0);
+        playerHelper.seekTo(0);
     }
     @Override
     protected void onDestroy() {
@@ -186,7 +186,7 @@ public class VideoFormatConvertActivity extends BaseBindingActivity<ActivityVide
     @Override
     protected void onPause() {
         super.onPause();
-        playerHelper.m();
+        playerHelper.pause();
         // The timer exists only after the first onResume, hence the null check.
         if (timerClock != null) {
             timerClock.g();
@@ -198,7 +198,7 @@ public class VideoFormatConvertActivity extends BaseBindingActivity<ActivityVide
         super.onResume();
         startProgressTimer();
         playerView.onResume();
-        playerHelper.s(true);
+        playerHelper.setPlayWhenReady(true);
     }
 
 
@@ -222,8 +222,8 @@ public class VideoFormatConvertActivity extends BaseBindingActivity<ActivityVide
             timerClock.i(new TimerClock.CountDownTimerCallBack() {
                 @Override
                 public void a(long day, String timer) {
-                    long progress = playerHelper.e();
-                    long duration = playerHelper.f();
+                    long progress = playerHelper.getCurrentPosition();
+                    long duration = playerHelper.getDuration();
                     durationText = MediaTools.f(duration);
                     String currentPosition = MediaTools.f(progress);
                     binding.tvTimeAndDuration.setText(currentPosition + "/" + durationText);

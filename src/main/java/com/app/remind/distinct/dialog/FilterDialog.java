@@ -58,7 +58,7 @@ public class FilterDialog extends BaseAdjustDialog {
                 }else{
                     // Any item that is neither of the two above becomes a PNG-based filter built
                     // from its png source.
-                    GlPngFliter fliter = new GlPngFliter(getContext(),data.getPngSource());
+                    GlPngFliter fliter = new GlPngFliter(getContext(),data.getFilterName());
                     if(listener != null){
                         listener.onFilterSelected(data,fliter);
                     }
