@@ -200,7 +200,7 @@ public class YoutubeDLDownloadActivity extends BaseActivity {
         loadingDialog.setTip("更新中...");
         loadingDialog.show();
         YoutubeDLHelper videoDownloadHelper = new YoutubeDLHelper();
-        videoDownloadHelper.checkUpdate(this, YoutubeDL.UpdateChannel.c, success -> {
+        videoDownloadHelper.checkUpdate(this, YoutubeDL.UpdateChannel._STABLE, success -> {
             onUpdateFinished(success);
         });
     }

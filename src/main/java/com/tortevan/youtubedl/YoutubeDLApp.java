@@ -1,6 +1,6 @@
 package com.tortevan.youtubedl;
 
-import android.app.Application;
+import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -13,14 +13,17 @@ import io.reactivex.Completable;
 import io.reactivex.exceptions.UndeliverableException;
 import io.reactivex.observers.DisposableCompletableObserver;
 
-public class App extends Application {
+/**
+ * Sets up youtubedl-android (yt-dlp, its ffmpeg and aria2c) in the background when the app starts.
+ */
+public class YoutubeDLApp {
 
-    private static final String TAG = "App";
+    private static final String TAG = "YoutubeDLApp";
 
-    private void initLibraries() throws YoutubeDLException {
-        YoutubeDL.getInstance().init(this);
-        FFmpeg.getInstance().init(this);
-        Aria2c.getInstance().b(this);
+    private void initLibraries(Context context) throws YoutubeDLException {
+        YoutubeDL.getInstance().init(context);
+        FFmpeg.getInstance().init(context);
+        Aria2c.getInstance().b(context);
     }
 
     /**
@@ -37,15 +40,12 @@ public class App extends Application {
         Log.e(TAG, "Undeliverable exception received, not sure what to do", e);
     }
 
-    @Override
-    public void onCreate() {
-        super.onCreate();
-
+    public void init(Context context) {
         // Installed before the Completable below is built, so any error it cannot deliver goes
         // through handleUndeliverable.
         setupRxErrorHandler();
         Completable
-                .fromAction(this::initLibraries)
+                .fromAction(() -> initLibraries(context))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableCompletableObserver() {
@@ -58,7 +58,7 @@ public class App extends Application {
                     public void onError(Throwable e) {
                         // Uses the application context because no activity exists yet at this
                         // point.
-                        Toast.makeText(getApplicationContext(), "initialization failed: " + e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context.getApplicationContext(), "initialization failed: " + e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
     }
