@@ -51,7 +51,9 @@ public class CropImageActivity extends Activity {
             fail("无法读取图片");
             return;
         }
-        cropView.setBitmap(bitmap, getIntent().getBooleanExtra(CropImage.EXTRA_GUIDELINES, false));
+        cropView.setImageBitmap(bitmap);
+        if (getIntent().getBooleanExtra(CropImage.EXTRA_GUIDELINES, false))
+            cropView.setGuidelines(CropImageView.Guidelines.ON);
     }
 
     private TextView button(String text, android.view.View.OnClickListener listener) {
@@ -68,7 +70,7 @@ public class CropImageActivity extends Activity {
     private void crop() {
         File file = new File(getCacheDir(), "crop_" + System.currentTimeMillis() + ".jpg");
         try (OutputStream out = new FileOutputStream(file)) {
-            cropView.getCroppedBitmap().compress(Bitmap.CompressFormat.JPEG, 90, out);
+            cropView.getCroppedImage().compress(Bitmap.CompressFormat.JPEG, 90, out);
         } catch (Exception e) {
             fail(e.getMessage());
             return;

@@ -75,7 +75,7 @@ public class AiArticleFindDialog extends ButterKnifeBottomSlideFragmentDialog {
         rvWritePoint.setAdapter(writePointAdapter);
         writePointAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<String>() {
             @Override
-            public void a(String item, int position) {
+            public void onItemClick(String item, int position) {
                 // search() reads the keyword back from edtSearch, so the text must be set before
                 // the call.
                 edtSearch.setText(item);
@@ -201,20 +201,20 @@ public class AiArticleFindDialog extends ButterKnifeBottomSlideFragmentDialog {
     }
 
     @Override
-    public void o(Window window) {
+    public void setWindowLayout(Window window) {
         // Width fills the parent. Height is 0.75 of ScreenUtils.b, truncated: 2000 gives 1500, and
         // 1001 gives 750.
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, (int) (ScreenUtils.b(getContext()) * 0.75f));
     }
 
     @Override
-    public int q() {
+    public int getLayoutId() {
         return R.layout.dialog_ai_wirte;
     }
 
 
     @Override
-    public void t() {
+    public void initViews() {
         initView();
     }
 

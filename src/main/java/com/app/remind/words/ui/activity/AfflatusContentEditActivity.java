@@ -117,14 +117,14 @@ public class AfflatusContentEditActivity extends BaseActivity {
         switch (eventBundle.a()) {
             // Only this action is handled; any other bundle is ignored.
             case ACTION_BRING_FRONT://重新到最前端
-                SystemHelper.b(this, AfflatusContentEditActivity.class);
+                SystemHelper.bringAppToFront(this, AfflatusContentEditActivity.class);
                 break;
         }
     }
 
     @Override
     public void onActivityCreate(Bundle savedInstanceState) {
-        EventBusUtils.d(this);
+        EventBusUtils.register(this);
         tvTitle.setText("灵感内容");
         String content = getIntent().getStringExtra("content");
         edtContent.setText(content);
@@ -145,7 +145,7 @@ public class AfflatusContentEditActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusUtils.g(this);
+        EventBusUtils.unregister(this);
         currentContent = null;
     }
 
@@ -167,7 +167,7 @@ public class AfflatusContentEditActivity extends BaseActivity {
             case R.id.tvSubmit:
                 // The text is sent before the page closes, under action "extraActionEditContent"
                 // and key "data".
-                EventBusUtils.b(new EventBundle("extraActionEditContent").x("data", edtContent.getText().toString()));
+                EventBusUtils.post(new EventBundle("extraActionEditContent").x("data", edtContent.getText().toString()));
                 onBackPressed();
                 break;
         }

@@ -983,14 +983,14 @@ public class DouYinPublishZhangFenTaskActivity extends BaseActivity {
                 .build();
 
         stepHelper = new EditDoubleHelper(this, 0.3, 0.1);
-        stepHelper.bind(edtPriceUnit);
+        stepHelper.bindEditText(edtPriceUnit);
         // The people count is range-checked here, when the price changes, not in its own text
         // watcher. Below 10 it is cleared, and the watcher then computes a total of 0. Above 10000
         // it is capped to "10000", and the watcher recomputes the total. In both cases the early
         // return skips the direct recalculation because setText already triggered one.
         stepHelper.setInputChangedListener(new EditDoubleHelper.InputChangedListener() {
             @Override
-            public void onInputChanged(double oldCount) {
+            public void onValueChanged(double oldCount) {
                 if (EmptyUtils.isNotEmpty(edtPeopleCount)) {
                     double peopleCount = Double.parseDouble(edtPeopleCount.getText().toString());
                     if (peopleCount < 10) {
@@ -1013,7 +1013,7 @@ public class DouYinPublishZhangFenTaskActivity extends BaseActivity {
             }
         });
 
-        SpannableStringUtils.setClickableText(tvDouYinProtocol, "我已阅读并同意《提词宝涨粉任务协议》", "《提词宝涨粉任务协议》", 12, Color.parseColor("#FFFADB22"), new View.OnClickListener() {
+        SpannableStringUtils.applyClickableSpanToMatch(tvDouYinProtocol, "我已阅读并同意《提词宝涨粉任务协议》", "《提词宝涨粉任务协议》", 12, Color.parseColor("#FFFADB22"), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Ignores repeated taps so the protocol dialog is not opened twice.

@@ -148,7 +148,7 @@ public class VipActivity extends BaseActivity {
         // unselected; otherwise tvPay would still start the contract flow.
         vipPriceAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<VipPriceBean>() {
             @Override
-            public void a(VipPriceBean item, int pos) {
+            public void onItemClick(VipPriceBean item, int pos) {
                 selectedPrice = item;
                 tvPay.setText("立即支付¥" + item.getPrice());
 
@@ -179,7 +179,7 @@ public class VipActivity extends BaseActivity {
         if (partnerVipProduct == null) {
             return;
         }
-        SpannableString spannableString = SpannableStringUtils.r("¥" + partnerVipProduct.getPrice(),
+        SpannableString spannableString = SpannableStringUtils.buildSizedColorMatch("¥" + partnerVipProduct.getPrice(),
                 "¥", 12, Color.parseColor("#FFDC6D"));
         tvPartnerVipPrice.setText(spannableString);
         tvPartnerVipReward.setText(partnerVipProduct.getBuy_award());
@@ -259,7 +259,7 @@ public class VipActivity extends BaseActivity {
                     alipayHelper.pay(VipActivity.this, str,
                             new AlipayHelper.AlipayResultCallBack() {
                                 @Override
-                                public void onPaySuccess() {
+                                public void onSuccess() {
                                     // Kept in the field so onDestroy can dismiss it if the
                                     // activity is destroyed before the runnable runs.
                                     loadingHelper = new LoadingHelper(VipActivity.this);
@@ -275,7 +275,7 @@ public class VipActivity extends BaseActivity {
 
                                 }
                                 @Override
-                                public void onPayFail() {
+                                public void onFail() {
 
                                 }
                                 @Override
@@ -351,7 +351,7 @@ public class VipActivity extends BaseActivity {
                 PopwindowActiveDisCode popwindowActiveDisCode = new PopwindowActiveDisCode(this);
                 popwindowActiveDisCode.showWithCallBack(new PopwindowActiveDisCode.ActiveCallBack() {
                     @Override
-                    public void onActiveSuccess() {
+                    public void onActivated() {
                         // After a code is activated, user info is fetched and saved before
                         // closing, so the stored VIP state includes the code. If the fetch fails,
                         // the screen stays open.
