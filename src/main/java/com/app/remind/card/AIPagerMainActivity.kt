@@ -162,12 +162,12 @@ class AIPagerMainActivity : AppCompatActivity() {
                         ) {
                             // Titles are always drawn in white over the card's own colour, so the
                             // colour string decides contrast.
-                            holder.setText(R.id.tvCardTitle, item.titleText)
+                            holder.setText(R.id.tvCardTitle, item.title)
                             val cardView = holder.getView<MaterialCardView>(R.id.cardView)
 
                             // Apply custom background color
                             cardView.setCardBackgroundColor(
-                                Color.parseColor(item.backgroundColorText)
+                                Color.parseColor(item.backgroundColor)
                             )
                             // Remove stroke and adjust elevation
                             cardView.strokeWidth = 0
@@ -204,8 +204,8 @@ class AIPagerMainActivity : AppCompatActivity() {
                 // the section bound here.
                 itemAdapter.setOnItemClickListener { adapter, view, position ->
                     val item = category.items[position]
-                    com.app.remind.web.CopyTextWebActivity.start2(
-                        context, 3, item.urlText, item.titleText
+                    com.app.remind.web.CopyTextWebActivity.startWithStatus(
+                        context, 3, item.url, item.title
                     )
                 }
             }

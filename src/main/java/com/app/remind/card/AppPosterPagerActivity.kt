@@ -105,5 +105,5 @@ class AppPosterPagerActivity : BaseCardPagerActivity() {
     /**
      * Screen title, overriding the base class member.
      */
-    override val title: String = "App海报"
+    override val pageTitle: String = "App海报"
 }

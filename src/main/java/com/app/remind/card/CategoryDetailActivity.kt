@@ -71,9 +71,9 @@ class CategoryDetailActivity : AppCompatActivity() {
 
         // position indexes the original items list. It lines up with the adapter's copy because
         // that copy is never changed here.
-        adapter.A1 { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             val item = items[position]
-            CopyTextWebActivity.start(
+            CopyTextWebActivity.startWithStatus(
                 this@CategoryDetailActivity,
                 3,
                 item.url,

@@ -40,7 +40,7 @@ class ImagesMainActivity : AppCompatActivity() {
         adapter =
             object : BaseQuickAdapter<CardItem, BaseViewHolder>(R.layout.item_card_layout, cards) {
                 override fun convert(helper: BaseViewHolder, item: CardItem) {
-                    helper.setText(R.id.tvCardTitle, item.titleText)
+                    helper.setText(R.id.tvCardTitle, item.title)
 
                     // 卡片样式
                     val cardView = helper.getView<MaterialCardView>(R.id.cardView)
@@ -62,12 +62,12 @@ class ImagesMainActivity : AppCompatActivity() {
         }
 
 
-        adapter.A1 { adapter, _, position ->
+        adapter.setOnItemClickListener { adapter, _, position ->
             val item = this.adapter.getItem(position)
 
-            if (item.urlText.startsWith("http", ignoreCase = true)) {
+            if (item.url.startsWith("http", ignoreCase = true)) {
                 // 跳转系统 默认浏览器
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(item.urlText))
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(item.url))
                 // Without a handling app, startActivity would throw ActivityNotFoundException;
                 // here the tap just does nothing.
                 if (intent.resolveActivity(packageManager) != null) {
@@ -76,9 +76,9 @@ class ImagesMainActivity : AppCompatActivity() {
             } else {
                 // 跳转内置 WebView（CopyTextWebActivity）
                 val intent = Intent(this@ImagesMainActivity, CopyTextWebActivity::class.java).apply {
-                    putExtra("url", item.urlText)
+                    putExtra("url", item.url)
                     putExtra("STATUS", 3)
-                    putExtra("title", item.titleText)
+                    putExtra("title", item.title)
                     putExtra("cache", false)
                 }
                 startActivity(intent)

@@ -8,12 +8,12 @@ class SmartImagesMainActivity : BaseCardPagerActivity() {
     /**
      * A literal rather than a string resource, so the title does not follow the device locale.
      */
-    override fun getPageTitle(): String = "智能配图"
+    override val pageTitle: String = "智能配图"
     
     /**
      * 定义分类和卡片项
      */
-    private val categories = mutableListOf<CategoryItem>().apply {
+    override val categories = mutableListOf<CategoryItem>().apply {
         // 智能套件分类
         add(CategoryItem("智能套件", "#F0F8FF", mutableListOf<CardItem>().apply {
             // 智能套件的卡片样式
@@ -109,11 +109,6 @@ class SmartImagesMainActivity : BaseCardPagerActivity() {
         }))
     }
     
-    /**
-     * 获取分类数据
-     */
-    override fun getCategories(): List<CategoryItem> = categories
-
     /**
      * 分类项：分类名称、分类颜色及其下的卡片
      */

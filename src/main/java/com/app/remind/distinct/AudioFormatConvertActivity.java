@@ -67,7 +67,7 @@ public class AudioFormatConvertActivity extends BaseBindingActivity<ActivityAudi
                 .statusBarDarkFont(false)
                 .fitsSystemWindows(true)
                 .statusBarColorInt(Color.parseColor("#FF181818"))
-                .c1(true)
+                .keyboardEnable(true)
                 .init();
     }
 

@@ -124,7 +124,7 @@ public class VideoFormatConvertActivity extends BaseBindingActivity<ActivityVide
                 .statusBarDarkFont(false)
                 .fitsSystemWindows(true)
                 .statusBarColorInt(Color.parseColor("#FF181818"))
-                .c1(true)
+                .keyboardEnable(true)
                 .init();
 
     }

@@ -10,19 +10,20 @@ object barUtil {
     fun applyTransparentStatusBar(activity: Activity) {
         ImmersionBar.with(activity)
             .transparentStatusBar()
-            .T2()
+            .transparentNavigationBar()
             .statusBarDarkFont(true)
             .fitsSystemWindows(false)
-            .c0(true)
+            .fullScreen(true)
             .init()
     }
     /**
-     * Unlike applyTransparentStatusBar, this skips U2 and T2, adds c1, and passes true to P.
+     * Unlike applyTransparentStatusBar, this keeps the status and navigation bars as they are,
+     * enables the keyboard adjustment and fits the system windows.
      */
     fun applyImmersiveBar(activity: Activity) {
         ImmersionBar.with(activity)
             .statusBarDarkFont(true)
-            .c1(true)
+            .keyboardEnable(true)
             .fitsSystemWindows(true)
             .init()
     }
