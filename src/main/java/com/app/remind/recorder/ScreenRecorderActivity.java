@@ -309,7 +309,7 @@ public class ScreenRecorderActivity extends BaseBindingActivity<ActivityScreenRe
     }
 
     private void openHelpPage(View view) {
-        X5WebViewActivity.startForUrl(this, "");
+        X5WebViewActivity.startWithUrl(this, "");
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
@@ -609,7 +609,7 @@ public class ScreenRecorderActivity extends BaseBindingActivity<ActivityScreenRe
                     ToastUtils.d("找不到视频文件");
                     return;
                 }
-                X5WebViewActivity.startForFile(this, videoFile.getAbsolutePath());
+                X5WebViewActivity.startWithFile(this, videoFile.getAbsolutePath());
             }
         } else if (requestCode == REQ_CODE_PICK_FILE && resultCode == RESULT_OK) {
             if (data == null) return;
@@ -623,7 +623,7 @@ public class ScreenRecorderActivity extends BaseBindingActivity<ActivityScreenRe
                 ToastUtils.d("文件为空");
                 return;
             }
-            X5WebViewActivity.startForFile(ScreenRecorderActivity.this, path);
+            X5WebViewActivity.startWithFile(ScreenRecorderActivity.this, path);
         }
     }
 

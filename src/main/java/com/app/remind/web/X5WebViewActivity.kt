@@ -38,8 +38,7 @@ import kotlin.jvm.JvmStatic
 
 class X5WebViewActivity : BaseBindingActivity<ActivityX5WebviewBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_x5_webview
+    override fun getLayoutId(): Int = R.layout.activity_x5_webview
 
     private var customView: View? = null
     private var customViewCallback: IX5WebChromeClient.CustomViewCallback? = null
@@ -110,17 +109,17 @@ class X5WebViewActivity : BaseBindingActivity<ActivityX5WebviewBinding>() {
     }
 
     private fun hideWebControls() {
-        binding.headerBinding.headerContainer.visibility = View.GONE
+        binding.headerBinding.wrapper.visibility = View.GONE
         binding.searchViewLayout.visibility = View.GONE
     }
 
     private fun initBrowser(url: String?) {
-        binding.headerBinding.headerContainer.visibility = View.VISIBLE
+        binding.headerBinding.wrapper.visibility = View.VISIBLE
         binding.searchViewLayout.visibility = View.VISIBLE
         EditTextUtils.c(binding.linkEdit) { v, aid, e -> onSearchAction(v, aid, e) }
         binding.searchIcon.setOnClickListener { onSearchClick(it) }
-        binding.headerBinding.closeButton.setOnClickListener { onCloseClick(it) }
-        binding.headerBinding.titleText.text = "全屏浏览器"
+        binding.headerBinding.btnLeft.setOnClickListener { onCloseClick(it) }
+        binding.headerBinding.tvTitle.text = "全屏浏览器"
         binding.webView.getWebView().webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
