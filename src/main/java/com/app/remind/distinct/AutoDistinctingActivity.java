@@ -542,7 +542,7 @@ public class AutoDistinctingActivity extends CommonDistinctActivity {
     public void onActivityCreate(Bundle savedInstanceState) {
         //设置该界面一直亮屏，防止转码时熄屏 || 灭屏导致卡顿
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        initBaseView();
+        initTitleBar();
         tvTitle.setText("视频消重");
         filePath = getIntent().getStringExtra("filePath");
         distinctType = getIntent().getIntExtra("distinctType", -1);

@@ -74,7 +74,7 @@ public class FilterDialog extends BaseAdjustDialog {
     public void showWithListener(FilterSelectListener listener) {
         super.show();
         this.listener = listener;
-        ParamRecordBean data = (ParamRecordBean) getDistinctActivity().paramRecordMap.get("filter");
+        ParamRecordBean data = (ParamRecordBean) getDistinctActivity().paramRecords.get("filter");
         if(data != null && data.getExtra() != null) {
             List<FilterItem> list = adapter.getDataList();
             // The record's extra must hold a FilterItem, or this cast throws.
