@@ -51,13 +51,13 @@ public class AudioFormatConvertActivity extends BaseBindingActivity<ActivityAudi
      * player's isPlaying listener.
      */
     private void updatePlayButton(boolean isPlaying) {
-        binding.playButton.setSelected(isPlaying);
+        binding.ivPlay.setSelected(isPlaying);
         if (isPlaying) {
-            binding.playButton.setSelected(true);
-            binding.playButton.setImageResource(R.drawable.icon_distrinct_pause);
+            binding.ivPlay.setSelected(true);
+            binding.ivPlay.setImageResource(R.drawable.icon_distrinct_pause);
         } else {
-            binding.playButton.setImageResource(R.drawable.icon_distrinct_play);
-            binding.playButton.setSelected(false);
+            binding.ivPlay.setImageResource(R.drawable.icon_distrinct_play);
+            binding.ivPlay.setSelected(false);
         }
     }
 
@@ -118,8 +118,8 @@ public class AudioFormatConvertActivity extends BaseBindingActivity<ActivityAudi
     }
 
     private void bindClickListeners() {
-        binding.playButton.setOnClickListener(this::onPlayClick);
-        binding.distinctStartButton.setOnClickListener(this::onNextClick);
+        binding.ivPlay.setOnClickListener(this::onPlayClick);
+        binding.tvDistinctStart.setOnClickListener(this::onNextClick);
     }
 
     private void onPlayClick(View view) {
@@ -137,7 +137,7 @@ public class AudioFormatConvertActivity extends BaseBindingActivity<ActivityAudi
         } else if (checkedId == R.id.rbDistinctCount_aac) {
             audioFormat = "aac";
         }
-        binding.formatOut.setText("提取音频格式：" + audioFormat);
+        binding.tvFormatOut.setText("提取音频格式：" + audioFormat);
     }
 
     private void onNextClick(View view) {
@@ -146,19 +146,19 @@ public class AudioFormatConvertActivity extends BaseBindingActivity<ActivityAudi
 
     private void initView() {
         // mp3 is checked before the listener is attached, so onFormatChanged does not fire here.
-        binding.mp3RadioButton.setChecked(true);
-        binding.distinctCountGroup.setOnCheckedChangeListener(this::onFormatChanged);
+        binding.rbDistinctCountMp3.setChecked(true);
+        binding.rgDistinctCount.setOnCheckedChangeListener(this::onFormatChanged);
     }
 
     private void togglePlayback() {
         // The selected state stands for playing. It is flipped here at once and set again by the
         // player's isPlaying callback.
-        if (binding.playButton.isSelected()) {
+        if (binding.ivPlay.isSelected()) {
             playerHelper.setPlayWhenReady(false);
-            binding.playButton.setSelected(false);
+            binding.ivPlay.setSelected(false);
         } else {
             playerHelper.setPlayWhenReady(true);
-            binding.playButton.setSelected(true);
+            binding.ivPlay.setSelected(true);
         }
     }
 
@@ -218,7 +218,7 @@ public class AudioFormatConvertActivity extends BaseBindingActivity<ActivityAudi
                     long duration = playerHelper.getDuration();
                     durationText = MediaTools.f(duration);
                     String currentTimeText = MediaTools.f(currentPosition);
-                    binding.timeAndDuration.setText(currentTimeText + "/" + durationText);
+                    binding.tvTimeAndDuration.setText(currentTimeText + "/" + durationText);
                 }
             });
         } else {

@@ -87,7 +87,7 @@ public class VideoFormatConvertActivity extends BaseBindingActivity<ActivityVide
         // onFormatChecked and tvFormatOut keeps its layout text.
         binding.rbDistinctCountMp4.setChecked(true);
         binding.rgDistinctCount.setOnCheckedChangeListener(this::onFormatChecked);
-        binding.tvFormatIn.setText("输入视频格式：" + MediaMetadataRetrieverUtils.b(filePath));
+        binding.tvFormatIn.setText("输入视频格式：" + MediaMetadataRetrieverUtils.getMimeType(filePath));
     }
 
 
@@ -178,7 +178,7 @@ public class VideoFormatConvertActivity extends BaseBindingActivity<ActivityVide
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusUtils.g(this);
+        EventBusUtils.unregister(this);
         releasePlayerView();
     }
 
