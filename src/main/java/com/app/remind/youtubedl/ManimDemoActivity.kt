@@ -58,7 +58,7 @@ class ManimDemoActivity : BaseBindingActivity<ActivityManimDemoBinding>() {
                     ToastUtils.d(message)
                 }
 
-                override fun onMessage(message: String) {
+                override fun onProgress(message: String) {
                     // Progress text replaces the spinner message while the dialog stays open.
                     progressDialog.setMessage(message)
                 }
@@ -88,7 +88,7 @@ class ManimDemoActivity : BaseBindingActivity<ActivityManimDemoBinding>() {
                     ToastUtils.d(message)
                 }
 
-                override fun onMessage(message: String) {
+                override fun onProgress(message: String) {
                     progressDialog.setMessage(message)
                 }
             })
