@@ -13,7 +13,7 @@ suspend fun processImage(
 ) {
     try {
         // A null inputImage throws here and is caught below like any other failure.
-        remover.b(inputImage!!)
+        remover.clearBackground(inputImage!!)
             .onStart(processImageStart())
             .onCompletion(processImageCompletion(activity))
             .collect(processImageCollector(activity))
