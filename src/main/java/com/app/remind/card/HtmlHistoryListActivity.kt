@@ -93,7 +93,7 @@ class HtmlHistoryListActivity : BaseBindingActivity<ActivityHtmlHistoryListBindi
         // Names come without the .html suffix; an empty or unlistable directory gives an empty
         // list.
         val names = templateManager.listTemplateNames()
-        adapter?.r1(names)
+        adapter?.setList(names)
     }
 
 }

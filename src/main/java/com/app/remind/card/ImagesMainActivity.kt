@@ -38,7 +38,7 @@ class ImagesMainActivity : AppCompatActivity() {
         // Must be assigned before the RecyclerView and the call below read it, since a lateinit
         // read before assignment throws.
         adapter =
-            object : BaseQuickAdapter<CardItem, BaseViewHolder>(R.layout.item_card_layout, cards) {
+            object : BaseQuickAdapter<CardItem, BaseViewHolder>(R.layout.item_card_layout, cards.toMutableList()) {
                 override fun convert(helper: BaseViewHolder, item: CardItem) {
                     helper.setText(R.id.tvCardTitle, item.title)
 

@@ -44,8 +44,8 @@ class ImageDownloader(private val context: Context) {
 
     private val client by lazy {
         OkHttpClient.Builder()
-            .k(15, TimeUnit.SECONDS)
-            .j0(15, TimeUnit.SECONDS)
+            .connectTimeout(15, TimeUnit.SECONDS)
+            .readTimeout(15, TimeUnit.SECONDS)
             .build()
     }
 
@@ -69,7 +69,7 @@ class ImageDownloader(private val context: Context) {
             if (imageUrl.startsWith("data:image/")) {
                 saveBase64Image(imageUrl)
             } else if (imageUrl.startsWith("http://") || imageUrl.startsWith("https://")) {
-                val request = Request.Builder().B(imageUrl).build()
+                val request = Request.Builder().url(imageUrl).build()
 
                 // OkHttp calls these callbacks on its own background thread, so every toast goes
                 // through showToast's runOnUiThread.
@@ -80,8 +80,8 @@ class ImageDownloader(private val context: Context) {
                     }
 
                     override fun onResponse(call: Call, response: Response) {
-                        if (!response.q()) {
-                            showToast("图片下载失败：${response.Y0()}")
+                        if (!response.isSuccessful) {
+                            showToast("图片下载失败：${response.message}")
                             return
                         }
 
@@ -165,7 +165,7 @@ class ImageDownloader(private val context: Context) {
      * 下载网络图片并保存
      */
     private suspend fun fetchImage(imageUrl: String): Unit = suspendCoroutine { continuation ->
-        val request = Request.Builder().B(imageUrl).build()
+        val request = Request.Builder().url(imageUrl).build()
         val call = client.newCall(request)
 
         call.enqueue(object : Callback {
@@ -179,8 +179,8 @@ class ImageDownloader(private val context: Context) {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                if (!response.q()) {
-                    val e = IOException("图片下载失败：${response.Y0()}")
+                if (!response.isSuccessful) {
+                    val e = IOException("图片下载失败：${response.message}")
                     showToast(e.message ?: "下载失败")
                     incrementCompleted()
                     continuation.resumeWithException(e)

@@ -48,6 +48,7 @@ import com.app.remind.words.R
 import com.app.remind.words.databinding.ActivityCopyTextWebBinding
 import com.app.remind.words.databinding.DialogMenuAiImageJsonBinding
 import com.valrivio.library.dialog.LoadingDialog
+import com.google.gson.Gson
 import com.valrivio.library.utils.EditTextUtils
 import com.valrivio.library.utils.EmptyUtils
 import com.valrivio.library.utils.SoftKeyboardUtils
@@ -90,8 +91,7 @@ class CopyTextWebActivity : BaseBindingActivity<ActivityCopyTextWebBinding>() {
     private val mainHandler = Handler(Looper.getMainLooper())
 
 
-    override val layoutId: Int
-        get() = R.layout.activity_copy_text_web
+    override fun getLayoutId(): Int = R.layout.activity_copy_text_web
 
     override fun onActivityCreate(savedInstanceState: Bundle?) {
         barUtil.applyImmersiveBar(this)
@@ -141,8 +141,8 @@ class CopyTextWebActivity : BaseBindingActivity<ActivityCopyTextWebBinding>() {
         val isEdit = intent.getBooleanExtra("edit", false)
         val share = intent.getBooleanExtra("share", false)
         val searchViewVisible = intent.getBooleanExtra("searchVisible", true)
-        binding.includeLayout.btnBack.visibility = View.VISIBLE
-        binding.includeLayout.ivClose.visibility = View.GONE
+        binding.includeLayout.btnLeft.visibility = View.VISIBLE
+        binding.includeLayout.ivRight.visibility = View.GONE
         var title = intent.getStringExtra("title")
 
         messageFormat = intent.getStringExtra("messageFormat")
@@ -168,9 +168,9 @@ class CopyTextWebActivity : BaseBindingActivity<ActivityCopyTextWebBinding>() {
 
             2 -> {
                 binding.includeLayout.tvTitle.text = "图片保存"
-                binding.includeLayout.tvRightAction.visibility = View.VISIBLE
-                binding.includeLayout.tvRightAction.text = "下载LOGO"
-                binding.includeLayout.tvRightAction.setOnClickListener { showDownloadOptions() }
+                binding.includeLayout.tvRight.visibility = View.VISIBLE
+                binding.includeLayout.tvRight.text = "下载LOGO"
+                binding.includeLayout.tvRight.setOnClickListener { showDownloadOptions() }
                 binding.fabImage.visibility = View.VISIBLE
                 binding.fabImage.setOnClickListener { scanImages() }
                 binding.layoutSearchView.visibility = if (searchViewVisible) View.VISIBLE else View.GONE
@@ -189,9 +189,9 @@ class CopyTextWebActivity : BaseBindingActivity<ActivityCopyTextWebBinding>() {
         }
 
         if (share) {
-            binding.includeLayout.tvRightAction.visibility = View.VISIBLE
-            binding.includeLayout.tvRightAction.text = "分享"
-            binding.includeLayout.tvRightAction.setOnClickListener { shareHtml() }
+            binding.includeLayout.tvRight.visibility = View.VISIBLE
+            binding.includeLayout.tvRight.text = "分享"
+            binding.includeLayout.tvRight.setOnClickListener { shareHtml() }
         }
         if (!TextUtils.isEmpty(messageFormat)) {
             binding.fabReplyChat.visibility = View.VISIBLE
@@ -534,7 +534,7 @@ class CopyTextWebActivity : BaseBindingActivity<ActivityCopyTextWebBinding>() {
     private fun captureFullWebViewContent() {
         try {
             val loadingDialog = LoadingDialog(this)
-            loadingDialog.e("正在保存...")
+            loadingDialog.setTip("正在保存...")
             loadingDialog.setCancelable(false)
             loadingDialog.show()
 
@@ -755,7 +755,7 @@ class CopyTextWebActivity : BaseBindingActivity<ActivityCopyTextWebBinding>() {
         try {
             // 显示进度对话框
             val loadingDialog = LoadingDialog(this)
-            loadingDialog.e("正在保存...")
+            loadingDialog.setTip("正在保存...")
             loadingDialog.setCancelable(false)
             loadingDialog.show()
 
@@ -839,7 +839,7 @@ class CopyTextWebActivity : BaseBindingActivity<ActivityCopyTextWebBinding>() {
                 override fun onFinished() {
                     runOnUiThread {
                         loadingDialog2.apply {
-                            e("正在保存视频...")
+                            setTip("正在保存视频...")
                             setCancelable(false)
                             show()
                         }
@@ -848,13 +848,13 @@ class CopyTextWebActivity : BaseBindingActivity<ActivityCopyTextWebBinding>() {
 
                 override fun onProgress(progress: Int) {
                     runOnUiThread {
-                        loadingDialog2.e("正在保存视频... $progress%")
+                        loadingDialog2.setTip("正在保存视频... $progress%")
                     }
                 }
             })
 
             lifecycleScope.launch(Dispatchers.IO) {
-                videoSaver.saveVideo(videoData, filename)
+                videoSaver.saveVideo(Gson().fromJson(videoData, VideoSaver.VideoData::class.java), filename)
             }
         }
     }
@@ -921,7 +921,7 @@ class CopyTextWebActivity : BaseBindingActivity<ActivityCopyTextWebBinding>() {
                 .toMutableList()
             ImageSelectorDialog(this, uniqueImages) { selectedImages ->
                 // 下载选中的图片
-                selectedImages.forEach { downloadImage(it.url) }
+                selectedImages.forEach { downloadImage(it) }
             }.show()
         } else {
             Toast.makeText(this, "未找到图片", Toast.LENGTH_SHORT).show()
@@ -1277,7 +1277,7 @@ class CopyTextWebActivity : BaseBindingActivity<ActivityCopyTextWebBinding>() {
             }
         }
         progressDialog?.apply {
-            e(message)
+            setTip(message)
             show()
         }
     }
@@ -1308,11 +1308,11 @@ class CopyTextWebActivity : BaseBindingActivity<ActivityCopyTextWebBinding>() {
         dialog.setContentView(binding.root)
 
         // 黄色主题卡片生成器
-        binding.yellowThemeCardText.setOnClickListener {
+        binding.tvYellowThemeCard.setOnClickListener {
             openYellowCardGenerator(json, dialog)
         }
 
-        binding.organicCurveCardText.setOnClickListener {
+        binding.tvOrganicCurveCard.setOnClickListener {
             openLocalPage(
                 title = "有机曲线卡片生成器",
                 localUrl = "file:///android_asset/html/json/organic-curves-design.html",
@@ -1321,7 +1321,7 @@ class CopyTextWebActivity : BaseBindingActivity<ActivityCopyTextWebBinding>() {
             dialog.dismiss()
         }
 
-        binding.darkElegantCardText.setOnClickListener {
+        binding.tvDarkElegantCard.setOnClickListener {
             openLocalPage(
                 title = "暗色优雅卡片生成器",
                 localUrl = "file:///android_asset/html/json/dark-elegance-design.html",
@@ -1331,13 +1331,13 @@ class CopyTextWebActivity : BaseBindingActivity<ActivityCopyTextWebBinding>() {
         }
 
         // 更多带图样式
-        binding.moreCardsText.setOnClickListener {
+        binding.tvMoreCards.setOnClickListener {
             startActivity(Intent(this, SmartImagesMainActivity::class.java))
             dialog.dismiss()
         }
 
         // 取消按钮
-        binding.cancelText.setOnClickListener {
+        binding.tvCancel.setOnClickListener {
             dialog.dismiss()
         }
         dialog.show()

@@ -19,7 +19,7 @@ class DownloadOptionsAdapter(
     inner class ViewHolder(private val binding: ItemDownloadOptionBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(option: CopyTextWebActivity.DownloadOption) {
-            binding.name.text = option.title
+            binding.name.text = option.name
             // The listener is replaced on every bind, so a recycled row reports the option it
             // currently shows.
             binding.root.setOnClickListener {

@@ -48,7 +48,7 @@ class ImageSelectorAdapter(
 
             var imageInfos: MutableList<ImageInfo> = mutableListOf()
             this.images.forEach {
-                val imageUrl = it.imageUrl.split("!")[0]
+                val imageUrl = it.url.split("!")[0]
                 val url = when {
                     imageUrl.startsWith("//") -> "https:$imageUrl"
                     imageUrl.startsWith("http://") || imageUrl.startsWith("https://") -> imageUrl
@@ -66,7 +66,7 @@ class ImageSelectorAdapter(
             // No preview opens when no URL had a usable scheme.
             if (imageInfos.isEmpty()) return
 
-            var imageUrl = this.images[position].imageUrl.split("!")[0]
+            var imageUrl = this.images[position].url.split("!")[0]
             // The tapped image is looked up by its stripped URL. If it was skipped, -1 is coerced
             // to 0 and the preview opens at the first image.
             var index = imageInfos.indexOfFirst { it.originUrl == imageUrl }.coerceAtLeast(0)
@@ -92,11 +92,11 @@ class ImageSelectorAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = images[position]
-        Glide.with(holder.imageView).load(item.imageUrl).into(holder.imageView)
+        Glide.with(holder.imageView).load(item.url).into(holder.imageView)
         // The old listener is cleared before setting isChecked, so a recycled holder does not
         // report the previous item's callback for this position.
         holder.checkBox.setOnCheckedChangeListener(null)
-        holder.checkBox.isChecked = item.isChecked
+        holder.checkBox.isChecked = item.isSelected
         holder.checkBox.setOnCheckedChangeListener { _, isChecked ->
             onItemCheckedChange(position, isChecked)
             item.isSelected = isChecked

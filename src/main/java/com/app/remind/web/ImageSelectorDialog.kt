@@ -48,9 +48,9 @@ class ImageSelectorDialog(
         }
 
         dialog.findViewById<View>(R.id.btnDownload).setOnClickListener {
-            // Sends the URLs of items whose isChecked is true, unchanged, including any '!'
+            // Sends the URLs of items whose isSelected is true, unchanged, including any '!'
             // suffix, and then closes the dialog.
-            val selectedUrls = images.filter { it.isChecked }.map { it.imageUrl }
+            val selectedUrls = images.filter { it.isSelected }.map { it.url }
             onDownloadClick(selectedUrls)
             dialog.dismiss()
         }
