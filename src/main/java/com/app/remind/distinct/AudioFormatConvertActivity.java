@@ -51,13 +51,13 @@ public class AudioFormatConvertActivity extends BaseBindingActivity<ActivityAudi
      * player's isPlaying listener.
      */
     private void updatePlayButton(boolean isPlaying) {
-        binding.playButton.setSelected(isPlaying);
+        binding.ivPlay.setSelected(isPlaying);
         if (isPlaying) {
-            binding.playButton.setSelected(true);
-            binding.playButton.setImageResource(R.drawable.icon_distrinct_pause);
+            binding.ivPlay.setSelected(true);
+            binding.ivPlay.setImageResource(R.drawable.icon_distrinct_pause);
         } else {
-            binding.playButton.setImageResource(R.drawable.icon_distrinct_play);
-            binding.playButton.setSelected(false);
+            binding.ivPlay.setImageResource(R.drawable.icon_distrinct_play);
+            binding.ivPlay.setSelected(false);
         }
     }
 
@@ -67,7 +67,7 @@ public class AudioFormatConvertActivity extends BaseBindingActivity<ActivityAudi
                 .statusBarDarkFont(false)
                 .fitsSystemWindows(true)
                 .statusBarColorInt(Color.parseColor("#FF181818"))
-                .c1(true)
+                .keyboardEnable(true)
                 .init();
     }
 
@@ -102,7 +102,7 @@ public class AudioFormatConvertActivity extends BaseBindingActivity<ActivityAudi
     @Override
     protected void onPause() {
         super.onPause();
-       playerHelper.m();
+       playerHelper.pause();
         if (timer != null) {
             timer.g();
         }
@@ -114,12 +114,12 @@ public class AudioFormatConvertActivity extends BaseBindingActivity<ActivityAudi
         // The timer is created on the first resume and reused on later ones.
         startTimer();
         playerView.onResume();
-        playerHelper.s(true);
+        playerHelper.setPlayWhenReady(true);
     }
 
     private void bindClickListeners() {
-        binding.playButton.setOnClickListener(this::onPlayClick);
-        binding.distinctStartButton.setOnClickListener(this::onNextClick);
+        binding.ivPlay.setOnClickListener(this::onPlayClick);
+        binding.tvDistinctStart.setOnClickListener(this::onNextClick);
     }
 
     private void onPlayClick(View view) {
@@ -137,7 +137,7 @@ public class AudioFormatConvertActivity extends BaseBindingActivity<ActivityAudi
         } else if (checkedId == R.id.rbDistinctCount_aac) {
             audioFormat = "aac";
         }
-        binding.formatOut.setText("提取音频格式：" + audioFormat);
+        binding.tvFormatOut.setText("提取音频格式：" + audioFormat);
     }
 
     private void onNextClick(View view) {
@@ -146,19 +146,19 @@ public class AudioFormatConvertActivity extends BaseBindingActivity<ActivityAudi
 
     private void initView() {
         // mp3 is checked before the listener is attached, so onFormatChanged does not fire here.
-        binding.mp3RadioButton.setChecked(true);
-        binding.distinctCountGroup.setOnCheckedChangeListener(this::onFormatChanged);
+        binding.rbDistinctCountMp3.setChecked(true);
+        binding.rgDistinctCount.setOnCheckedChangeListener(this::onFormatChanged);
     }
 
     private void togglePlayback() {
         // The selected state stands for playing. It is flipped here at once and set again by the
         // player's isPlaying callback.
-        if (binding.playButton.isSelected()) {
-            playerHelper.s(false);
-            binding.playButton.setSelected(false);
+        if (binding.ivPlay.isSelected()) {
+            playerHelper.setPlayWhenReady(false);
+            binding.ivPlay.setSelected(false);
         } else {
-            playerHelper.s(true);
-            binding.playButton.setSelected(true);
+            playerHelper.setPlayWhenReady(true);
+            binding.ivPlay.setSelected(true);
         }
     }
 
@@ -168,12 +168,12 @@ public class AudioFormatConvertActivity extends BaseBindingActivity<ActivityAudi
         videoContainer.removeAllViews();
         // After this, playerView is null and must not be touched.
         playerView = null;
-        playerHelper.p();
+        playerHelper.release();
     }
 
     private void attachPlayerView() {
         playerView = new EPlayerView(this);
-        playerView.a(playerHelper.h());
+        playerView.bindPlayer(playerHelper.getPlayer());
         // -1 is MATCH_PARENT for both sides; rule 13 is RelativeLayout.CENTER_IN_PARENT.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
         params.addRule(13);
@@ -191,17 +191,17 @@ public class AudioFormatConvertActivity extends BaseBindingActivity<ActivityAudi
         // playerHelper is still null on the only call, from onActivityCreate, so nothing is
         // carried over then.
         if (playerHelper != null) {
-            oldAudioHelper = playerHelper.d();
+            oldAudioHelper = playerHelper.getAudioHelper();
         }
         playerHelper = new ExoPlayerHelper(this, filePath, true);
-        playerHelper.b(oldAudioHelper);
-        playerHelper.a(new Player.Listener() {
+        playerHelper.setAudioHelper(oldAudioHelper);
+        playerHelper.addPlayerListener(new Player.Listener() {
             @Override
             public void onIsPlayingChanged(boolean isPlaying) {
                 updatePlayButton(isPlaying);
             }
         });
-        playerHelper.o(0);
+        playerHelper.seekTo(0);
     }
 
 
@@ -214,11 +214,11 @@ public class AudioFormatConvertActivity extends BaseBindingActivity<ActivityAudi
                 public void a(long millisUntilFinished, String finishText) {
                     // On each tick the label shows the current position, a slash, then the
                     // duration.
-                    long currentPosition = playerHelper.e();
-                    long duration = playerHelper.f();
+                    long currentPosition = playerHelper.getCurrentPosition();
+                    long duration = playerHelper.getDuration();
                     durationText = MediaTools.f(duration);
                     String currentTimeText = MediaTools.f(currentPosition);
-                    binding.timeAndDuration.setText(currentTimeText + "/" + durationText);
+                    binding.tvTimeAndDuration.setText(currentTimeText + "/" + durationText);
                 }
             });
         } else {

@@ -58,7 +58,7 @@ public class FilterDialog extends BaseAdjustDialog {
                 }else{
                     // Any item that is neither of the two above becomes a PNG-based filter built
                     // from its png source.
-                    GlPngFliter fliter = new GlPngFliter(getContext(),data.getPngSource());
+                    GlPngFliter fliter = new GlPngFliter(getContext(),data.getFilterName());
                     if(listener != null){
                         listener.onFilterSelected(data,fliter);
                     }
@@ -74,7 +74,7 @@ public class FilterDialog extends BaseAdjustDialog {
     public void showWithListener(FilterSelectListener listener) {
         super.show();
         this.listener = listener;
-        ParamRecordBean data = (ParamRecordBean) getDistinctActivity().paramRecordMap.get("filter");
+        ParamRecordBean data = (ParamRecordBean) getDistinctActivity().paramRecords.get("filter");
         if(data != null && data.getExtra() != null) {
             List<FilterItem> list = adapter.getDataList();
             // The record's extra must hold a FilterItem, or this cast throws.
