@@ -84,16 +84,16 @@ public class DouYinSupplePersonalPageActivity extends BaseActivity {
                 submitPersonalPage();
                 break;
             case R.id.ivSample1:
-                new PhotoPreviewDialog(this).preview(ivSample1);
+                new PhotoPreviewDialog(this).showFromView(ivSample1);
                 break;
             case R.id.ivSample2:
-                new PhotoPreviewDialog(this).preview(ivSample2);
+                new PhotoPreviewDialog(this).showFromView(ivSample2);
                 break;
             case R.id.ivSample3:
-                new PhotoPreviewDialog(this).preview(ivSample3);
+                new PhotoPreviewDialog(this).showFromView(ivSample3);
                 break;
             case R.id.ivSample4:
-                new PhotoPreviewDialog(this).preview(ivSample4);
+                new PhotoPreviewDialog(this).showFromView(ivSample4);
                 break;
         }
     }

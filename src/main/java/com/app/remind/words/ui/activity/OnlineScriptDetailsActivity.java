@@ -214,7 +214,7 @@ public class OnlineScriptDetailsActivity extends OldBaseActivity implements Cust
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.online_script_details_copy_tv:
-                new CopyButtonLibrary(this, contentTv).copy(bean.getContent());
+                new CopyButtonLibrary(this, contentTv).copyText(bean.getContent());
                 ToastUtils.show("复制成功");
                 break;
             case R.id.linear_online_script:

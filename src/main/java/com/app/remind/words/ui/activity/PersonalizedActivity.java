@@ -38,7 +38,7 @@ public class PersonalizedActivity extends BaseActivity {
     }
 
     @Override
-    public void W() {
+    public void initData() {
     }
 
     @Override
@@ -46,12 +46,12 @@ public class PersonalizedActivity extends BaseActivity {
     }
 
     @Override
-    public int Z() {
+    public int getLayoutId() {
         return R.layout.activity_personalized;
     }
 
     @Override
-    public void a0() {
+    public void bindListener() {
     }
 
     @SuppressLint("ClickableViewAccessibility")

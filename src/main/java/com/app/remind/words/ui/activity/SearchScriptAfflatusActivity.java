@@ -160,7 +160,7 @@ public class SearchScriptAfflatusActivity extends BaseActivity {
             if (personalFragment != null)
                 personalFragment.search(keyWord, !personalFragment.getUserVisibleHint());
             if (afflatusFragment != null)
-                afflatusFragment.search(keyWord, !afflatusFragment.getUserVisibleHint());
+                afflatusFragment.searchKeyword(keyWord, !afflatusFragment.getUserVisibleHint());
             if (hotFragment != null)
                 hotFragment.search(keyWord, !hotFragment.getUserVisibleHint());
         } else {
@@ -168,7 +168,7 @@ public class SearchScriptAfflatusActivity extends BaseActivity {
             if (personalFragment != null)
                 personalFragment.search(keyWord, false);
             if (afflatusFragment != null)
-                afflatusFragment.search(keyWord, true);
+                afflatusFragment.searchKeyword(keyWord, true);
             if (hotFragment != null)
                 hotFragment.search(keyWord, true);
         }

@@ -97,7 +97,7 @@ public class VideoNsxActivity extends BaseActivity {
                 // The cover may be null. Width and height are then left unset, so the staggered
                 // grid must cope with items that carry no size.
                 Bitmap coverBitmap = MediaTools.j(path);
-                videoInfo.setBitmap(coverBitmap);
+                videoInfo.setThumbnail(coverBitmap);
                 if (coverBitmap != null) {
                     videoInfo.setWidth(coverBitmap.getWidth());
                     videoInfo.setHeight(coverBitmap.getHeight());
@@ -322,8 +322,8 @@ public class VideoNsxActivity extends BaseActivity {
         // this.
         if (adapter != null && EmptyUtils.c(adapter.getDataList())) {
             for (LocalVideoItemAdapter.VideoInfo info : adapter.getDataList()) {
-                if (info.getBitmap() != null) {
-                    info.getBitmap().recycle();
+                if (info.getThumbnail() != null) {
+                    info.getThumbnail().recycle();
                 }
             }
         }

@@ -321,7 +321,7 @@ public class VipMemberCardActivity extends BaseActivity {
 
                 this.hasUsedAdapter = new HasUsedCodeAdapter();
                 this.recyclerView.setIAdapter(this.hasUsedAdapter);
-                this.recyclerHelper.e(this.recyclerView, this.hasUsedAdapter, findViewById(R.id.rlNoData));
+                this.recyclerHelper.bindWithEmptyView(this.recyclerView, this.hasUsedAdapter, findViewById(R.id.rlNoData));
                 loadCouponCodes(false);
                 break;
         }

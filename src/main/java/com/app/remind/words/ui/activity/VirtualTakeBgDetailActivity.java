@@ -92,7 +92,7 @@ public class VirtualTakeBgDetailActivity extends BaseActivity {
                                 FunctionViewController.getInstance().removeFloatView();
                             }
                             if (FloatLiveBroadcastControlle.getInstance() != null) {
-                                FloatLiveBroadcastControlle.getInstance().dismiss();
+                                FloatLiveBroadcastControlle.getInstance().removeView();
                             }
                         }
                     });
