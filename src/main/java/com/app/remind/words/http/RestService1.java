@@ -54,7 +54,7 @@ public interface RestService1 {
     Observable<ResponseData<Object>> deleteTeamMember(@Body Map<String, String> body);
 
     @POST(apiVersion + "/getShareImages")
-    Observable<ResponseData<ShareImgBean>> getShareImages(@Body Map<String, String> body);
+    Observable<ShareImgBean> getShareImages(@Body Map<String, String> body);
 
     @POST(apiVersion + "/searchTeam")
     Observable<ResponseData<SearchTeamResult>> searchTeam(@Body Map<String, String> body);

@@ -747,7 +747,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
                         if (startRecording) {
                             ScriptUtils.loadPersonalScripts(CreateScriptActivity.this);
                             if (EmptyUtils.isNotEmpty(taskRewardId)) {
-                                HomePageTaskDialog.finishTask(taskRewardId);
+                                HomePageTaskDialog.reportTask(taskRewardId);
                             }
                         } else {
                             showMakeCoverDialog();
@@ -790,7 +790,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
                 // is skipped, while any change to any paragraph triggers a new push.
                 if (lastSyncedContent == null || !lastSyncedContent.equals(content)) {
                     lastSyncedContent = content;
-                    ScriptStoreSyncHelper.sync(null, dataList.get(0).getTitle(), content, null);
+                    ScriptStoreSyncHelper.uploadAndSubmit(null, dataList.get(0).getTitle(), content, null);
                 }
             }
 

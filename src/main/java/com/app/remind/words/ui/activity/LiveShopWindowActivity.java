@@ -256,7 +256,7 @@ public class LiveShopWindowActivity extends BaseActivity {
         // A single id is still sent as a JSON array. For example, id 42 becomes ["42"].
         idList.add(good.getProductId());
 
-        RtmpPushOption rtmpPushOption = LivePushHelper.getInstance().getRtmpPushOption();
+        RtmpPushOption rtmpPushOption = LivePushHelper.getInstance().getPushOption();
 
         ParamMapBuilder.Builder builder = ParamMapBuilder.newBuilder(ParamsUtils.getCommonParams());
         builder.put("productIds", new Gson().toJson(idList));

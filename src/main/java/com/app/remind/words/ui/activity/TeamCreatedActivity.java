@@ -127,7 +127,7 @@ public class TeamCreatedActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.cvTeamAvatar:
-                photoSelector.selectPhoto(true, 0, 0, "");
+                photoSelector.createSelectDialog(true, 0, 0, "");
                 break;
             case R.id.tvCreateTeam:
                 submitCreateTeam();
