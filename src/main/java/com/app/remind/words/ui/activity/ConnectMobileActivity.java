@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.aliyun.alivcsolution.utils.PermissionUtils;
+import com.valrivio.library.utils.PermissionUtils;
 import com.app.remind.baselibrary.entity.MessageEventBean;
 import com.app.remind.baselibrary.entity.UserManager;
 import com.app.remind.words.MainApplication;

@@ -18,7 +18,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.aliyun.alivcsolution.utils.PermissionUtils;
+import androidx.core.app.ActivityCompat;
+import com.valrivio.library.utils.PermissionUtils;
 import com.app.remind.baselibrary.bluetooth.BlueSettingCorrectActivity;
 import com.app.remind.baselibrary.callback.OnSimpleVipDialogCallBack;
 import com.app.remind.baselibrary.entity.ResponseData;
@@ -474,7 +475,7 @@ public class LinkToScriptActivity extends OldBaseActivity {
         // All four permissions must be held. If any one is missing, the whole group is requested
         // again and parsing continues in onRequestPermissionsResult.
         if (!PermissionUtils.checkPermissionsGroup(this, requiredPermissions)) {
-            PermissionUtils.requestPermissions(this, requiredPermissions, requestCode);
+            ActivityCompat.requestPermissions(this, requiredPermissions, requestCode);
         } else {
             saveLinkHistory();
             fetchArticleContent(linkEditText.getText().toString());

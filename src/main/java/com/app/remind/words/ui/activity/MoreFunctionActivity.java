@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.aliyun.alivcsolution.utils.PermissionUtils;
+import com.valrivio.library.utils.PermissionUtils;
 import com.app.remind.baselibrary.common.BaseActivity;
 import com.app.remind.baselibrary.entity.UserManager;
 import com.app.remind.baselibrary.utils.LoginHelper;

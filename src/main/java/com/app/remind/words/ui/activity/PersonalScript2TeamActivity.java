@@ -86,7 +86,7 @@ public class PersonalScript2TeamActivity extends BaseActivity {
                             }
                             // Holds both TeamOperateInfoDivider and TeamOperateInfo objects, so
                             // the adapter has to tell them apart by type.
-                            List<Object> teamSources = new ArrayList<>();
+                            List<TeamOperateInfo> teamSources = new ArrayList<>();
                             if(EmptyUtils.c(responseData.getOperable())) {
                                 TeamOperateInfoDivider divider = new TeamOperateInfoDivider();
                                 divider.setDividerName("可选团队");
