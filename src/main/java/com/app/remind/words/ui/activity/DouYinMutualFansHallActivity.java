@@ -170,7 +170,7 @@ public class DouYinMutualFansHallActivity extends BaseActivity implements OnLoad
                     scheduleRefresh();
                 }
                 listHelper.handlePage(null, page);
-                carListAdapter.setType(1);
+                carListAdapter.setPage(1);
             }
 
             @Override

@@ -1322,10 +1322,10 @@ public class DouYinPublishZhangFenTaskActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ivAdd:
-                stepHelper.increase();
+                stepHelper.clampInput();
                 break;
             case R.id.ivReduce:
-                stepHelper.decrease();
+                stepHelper.formatInput();
                 break;
             case R.id.tvSelectAccount:
                 loadAccounts(true);

@@ -414,10 +414,10 @@ public class PublishLeadFlowTaskActivity extends BaseActivity {
                 showTipPopWindow(view, "您需要买多少个粉丝", DensityUtils.dp2px(PublishLeadFlowTaskActivity.this, 4.0f));
                 break;
             case R.id.ivAdd:
-                priceHelper.increase();
+                priceHelper.clampInput();
                 break;
             case R.id.ivReduce:
-                priceHelper.decrease();
+                priceHelper.formatInput();
                 break;
             case R.id.tvSelectTitle:
                 showTitlePicker();
