@@ -26,6 +26,7 @@ public class LandScapePhotoView extends AppCompatImageView {
     private float startY;
     private float startDistance;
     private final PointF midPoint = new PointF();
+    private boolean scaling;
 
     public LandScapePhotoView(Context context) {
         this(context, null);
@@ -63,10 +64,18 @@ public class LandScapePhotoView extends AppCompatImageView {
         }
     }
 
+    /** While a scale animation runs, touches do not move the picture. */
+    public void setScaling(boolean scaling) {
+        this.scaling = scaling;
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (bitmap == null) {
             return super.onTouchEvent(event);
+        }
+        if (scaling) {
+            return true;
         }
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
