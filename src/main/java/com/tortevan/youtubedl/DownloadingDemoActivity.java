@@ -127,7 +127,7 @@ public class DownloadingDemoActivity extends AppCompatActivity implements View.O
                         youtubeDLResponse -> onDownloadSuccess(info, youtubeDLResponse),
                         e -> onDownloadError(e)
                 );
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -144,7 +144,7 @@ public class DownloadingDemoActivity extends AppCompatActivity implements View.O
                         youtubeDLResponse -> onInfoFetched(youtubeDLResponse),
                         e -> onInfoError(e)
                 );
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     /**

@@ -99,7 +99,7 @@ public class DistinctMixLocalMusicFragment extends LazyFragment {
      * reported.
      */
     private void loadLocalAudios(String[] audio_exts) {
-        Dialog loadDialog = LoadDialogUtils.createLoadDialog(getContext(), "加载中");
+        Dialog loadDialog = LoadDialogUtils.createLoadingDialog(getContext(), "加载中");
         loadDialog.setCancelable(false);
         List<String> dirs = new ArrayList<>();
         // An empty entry means "query the media store" instead of a folder path.

@@ -172,7 +172,7 @@ public class DistinctResultActivity extends CommonDistinctActivity{
         LoadingHelper loader = new LoadingHelper(this);
 
         UPYunUpLoadHelper upYunUpLoadHelper = new UPYunUpLoadHelper();
-        loader.showMessage("上传中...");
+        loader.show("上传中...");
 
         String suffix=file.getName().substring(file.getName().lastIndexOf(".")+1);
         // Example: time 1234567890123, random digits 4821 and suffix png give

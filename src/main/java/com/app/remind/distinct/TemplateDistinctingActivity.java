@@ -301,7 +301,7 @@ public class TemplateDistinctingActivity extends CommonDistinctActivity {
      */
     private void downloadAudio(String bgmUrl, String destPath, MaterialDownLoadDialog.DownLoadCallBack callBack) {
         AudioDownloader downloader = new AudioDownloader(this);
-        downloader.g(bgmUrl, new AudioDownloader.DownloadCallback() {
+        downloader.start(bgmUrl, new AudioDownloader.DownloadCallback() {
             @Override
             public void onStart() {
 
@@ -355,9 +355,9 @@ public class TemplateDistinctingActivity extends CommonDistinctActivity {
         processing = false;
         squareProgressView.setCurProgress(101);
         tvProgress.setText("100%");
-        // The result screen receives the string returned by MediaStoreUtil.l for the output path,
+        // The result screen receives the string returned by MediaStoreUtil.saveFileAndNotify for the output path,
         // not the raw path.
-        String uriString = MediaStoreUtil.l(this, resultPath);
+        String uriString = MediaStoreUtil.saveFileAndNotify(this, resultPath);
         Intent intent = new Intent(this, DistinctResultActivity.class);
         intent.putExtra("resultVideoPath", uriString);
         intent.putExtra("cmdStr", ffmpegCommand);

@@ -280,7 +280,7 @@ public class YoutubeDLDownloadActivity extends BaseActivity {
                         response -> onInfoLoaded(url, response),
                         error -> onFetchFailure(url, error)
                 );
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -542,7 +542,7 @@ public class YoutubeDLDownloadActivity extends BaseActivity {
     }
 
     private static boolean matchesRequestPrefix(YoutubeDLRequest2 request, File dir, String name) {
-        return name.startsWith(request.url);
+        return name.startsWith(request.timestamp);
     }
 
     /**
@@ -680,7 +680,7 @@ public class YoutubeDLDownloadActivity extends BaseActivity {
                             r -> onDownloadComplete(request, info, r),
                             e -> onDownloadError(e)
                     );
-            disposables.c(disposable);
+            disposables.add(disposable);
         } catch (Exception e) {
             Log.e("Download", "Download failed: " + e.getMessage());
             statusProgress.setVisibility(View.GONE);
@@ -706,7 +706,7 @@ public class YoutubeDLDownloadActivity extends BaseActivity {
                         response -> onDirectDownloadComplete(info, response),
                         error -> onDirectDownloadError(error)
                 );
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -908,12 +908,12 @@ public class YoutubeDLDownloadActivity extends BaseActivity {
 
     private void loadCover(Context context, String imageUrl) {
         Disposable disposable = ImageDownloadUtils.saveToGallery(context, imageUrl)
-                .a1(YoutubeDLDownloadActivity::onCoverSaved, YoutubeDLDownloadActivity::onCoverSaveError);
-        disposables.c(disposable);
+                .subscribe(YoutubeDLDownloadActivity::onCoverSaved, YoutubeDLDownloadActivity::onCoverSaveError);
+        disposables.add(disposable);
     }
 
     private void pasteFromClipboard() {
-        String text = ClipBoardUtils.getText(this);
+        String text = ClipBoardUtils.getClipText(this);
         if (!TextUtils.isEmpty(text)) {
             urlInput.setText(text);
             startDownload();

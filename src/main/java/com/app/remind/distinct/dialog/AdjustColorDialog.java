@@ -108,7 +108,7 @@ public class AdjustColorDialog extends BaseAdjustDialog {
             indicatorSeekBar.setMin(-50);
             indicatorSeekBar.setMax(50);
             if (selectedIndex == 0) {// 亮度
-                ParamRecordBean cacheBean = getDistinctActivity().paramRecords.get("brightness");
+                ParamRecordBean cacheBean = (ParamRecordBean) getDistinctActivity().paramRecords.get("brightness");
                 if (cacheBean == null) {
                     final double process = MathUtils.m(-1, 1, 0);
                     indicatorSeekBar.setProgress((float) MathUtils.n(-50, 50, process));
@@ -120,7 +120,7 @@ public class AdjustColorDialog extends BaseAdjustDialog {
                 tvSelectBrightness.getCompoundDrawables()[1].mutate().setColorFilter(yellowFilter);
                 tvSelectBrightness.setTextColor(targetColor);
             } else if (selectedIndex == 1) {// 对比度
-                ParamRecordBean cacheBean = getDistinctActivity().paramRecords.get("contrast");
+                ParamRecordBean cacheBean = (ParamRecordBean) getDistinctActivity().paramRecords.get("contrast");
                 if (cacheBean == null) {
                     double defaultValue = 0.5;
                     indicatorSeekBar.setProgress((float) MathUtils.n(-50, 50, defaultValue));
@@ -130,7 +130,7 @@ public class AdjustColorDialog extends BaseAdjustDialog {
                 tvSelectContrast.getCompoundDrawables()[1].mutate().setColorFilter(yellowFilter);
                 tvSelectContrast.setTextColor(targetColor);
             } else if (selectedIndex == 2) {// 饱和度
-                ParamRecordBean cacheBean = getDistinctActivity().paramRecords.get("saturation");
+                ParamRecordBean cacheBean = (ParamRecordBean) getDistinctActivity().paramRecords.get("saturation");
                 if (cacheBean == null) {
                     double defaultValue = MathUtils.m(0, 2, 1);
                     indicatorSeekBar.setProgress((float) MathUtils.n(-50, 50, defaultValue));
@@ -144,7 +144,7 @@ public class AdjustColorDialog extends BaseAdjustDialog {
             // Sharpen alone uses 0 to 100 and defaults to 0, the low end of its range.
             indicatorSeekBar.setMin(0);
             indicatorSeekBar.setMax(100);
-            ParamRecordBean cacheBean = getDistinctActivity().paramRecords.get("sharpen");
+            ParamRecordBean cacheBean = (ParamRecordBean) getDistinctActivity().paramRecords.get("sharpen");
             if (cacheBean != null) {
                 indicatorSeekBar.setProgress(Float.parseFloat(cacheBean.getKey() + ""));
             } else {

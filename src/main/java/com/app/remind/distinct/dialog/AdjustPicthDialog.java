@@ -32,7 +32,7 @@ public class AdjustPicthDialog extends BaseAdjustDialog {
         // bar keeps its previous position.
         CustomDistinctActivity activity = getDistinctActivity();
         if (activity != null) {
-            ParamRecordBean cacheBean = activity.paramRecords.get("pitch");
+            ParamRecordBean cacheBean = (ParamRecordBean) activity.paramRecords.get("pitch");
             int progress = cacheBean != null ? (int) cacheBean.getKey() : 100;
             indicatorSeekBar.setProgress(progress);
         }

@@ -108,7 +108,7 @@ public class AdjustSpeedDialog extends BaseAdjustDialog {
                     return;
                 }
 
-                if (playerHelper.l()) {
+                if (playerHelper.isPlaying()) {
                     if (callback != null)
                         callback.pause();
                 } else {

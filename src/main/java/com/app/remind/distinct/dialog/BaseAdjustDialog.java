@@ -50,8 +50,8 @@ public abstract class BaseAdjustDialog
                     return;
                 }
 
-                long position = playerHelper.e();
-                long duration = playerHelper.f();
+                long position = playerHelper.getCurrentPosition();
+                long duration = playerHelper.getDuration();
                 // While duration is not positive, the last text stays on screen.
                 if (duration <= 0) {
                     return;
@@ -104,14 +104,14 @@ public abstract class BaseAdjustDialog
                     return;
                 }
 
-                if (playerHelper.l()) {
-                    playerHelper.m();
+                if (playerHelper.isPlaying()) {
+                    playerHelper.pause();
                 } else {
-                    playerHelper.n();
+                    playerHelper.play();
                 }
 
                 // The icon follows the state read after the toggle. PlayListener also updates it.
-                updatePlayIcon(playerHelper.l());
+                updatePlayIcon(playerHelper.isPlaying());
             }
         });
 
@@ -132,7 +132,7 @@ public abstract class BaseAdjustDialog
 
         if (playListener != null) {
             // show sets playListener only after playerHelper, so playerHelper is non-null here.
-            playerHelper.h().removeListener(playListener);
+            playerHelper.getPlayer().removeListener(playListener);
         }
 
         playListener = null;
@@ -153,12 +153,12 @@ public abstract class BaseAdjustDialog
         if (activity instanceof CustomDistinctActivity) {
 
             playerHelper = ((CustomDistinctActivity) activity).playerHelper;
-            boolean playing = playerHelper.h().isPlaying();
+            boolean playing = playerHelper.getPlayer().isPlaying();
             updatePlayIcon(playing);
 
             // add listener
             playListener = new PlayListener();
-            playerHelper.a(playListener);
+            playerHelper.addPlayerListener(playListener);
         }
 
         super.showDialog();

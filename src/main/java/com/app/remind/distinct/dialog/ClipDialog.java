@@ -71,7 +71,7 @@ public class ClipDialog extends BaseAdjustDialog {
      * Needs playerHelper, so it can only run after show has assigned it.
      */
     private void setupTimeline() {
-        String videoPath = playerHelper.g();
+        String videoPath = playerHelper.getMediaUri();
         long durationUs = ExoPlayerHelper.i(videoPath);
 
         // Setup timeline
@@ -86,7 +86,7 @@ public class ClipDialog extends BaseAdjustDialog {
                     @Override
                     public void run() {
                         final MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                        String uri = playerHelper.g();
+                        String uri = playerHelper.getMediaUri();
                         retriever.setDataSource(uri);
 
 
@@ -158,7 +158,7 @@ public class ClipDialog extends BaseAdjustDialog {
                 // clipChanged stops a tap without a range change from re-applying.
                 if (MotionEvent.ACTION_UP == event.getAction()) {
                     if (clipChanged) {
-                        playerHelper.c(v.getContext(), clipStart, clipEnd);
+                        playerHelper.prepareClip(v.getContext(), clipStart, clipEnd);
                         clipChanged = false;
 
                         if (clipListener != null) {
@@ -182,7 +182,7 @@ public class ClipDialog extends BaseAdjustDialog {
         this.clipListener = clipListener;
 
         // setup Run scale time
-        long scaleTime = playerHelper.h().getDuration();
+        long scaleTime = playerHelper.getPlayer().getDuration();
         // The tick count is the player's getDuration value in milliseconds, cast to int.
         rangeSlider.setTickCount((int) scaleTime);
 
@@ -193,12 +193,12 @@ public class ClipDialog extends BaseAdjustDialog {
                 tvClipPositionText.setVisibility(View.INVISIBLE);
 
                 // When j() returns false, reset only hides the label.
-                if (!playerHelper.j()) {
+                if (!playerHelper.isClipped()) {
                     return;
                 }
 
                 // restore play range
-                playerHelper.q(v.getContext());
+                playerHelper.prepareWhole(v.getContext());
 
 
                 // recreate range slider
@@ -210,7 +210,7 @@ public class ClipDialog extends BaseAdjustDialog {
                 parent.addView(rangeSlider, 1);
 
                 // setup range slider
-                long duration = ExoPlayerHelper.i(playerHelper.g());
+                long duration = ExoPlayerHelper.getMediaDurationUs(playerHelper.getMediaUri());
                 rangeSlider.setTickCount((int) (duration / 1000));
 
                 if (ClipDialog.this.clipListener != null) {

@@ -43,7 +43,7 @@ public class FilterDialog extends BaseAdjustDialog {
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<FilterItem>() {
             @Override
-            public void a(FilterItem data, int position) {
+            public void onItemClick(FilterItem data, int position) {
                 // The item named "原图" means no filter, so it clears instead of building one.
                 // Without a listener every tap is ignored.
                 if("原图".equals(data.getName())){

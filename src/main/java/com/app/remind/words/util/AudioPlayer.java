@@ -53,6 +53,9 @@ public class AudioPlayer {
 
         public void onCompletion() {
         }
+
+        public void onStateChanged() {
+        }
     }
 
     /**
