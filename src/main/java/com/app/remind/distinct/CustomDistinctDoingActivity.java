@@ -131,8 +131,8 @@ public class CustomDistinctDoingActivity extends CommonDistinctActivity {
             public void run() {
 
                 try {
-                    VideoProcessor.Processor processor = VideoProcessor.f(MainApplication.getInstance2());
-                    processor.D(filePath).G(outPath);
+                    VideoProcessor.Processor processor = VideoProcessor.processor(MainApplication.getInstance2());
+                    processor.input(filePath).output(outPath);
 
                     boolean needSecondStep = true;
 
@@ -144,7 +144,7 @@ public class CustomDistinctDoingActivity extends CommonDistinctActivity {
                             // Round 0 uses the user's filter group unchanged. Later rounds nudge
                             // each known filter and add a random style, so every output differs.
                             if (currentRound == 0) {
-                                processor.J(editParam.getGlFilterGroup());
+                                processor.filter(editParam.getGlFilterGroup());
                             } else {
                                 GlFilterGroup filterGroup = editParam.getGlFilterGroup();
                                 GlFilterGroup filterGroup2 = new GlFilterGroup();
@@ -219,44 +219,44 @@ public class CustomDistinctDoingActivity extends CommonDistinctActivity {
                                 GlFilter randomFilter = createRandomFilter();
                                 filters.add(randomFilter);
                                 filterGroup2.setFilters(filters);
-                                processor.J(filterGroup2);
+                                processor.filter(filterGroup2);
                             }
                             log += "滤镜\n";
                         } else {
-                            processor.J(new GlBrightnessFilter());
+                            processor.filter(new GlBrightnessFilter());
                         }
                         // A speed of -1 means "not set", and in that case the speed is forced to
                         // 1x.
                         if (editParam.getSpeed() != -1f) {
-                            processor.L(editParam.getSpeed()).u(true);
+                            processor.speed(editParam.getSpeed()).changeAudioSpeed(true);
                             log += ("速度" + editParam.getSpeed() + "\n");
                         } else {
-                            processor.L(1f);
+                            processor.speed(1f);
                         }
                         // A value of zero means the setting is left unchanged; the same rule
                         // applies to frame rate and width below. Height is only applied when width
                         // is non-zero.
                         if (editParam.getBitRate() != 0) {
-                            processor.t(editParam.getBitRate());
+                            processor.bitrate(editParam.getBitRate());
                             // The source bitrate is read only for the log.
                             int bitRate = MediaMetadataRetrieverUtils.getBitrate(filePath);
                             log += ("原码率" + bitRate + "  输出码率：" + editParam.getBitRate()) + "\n";
                         }
 
                         if (editParam.getFrameRate() != 0) {
-                            processor.z(editParam.getFrameRate());
+                            processor.frameRate(editParam.getFrameRate());
                             log += ("帧率" + editParam.getFrameRate() + "\n");
                         }
                         if (editParam.getOutWidth() != 0) {
-                            processor.F(editParam.getOutWidth());
-                            processor.E(editParam.getOutHeight());
+                            processor.outWidth(editParam.getOutWidth());
+                            processor.outHeight(editParam.getOutHeight());
                             log += ("分辨率 width=" + editParam.getOutWidth() + " height=" + editParam.getOutHeight() + "\n");
                         }
                         // Trimming needs a non-negative start and a non-zero end, so start 0 with
                         // end 0 means no trim.
                         if (editParam.getStartM() >= 0 && editParam.getEndM() != 0) {
-                            processor.M(editParam.getStartM());
-                            processor.w(editParam.getEndM());
+                            processor.startTimeMs(editParam.getStartM());
+                            processor.endTimeMs(editParam.getEndM());
                             log += ("剪切[" + MediaTools.f(editParam.getStartM())) + "-" + MediaTools.f(editParam.getEndM()) + "]\n";
                         }
                     }
@@ -277,9 +277,9 @@ public class CustomDistinctDoingActivity extends CommonDistinctActivity {
                     // Effectively-final copy so the listener can read it.
                     boolean finalNeedSecondStep = needSecondStep;
                     processor
-                            .I(new VideoProgressListener() {
+                            .progressListener(new VideoProgressListener() {
                                 @Override
-                                public void b(final float progress) {
+                                public void onProgress(final float progress) {
                                     // Values of 1 or above are not drawn; onProcessFinished shows
                                     // the final 100%. When a second pass follows, the bar is held
                                     // at 99, so 0.995 shows 99.
@@ -298,7 +298,7 @@ public class CustomDistinctDoingActivity extends CommonDistinctActivity {
 
                                     }
                                 }
-                            }).H();
+                            }).process();
                     if (needSecondStep) {
                         Logger.d("ffmpeg 处理中....");
                         String distPath = createOutputPath();

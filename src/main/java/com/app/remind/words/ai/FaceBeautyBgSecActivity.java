@@ -529,9 +529,9 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
             cameraWidth = 640;
         }
         this.glSurfaceView.setLayoutParams(layoutParams);
-        // t is the flag last stored by applyResolution, so changing the ratio keeps the chosen
+        // extraOptionEnabled is the flag last stored by applyResolution, so changing the ratio keeps the chosen
         // resolution mode.
-        applyCameraParams(cameraWidth, cameraHeight, this.t);
+        applyCameraParams(cameraWidth, cameraHeight, this.extraOptionEnabled);
     }
 
     /**
@@ -544,17 +544,17 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
         if (resolutionType == 0) {
             cameraWidth = 1280;
             cameraHeight = 720;
-            this.t = false;
+            this.extraOptionEnabled = false;
             applyCameraParams(cameraWidth, cameraHeight, false);
         } else if (resolutionType == 1) {
             cameraWidth = 1920;
             cameraHeight = 1080;
-            this.t = false;
+            this.extraOptionEnabled = false;
             applyCameraParams(cameraWidth, cameraHeight, false);
         } else if (resolutionType == 2) {
             cameraWidth = 1920;
             cameraHeight = 1080;
-            this.t = true;
+            this.extraOptionEnabled = true;
             applyCameraParams(cameraWidth, cameraHeight, true);
         }
     }
