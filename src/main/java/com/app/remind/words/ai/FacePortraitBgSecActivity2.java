@@ -192,7 +192,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
         // finished.
         faceBeautyDataFactory = new FaceBeautyDataFactory(new FaceBeautyListenerImp() {
             @Override
-            public void b(boolean isChecked) {
+            public void onFaceBeautyEnabled(boolean isChecked) {
                 faceBeautyDataFactory.w(isChecked);
             }
         });
@@ -282,9 +282,9 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
                                         // the document if shown, otherwise it replaces the
                                         // function panel with the document.
                                         if (LivePptPdfFloat.getInstance().isShowing()) {
-                                            LivePptPdfFloat.getInstance().hide(false);
-                                        } else if (!LivePptPdfFloat.getInstance().isShowing() && LiveFunctionViewController.getInstance().isShowing()) {
-                                            LiveFunctionViewController.getInstance().hide();
+                                            LivePptPdfFloat.getInstance().close(false);
+                                        } else if (!LivePptPdfFloat.getInstance().isShowing() && LiveFunctionViewController.getInstance().isFloatShown()) {
+                                            LiveFunctionViewController.getInstance().removeFloatView();
                                             LivePptPdfFloat.getInstance().show(true);
                                         }
                                     }
@@ -352,8 +352,8 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
             @Override
             public void onSingleClick(View v) {
                 dialog.dismiss();
-                if (LiveFunctionViewController.getInstance().isShowing())
-                    LiveFunctionViewController.getInstance().hide();
+                if (LiveFunctionViewController.getInstance().isFloatShown())
+                    LiveFunctionViewController.getInstance().removeFloatView();
                 // In course mode and in no-people mode, confirming only leaves that mode and the
                 // screen stays open. Otherwise any push is stopped before the activity finishes.
                 if (liveModuleGroup.isCourseActive()) {
@@ -393,9 +393,9 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
         // The event bus is unregistered first, so no event is handled during teardown.
         // super.onDestroy() runs last, after the modules are released.
         EventBusUtils.unregister(this);
-        portraitSegmentDataFactory.i();
-        animojiDataFactory.j();
-        propDataFactory.g();
+        portraitSegmentDataFactory.release();
+        animojiDataFactory.release();
+        propDataFactory.release();
         videoPlayHelper.t();
         GlUtil.q();
         liveModuleGroup.dismissBgDialog();
@@ -454,7 +454,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
         super.onPause();
         // Playback is paused only when the selected segment item is type 20, the same type that
         // starts playback in portraitSegmentListener.
-        if (portraitSegmentDataFactory.h().l() == 20)
+        if (portraitSegmentDataFactory.getSelectedBean().getType() == 20)
             videoPlayHelper.p();
         noPeopleLiveModule.pause();
     }
@@ -505,7 +505,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
             case R.id.tvHide:
                 hideUIElements();
                 if (LivePptPdfFloat.getInstance().isShowing()) {
-                    LivePptPdfFloat.getInstance().hideControls();
+                    LivePptPdfFloat.getInstance().minimize();
                 }
                 break;
             case R.id.tvSwitchCamera:
@@ -654,7 +654,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
         super.initAiKit();
         // The first call starts in the normal scene, and later calls reapply the scene in use.
         switchScene(currentScene == -1 ? SCENE_NORMAL : currentScene);
-        animojiDataFactory.i();
+        animojiDataFactory.show();
     }
 
     /**
@@ -692,14 +692,14 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
 
     PortraitSegmentDataFactory.PortraitSegmentListener portraitSegmentListener = new PortraitSegmentListenerImp() {
         @Override
-        public void a(PropCustomBean propCustomBean) {
+        public void onItemSelected(PropCustomBean propCustomBean) {
             // Type-20 items play their path through videoPlayHelper and become the remembered
             // background. Any other type pauses playback, unless the course background is using
             // it.
-            if (propCustomBean.l() == 20) {
-                Log.e("onItemSelected", " type " + propCustomBean.l() + " iconPath " + propCustomBean.j() + " path" + propCustomBean.k());
-                bgImagePath = propCustomBean.j();
-                videoPlayHelper.s(propCustomBean.j());
+            if (propCustomBean.getType() == 20) {
+                Log.e("onItemSelected", " type " + propCustomBean.getType() + " iconPath " + propCustomBean.getIconPath() + " path" + propCustomBean.getPath());
+                bgImagePath = propCustomBean.getIconPath();
+                videoPlayHelper.s(propCustomBean.getIconPath());
             } else {
                 if (!liveModuleGroup.isCourseBgShowing()) {
                     videoPlayHelper.p();
@@ -708,8 +708,8 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
         }
 
         @Override
-        public void c() {
-            SelectDataActivity.k0(FacePortraitBgSecActivity2.this);
+        public void onSelectCustomData() {
+            SelectDataActivity.launch(FacePortraitBgSecActivity2.this);
         }
     };
     private int gestureCount;
@@ -720,7 +720,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
             // Only the gesture type at index 0 is read, whatever the track count. The UI work is
             // posted to the main thread, and gestureCount is read and changed only inside that
             // runnable.
-            int gestureType = D.r(0);
+            int gestureType = aiKit.getGestureType(0);
             Log.e("gestureTest", "trackCount=" + count + "  type=" + gestureType);
             runOnUiThread(new Runnable() {
                 @Override
@@ -732,7 +732,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
                         if (gestureCount == 2) {
                             gestureCount = 0;
                             if (LivePptPdfFloat.getInstance().isShowing()) {
-                                LivePptPdfFloat.getInstance().hide(false);
+                                LivePptPdfFloat.getInstance().close(false);
                             }
                             if (danMuModule.hasDanMu()) {
                                 danMuModule.dismissDialog();
@@ -742,7 +742,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
                         gestureCount = 0;
                         if (gestureType == 6) {
                             if (LivePptPdfFloat.getInstance().isShowing()) {
-                                LivePptPdfFloat.getInstance().previousPageByGesture();
+                                LivePptPdfFloat.getInstance().previousPageDelayed();
                             } else if (liveModuleGroup.isCourseActive()) {
                                 liveModuleGroup.setPptPlaying(true);
                             }
@@ -751,7 +751,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
                             }
                         } else if (gestureType == 8) {
                             if (LivePptPdfFloat.getInstance().isShowing()) {
-                                LivePptPdfFloat.getInstance().nextPageByGesture();
+                                LivePptPdfFloat.getInstance().nextPageDelayed();
                             } else if (liveModuleGroup.isCourseActive()) {
                                 liveModuleGroup.setPptPaused(true);
                             }
@@ -759,8 +759,8 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
                                 danMuModule.stopDanMu();
                             }
                         } else if (gestureType == 11) {
-                            if (!LivePptPdfFloat.getInstance().isShowing() && LiveFunctionViewController.getInstance().isShowing()) {
-                                LiveFunctionViewController.getInstance().hide();
+                            if (!LivePptPdfFloat.getInstance().isShowing() && LiveFunctionViewController.getInstance().isFloatShown()) {
+                                LiveFunctionViewController.getInstance().removeFloatView();
                                 LivePptPdfFloat.getInstance().show(true);
                             }
                         }
@@ -796,7 +796,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
             }
             // In the normal scene, frames are dropped.
             if (currentScene == SCENE_SEGMENT) {
-                Prop prop = portraitSegmentDataFactory.g();
+                Prop prop = portraitSegmentDataFactory.getCurrentProp();
                 if (prop instanceof BgSegCustom) {
                     ((BgSegCustom) prop).n(buffer, width, height);
                 }
@@ -823,7 +823,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
                 return;
             }
             if (currentScene == SCENE_SEGMENT) {
-                Prop prop = portraitSegmentDataFactory.g();
+                Prop prop = portraitSegmentDataFactory.getCurrentProp();
                 if (prop instanceof BgSegCustom) {
                     ((BgSegCustom) prop).n(buffer, width, height);
                 }
@@ -858,8 +858,8 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
         // falls back to item 0, so the cut-out stops while another scene is shown.
         if (scene != SCENE_SEGMENT) {//切换到其他场景，不是人像分割场景
             if (segmentSceneInited) {
-                savedSegmentBean = portraitSegmentDataFactory.h();//之前选择的场景
-                portraitSegmentDataFactory.d(portraitSegmentDataFactory.b().get(0));
+                savedSegmentBean = portraitSegmentDataFactory.getSelectedBean();//之前选择的场景
+                portraitSegmentDataFactory.setSelected(portraitSegmentDataFactory.getItems().get(0));
             }
         }
         if (scene != SCENE_GREEN) {
@@ -883,32 +883,32 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
                 }
                 break;
             case SCENE_SEGMENT:
-                portraitSegmentDataFactory.f();
+                portraitSegmentDataFactory.resetSelection();
                 if (!segmentSceneInited) {
                     segmentSceneInited = true;
                     applyLivePoster();
                     if (EmptyUtils.c(bgImagePath)) {//首次切换到人像抠图场景时，应用已选择的背景图片
-                        PropCustomBean propCustomBean = PortraitSegmentSource.b(bgImagePath);
+                        PropCustomBean propCustomBean = PortraitSegmentSource.fromPath(bgImagePath);
                         // If no bean can be built from bgImagePath, the method returns early.
-                        // currentScene and propDataFactory.e() are then left as they were.
+                        // currentScene and propDataFactory.refresh() are then left as they were.
                         if (propCustomBean == null) {
                             return;
                         }
                         // Index 2 is the slot for the user-picked picture, so the list must hold
                         // at least three items. An old type-20 entry is removed first so that only
                         // one picked item sits in that slot.
-                        if (portraitSegmentDataFactory.b().get(2).l() == 20) {//删除已选择的图片
-                            portraitSegmentDataFactory.b().remove(2);
+                        if (portraitSegmentDataFactory.getItems().get(2).getType() == 20) {//删除已选择的图片
+                            portraitSegmentDataFactory.getItems().remove(2);
                         }
-                        portraitSegmentDataFactory.b().add(2, propCustomBean);
-                        portraitSegmentDataFactory.e(2);
-                        portraitSegmentDataFactory.d(propCustomBean);
+                        portraitSegmentDataFactory.getItems().add(2, propCustomBean);
+                        portraitSegmentDataFactory.selectPosition(2);
+                        portraitSegmentDataFactory.setSelected(propCustomBean);
                     }
                 } else {
                     // When coming back to an already loaded segment scene, the selection saved on
                     // leaving is restored instead of loading the poster again.
                     if (savedSegmentBean != null) {//切换回来，且人像抠图场景已经加载过
-                        portraitSegmentDataFactory.d(savedSegmentBean);
+                        portraitSegmentDataFactory.setSelected(savedSegmentBean);
                     }
                 }
                 break;
@@ -929,7 +929,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
         }
         // This comes after all comparisons with the previous scene.
         currentScene = scene;
-        propDataFactory.e();
+        propDataFactory.refresh();
     }
 
     /**
@@ -944,16 +944,16 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
             onViewClicked(findViewById(R.id.tvTabSegmentScene));
         }
         if (currentScene == SCENE_SEGMENT) {
-            PropCustomBean propCustomBean = PortraitSegmentSource.b(path);
+            PropCustomBean propCustomBean = PortraitSegmentSource.fromPath(path);
             if (propCustomBean == null) {
                 return;
             }
-            if (portraitSegmentDataFactory.b().get(2).l() == 20) {//删除已选择的图片
-                portraitSegmentDataFactory.b().remove(2);
+            if (portraitSegmentDataFactory.getItems().get(2).getType() == 20) {//删除已选择的图片
+                portraitSegmentDataFactory.getItems().remove(2);
             }
-            portraitSegmentDataFactory.b().add(2, propCustomBean);
-            portraitSegmentDataFactory.e(2);
-            portraitSegmentDataFactory.d(propCustomBean);
+            portraitSegmentDataFactory.getItems().add(2, propCustomBean);
+            portraitSegmentDataFactory.selectPosition(2);
+            portraitSegmentDataFactory.setSelected(propCustomBean);
         } else if (currentScene == SCENE_GREEN) {
             // The path is stored only when the posted task runs, so bgImagePath keeps its old
             // value for those 100 ms. The no-argument Handler posts to the calling thread's
