@@ -72,7 +72,7 @@ public class ClipDialog extends BaseAdjustDialog {
      */
     private void setupTimeline() {
         String videoPath = playerHelper.getMediaUri();
-        long durationUs = ExoPlayerHelper.i(videoPath);
+        long durationUs = ExoPlayerHelper.getMediaDurationUs(videoPath);
 
         // Setup timeline
         tvStartTime.setText("00:00");
