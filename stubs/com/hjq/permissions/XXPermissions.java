@@ -102,6 +102,12 @@ public final class XXPermissions {
     callback.onDenied(denied, never);
   }
 
+  /** Opens the app's system settings page, where the permissions can be granted by hand. */
+  public static void startPermissionActivity(Activity activity, List<String> permissions) {
+    activity.startActivity(new android.content.Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+        android.net.Uri.fromParts("package", activity.getPackageName(), null)));
+  }
+
   private static Activity findActivity(Context context) {
     while (context instanceof ContextWrapper) {
       if (context instanceof Activity) {

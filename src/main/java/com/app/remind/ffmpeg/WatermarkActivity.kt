@@ -62,15 +62,15 @@ class WatermarkActivity : BaseBindingActivity<ActivityWatermarkFfmpegBinding>() 
 
     override fun onActivityCreate(savedInstanceState: Bundle?) {
         isImage = intent.getBooleanExtra("isImage",true)
-        binding.leftButton.setOnClickListener(this::onBackClick)
+        binding.btnLeft.setOnClickListener(this::onBackClick)
         binding.selectButton.setOnClickListener(this::onPickClick)
         binding.convertButton.setOnClickListener(this::onConvertClick)
         if (isImage) {
-            binding.titleText.text = "图片去水印"
+            binding.tvTitle.text = "图片去水印"
             binding.selectButton.text = "选择图片"
             binding.convertButton.text = "去除图片水印"
         } else {
-            binding.titleText.text = "视频去水印"
+            binding.tvTitle.text = "视频去水印"
             binding.selectButton.text = "选择视频"
             binding.convertButton.text = "去除视频水印"
             // Video mode has only one page, so selection is active at once and the toggle button
@@ -119,7 +119,7 @@ class WatermarkActivity : BaseBindingActivity<ActivityWatermarkFfmpegBinding>() 
         watermarkSelecting = true
         binding.watermarkSelector.visibility = View.VISIBLE
         binding.watermarkSelector.setSelectingMode(true)
-        binding.watermarkSelector.reset()
+        binding.watermarkSelector.clearSelection()
         binding.selectWatermarkButton.text = "确认位置"
         binding.viewPager.isUserInputEnabled = false  // 禁用滑动
         ToastUtils.d("请在屏幕上选择水印区域")
@@ -146,7 +146,7 @@ class WatermarkActivity : BaseBindingActivity<ActivityWatermarkFfmpegBinding>() 
         }
     }
     private fun onResetWatermarkClick(view: View?) {
-        binding.watermarkSelector.reset()
+        binding.watermarkSelector.clearSelection()
         // INVISIBLE rather than GONE keeps the button's layout space.
         binding.clearWatermarkButton.visibility = View.INVISIBLE
         binding.selectWatermarkButton.text = "选择水印"
@@ -197,7 +197,7 @@ class WatermarkActivity : BaseBindingActivity<ActivityWatermarkFfmpegBinding>() 
 
     private fun startVideoConversion(imageUri: Uri) {
         // 检查水印区域是否已选择
-        if (!binding.watermarkSelector.hasValidSelection()) {
+        if (!binding.watermarkSelector.hasSelection()) {
             ToastUtils.d("无法获取水印坐标，请在屏幕上拖拽去水印的区域")
             return
         }
@@ -224,7 +224,7 @@ class WatermarkActivity : BaseBindingActivity<ActivityWatermarkFfmpegBinding>() 
         }
 
         // 获取水印坐标
-        val coordinates = binding.watermarkSelector.getCoordinates(videoWidth, videoHeight)
+        val coordinates = binding.watermarkSelector.scaleToImage(videoWidth, videoHeight)
         if (coordinates == null) {
             progressDialog.dismiss()
             ToastUtils.d("无法获取水印坐标，请在屏幕上拖拽去水印的区域")
@@ -233,9 +233,9 @@ class WatermarkActivity : BaseBindingActivity<ActivityWatermarkFfmpegBinding>() 
 
         // 调用视频去水印功能
         converter.clearVideoWatermark(
-            videoPath = videoPath,
+            inputPath = videoPath,
             outputPath = outputPath,
-            coordinates = listOf(coordinates)
+            watermarkCoords = listOf(coordinates)
         ) { success, message ->
             runOnUiThread {
                 progressDialog.dismiss()
@@ -251,7 +251,7 @@ class WatermarkActivity : BaseBindingActivity<ActivityWatermarkFfmpegBinding>() 
 
     private fun startImageConversion(imageUris: List<Uri>) {
         // 检查水印区域是否已选择
-        if (!binding.watermarkSelector.hasValidSelection()) {
+        if (!binding.watermarkSelector.hasSelection()) {
             ToastUtils.d("无法获取水印坐标，请在屏幕上拖拽去水印的区域")
             return
         }
@@ -279,7 +279,7 @@ class WatermarkActivity : BaseBindingActivity<ActivityWatermarkFfmpegBinding>() 
                     BitmapFactory.decodeFile(inputPath, options)
                     // Coordinates are scaled per image from its own bounds, so one on-screen
                     // selection maps onto images of different sizes.
-                    val coordinates = binding.watermarkSelector.getCoordinates(options.outWidth, options.outHeight)
+                    val coordinates = binding.watermarkSelector.scaleToImage(options.outWidth, options.outHeight)
                     if (processImage(inputPath, outputPath, coordinates)) {
                         successCount++
                     } else {
@@ -314,7 +314,7 @@ class WatermarkActivity : BaseBindingActivity<ActivityWatermarkFfmpegBinding>() 
                 if (success) {
                     // Success needs both the watermark removal and the gallery save; a null saved
                     // path counts as a failure.
-                    val savedPath = MediaStoreUtil.saveImageToGallery(this@WatermarkActivity, outputPath, false)
+                    val savedPath = MediaStoreUtil.saveFileToMedia(this@WatermarkActivity, outputPath, false)
                     continuation.resume(savedPath != null)
                 } else {
                     continuation.resume(false)
@@ -330,7 +330,7 @@ class WatermarkActivity : BaseBindingActivity<ActivityWatermarkFfmpegBinding>() 
         selectedUris = uris
         val adapter = object : BaseQuickAdapter<Uri, BaseViewHolder>(
             R.layout.item_image_slider,
-            uris
+            uris.toMutableList()
         ) {
             override fun convert(holder: BaseViewHolder, item: Uri) {
                 val imageView = holder.getView<ImageView>(R.id.imageView)
@@ -352,9 +352,9 @@ class WatermarkActivity : BaseBindingActivity<ActivityWatermarkFfmpegBinding>() 
             if (uris.size > 1) {
                 binding.selectWatermarkButton.visibility = View.VISIBLE
                 binding.watermarkSelector.setSelectingMode(false)
-                binding.countText.visibility = View.VISIBLE
+                binding.tvCount.visibility = View.VISIBLE
                 val firstItemText: String = "1" + "/" + uris.size
-                binding.countText.text = firstItemText
+                binding.tvCount.text = firstItemText
 
                 // The counter text is kept as "position + 1 / total"; for example the third of
                 // five pages shows 3/5.
@@ -362,13 +362,13 @@ class WatermarkActivity : BaseBindingActivity<ActivityWatermarkFfmpegBinding>() 
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
                         val currentItemText :String = (position + 1).toString() + "/" + uris.size
-                        binding.countText.text = currentItemText
+                        binding.tvCount.text = currentItemText
                     }
                 })
             } else {
                 binding.selectWatermarkButton.visibility = View.GONE
                 binding.watermarkSelector.setSelectingMode(true)
-                binding.countText.visibility = View.GONE
+                binding.tvCount.visibility = View.GONE
             }
         }
     }

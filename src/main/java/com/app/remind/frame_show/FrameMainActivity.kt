@@ -1425,7 +1425,7 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
                 // size, color and type changes accumulate on it.
                 if (!::shapeBuilder.isInitialized) {
                     shapeBuilder = ShapeBuilder().apply {
-                        i(ShapeType.Rectangle.a)
+                        withShapeType(ShapeType.Rectangle)
                         h(10f)
                     }
                 }
@@ -1465,28 +1465,28 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
         // Property callbacks that arrive before the shape tool has been opened change only the
         // title.
         if (::shapeBuilder.isInitialized) {
-            mPhotoEditor.i(shapeBuilder.f(colorCode))
+            mPhotoEditor.i(shapeBuilder.withShapeColor(colorCode))
         }
         binding.toolbar.setTitle(R.string.label_brush)
     }
 
     override fun onOpacityChanged(opacity: Int) {
         if (::shapeBuilder.isInitialized) {
-            mPhotoEditor.i(shapeBuilder.g(opacity))
+            mPhotoEditor.i(shapeBuilder.withShapeOpacity(opacity))
         }
         binding.toolbar.setTitle(R.string.label_brush)
     }
 
     override fun onShapeSizeChanged(shapeSize: Int) {
         if (::shapeBuilder.isInitialized) {
-            mPhotoEditor.i(shapeBuilder.h(shapeSize.toFloat()))
+            mPhotoEditor.i(shapeBuilder.withShapeSize(shapeSize.toFloat()))
         }
         binding.toolbar.setTitle(R.string.label_brush)
     }
 
     override fun onShapeSelected(shapeType: ShapeType) {
         if (::shapeBuilder.isInitialized) {
-            mPhotoEditor.i(shapeBuilder.i(shapeType))
+            mPhotoEditor.i(shapeBuilder.withShapeType(shapeType))
         }
     }
 

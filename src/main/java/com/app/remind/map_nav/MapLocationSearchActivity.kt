@@ -124,9 +124,9 @@ class MapLocationSearchActivity : AppCompatActivity() {
                 // The city returned is currentCity at tap time, which can differ from the city the
                 // list was searched in if the city was changed after the search.
                 putExtra("city", currentCity)
-                putExtra("address", item.addressText)
-                putExtra("latitude", item.latitudeValue)
-                putExtra("longitude", item.longitudeValue)
+                putExtra("address", item.address)
+                putExtra("latitude", item.latitude)
+                putExtra("longitude", item.longitude)
             }
             setResult(Activity.RESULT_OK, resultIntent)
             finish()
@@ -150,7 +150,7 @@ class MapLocationSearchActivity : AppCompatActivity() {
         // 清除按钮
         btnClear.setOnClickListener {
             etSearch.setText("")
-            adapter.r1(null)
+            adapter.setList(null)
         }
 
         // 搜索输入监听
@@ -166,7 +166,7 @@ class MapLocationSearchActivity : AppCompatActivity() {
                 // 如果没有关键字，清空搜索结果
                 if (s.isNullOrEmpty()) {
                     searchJob?.cancel()
-                    adapter.r1(null)
+                    adapter.setList(null)
                 }
             }
         })
@@ -253,7 +253,7 @@ class MapLocationSearchActivity : AppCompatActivity() {
     //region 搜索关键字
     private fun searchPlaces(keyword: String) {
         // 隐藏键盘
-        KeyboardUtils.o(this)
+        KeyboardUtils.hideSoftInput(this)
 
         val searchParam = SearchParam()
         searchParam.keyword(keyword)
@@ -278,14 +278,14 @@ class MapLocationSearchActivity : AppCompatActivity() {
                         val list = data.map { item ->
                             SearchResultItem(
                                 id = item.id ?: "",
-                                titleText = item.title ?: "",
-                                addressText = item.address ?: "",
-                                latitudeValue = item.latLng?.latitude ?: 0.0,
-                                longitudeValue = item.latLng?.longitude ?: 0.0
+                                title = item.title ?: "",
+                                address = item.address ?: "",
+                                latitude = item.latLng?.latitude ?: 0.0,
+                                longitude = item.latLng?.longitude ?: 0.0
                             )
                         }
                         runOnUiThread {
-                            adapter.r1(list)
+                            adapter.setList(list)
                         }
                     }
                 } else {
@@ -356,8 +356,8 @@ class MapLocationSearchActivity : AppCompatActivity() {
 
     class SearchAdapter : BaseQuickAdapter<SearchResultItem, BaseViewHolder>(R.layout.item_map_search_result) {
         override fun convert(holder: BaseViewHolder, item: SearchResultItem) {
-            holder.setText(com.tortevan.chroma.R.id.tvTitle, item.titleText)
-            holder.setText(R.id.tvAddress, item.addressText)
+            holder.setText(com.tortevan.chroma.R.id.tvTitle, item.title)
+            holder.setText(R.id.tvAddress, item.address)
         }
     }
 

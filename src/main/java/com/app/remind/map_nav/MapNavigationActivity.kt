@@ -89,12 +89,12 @@ class MapNavigationActivity : AppCompatActivity() {
     private fun setupClickListeners() {
         // 起点设置
         findViewById<View>(R.id.layoutStartPoint).setOnClickListener {
-            MapLocationSearchActivity.startForResult(this@MapNavigationActivity, currentCity, REQUEST_START_POINT)
+            MapLocationSearchActivity.start(this@MapNavigationActivity, currentCity, REQUEST_START_POINT)
         }
 
         // 终点设置
         findViewById<View>(R.id.layoutEndPoint).setOnClickListener {
-            MapLocationSearchActivity.startForResult(this@MapNavigationActivity, currentCity, REQUEST_END_POINT)
+            MapLocationSearchActivity.start(this@MapNavigationActivity, currentCity, REQUEST_END_POINT)
         }
 
         // 开始导航按钮
