@@ -201,14 +201,14 @@ class ColorPickerDialog : BottomSheetDialogFragment() {
         listenersEnabled = false
         try {
             // 直接更新页面预览所用的 startColor/middleColor/endColor
-            this.startColor = scheme.startColorValue
-            this.middleColor = scheme.middleColorValue
-            this.endColor = scheme.endColorValue
+            this.startColor = scheme.startColor
+            this.middleColor = scheme.middleColor
+            this.endColor = scheme.endColor
 
             // 让三色拾色器显示对应色
-            binding.startColorSeekBar.color = scheme.startColorValue
-            binding.middleColorSeekBar.color = scheme.middleColorValue
-            binding.endColorSeekBar.color = scheme.endColorValue
+            binding.startColorSeekBar.color = scheme.startColor
+            binding.middleColorSeekBar.color = scheme.middleColor
+            binding.endColorSeekBar.color = scheme.endColor
         } finally {
             // Restored in finally so a failing setter cannot leave the gradient bars permanently
             // ignored.
@@ -315,7 +315,7 @@ class ColorPickerDialog : BottomSheetDialogFragment() {
                         // and the new direction. The spinner's selection callback does not fire
                         // when the position is unchanged, so the preview is redrawn explicitly.
                         spinnerDirection.setSelection(
-                            when (scheme.directionValue) {
+                            when (scheme.direction) {
                                 "从上到下" -> 0
                                 "从左到右" -> 1
                                 "左上到右下" -> 2

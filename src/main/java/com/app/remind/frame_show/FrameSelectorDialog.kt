@@ -55,7 +55,7 @@ class FrameSelectorDialog : BottomSheetDialogFragment() {
             layoutManager = LinearLayoutManager(context)
             // 设置适配器，并定义点击事件的监听器
             adapter = FrameSelectorAdapter(
-                PhoneFrameManager.instance.getFrames()
+                PhoneFrameManager.getFrames()
             ) { frame ->
                 // 点击事件触发时，调用监听器并关闭对话框
                 listener?.invoke(frame)

@@ -131,7 +131,7 @@ class ImageMarkDialog(
      */
     private fun loadCategoryImages(category: MarkCategory, rvImages: RecyclerView) {
         // 根据选中的分类加载对应的图片
-        val images = PhoneFrameManager.instance.groupMarksByCategory(context)[category] ?: emptyList()
+        val images = PhoneFrameManager.groupMarksByCategory(context)[category] ?: emptyList()
         (rvImages.adapter as ImagePickerAdapter).updateItems(images)
     }
 

@@ -21,10 +21,10 @@ class SizeAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val size = sizes[position]
         with(holder.binding) {
-            name.text = size.name
+            tvSizeName.text = size.name
             // This shows the size as width × height, e.g. a width of 1080 and a height of 1920
             // read "1080 × 1920".
-            detail.text = "${size.width} × ${size.height}"
+            tvSizeDetail.text = "${size.width} × ${size.height}"
 
             // The listener is set again on every bind, so a recycled row reports the size it
             // currently shows.

@@ -303,10 +303,10 @@ object KumoHelper {
             CollisionMode.PIXEL_PERFECT
         ).apply {
             // 两层的内边距
-            m(0, ConvertUtils.dp2px(params.padding))
+            m(0, ConvertUtils.dp2px(params.padding.toFloat()))
             // Both layers share padding, typeface and font scaling; only backgrounds, palettes and
             // words differ.
-            m(1, ConvertUtils.dp2px(params.padding))
+            m(1, ConvertUtils.dp2px(params.padding.toFloat()))
 
             // Fonts setup
             params.fontConfig.typeface?.let { typeface ->
@@ -599,13 +599,14 @@ object KumoHelper {
                 }
             }
             // 内边距设置
-            w(ConvertUtils.dp2px(params.padding))
+            w(ConvertUtils.dp2px(params.padding.toFloat()))
             // 角度设置
             when (params.angleConfig) {
                 // Each setting gives every word one fixed angle.
                 AngleConfig.VERTICAL -> setAngleGenerator(AngleGenerator(90))
                 AngleConfig.HORIZONTAL -> setAngleGenerator(AngleGenerator(0))
                 AngleConfig.DIAGONAL -> setAngleGenerator(AngleGenerator(45))
+                AngleConfig.DEFAULT -> {}
             }
 
             //  字体设置

@@ -112,9 +112,9 @@ class FloatingCamera2TextureService : Service() {
         } else {
             ""
         })
-            .P("Camera Service")
-            .O("Camera service is running")
-            .t0(com.tencent.pag.R.drawable.ic_app_logo)
+            .setContentTitle("Camera Service")
+            .setContentText("Camera service is running")
+            .setSmallIcon(com.tencent.pag.R.drawable.ic_app_logo)
         return notificationBuilder.build()
     }
 
@@ -624,7 +624,7 @@ class FloatingCamera2TextureService : Service() {
     fun applyAlpha() {
         val alpha = MMKV.defaultMMKV().getInt("key_camera_alpha", 100)
         // The stored value is a percentage from 0 to 100. Example: 40 becomes an alpha of 0.4.
-        circularTextureView.viewAlpha = alpha / 100f
+        circularTextureView.setViewAlpha(alpha / 100f)
     }
 
 
@@ -632,7 +632,7 @@ class FloatingCamera2TextureService : Service() {
         val blur = MMKV.defaultMMKV().getInt("key_camera_blur", 0)
         // The stored value is divided by 100. Example: 25 becomes 0.25, and the default 0 gives no
         // blur.
-        circularTextureView.blurRadius = blur / 100f
+        circularTextureView.setBlurRadius(blur / 100f)
     }
 
     fun refreshRotation() {

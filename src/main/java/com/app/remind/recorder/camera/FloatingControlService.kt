@@ -293,11 +293,10 @@ class FloatingControlService : Service() {
                 }
             }
         }
-        ContextCompat.registerReceiver(
-            this,
+        registerReceiver(
             resultReceiver,
             IntentFilter("ACTION_SCREEN_CAPTURE_PERMISSION_RESULT"),
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         )
     }
 
@@ -1493,11 +1492,10 @@ class FloatingControlService : Service() {
      */
     private fun registerButtonReceiver() {
         try {
-            ContextCompat.registerReceiver(
-                this,
+            registerReceiver(
                 buttonClickReceiver,
                 IntentFilter("com.app.remind.ACTION_BUTTON_CLICKED"),
-                ContextCompat.RECEIVER_NOT_EXPORTED
+                Context.RECEIVER_NOT_EXPORTED
             )
         } catch (e: IllegalArgumentException) {
             // 已经注册过了，忽略
