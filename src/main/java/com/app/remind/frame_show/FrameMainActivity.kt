@@ -338,7 +338,7 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
 
         // ARGB_8888 keeps an alpha channel, so the erased bitmap stays transparent. A format
         // without alpha would render it opaque.
-        val emptyBitmap = Bitmap.createBitmap(ScreenUtils.e(), ScreenUtils.c(), Bitmap.Config.ARGB_8888)
+        val emptyBitmap = Bitmap.createBitmap(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight(), Bitmap.Config.ARGB_8888)
         emptyBitmap.eraseColor(Color.TRANSPARENT)
         binding.photoEditorView.source.setImageBitmap(emptyBitmap)
         mPhotoEditor = PhotoEditor.Builder(this, binding.photoEditorView)
@@ -906,7 +906,7 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
     private suspend fun addCenterImageToBackground(selectedBitmap: Bitmap) {
         lifecycleScope.launch(Dispatchers.IO) {
             try {
-                val screenWidth = ScreenUtils.e()
+                val screenWidth = ScreenUtils.getScreenWidth()
                 val targetSize = screenWidth / 5
                 val bitmap = scaleBitmap(selectedBitmap, targetSize)
                 selectedBitmap.recycle()
@@ -1037,7 +1037,7 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
             try {
                 bg.clearBackground(inputImage).collect { output ->
                     if (output != null) {
-                        val bitmap = scaleBitmap(output, ScreenUtils.e() / 5)
+                        val bitmap = scaleBitmap(output, ScreenUtils.getScreenWidth() / 5)
                         mPhotoEditor.s(bitmap)
                         binding.toolbar.setTitle(R.string.label_sticker)
                         setBottomBarVisible(false)
@@ -1069,7 +1069,7 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
 
             val frameSizeValue = frameSize
             val loadingDialog = LoadingDialog(this).apply {
-                e("正在保存...")
+                setTip("正在保存...")
                 setCancelable(false)
                 show()
             }

@@ -48,10 +48,10 @@ class ColorSchemeEditActivity : AppCompatActivity() {
 
     private fun setupViews() {
         // 设置背景颜色
-        binding.backgroundView.setBackgroundColor(colorScheme.shapeBackgroundColor)
+        binding.viewBackground.setBackgroundColor(colorScheme.shapeBackgroundColor)
 
         // 设置颜色列表
-        binding.colorsList.layoutManager = LinearLayoutManager(this)
+        binding.rvColors.layoutManager = LinearLayoutManager(this)
         colorsAdapter = ColorItemAdapter(
             colors = colors,
             onColorClick = { position, color ->
@@ -74,28 +74,28 @@ class ColorSchemeEditActivity : AppCompatActivity() {
                 }
             }
         )
-        binding.colorsList.adapter = colorsAdapter
+        binding.rvColors.adapter = colorsAdapter
     }
 
     private fun setupListeners() {
         // 背景颜色点击事件
-        binding.backgroundView.setOnClickListener { view ->
+        binding.viewBackground.setOnClickListener { view ->
             showColorPicker(colorScheme.shapeBackgroundColor) { color ->
                 colorScheme.shapeBackgroundColor = color
-                binding.backgroundView.setBackgroundColor(color)
+                binding.viewBackground.setBackgroundColor(color)
                 // 颜色为0时背景完全透明，否则完全不透明
                 if (color == 0) {
                     // A colour of 0 makes the preview fully transparent. Any other colour is
                     // forced fully opaque.
-                    binding.backgroundView.background.alpha = (0)
+                    binding.viewBackground.background.alpha = (0)
                 } else {
-                    binding.backgroundView.background.alpha = 255
+                    binding.viewBackground.background.alpha = 255
                 }
             }
         }
 
         // 保存按钮
-        binding.saveButton.setOnClickListener { view ->
+        binding.btnSave.setOnClickListener { view ->
             val resultIntent = Intent().apply {
                 putExtra("colorScheme", colorScheme.copy(colors = colors))
                 // The position is echoed back so the caller can update the right entry. It is -1

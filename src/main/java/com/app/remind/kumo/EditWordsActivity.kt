@@ -32,7 +32,7 @@ class EditWordsActivity : AppCompatActivity() {
         binding = ActivityEditWordsBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        barUtil.instance.applyImmersiveBar(this)
+        barUtil.applyImmersiveBar(this)
         setupToolbar()
         setupRecyclerView()
         setupMenuButton()
@@ -79,13 +79,13 @@ class EditWordsActivity : AppCompatActivity() {
         // Entries and their big-font tags live in the adapter. Tag changes need no handling here
         // because returnWords reads both lists back from it.
         adapter = WordsAdapter(
-            onItemClick = { position, text ->
+            onWordClick = { position, text ->
                 showEditDialog(position, text)
             },
             onDeleteClick = { position ->
                 adapter.removeWord(position)
             },
-            onTagChanged = { _, _ ->
+            onBigFontChanged = { _, _ ->
             }
         )
 

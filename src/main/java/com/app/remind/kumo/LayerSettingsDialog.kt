@@ -32,29 +32,29 @@ class LayerSettingsDialog(
 	
 	private fun bindSettings(){
 		// Set initial UI state based on current settings
-		binding.enableLayerCheckBox.isChecked = draftSettings.isEnabled
+		binding.checkboxEnableLayer.isChecked = draftSettings.isEnabled
 		updateBigWordsVisibility()
 	}
 	
 	private fun setupListeners(){
 		// Enable/disable layer
-		binding.enableLayerCheckBox.setOnCheckedChangeListener{ _, isChecked -> onEnabledChanged(isChecked) }
+		binding.checkboxEnableLayer.setOnCheckedChangeListener{ _, isChecked -> onEnabledChanged(isChecked) }
 		
 		// Word selection
-		binding.selectWordsButton.setOnClickListener{ onWordsClicked() }
+		binding.btnSelectWords.setOnClickListener{ onWordsClicked() }
 		
 		// Big words selection
-		binding.selectBigWordsButton.setOnClickListener{ onBigWordsClicked() }
+		binding.btnSelectBigWords.setOnClickListener{ onBigWordsClicked() }
 		
 		// Image selection
-		binding.selectImageButton.setOnClickListener{ onPickImageClicked() }
+		binding.btnSelectImage.setOnClickListener{ onPickImageClicked() }
 		
 		// Color scheme selection
-		binding.selectColorsButton.setOnClickListener{ onColorSchemeClicked() }
+		binding.btnSelectColors.setOnClickListener{ onColorSchemeClicked() }
 		
 		// Confirm / Cancel 按钮
-		binding.cancelButton.setOnClickListener{ onCancelClicked() }
-		binding.confirmButton.setOnClickListener{ onConfirmClicked() }
+		binding.btnCancel.setOnClickListener{ onCancelClicked() }
+		binding.btnConfirm.setOnClickListener{ onConfirmClicked() }
 	}
 	
 	private fun onEnabledChanged(isChecked: Boolean){
@@ -114,7 +114,7 @@ class LayerSettingsDialog(
 	
 	private fun updateBigWordsVisibility(){
 		// The layer-2 options are shown only while the layer is enabled.
-		binding.layer2SettingsLayout.visibility = if(draftSettings.isEnabled) View.VISIBLE else View.GONE
+		binding.layoutLayer2Settings.visibility = if(draftSettings.isEnabled) View.VISIBLE else View.GONE
 	}
 	
 	data class LayerSettings(

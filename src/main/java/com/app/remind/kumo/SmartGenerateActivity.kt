@@ -31,7 +31,7 @@ class SmartGenerateActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivitySmartGenerateBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        barUtil.instance.applyImmersiveBar(this)
+        barUtil.applyImmersiveBar(this)
 
         prepareLayout()
         setupToolbar()
@@ -258,7 +258,7 @@ class SmartGenerateActivity : AppCompatActivity() {
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog(this).apply {
                 setCancelable(false)
-                e("小宝正在思考中...")
+                setTip("小宝正在思考中...")
             }
         }
         loadingDialog?.show()

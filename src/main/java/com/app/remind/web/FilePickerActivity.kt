@@ -40,7 +40,7 @@ class FilePickerActivity : BaseBindingActivity<ActivityFilePickerBinding>() {
      * than 1 or 2 accepts no files, leaving only directories listed.
      */
     private fun isSupportedFile(file: File): Boolean {
-        val ext = file.extension.toLowerCase()
+        val ext = file.extension.lowercase()
         return when (pickType) {
             1 -> ext in listOf("ppt", "pptx", "doc", "docx", "pdf", "xls", "xlsx", "txt")
             2 -> ext in listOf("mp4", "avi", "mkv")
@@ -72,7 +72,7 @@ class FilePickerActivity : BaseBindingActivity<ActivityFilePickerBinding>() {
 
     override fun onActivityCreate(savedInstanceState: Bundle?) {
         pickType = intent.getIntExtra(extraType, 1)
-        binding.includeLayout.ivBack.setOnClickListener {
+        binding.includeLayout.btnLeft.setOnClickListener {
             onBackPressed()
         }
 

@@ -116,7 +116,7 @@ class DoubleFrameView @JvmOverloads constructor(
             }
 
     override fun applySize(size: FrameSize) {
-        setFrameSize(size)
+        frameSize = size
         requestLayout()
     }
 
@@ -136,7 +136,7 @@ class DoubleFrameView @JvmOverloads constructor(
 
     override fun setImages(bitmaps: List<Bitmap>) {
         // Runs even for an empty list, before any image is set.
-        setImageMargin(0f)
+        imageMargin = 0f
         if (bitmaps.isNotEmpty()) {
             post {
                 // The outer post lets this view finish pending layout. The inner post on
@@ -154,13 +154,13 @@ class DoubleFrameView @JvmOverloads constructor(
                         // is laid out before the image is fitted to the frame.
                         if (frameType == DoubleFrameType.OVERLAP) {
                             currentBinding.imageView1.post {
-                                adjustImageToFrame(
+                                updateCornersForSize(
                                     currentBinding.imageView1,
                                     currentBinding.frameView1
                                 )
                             }
                         } else {
-                            adjustImageToFrame(currentBinding.imageView1, currentBinding.frameView1)
+                            updateCornersForSize(currentBinding.imageView1, currentBinding.frameView1)
                         }
                     }
                     // With one bitmap the second image keeps whatever it showed before.
@@ -171,7 +171,7 @@ class DoubleFrameView @JvmOverloads constructor(
                         currentBinding.imageView2.setImageBitmap(bitmaps[1])
                         if (frameType == DoubleFrameType.OVERLAP) {
                             currentBinding.imageView2.post {
-                                adjustImageToFrame(
+                                updateCornersForSize(
                                     currentBinding.imageView2,
                                     currentBinding.frameView2
                                 )
@@ -183,7 +183,7 @@ class DoubleFrameView @JvmOverloads constructor(
                                 }
                             }
                         } else {
-                            adjustImageToFrame(currentBinding.imageView2, currentBinding.frameView2)
+                            updateCornersForSize(currentBinding.imageView2, currentBinding.frameView2)
                         }
                     }
                     // 确保整个视图重新布局
@@ -239,11 +239,11 @@ class DoubleFrameView @JvmOverloads constructor(
             invalidate()
             // 重新计算图片尺寸
             val current = currentBinding
-            adjustImageToFrame(
+            updateCornersForSize(
                 current.imageView1,
                 current.frameView1
             )
-            adjustImageToFrame(
+            updateCornersForSize(
                 current.imageView2,
                 current.frameView2
             )

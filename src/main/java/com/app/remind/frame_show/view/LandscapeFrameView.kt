@@ -18,7 +18,7 @@ class LandscapeFrameView @JvmOverloads constructor(
         LayoutFrameLandscapeBinding.inflate(LayoutInflater.from(context), this, true)
 
     override fun applySize(size: FrameSize) {
-        setFrameSize(size)
+        frameSize = size
         requestLayout()
     }
 
@@ -55,7 +55,7 @@ class LandscapeFrameView @JvmOverloads constructor(
                 }
 
                 binding.imageView.setImageBitmap(bitmap)
-                fitImageToFrame(binding.imageView, binding.frameView)
+                updateCornersForSize(binding.imageView, binding.frameView)
                 requestLayout()
             }
         }

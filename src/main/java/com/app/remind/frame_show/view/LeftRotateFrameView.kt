@@ -18,7 +18,7 @@ class LeftRotateFrameView @JvmOverloads constructor(
         LayoutFrameLeftRotateBinding.inflate(LayoutInflater.from(context), this, true)
 
     override fun applySize(size: FrameSize) {
-        setFrameSize(size)
+        frameSize = size
         requestLayout()
     }
 
@@ -31,10 +31,10 @@ class LeftRotateFrameView @JvmOverloads constructor(
 
     override fun setImages(bitmaps: List<Bitmap>) {
         // The margin is reset before the empty check, so an empty list still clears it.
-        setImageMargin(0f)
+        imageMargin = 0f
         bitmaps.firstOrNull()?.let {
             binding.imageView.setImageBitmap(it)
-            fitImageToFrame(binding.imageView, binding.frameView)
+            updateCornersForSize(binding.imageView, binding.frameView)
             requestLayout()
         }
     }

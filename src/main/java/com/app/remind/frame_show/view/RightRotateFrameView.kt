@@ -18,7 +18,7 @@ class RightRotateFrameView @JvmOverloads constructor(
         LayoutFrameRightRotateBinding.inflate(LayoutInflater.from(context), this, true)
 
     override fun applySize(size: FrameSize) {
-        setFrameSize(size)
+        frameSize = size
         requestLayout()
     }
 
@@ -31,10 +31,10 @@ class RightRotateFrameView @JvmOverloads constructor(
 
     override fun setImages(bitmaps: List<Bitmap>) {
         // This runs before the empty check, so the margin is cleared even when no bitmap is given.
-        setImageMargin(0f)
+        imageMargin = 0f
         bitmaps.firstOrNull()?.let {
             binding.imageView.setImageBitmap(it)
-            fitImageToFrame(binding.imageView, binding.frameView)
+            updateCornersForSize(binding.imageView, binding.frameView)
             requestLayout()
         }
     }

@@ -17,7 +17,7 @@ class SingleFrameView @JvmOverloads constructor(
         LayoutFrameSingleBinding.inflate(LayoutInflater.from(context), this, true)
 
     override fun applySize(size: FrameSize) {
-        setFrameSize(size)
+        frameSize = size
         requestLayout()
     }
 
@@ -32,10 +32,10 @@ class SingleFrameView @JvmOverloads constructor(
 
     override fun setImages(bitmaps: List<Bitmap>) {
         // This runs before the empty check, so the margin is cleared even when no bitmap is given.
-        setImageMargin(0f)
+        imageMargin = 0f
         bitmaps.firstOrNull()?.let {
             binding.imageView.setImageBitmap(it)
-            fitImageToFrame(binding.imageView, binding.frameView)
+            updateCornersForSize(binding.imageView, binding.frameView)
             requestLayout()
         }
     }
