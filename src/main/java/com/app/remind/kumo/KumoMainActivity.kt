@@ -275,11 +275,11 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
 
     private fun initMenuAdapter() {
         val layoutManager = GridLayoutManager(this, 6)
-        binding.rvBottomNav.layoutManager = layoutManager
+        binding.rvBottom.layoutManager = layoutManager
         menuAdapter = MenuAdapter(bottomNavItems).apply {
-            A1 { adapter, view, position -> onMenuItemClick(adapter, view, position) }
+            setOnItemClickListener { adapter, view, position -> onMenuItemClick(adapter, view, position) }
         }
-        binding.rvBottomNav.adapter = menuAdapter
+        binding.rvBottom.adapter = menuAdapter
     }
 
     private fun initShapeAdapter() {
@@ -294,7 +294,7 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
         // sees position 0 as selected.
         adapter.setSelectedPositionSilently(0)
         binding.rvShape.adapter = shapeAdapter
-        shapeAdapter?.A1 { adapter, view, position -> onShapeItemClick(adapter, view, position) }
+        shapeAdapter?.setOnItemClickListener { adapter, view, position -> onShapeItemClick(adapter, view, position) }
         binding.rvShape.visibility = View.GONE // 初始隐藏
     }
 
@@ -303,7 +303,7 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
         binding.rvFont.layoutManager = layoutManager
         fontIconAdapter = FontIconAdapter(fonts)
         binding.rvFont.adapter = fontIconAdapter
-        fontIconAdapter?.A1 { _, _, position ->
+        fontIconAdapter?.setOnItemClickListener { _, _, position ->
             fontIconAdapter?.setSelectedPosition(position)
             fontIconTypeface = Typeface.createFromAsset(assets, "fonts/${fontIconAdapter!!.getSelectedItem().fontFile}")
             regenerateWordCloud()
@@ -344,8 +344,8 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
                     binding.viewSelectedColor.setBackgroundColor(Color.TRANSPARENT)
                     binding.viewSelectedColor.background.alpha = 0
                 }
-            }).a(true)
-            .b(true)
+            }).attachAlphaSlideBar(true)
+            .attachBrightnessSlideBar(true)
             .setBottomSpace(12)
             .show()
     }
@@ -361,8 +361,8 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
                 override fun onClick(dialogInterface: DialogInterface, i: Int) {
                     dialogInterface.dismiss()
                 }
-            }).a(true)
-            .b(true)
+            }).attachAlphaSlideBar(true)
+            .attachBrightnessSlideBar(true)
             .setBottomSpace(12)
             .show()
     }
@@ -390,7 +390,7 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
         // A new ColorScheme is returned, so the entries of colorSchemes are never modified. The
         // colors list is shared with the stored scheme, not copied. The !! throws if the colour
         // adapter has not been created.
-        val scheme = colorSchemes[colorSchemeAdapter?.getSelectedPosition()!!]
+        val scheme = colorSchemes[colorSchemeAdapter?.selectedPosition!!]
         return ColorScheme(
             scheme.name,
             scheme.colors,
@@ -534,7 +534,7 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
             loadingDialog = LoadingDialog(this)
             loadingDialog?.setCancelable(false)
         }
-        loadingDialog?.e(message)
+        loadingDialog?.setTip(message)
         loadingDialog?.show()
     }
 
@@ -548,7 +548,7 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
         val dialogBinding = DialogMenuImageKumoBinding.inflate(layoutInflater)
         menuImageKumoDialog.setContentView(dialogBinding.root)
         // 选择图片
-        dialogBinding.selectImageText.setOnClickListener {
+        dialogBinding.tvSelectImage.setOnClickListener {
             // The menu sheet is dismissed right away, whatever the permission result.
             PermissionHelper(this).requestNamedPermission(
                 this,
@@ -564,7 +564,7 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
             menuImageKumoDialog.dismiss()
         }
         // 选择图片去除背景
-        dialogBinding.selectRemoveBgText.setOnClickListener {
+        dialogBinding.tvSelectRemoveBg.setOnClickListener {
             PermissionHelper(this).requestNamedPermission(
                 this,
                 "存储权限",
@@ -579,22 +579,22 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
             menuImageKumoDialog.dismiss()
         }
         // 选择网络图片
-        dialogBinding.selectPngImagesText.setOnClickListener {
+        dialogBinding.tvSelectPngImages.setOnClickListener {
             // 打开网页
             openWebPage("https://pngimg.com/")
             menuImageKumoDialog.dismiss()
         }
         // 选择网络图片
-        dialogBinding.selectPngPixText.setOnClickListener {
+        dialogBinding.tvSelectPngPix.setOnClickListener {
             // 打开网页
             openWebPage("https://pngpix.com/")
             menuImageKumoDialog.dismiss()
         }
         // 取消
-        dialogBinding.cancelText.setOnClickListener {
+        dialogBinding.tvCancel.setOnClickListener {
             menuImageKumoDialog.dismiss()
         }
-        dialogBinding.doubleWordCloudText.setOnClickListener {
+        dialogBinding.tvDoubleWordCloud.setOnClickListener {
             menuImageKumoDialog.dismiss()
         }
         menuImageKumoDialog.show()
@@ -976,7 +976,7 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
         // params.padding takes wordCount, and the typeface is fontIconTypeface, which stays null
         // until a font icon is tapped.
         params.fontConfig.setFontSize(fontSize)
-        params.fontConfig.setTypeface(fontIconTypeface)
+        params.fontConfig.typeface = fontIconTypeface
         params.padding = wordCount
         params.angleConfig = angleConfig
         params.enableWordReuse = layerEnabled
@@ -1001,7 +1001,7 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
         isSquare: Boolean = false
     ): Bitmap {
         val style = WordCloudParams.CharacterStyle(textColor, 0, 0.9f, typeface, 2.0f)
-        return KumoHelper.createTextShapeBitmap(this, character, style, false, canvasWidth, canvasHeight)
+        return KumoHelper.renderText(this, character, style, false, canvasWidth, canvasHeight)
     }
 
     // 计算能填满 1000 像素的字号后生成文字形状图
@@ -1019,7 +1019,7 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
         // with zero height or width makes one ratio infinite, so the other one decides.
         val textSize = (Math.min(1000f / paint.measureText(character), 1000f / bounds.height()) * 0.8f * 100f).toInt()
         val style = WordCloudParams.CharacterStyle(Color.RED, 0, 0.9f, typeface, 2.0f, textSize)
-        return KumoHelper.createCharacterBitmap(this, character, style)
+        return KumoHelper.renderCharacter(this, character, style)
     }
 
     private fun generateCharacterWordCloud(
@@ -1034,8 +1034,8 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
         try {
             val shapeBitmap = createCharacterBitmap(character, typeface, textColor, isSquare)
             // use closes the stream once generation has consumed it, even if generation throws.
-            return KumoHelper.bitmapToInputStream(shapeBitmap).use { inputStream ->
-                val params = WordCloudParams.createShapeParams(
+            return KumoHelper.bitmapToStream(shapeBitmap).use { inputStream ->
+                val params = WordCloudParams.createImage(
                     words,
                     bigFontWords,
                     shapeBitmap.width,
@@ -1230,8 +1230,8 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
                     // decodeResource returns null for a resource it cannot decode. Reading width
                     // then throws, and the catch below reports it as a generation failure.
                     val shapeBitmap = BitmapFactory.decodeResource(resources, resourceId)
-                    KumoHelper.bitmapToInputStream(shapeBitmap).use { inputStream ->
-                        val params = WordCloudParams.createShapeParams(
+                    KumoHelper.bitmapToStream(shapeBitmap).use { inputStream ->
+                        val params = WordCloudParams.createImage(
                             words,
                             bigFontWords,
                             shapeBitmap.width,
@@ -1277,8 +1277,8 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
             try {
                 // 在后台线程生成词云
                 val bitmap = withContext(Dispatchers.IO) {
-                    KumoHelper.bitmapToInputStream(originalBitmap).use { inputStream ->
-                        val params = WordCloudParams.createShapeParams(
+                    KumoHelper.bitmapToStream(originalBitmap).use { inputStream ->
+                        val params = WordCloudParams.createImage(
                             words,
                             bigFontWords,
                             originalBitmap.width,
@@ -1351,7 +1351,7 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
                 colorSchemeAdapter?.updateScheme(position, colorScheme)
                 // Regenerates only when the edited scheme is the one currently selected. A missing
                 // adapter yields -1, which never matches a valid position.
-                if (position == colorSchemeAdapter?.getSelectedPosition()?:-1) {
+                if (position == colorSchemeAdapter?.selectedPosition?:-1) {
                     regenerateWordCloud()
                 }
             }
@@ -1558,8 +1558,8 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
                     val shapeBitmap = shapeAdapter?.getSelectedItem()?.let {
                         BitmapFactory.decodeResource(resources, it.shapeIcon)
                     } ?: throw Exception("No shape selected")
-                    KumoHelper.bitmapToInputStream(shapeBitmap).use { inputStream ->
-                        val params = WordCloudParams.createShapeParams(
+                    KumoHelper.bitmapToStream(shapeBitmap).use { inputStream ->
+                        val params = WordCloudParams.createImage(
                             words,
                             bigFontWords,
                             shapeBitmap.width,
@@ -1623,10 +1623,10 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
     private fun showSettingsDialog() {
         val dialog = WordCloudSettingsDialog(
             context = this,
-            currentWordCount = wordCount,
+            currentPadding = wordCount,
             currentAngleConfig = angleConfig,
-            currentLayerEnabled = layerEnabled,
-            currentAlpha = spacingRatio
+            currentWordReuse = layerEnabled,
+            currentBackgroundAlpha = spacingRatio
         ) { newWordCount, newAngleConfig, newLayerEnabled, newAlpha ->
             wordCount = newWordCount
             angleConfig = newAngleConfig
