@@ -134,8 +134,8 @@ class BatchAddActivity : AppCompatActivity() {
         RestApi.create(RestService2::class.java)
             .getHotListCategories(map)
             .compose(RxHelper.applySchedulers())
-            .subscribe(object : RespObserver(this) {
-                override fun onSuccess(responseData: ResponseData) {
+            .subscribe(object : RespObserver<List<HotCateBean>>(this) {
+                override fun onSuccess(responseData: ResponseData<List<HotCateBean>>) {
                     // An unsuccessful or null response shows nothing, and the list stays empty, so
                     // the next tap asks again.
                     if (!responseData.isSuccess) return
@@ -178,8 +178,8 @@ class BatchAddActivity : AppCompatActivity() {
         RestApi.create(RestService2::class.java)
             .getHotListInfo(map)
             .compose(RxHelper.applySchedulers())
-            .subscribe(object : RespObserver(this) {
-                override fun onSuccess(responseData: ResponseData) {
+            .subscribe(object : RespObserver<List<HotCateItemBean>>(this) {
+                override fun onSuccess(responseData: ResponseData<List<HotCateItemBean>>) {
                     if (!responseData.isSuccess) return
 
                     (responseData.data as List<HotCateItemBean>?)?.let { items ->

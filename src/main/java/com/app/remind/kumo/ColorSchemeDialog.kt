@@ -145,7 +145,7 @@ class ColorSchemeDialog(
                 onConfirm(
                     ColorScheme(
                         name = "Custom",
-                        colors = colors,
+                        colors = ArrayList(colors),
                         steps = steps,
                         backgroundColor = backgroundColor,
                         shapeBackgroundColor = shapeBackgroundColor

@@ -363,7 +363,7 @@ class KumoDemoActivity : AppCompatActivity() {
                 endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                 topMargin = 8
             }
-            text = "1"
+            setText("1")
             minWidth = 100
             gravity = Gravity.CENTER
             // 设置输入过滤器，只允许输入单个字符
@@ -500,11 +500,11 @@ class KumoDemoActivity : AppCompatActivity() {
     private fun createCharacterBitmap(character: String, typeface: Typeface? = null): Bitmap {
         // 创建字符渲染样式
         val style = KumoUtils.CharacterStyle(
-            color = Color.RED,
-            size = 0,
-            textScale = 0.9f,
+            textColor = Color.RED,
+            backgroundColor = 0,
+            fillRatio = 0.9f,
             typeface = typeface,
-            borderScale = 2F,
+            boldness = 2F,
         )
 
         // 使用KumoUtils渲染字符
