@@ -338,7 +338,7 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
 
         // ARGB_8888 keeps an alpha channel, so the erased bitmap stays transparent. A format
         // without alpha would render it opaque.
-        val emptyBitmap = Bitmap.createBitmap(ScreenUtils.e(), ScreenUtils.c(), Bitmap.Config.ARGB_8888)
+        val emptyBitmap = Bitmap.createBitmap(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight(), Bitmap.Config.ARGB_8888)
         emptyBitmap.eraseColor(Color.TRANSPARENT)
         binding.photoEditorView.source.setImageBitmap(emptyBitmap)
         mPhotoEditor = PhotoEditor.Builder(this, binding.photoEditorView)
@@ -906,7 +906,7 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
     private suspend fun addCenterImageToBackground(selectedBitmap: Bitmap) {
         lifecycleScope.launch(Dispatchers.IO) {
             try {
-                val screenWidth = ScreenUtils.e()
+                val screenWidth = ScreenUtils.getScreenWidth()
                 val targetSize = screenWidth / 5
                 val bitmap = scaleBitmap(selectedBitmap, targetSize)
                 selectedBitmap.recycle()
@@ -1037,7 +1037,7 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
             try {
                 bg.clearBackground(inputImage).collect { output ->
                     if (output != null) {
-                        val bitmap = scaleBitmap(output, ScreenUtils.e() / 5)
+                        val bitmap = scaleBitmap(output, ScreenUtils.getScreenWidth() / 5)
                         mPhotoEditor.s(bitmap)
                         binding.toolbar.setTitle(R.string.label_sticker)
                         setBottomBarVisible(false)
@@ -1069,7 +1069,7 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
 
             val frameSizeValue = frameSize
             val loadingDialog = LoadingDialog(this).apply {
-                e("正在保存...")
+                setTip("正在保存...")
                 setCancelable(false)
                 show()
             }
@@ -1425,7 +1425,7 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
                 // size, color and type changes accumulate on it.
                 if (!::shapeBuilder.isInitialized) {
                     shapeBuilder = ShapeBuilder().apply {
-                        i(ShapeType.Rectangle.a)
+                        withShapeType(ShapeType.Rectangle)
                         h(10f)
                     }
                 }
@@ -1465,28 +1465,28 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
         // Property callbacks that arrive before the shape tool has been opened change only the
         // title.
         if (::shapeBuilder.isInitialized) {
-            mPhotoEditor.i(shapeBuilder.f(colorCode))
+            mPhotoEditor.i(shapeBuilder.withShapeColor(colorCode))
         }
         binding.toolbar.setTitle(R.string.label_brush)
     }
 
     override fun onOpacityChanged(opacity: Int) {
         if (::shapeBuilder.isInitialized) {
-            mPhotoEditor.i(shapeBuilder.g(opacity))
+            mPhotoEditor.i(shapeBuilder.withShapeOpacity(opacity))
         }
         binding.toolbar.setTitle(R.string.label_brush)
     }
 
     override fun onShapeSizeChanged(shapeSize: Int) {
         if (::shapeBuilder.isInitialized) {
-            mPhotoEditor.i(shapeBuilder.h(shapeSize.toFloat()))
+            mPhotoEditor.i(shapeBuilder.withShapeSize(shapeSize.toFloat()))
         }
         binding.toolbar.setTitle(R.string.label_brush)
     }
 
     override fun onShapeSelected(shapeType: ShapeType) {
         if (::shapeBuilder.isInitialized) {
-            mPhotoEditor.i(shapeBuilder.i(shapeType))
+            mPhotoEditor.i(shapeBuilder.withShapeType(shapeType))
         }
     }
 

@@ -303,10 +303,10 @@ object KumoHelper {
             CollisionMode.PIXEL_PERFECT
         ).apply {
             // 两层的内边距
-            m(0, ConvertUtils.dp2px(params.padding))
+            m(0, ConvertUtils.dp2px(params.padding.toFloat()))
             // Both layers share padding, typeface and font scaling; only backgrounds, palettes and
             // words differ.
-            m(1, ConvertUtils.dp2px(params.padding))
+            m(1, ConvertUtils.dp2px(params.padding.toFloat()))
 
             // Fonts setup
             params.fontConfig.typeface?.let { typeface ->
@@ -599,13 +599,14 @@ object KumoHelper {
                 }
             }
             // 内边距设置
-            w(ConvertUtils.dp2px(params.padding))
+            w(ConvertUtils.dp2px(params.padding.toFloat()))
             // 角度设置
             when (params.angleConfig) {
                 // Each setting gives every word one fixed angle.
                 AngleConfig.VERTICAL -> setAngleGenerator(AngleGenerator(90))
                 AngleConfig.HORIZONTAL -> setAngleGenerator(AngleGenerator(0))
                 AngleConfig.DIAGONAL -> setAngleGenerator(AngleGenerator(45))
+                AngleConfig.DEFAULT -> {}
             }
 
             //  字体设置
@@ -905,7 +906,7 @@ object KumoHelper {
      * Padding is fixed at ConvertUtils.dp2px(4f) and no font scalar is set. Any two or more colours go
      * to QuadGradientColorPalette, with no upper limit.
      */
-    private fun generateWordCloud(params: WordCloudParams): Bitmap {
+    fun generateWordCloud(params: WordCloudParams): Bitmap {
         val wordCloud = WordCloud(
             Rect(0, 0, params.width, params.height),
             CollisionMode.PIXEL_PERFECT
