@@ -10,15 +10,15 @@ import android.view.View;
 import org.jetbrains.annotations.NotNull;
 
 public interface OnPhotoEditorListener {
-   void i(@NotNull View view, @NotNull String text, int code);
+   void onEditTextChangeListener(@NotNull View view, @NotNull String text, int code);
 
-   void D(@NotNull MotionEvent event);
+   void onTouchSourceImage(@NotNull MotionEvent event);
 
-   void N(@NotNull ViewType viewType);
+   void onStartViewChangeListener(@NotNull ViewType viewType);
 
-   void z(@NotNull ViewType viewType);
+   void onStopViewChangeListener(@NotNull ViewType viewType);
 
-   void H(@NotNull ViewType viewType, int count);
+   void onAddViewListener(@NotNull ViewType viewType, int count);
 
-   void s(@NotNull ViewType viewType, int count);
+   void onRemoveViewListener(@NotNull ViewType viewType, int count);
 }

@@ -294,19 +294,19 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
     private fun setupEditor() {
         // After an undo there is something to redo, so redo is enabled.
         binding.imgUndo.setOnClickListener {
-            binding.imgUndo.isEnabled = mPhotoEditor.E()
+            binding.imgUndo.isEnabled = mPhotoEditor.undo()
             binding.imgRedo.isEnabled = true
         }
 
         // After a redo there is something to undo, so undo is enabled.
         binding.imgRedo.setOnClickListener {
-            binding.imgRedo.isEnabled = mPhotoEditor.D()
+            binding.imgRedo.isEnabled = mPhotoEditor.redo()
             binding.imgUndo.isEnabled = true
         }
-        binding.imgReset.setOnClickListener { mPhotoEditor.d() }
+        binding.imgReset.setOnClickListener { mPhotoEditor.clearAllViews() }
         binding.imgBrushToggle.setOnClickListener {
-            val isBrushMode = !mPhotoEditor.C()!!
-            mPhotoEditor.q(isBrushMode)
+            val isBrushMode = !mPhotoEditor.brushDrawableMode!!
+            mPhotoEditor.setBrushDrawingMode(isBrushMode)
 
             val modeText = if (isBrushMode) "画笔模式" else "编辑模式"
             binding.tvEditMode.text = modeText
@@ -342,13 +342,13 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
         emptyBitmap.eraseColor(Color.TRANSPARENT)
         binding.photoEditorView.source.setImageBitmap(emptyBitmap)
         mPhotoEditor = PhotoEditor.Builder(this, binding.photoEditorView)
-            .j(true)
-            .d(true)
-            .a()
+            .setPinchTextScalable(true)
+            .setClipSourceImage(true)
+            .build()
 
         binding.photoEditorView.post { adjustEditorLayout() }
 
-        mPhotoEditor.w(this)
+        mPhotoEditor.setOnPhotoEditorListener(this)
     }
     private fun setBottomBarVisible(isVisible: Boolean) {
         isBottomBarVisible = isVisible
@@ -916,12 +916,12 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
                 withContext(Dispatchers.Main) {
                     if (binding.backgroundView.width <= 0) {
                         binding.backgroundView.post {
-                            mPhotoEditor.s(bitmap)
+                            mPhotoEditor.addImage(bitmap)
                             binding.toolbar.setTitle(R.string.label_sticker)
                             setBottomBarVisible(false)
                         }
                     } else {
-                        mPhotoEditor.s(bitmap)
+                        mPhotoEditor.addImage(bitmap)
                         binding.toolbar.setTitle(R.string.label_sticker)
                         setBottomBarVisible(false)
                     }
@@ -1038,7 +1038,7 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
                 bg.clearBackground(inputImage).collect { output ->
                     if (output != null) {
                         val bitmap = scaleBitmap(output, ScreenUtils.getScreenWidth() / 5)
-                        mPhotoEditor.s(bitmap)
+                        mPhotoEditor.addImage(bitmap)
                         binding.toolbar.setTitle(R.string.label_sticker)
                         setBottomBarVisible(false)
                     } else {
@@ -1270,7 +1270,7 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
             )
 
             if (newBitmap != null) {
-                mPhotoEditor.s(newBitmap)
+                mPhotoEditor.addImage(newBitmap)
             }
         } else {
             // 矩形图片（带圆角和边框）
@@ -1283,7 +1283,7 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
             )
 
             if (newBitmap != null) {
-                mPhotoEditor.s(newBitmap)
+                mPhotoEditor.addImage(newBitmap)
             }
         }
     }
@@ -1378,49 +1378,49 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
         cropReceiver?.e(this)
     }
 
-    override fun i(rootView: View, text: String, colorCode: Int) {
+    override fun onEditTextChangeListener(rootView: View, text: String, colorCode: Int) {
         TextEditorDialogFragment.showDialogWithDefaults(
             this,
             initialText = text,
             initialColor = colorCode
         ).setOnTextEditorListener(object : TextEditorDialogFragment.TextEditorListener {
             override fun onDone(inputText: String, textBitmap: Bitmap) {
-                mPhotoEditor.s(textBitmap)
+                mPhotoEditor.addImage(textBitmap)
                 binding.toolbar.setTitle(R.string.label_text)
             }
         })
     }
 
-    override fun H(viewType: ViewType, numberOfAddedViews: Int) {
+    override fun onAddViewListener(viewType: ViewType, numberOfAddedViews: Int) {
         Log.d(TAG, "onAddViewListener() called with: viewType = [$viewType], numberOfAddedViews = [$numberOfAddedViews]")
         // A new view makes undo possible and discards any redo step.
         binding.imgUndo.isEnabled = true
         binding.imgRedo.isEnabled = false
     }
 
-    override fun s(viewType: ViewType, numberOfAddedViews: Int) {
+    override fun onRemoveViewListener(viewType: ViewType, numberOfAddedViews: Int) {
         Log.d(TAG, "onRemoveViewListener() called with: viewType = [$viewType], numberOfAddedViews = [$numberOfAddedViews]")
         // Undo stays enabled only while added views remain.
         binding.imgUndo.isEnabled = numberOfAddedViews > 0
         binding.imgRedo.isEnabled = true
     }
 
-    override fun N(viewType: ViewType) {
+    override fun onStartViewChangeListener(viewType: ViewType) {
         Log.d(TAG, "onStartViewChangeListener() called with: viewType = [$viewType]")
     }
 
-    override fun z(viewType: ViewType) {
+    override fun onStopViewChangeListener(viewType: ViewType) {
         Log.d(TAG, "onStopViewChangeListener() called with: viewType = [$viewType]")
     }
 
-    override fun D(event: MotionEvent) {
+    override fun onTouchSourceImage(event: MotionEvent) {
         Log.d(TAG, "onTouchView() called with: event = [$event]")
     }
 
     override fun onToolSelected(toolType: ToolType) {
         when (toolType) {
             ToolType.SHAPE -> {
-                mPhotoEditor.q(true)
+                mPhotoEditor.setBrushDrawingMode(true)
                 // The builder is created on the first shape selection and then reused, so later
                 // size, color and type changes accumulate on it.
                 if (!::shapeBuilder.isInitialized) {
@@ -1429,7 +1429,7 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
                         h(10f)
                     }
                 }
-                mPhotoEditor.i(shapeBuilder)
+                mPhotoEditor.setShape(shapeBuilder)
                 binding.toolbar.setTitle(R.string.label_shape)
                 setBrushModeUi()
                 showBottomSheet(mShapeBSFragment)
@@ -1437,13 +1437,13 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
             ToolType.TEXT -> {
                 TextEditorDialogFragment.showDialogWithDefaults(this).setOnTextEditorListener(object : TextEditorDialogFragment.TextEditorListener {
                     override fun onDone(inputText: String, textBitmap: Bitmap) {
-                        mPhotoEditor.s(textBitmap)
+                        mPhotoEditor.addImage(textBitmap)
                         binding.toolbar.setTitle(R.string.label_text)
                     }
                 })
             }
             ToolType.ERASER -> {
-                mPhotoEditor.h()
+                mPhotoEditor.brushEraser()
                 setBrushModeUi()
                 binding.toolbar.setTitle(R.string.label_eraser_mode)
             }
@@ -1458,45 +1458,45 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
     }
 
     override fun onFilterSelected(photoFilter: PhotoFilter) {
-        mPhotoEditor.A(photoFilter)
+        mPhotoEditor.setFilterEffect(photoFilter)
     }
 
     override fun onColorChanged(colorCode: Int) {
         // Property callbacks that arrive before the shape tool has been opened change only the
         // title.
         if (::shapeBuilder.isInitialized) {
-            mPhotoEditor.i(shapeBuilder.withShapeColor(colorCode))
+            mPhotoEditor.setShape(shapeBuilder.withShapeColor(colorCode))
         }
         binding.toolbar.setTitle(R.string.label_brush)
     }
 
     override fun onOpacityChanged(opacity: Int) {
         if (::shapeBuilder.isInitialized) {
-            mPhotoEditor.i(shapeBuilder.withShapeOpacity(opacity))
+            mPhotoEditor.setShape(shapeBuilder.withShapeOpacity(opacity))
         }
         binding.toolbar.setTitle(R.string.label_brush)
     }
 
     override fun onShapeSizeChanged(shapeSize: Int) {
         if (::shapeBuilder.isInitialized) {
-            mPhotoEditor.i(shapeBuilder.withShapeSize(shapeSize.toFloat()))
+            mPhotoEditor.setShape(shapeBuilder.withShapeSize(shapeSize.toFloat()))
         }
         binding.toolbar.setTitle(R.string.label_brush)
     }
 
     override fun onShapeSelected(shapeType: ShapeType) {
         if (::shapeBuilder.isInitialized) {
-            mPhotoEditor.i(shapeBuilder.withShapeType(shapeType))
+            mPhotoEditor.setShape(shapeBuilder.withShapeType(shapeType))
         }
     }
 
     override fun onEmojiSelected(emojiUnicode: String) {
-        mPhotoEditor.B(emojiUnicode)
+        mPhotoEditor.addEmoji(emojiUnicode)
         binding.toolbar.setTitle(R.string.label_emoji)
     }
 
     override fun onStickerSelected(bitmap: Bitmap) {
-        mPhotoEditor.s(bitmap)
+        mPhotoEditor.addImage(bitmap)
         binding.toolbar.setTitle(R.string.label_sticker)
     }
 
