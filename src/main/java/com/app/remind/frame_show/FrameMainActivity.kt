@@ -91,6 +91,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 import java.io.IOException
 
 class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
@@ -169,23 +170,23 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
             FrameModel.SINGLE_RIGHT_ROTATE -> RightRotateFrameView(this)
             FrameModel.SINGLE_LANDSCAPE -> LandscapeFrameView(this)
             FrameModel.DOUBLE_HORIZONTAL -> DoubleFrameView(this).apply {
-                setFrameType(DoubleFrameType.NORMAL)
+                frameType = DoubleFrameType.NORMAL
             }
 
             FrameModel.DOUBLE_ROTATE -> DoubleFrameView(this).apply {
-                setFrameType(DoubleFrameType.ROTATE)
+                frameType = DoubleFrameType.ROTATE
             }
 
             FrameModel.DOUBLE_VERTICAL_OFFSET -> DoubleFrameView(this).apply {
-                setFrameType(DoubleFrameType.VERTICAL_OFFSET)
+                frameType = DoubleFrameType.VERTICAL_OFFSET
             }
 
             FrameModel.DOUBLE_VERTICAL_OFFSET_REVERSE -> DoubleFrameView(this).apply {
-                setFrameType(DoubleFrameType.VERTICAL_OFFSET_REVERSE)
+                frameType = DoubleFrameType.VERTICAL_OFFSET_REVERSE
             }
 
             FrameModel.DOUBLE_OVERLAP -> DoubleFrameView(this).apply {
-                setFrameType(DoubleFrameType.OVERLAP)
+                frameType = DoubleFrameType.OVERLAP
             }
 
             else -> SingleFrameView(this)
@@ -219,7 +220,7 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
             binding.frameLayout.post {
                 if (images.isNotEmpty()) {
                     newView.setImages(images)
-                    if (newView is DoubleFrameView && newView.getFrameType() == DoubleFrameType.OVERLAP) {
+                    if (newView is DoubleFrameView && newView.frameType == DoubleFrameType.OVERLAP) {
                         // The overlap layout is updated again 200 ms later, after the images have
                         // been placed.
                         binding.frameLayout.postDelayed({ scheduleOverlapUpdate(newView) }, 200)
@@ -239,7 +240,7 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
                         newView.setFrames(List(count) { frame.frameResourceId })
                     }
                 }
-                if (newView is DoubleFrameView && newView.getFrameType() == DoubleFrameType.OVERLAP) {
+                if (newView is DoubleFrameView && newView.frameType == DoubleFrameType.OVERLAP) {
                     // Overlap re-runs the size calculation so setTargetSize is called against the
                     // settled layout.
                     binding.frameLayout.post { onFrameLayoutRefresh() }
@@ -278,9 +279,11 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
             showBorderColorPicker()
         }
 
-        KeyboardVisibilityEvent.c(this) { isOpen ->
-            binding.layoutBottomView.visibility = if (isOpen) View.GONE else View.VISIBLE
-        }
+        KeyboardVisibilityEvent.setEventListener(this, object : KeyboardVisibilityEventListener {
+            override fun onVisibilityChanged(isOpen: Boolean) {
+                binding.layoutBottomView.visibility = if (isOpen) View.GONE else View.VISIBLE
+            }
+        })
     }
     private fun logViewHierarchy(view: View, indent: String = "") {
         Log.d("ViewHierarchy", "$indent${view.javaClass.simpleName} - Tag: ${view.tag}")
@@ -326,7 +329,7 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
         mShapeBSFragment = ShapeBSFragment()
 
         mStickerBSFragment.setStickerListener(this)
-        mEmojiBSFragment.setEmojiListener(this)
+        mEmojiBSFragment.setListener(this)
         mPropertiesBSFragment.setPropertiesChangeListener(this)
         mShapeBSFragment.setPropertiesChangeListener(this)
 
@@ -689,7 +692,7 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
 
         // 检查当前是否为上下错位或重叠的双图模型
         val isDoubleFrame = frameView is DoubleFrameView &&
-                (frameView as DoubleFrameView).getFrameType() in listOf(
+                (frameView as DoubleFrameView).frameType in listOf(
                     DoubleFrameType.VERTICAL_OFFSET,
                     DoubleFrameType.VERTICAL_OFFSET_REVERSE,
                     DoubleFrameType.OVERLAP
@@ -731,7 +734,7 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
                         // 上下错位/重叠双图：容器铺满可用区域，按手机比例计算子框大小
                         width = maxWidth
                         height = (frameAvailableHeight * 1.0).toInt()
-                        val frameType = (frameView as DoubleFrameView).getFrameType()
+                        val frameType = (frameView as DoubleFrameView).frameType
                         // Overlap splits maxWidth exactly in half. The offset types take
                         // ConvertUtils.dp2px(37f) off the width before halving.
                         val sideLeftWidth = if (frameType == DoubleFrameType.OVERLAP) {
@@ -1379,12 +1382,12 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
     }
 
     override fun onEditTextChangeListener(rootView: View, text: String, colorCode: Int) {
-        TextEditorDialogFragment.showDialogWithDefaults(
+        TextEditorDialogFragment.showDialog(
             this,
-            initialText = text,
-            initialColor = colorCode
-        ).setOnTextEditorListener(object : TextEditorDialogFragment.TextEditorListener {
-            override fun onDone(inputText: String, textBitmap: Bitmap) {
+            inputText = text,
+            colorCode = colorCode
+        ).setTextEditorListener(object : TextEditorDialogFragment.TextEditorListener {
+            override fun onTextEntered(inputText: String, textBitmap: Bitmap) {
                 mPhotoEditor.addImage(textBitmap)
                 binding.toolbar.setTitle(R.string.label_text)
             }
@@ -1426,7 +1429,7 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
                 if (!::shapeBuilder.isInitialized) {
                     shapeBuilder = ShapeBuilder().apply {
                         withShapeType(ShapeType.Rectangle)
-                        h(10f)
+                        withShapeSize(10f)
                     }
                 }
                 mPhotoEditor.setShape(shapeBuilder)
@@ -1435,8 +1438,8 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
                 showBottomSheet(mShapeBSFragment)
             }
             ToolType.TEXT -> {
-                TextEditorDialogFragment.showDialogWithDefaults(this).setOnTextEditorListener(object : TextEditorDialogFragment.TextEditorListener {
-                    override fun onDone(inputText: String, textBitmap: Bitmap) {
+                TextEditorDialogFragment.showDialog(this).setTextEditorListener(object : TextEditorDialogFragment.TextEditorListener {
+                    override fun onTextEntered(inputText: String, textBitmap: Bitmap) {
                         mPhotoEditor.addImage(textBitmap)
                         binding.toolbar.setTitle(R.string.label_text)
                     }
@@ -1518,7 +1521,7 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
         binding = ActivityFrameMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        barUtil.setStatusBar(this)
+        barUtil.applyImmersiveBar(this)
 
         frameSize = FrameSize.RATIO_3_4
         // phoneFrame must be set before setFrameModel, which applies frames only when phoneFrame
