@@ -22,10 +22,10 @@ class ShapeBSFragment : BottomSheetDialogFragment(), SeekBar.OnSeekBarChangeList
     private var properties: Properties? = null
 
     interface Properties {
-        fun setColor(color: Int)
-        fun setOpacity(opacity: Int)
-        fun setShapeSize(shapeSize: Int)
-        fun setShapeType(shapeType: ShapeType)
+        fun onColorChanged(color: Int)
+        fun onOpacityChanged(opacity: Int)
+        fun onShapeSizeChanged(shapeSize: Int)
+        fun onShapeSelected(shapeType: ShapeType)
     }
 
     override fun onCreateView(
@@ -47,14 +47,14 @@ class ShapeBSFragment : BottomSheetDialogFragment(), SeekBar.OnSeekBarChangeList
         val radioGroup: RadioGroup = view.findViewById(R.id.shapeRadioGroup)
         radioGroup.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
-                R.id.rectRadioButton -> properties!!.setShapeType(ShapeType.Rectangle)
-                R.id.ovalRadioButton -> properties!!.setShapeType(ShapeType.Oval)
-                R.id.lineRadioButton -> properties!!.setShapeType(ShapeType.Line)
+                R.id.rectRadioButton -> properties!!.onShapeSelected(ShapeType.Rectangle)
+                R.id.ovalRadioButton -> properties!!.onShapeSelected(ShapeType.Oval)
+                R.id.lineRadioButton -> properties!!.onShapeSelected(ShapeType.Line)
                 // Arrow is constructed with its default arguments on each selection, unlike the
                 // other shape types.
-                R.id.arrowRadioButton -> properties!!.setShapeType(ShapeType.Arrow())
+                R.id.arrowRadioButton -> properties!!.onShapeSelected(ShapeType.Arrow())
                 else -> {
-                    properties!!.setShapeType(ShapeType.Brush)
+                    properties!!.onShapeSelected(ShapeType.Brush)
                 }
             }
         }
@@ -75,7 +75,7 @@ class ShapeBSFragment : BottomSheetDialogFragment(), SeekBar.OnSeekBarChangeList
                     // Skipped entirely when properties is null, so the sheet then stays open.
                     // Otherwise the sheet closes before the color is applied.
                     dismiss()
-                    setColor(colorCode)
+                    onColorChanged(colorCode)
                 }
             }
         })
@@ -88,8 +88,8 @@ class ShapeBSFragment : BottomSheetDialogFragment(), SeekBar.OnSeekBarChangeList
      */
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         when (seekBar.id) {
-            R.id.shapeOpacity -> properties?.setOpacity(progress)
-            R.id.shapeSize -> properties?.setShapeSize(progress)
+            R.id.shapeOpacity -> properties?.onOpacityChanged(progress)
+            R.id.shapeSize -> properties?.onShapeSizeChanged(progress)
         }
     }
 

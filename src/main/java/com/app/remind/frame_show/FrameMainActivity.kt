@@ -331,7 +331,7 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
         mStickerBSFragment.setStickerListener(this)
         mEmojiBSFragment.setListener(this)
         mPropertiesBSFragment.setPropertiesChangeListener(this)
-        mShapeBSFragment.setPropertiesChangeListener(this)
+        mShapeBSFragment.setProperties(this)
 
         binding.rvTools.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.rvTools.adapter = editingToolsAdapter
@@ -409,7 +409,7 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
         }
 
         FrameSelectorDialog().apply {
-            setListener { frame ->
+            setOnFrameSelectedListener { frame ->
                 phoneFrame = frame
                 refreshFrameViews()
             }
@@ -821,7 +821,7 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
     }
 
     private fun scheduleOverlapUpdate(view: BaseFrameView) {
-        (view as DoubleFrameView).updateOverlapLayout()
+        (view as DoubleFrameView).refresh()
     }
 
     private fun showBottomSheet(fragment: BottomSheetDialogFragment?) {
@@ -850,7 +850,7 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
     }
 
     private fun showImageMarkDialog() {
-        ImageMarkDialog(this, { resourceId -> loadPresetImage(resourceId) }, { binding.stickerView.clearMarks() }).showDialog()
+        ImageMarkDialog(this, { resourceId -> loadPresetImage(resourceId) }, { binding.stickerView.clearMarks() }).show()
     }
 
     private fun loadPhoneFrame() {
@@ -964,7 +964,7 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
                 setCancelable(false)
             }
         }
-        loadingDialog?.e(message)
+        loadingDialog?.setTip(message)
         loadingDialog?.show()
     }
 

@@ -36,8 +36,8 @@ class PropertiesBSFragment : BottomSheetDialogFragment(), SeekBar.OnSeekBarChang
      */
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         when (seekBar.id) {
-            R.id.sbOpacity -> properties?.changeOpacity(progress)
-            R.id.sbSize -> properties?.changeSize(progress)
+            R.id.sbOpacity -> properties?.onOpacityChanged(progress)
+            R.id.sbSize -> properties?.onShapeSizeChanged(progress)
         }
     }
 
@@ -66,7 +66,7 @@ class PropertiesBSFragment : BottomSheetDialogFragment(), SeekBar.OnSeekBarChang
                 // nothing.
                 if (properties != null) {
                     dismiss()
-                    properties?.changeColor(colorCode)
+                    properties?.onColorChanged(colorCode)
                 }
             }
         })
@@ -78,9 +78,9 @@ class PropertiesBSFragment : BottomSheetDialogFragment(), SeekBar.OnSeekBarChang
     }
 
     interface Properties {
-        fun changeColor(colorCode: Int)
-        fun changeOpacity(opacity: Int)
-        fun changeSize(shapeSize: Int)
+        fun onColorChanged(colorCode: Int)
+        fun onOpacityChanged(opacity: Int)
+        fun onShapeSizeChanged(shapeSize: Int)
     }
 
 }
