@@ -333,8 +333,8 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
         mPropertiesBSFragment.setPropertiesChangeListener(this)
         mShapeBSFragment.setProperties(this)
 
-        binding.rvTools.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.rvTools.adapter = editingToolsAdapter
+        binding.rvConstraintTools.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.rvConstraintTools.adapter = editingToolsAdapter
 
         binding.rvFilterView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.rvFilterView.adapter = filterViewAdapter
