@@ -48,7 +48,7 @@ class PhotoEditor private constructor(builder: Builder) {
 
     fun setBrushDrawingMode(brushDrawingMode: Boolean) {
         brushDrawableMode = brushDrawingMode
-        drawingView.enabled = brushDrawingMode
+        drawingView.drawing = brushDrawingMode
     }
 
     fun setShape(shapeBuilder: ShapeBuilder) {

@@ -47,10 +47,9 @@ class PhotoEditorView @JvmOverloads constructor(
         private var current: Mark? = null
         var shape = ShapeBuilder()
         var erasing = false
-        var enabled = false
+        var drawing = false
             set(value) {
                 field = value
-                visibility = View.VISIBLE
                 if (value) erasing = false
             }
         var onMarkAdded: (() -> Unit)? = null
@@ -92,7 +91,7 @@ class PhotoEditorView @JvmOverloads constructor(
 
         @SuppressLint("ClickableViewAccessibility")
         override fun onTouchEvent(event: MotionEvent): Boolean {
-            if (!enabled && !erasing) return false
+            if (!drawing && !erasing) return false
             onTouch?.invoke(event)
             val x = event.x
             val y = event.y
