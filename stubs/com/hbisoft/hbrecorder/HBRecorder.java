@@ -25,6 +25,13 @@ public class HBRecorder {
   private int height;
   private int frameRate = 30;
   private int bitrate;
+  private int audioBitrate;
+  private int audioSamplingRate;
+  private boolean recordAudio = true;
+  private String videoEncoder = "DEFAULT";
+  private int notificationSmallIcon;
+  private String notificationTitle;
+  private String notificationDescription;
 
   public HBRecorder(Context context, HBRecorderListener listener) {
     this.listener = listener;
@@ -90,5 +97,40 @@ public class HBRecorder {
 
   public void J(int bitrate) {
     this.bitrate = bitrate;
+  }
+
+  /** The audio bitrate. */
+  public void r(int audioBitrate) {
+    this.audioBitrate = audioBitrate;
+  }
+
+  /** The audio sample rate. */
+  public void s(int audioSamplingRate) {
+    this.audioSamplingRate = audioSamplingRate;
+  }
+
+  /** Whether audio is recorded at all. */
+  public void p(boolean recordAudio) {
+    this.recordAudio = recordAudio;
+  }
+
+  /** The video encoder. */
+  public void K(String videoEncoder) {
+    this.videoEncoder = videoEncoder;
+  }
+
+  /** The notification's small icon. */
+  public void z(int notificationSmallIcon) {
+    this.notificationSmallIcon = notificationSmallIcon;
+  }
+
+  /** The notification's title. */
+  public void C(String notificationTitle) {
+    this.notificationTitle = notificationTitle;
+  }
+
+  /** The notification's text. */
+  public void y(String notificationDescription) {
+    this.notificationDescription = notificationDescription;
   }
 }
