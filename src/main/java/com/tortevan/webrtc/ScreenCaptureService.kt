@@ -74,10 +74,10 @@ class ScreenCaptureService : Service() {
                 .setCategory(Notification.CATEGORY_SERVICE)
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                builder.X(
+                builder.setForegroundServiceBehavior(
                     NotificationCompat.FOREGROUND_SERVICE_IMMEDIATE
                 )
-                builder.i0(true)
+                builder.setOngoing(true)
                 // The media projection type is required for screen capture in the foreground
                 startForeground(
                     1, builder.build(),
@@ -113,7 +113,7 @@ class ScreenCaptureService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
-        ScreenLocal.stop(appContext)
+        ScreenLocal.connectCamera(appContext)
         // Clearing the static references keeps the context and view from outliving the service.
         projectionIntent = null
         videoView = null

@@ -32,7 +32,7 @@ object ScreenLocal {
     @SuppressLint("CheckResult")
     private fun subscribeToDisplayEvents() {
         // Every event from the display bus is serialized and sent to the camera unchanged.
-        CameraToDisplayEventBus.getSubject().subscribe(Consumer { event -> sendInfoToCamera(event) }, Consumer { error ->
+        CameraToDisplayEventBus.subject.subscribe(Consumer { event -> sendInfoToCamera(event) }, Consumer { error ->
             timber.log.Timber.e("Error occurred in CameraToDisplayEventBus: %s", error)
         })
     }
@@ -50,11 +50,11 @@ object ScreenLocal {
                     ProgressEvents.emit(ProgressEvents.Events.ConnectionCameraSuccessful)
                     // This flag mirrors the camera state reported over the bus; isConnected below
                     // reads the link state of the connection instead.
-                    getVideoServer().isConnected = true
+                    getVideoServer().setConnected(true)
                 } else if (command == "DISCONNECTED") {
                     Timber.e("DISCONNECTED")
                     ProgressEvents.emit(ProgressEvents.Events.CameraDisconnected)
-                    getVideoServer().isConnected = false
+                    getVideoServer().setConnected(false)
                 }
             },
             Consumer { error ->
@@ -111,7 +111,7 @@ object ScreenLocal {
     }
 
     fun isConnected(): Boolean {
-        return connection.isConnected
+        return connection.isConnected()
     }
 
     class DataReceived : IDataReceived {
