@@ -1,5 +1,12 @@
 package com.app.remind.utils;
 
+import com.app.remind.words.R;
+import com.app.remind.words.bean.WiseManBean;
+import com.app.remind.words.bean.WiseManListBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Constants only: integer codes and Chinese prompt templates whose braces mark slots to fill
  * before sending.
@@ -52,5 +59,63 @@ public class AIDataHelper {
      * Twelve puts {4} before {3}.
      */
     public static final String promptTemplateTwelve = "请充分利用以下素材，帮我写一个热搜新闻播报的“{4}”：【{3}】";
+
+    /** The screen title of each AI mode, named after the prompt template of the same number. */
+    public static String codeOne(int status) {
+        switch (status) {
+            case codeTwo:
+                return "爆款标题";
+            case codeThree:
+                return "剪辑建议";
+            case codeFour:
+                return "话题标签";
+            case codeFive:
+                return "表演建议";
+            case codeSix:
+                return "选题助手";
+            case codeSeven:
+                return "反转选题";
+            case codeEight:
+                return "商业分析";
+            case codeNine:
+                return "舆论分析";
+            case codeTen:
+                return "热搜联播";
+            case codeEleven:
+                return "广告文案";
+            default:
+                return "文案仿写";
+        }
+    }
+
+    /** The MMKV key under which a mode keeps its own chat history. */
+    public static String getHistoryKey(int status) {
+        return "ai_message_history_" + status;
+    }
+
+    /** The personas whose style a creative message can take, grouped by kind. */
+    public static List<WiseManListBean> getWiseManLists() {
+        List<WiseManListBean> groups = new ArrayList<>();
+        groups.add(wiseManGroup("口播风格",
+                new WiseManBean("幽默达人", R.drawable.icon_mingren, "幽默风趣"),
+                new WiseManBean("知识博主", R.drawable.icon_mingren, "专业严谨"),
+                new WiseManBean("情感主播", R.drawable.icon_mingren, "温暖走心")));
+        groups.add(wiseManGroup("带货风格",
+                new WiseManBean("激情主播", R.drawable.icon_mingren, "热情有感染力"),
+                new WiseManBean("测评达人", R.drawable.icon_mingren, "客观细致")));
+        return groups;
+    }
+
+    /** The same groups as getWiseManLists, as the list type the 2025 screen keeps. */
+    public static List<WiseManListBean> wiseManList() {
+        return new ArrayList<>(getWiseManLists());
+    }
+
+    private static WiseManListBean wiseManGroup(String type, WiseManBean... wiseMen) {
+        WiseManListBean group = new WiseManListBean();
+        group.type = type;
+        group.list = new ArrayList<>(java.util.Arrays.asList(wiseMen));
+        return group;
+    }
 
 }

@@ -15,6 +15,7 @@ import com.app.remind.words.R;
 import com.app.remind.words.bean.Paragraph;
 import com.app.remind.words.bean.TextCorrectResult;
 import com.app.remind.words.util.ScriptTextUtils;
+import com.valrivio.library.callback.OperateCallBack;
 import com.valrivio.library.callback.SingleClickListener;
 import com.valrivio.library.utils.EmptyUtils;
 import com.valrivio.library.utils.SpannableStringUtils;
@@ -203,6 +204,43 @@ public class HotDetectedDialog extends BaseDialog {
         super.show();
         this.paragraph = paragraph;
         this.callBack = callBack;
+    }
+
+    /**
+     * Hands the caller the paragraph's title and text to save: its own content on a save button,
+     * or the re-tabled text of the check when the user taps tvViewNow.
+     */
+    public void showWithParagraph(Paragraph paragraph, OperateCallBack<HotDetectedResultData> callBack) {
+        showWithParagraph(paragraph, new CallBack() {
+            @Override
+            public void onSave() {
+                callBack.operate(new HotDetectedResultData(paragraph.getTitle(), paragraph.getContent()));
+            }
+
+            @Override
+            public void onCheckResult(List<SpannableStringUtils.HighLight> sensitiveHighlights, List<TextCorrectResult> textCorrectHighlights, String reTableText) {
+                callBack.operate(new HotDetectedResultData(paragraph.getTitle(), reTableText));
+            }
+        });
+    }
+
+    /** The title and content that the dialog hands back for the paragraph. */
+    public static class HotDetectedResultData {
+        private final String title;
+        private final String content;
+
+        public HotDetectedResultData(String title, String content) {
+            this.title = title;
+            this.content = content;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getContent() {
+            return content;
+        }
     }
 
     /**

@@ -9,7 +9,11 @@ import android.util.Log;
 import com.baidu.speech.EventListener;
 import com.baidu.speech.EventManager;
 import com.baidu.speech.EventManagerFactory;
+import com.app.remind.words.Global;
 import com.beauty.camera.utils.Logger;
+import com.valrivio.ffmpeg.OutPutListener;
+
+import java.io.File;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -129,6 +133,81 @@ public class Pcm2StringHelper {
 
         eventManager.send("asr.start", paramsJson, null, 0, 0);
         eventManager.registerListener(listener);
+    }
+
+    /** The recognizer reads 16 kHz, 16-bit mono PCM: 32,000 bytes a second. */
+    private static final int PCM_BYTES_PER_SECOND = 16000 * 2;
+
+    /**
+     * Makes a helper on the PCM file at pcmFilePath and reports, on the main looper, 0 when the
+     * file holds audio, or 1 when it is missing or empty.
+     */
+    public static Pcm2StringHelper create(String pcmFilePath, OutPutListener listener) {
+        Pcm2StringHelper helper = new Pcm2StringHelper(Global.getContext(), pcmFilePath);
+        File file = new File(pcmFilePath);
+        int code = file.isFile() && file.length() > 0 ? 0 : 1;
+        helper.handler.post(() -> listener.onResult(code));
+        return helper;
+    }
+
+    /** The length of the PCM file's audio in milliseconds. */
+    public long getDuration() {
+        return new File(filePath).length() * 1000L / PCM_BYTES_PER_SECOND;
+    }
+
+    /**
+     * The longest time in milliseconds recognition may take: the audio's own length plus the 20 s
+     * that the last partial result waits for its finish.
+     */
+    public static int calculateMaxProgress(long durationMs) {
+        return (int) Math.min(Integer.MAX_VALUE, durationMs + 20000L);
+    }
+
+    /**
+     * Runs recognition; listener hears 100 when it finishes, or -1 when it times out or has not
+     * finished within maxProgress milliseconds.
+     */
+    public void start(int maxProgress, OutPutListener listener) {
+        handler.postDelayed(() -> {
+            if (!cancelled) {
+                cancel();
+                listener.onResult(-1);
+            }
+        }, maxProgress);
+        start(new CallBack() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onResult(String result) {
+            }
+
+            @Override
+            public void onFinish() {
+                handler.removeCallbacksAndMessages(null);
+                listener.onResult(100);
+            }
+
+            @Override
+            public void onTimeout() {
+                handler.removeCallbacksAndMessages(null);
+                listener.onResult(-1);
+            }
+        });
+    }
+
+    /** The text recognized so far. */
+    public String getRecognizeResult() {
+        return result;
+    }
+
+    /** Stops recognition and drops every pending report. */
+    public void release() {
+        if (!cancelled) {
+            cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
     }
 
     private void initListener() {

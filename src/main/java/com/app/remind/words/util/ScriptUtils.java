@@ -393,7 +393,7 @@ public class ScriptUtils {
             FunctionViewController.getInstance().removeFloatView();
         }
         if (FloatLiveBroadcastControlle.getInstance() != null) {
-            FloatLiveBroadcastControlle.getInstance().refresh();
+            FloatLiveBroadcastControlle.getInstance().setScript(personalScriptBeans.get(0));
         }
     }
 
@@ -415,7 +415,7 @@ public class ScriptUtils {
             FunctionViewController.getInstance().removeFloatView();
         }
         if (FloatLiveBroadcastControlle.getInstance() != null) {
-            FloatLiveBroadcastControlle.getInstance().refresh();
+            FloatLiveBroadcastControlle.getInstance().setScript(teamScripts.get(0));
         }
     }
 

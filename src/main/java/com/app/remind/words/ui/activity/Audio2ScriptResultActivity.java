@@ -467,7 +467,7 @@ public class Audio2ScriptResultActivity extends BaseActivity  implements SeekBar
                 saveScript("转换剧本", audio_result_output.getText().toString(), new CommonCallBack() {
                     @Override
                     public void a() {
-                        ScriptUtils.h(Audio2ScriptResultActivity.this);
+                        ScriptUtils.loadPersonalScripts(Audio2ScriptResultActivity.this);
                     }
                 });
                 break;

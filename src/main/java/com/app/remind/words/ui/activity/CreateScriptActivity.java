@@ -1066,7 +1066,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
                 }
                 dialog.dismiss();
                 //制作封面
-                ScriptUtils.makeCover(CreateScriptActivity.this, paragraph.getContent(),
+                ScriptUtils.generateWordCloudByContent(CreateScriptActivity.this, paragraph.getContent(),
                         new CommonCallBack() {
                             @Override
                             public void onCallBack() {
@@ -2258,7 +2258,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
                     return;
                 }
                 //制作封面
-                ScriptUtils.makeCover(this, paragraph.getContent(), null);
+                ScriptUtils.generateWordCloudByContent(this, paragraph.getContent(), null);
                 break;
             case R.id.ivCreateAi:
                 // With no title on the top paragraph, an AiSubjectInputDialog is created for

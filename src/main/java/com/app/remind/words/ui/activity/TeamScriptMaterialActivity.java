@@ -1038,7 +1038,7 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
                 if (teamScriptDetail == null) {
                     return;
                 }
-                ScriptUtils.makeCover(this, null, "" + teamScriptDetail.getId());
+                ScriptUtils.requestWordCloud(this, null, "" + teamScriptDetail.getId());
                 return;
             case R.id.llScriptItem:
                 if (this.scriptDetail == null) {
