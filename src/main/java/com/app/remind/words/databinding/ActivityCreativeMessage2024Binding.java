@@ -24,7 +24,7 @@ import com.valrivio.library.widget.SwitchView;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 /**
- * Binds the views of activity_creative_message_2024. All 27 child fields are final and non-null,
+ * Binds the views of activity_creative_message_2024. All 42 child fields are final and non-null,
  * and each one can be used without a check once bind returns.
  */
 public final class ActivityCreativeMessage2024Binding implements ViewBinding {
@@ -112,6 +112,51 @@ public final class ActivityCreativeMessage2024Binding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final TextView btnGenerate;
+
+  @NonNull
+  public final CheckBox cbField;
+
+  @NonNull
+  public final EditText etField;
+
+  @NonNull
+  public final LinearLayout layoutCategory;
+
+  @NonNull
+  public final LinearLayout layoutField;
+
+  @NonNull
+  public final LinearLayout layoutPlatform;
+
+  @NonNull
+  public final LinearLayout layoutSubPlatform;
+
+  @NonNull
+  public final RecyclerView recyclerCards;
+
+  @NonNull
+  public final RecyclerView recyclerLabels;
+
+  @NonNull
+  public final RecyclerView recyclerWiseMan;
+
+  @NonNull
+  public final MaterialSpinner spinnerCategory;
+
+  @NonNull
+  public final MaterialSpinner spinnerPlatform;
+
+  @NonNull
+  public final MaterialSpinner spinnerSubPlatform;
+
+  @NonNull
+  public final SwitchView switchWiseMan;
+
+  @NonNull
+  public final TextView tvPlatformLabel;
+
   /**
    * Argument order must match the call in bind exactly. Several neighbours share a type, such as
    * the five TextViews, so a swap still compiles but binds the wrong view.
@@ -130,7 +175,7 @@ public final class ActivityCreativeMessage2024Binding implements ViewBinding {
       @NonNull RecyclerView recyclerView, @NonNull RecyclerView recyclerViewPerson,
       @NonNull RecyclerView recyclerViewTarget, @NonNull NestedScrollView scrollView,
       @NonNull SwitchView switchView, @NonNull DrawableTextView tvShare,
-      @NonNull TextView tvTitle) {
+      @NonNull TextView tvTitle, @NonNull TextView btnGenerate, @NonNull CheckBox cbField, @NonNull EditText etField, @NonNull LinearLayout layoutCategory, @NonNull LinearLayout layoutField, @NonNull LinearLayout layoutPlatform, @NonNull LinearLayout layoutSubPlatform, @NonNull RecyclerView recyclerCards, @NonNull RecyclerView recyclerLabels, @NonNull RecyclerView recyclerWiseMan, @NonNull MaterialSpinner spinnerCategory, @NonNull MaterialSpinner spinnerPlatform, @NonNull MaterialSpinner spinnerSubPlatform, @NonNull SwitchView switchWiseMan, @NonNull TextView tvPlatformLabel) {
     this.rootView = rootView;
     this.btnLeft = btnLeft;
     this.cbCustomTarget = cbCustomTarget;
@@ -159,6 +204,21 @@ public final class ActivityCreativeMessage2024Binding implements ViewBinding {
     this.switchView = switchView;
     this.tvShare = tvShare;
     this.tvTitle = tvTitle;
+    this.btnGenerate = btnGenerate;
+    this.cbField = cbField;
+    this.etField = etField;
+    this.layoutCategory = layoutCategory;
+    this.layoutField = layoutField;
+    this.layoutPlatform = layoutPlatform;
+    this.layoutSubPlatform = layoutSubPlatform;
+    this.recyclerCards = recyclerCards;
+    this.recyclerLabels = recyclerLabels;
+    this.recyclerWiseMan = recyclerWiseMan;
+    this.spinnerCategory = spinnerCategory;
+    this.spinnerPlatform = spinnerPlatform;
+    this.spinnerSubPlatform = spinnerSubPlatform;
+    this.switchWiseMan = switchWiseMan;
+    this.tvPlatformLabel = tvPlatformLabel;
   }
 
   @Override
@@ -361,7 +421,97 @@ public final class ActivityCreativeMessage2024Binding implements ViewBinding {
         break missingId;
       }
 
-      // Reached only when all 27 lookups returned non-null. The root cast throws
+      id = R.id.btn_generate;
+      TextView btnGenerate = ViewBindings.findChildViewById(rootView, id);
+      if (btnGenerate == null) {
+        break missingId;
+      }
+
+      id = R.id.cb_field;
+      CheckBox cbField = ViewBindings.findChildViewById(rootView, id);
+      if (cbField == null) {
+        break missingId;
+      }
+
+      id = R.id.et_field;
+      EditText etField = ViewBindings.findChildViewById(rootView, id);
+      if (etField == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_category;
+      LinearLayout layoutCategory = ViewBindings.findChildViewById(rootView, id);
+      if (layoutCategory == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_field;
+      LinearLayout layoutField = ViewBindings.findChildViewById(rootView, id);
+      if (layoutField == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_platform;
+      LinearLayout layoutPlatform = ViewBindings.findChildViewById(rootView, id);
+      if (layoutPlatform == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_sub_platform;
+      LinearLayout layoutSubPlatform = ViewBindings.findChildViewById(rootView, id);
+      if (layoutSubPlatform == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_cards;
+      RecyclerView recyclerCards = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerCards == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_labels;
+      RecyclerView recyclerLabels = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerLabels == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_wise_man;
+      RecyclerView recyclerWiseMan = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerWiseMan == null) {
+        break missingId;
+      }
+
+      id = R.id.spinner_category;
+      MaterialSpinner spinnerCategory = ViewBindings.findChildViewById(rootView, id);
+      if (spinnerCategory == null) {
+        break missingId;
+      }
+
+      id = R.id.spinner_platform;
+      MaterialSpinner spinnerPlatform = ViewBindings.findChildViewById(rootView, id);
+      if (spinnerPlatform == null) {
+        break missingId;
+      }
+
+      id = R.id.spinner_sub_platform;
+      MaterialSpinner spinnerSubPlatform = ViewBindings.findChildViewById(rootView, id);
+      if (spinnerSubPlatform == null) {
+        break missingId;
+      }
+
+      id = R.id.switch_wise_man;
+      SwitchView switchWiseMan = ViewBindings.findChildViewById(rootView, id);
+      if (switchWiseMan == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_platform_label;
+      TextView tvPlatformLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvPlatformLabel == null) {
+        break missingId;
+      }
+
+      // Reached only when all 42 lookups returned non-null. The root cast throws
       // ClassCastException if the layout's top element is not a LinearLayout.
       return new ActivityCreativeMessage2024Binding((LinearLayout) rootView, btnLeft, cbCustomTarget,
           etCustomProduct, etCustomTarget, inputSpinnerCount, inputSpinnerIntonation,
@@ -369,7 +519,7 @@ public final class ActivityCreativeMessage2024Binding implements ViewBinding {
           layoutMenuStyle, layoutMenuTarget, layoutPersonSwitch, layoutTvCount,
           layoutTvIntonation, layoutTvProduct, layoutTvStyle, layoutTvTarget, messageBtn,
           progressBar, recyclerView, recyclerViewPerson, recyclerViewTarget, scrollView, switchView,
-          tvShare, tvTitle);
+          tvShare, tvTitle, btnGenerate, cbField, etField, layoutCategory, layoutField, layoutPlatform, layoutSubPlatform, recyclerCards, recyclerLabels, recyclerWiseMan, spinnerCategory, spinnerPlatform, spinnerSubPlatform, switchWiseMan, tvPlatformLabel);
     }
     // id still holds the value set just before the failed lookup. For example, if only scroll_view
     // were absent, every earlier check passes and its name is the one reported.
