@@ -1,0 +1,11 @@
+// Stand-in (stubs/): the served SmartRefreshLayout 2.0.6 classes were built against the support library
+// (android.support.*) and are jetified by the Android build; this bridge names the androidx class instead.
+package android.support.v4.view;
+
+import android.view.ViewGroup;
+
+public class NestedScrollingParentHelper extends androidx.core.view.NestedScrollingParentHelper {
+    public NestedScrollingParentHelper(ViewGroup view) {
+        super(view);
+    }
+}
