@@ -975,7 +975,7 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
         // Must run after the create*Params call, because it overwrites those fields. Note that
         // params.padding takes wordCount, and the typeface is fontIconTypeface, which stays null
         // until a font icon is tapped.
-        params.fontConfig.setFontSize(fontSize)
+        params.fontConfig.maxSize = fontSize
         params.fontConfig.typeface = fontIconTypeface
         params.padding = wordCount
         params.angleConfig = angleConfig
@@ -1140,16 +1140,15 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
                 // getSelectedColorScheme runs inside the IO block, so the colour selection in
                 // effect when this block starts is the one used.
                 val bitmap = withContext(Dispatchers.IO) {
-                    val params = WordCloudParams.createRectangleParams(
+                    val params = WordCloudParams.createRectangle(
                         words,
                         bigFontWords,
                         rectangleX,
                         rectangleY,
-                        getSelectedColorScheme(),
-                        centerQrBitmap,
-                        coefficientX,
-                        coefficientY,
-                        spacingRatio
+                        colorScheme = getSelectedColorScheme(),
+                        centerImage = centerQrBitmap,
+                        aspectWidth = coefficientX,
+                        aspectHeight = coefficientY
                     )
                     applyParams(params)
                     KumoHelper.generateWordCloud(params)
@@ -1190,13 +1189,12 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
                 // regenerateWordCloud always passes 1080, so that path is fixed-size.
                 val size = canvasWidth ?: binding.ivKumo.width
                 val bitmap = withContext(Dispatchers.IO) {
-                    val params = WordCloudParams.createCircleParams(
+                    val params = WordCloudParams.createCircle(
                         words,
                         bigFontWords,
                         size,
-                        getSelectedColorScheme(),
-                        centerQrBitmap,
-                        spacingRatio
+                        colorScheme = getSelectedColorScheme(),
+                        centerImage = centerQrBitmap
                     )
                     applyParams(params)
                     KumoHelper.generateWordCloud(params)
@@ -1571,7 +1569,7 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
                             spacingRatio
                         )
                         applyParams(params)
-                        KumoHelper.generateWordCloud(params, enable)
+                        KumoHelper.generateWordCloudWithImage(params, enable)
                     }
                 }
                 binding.ivKumo.setImageBitmap(bitmap)
