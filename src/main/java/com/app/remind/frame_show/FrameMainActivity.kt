@@ -91,6 +91,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 import java.io.IOException
 
 class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
@@ -169,23 +170,23 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
             FrameModel.SINGLE_RIGHT_ROTATE -> RightRotateFrameView(this)
             FrameModel.SINGLE_LANDSCAPE -> LandscapeFrameView(this)
             FrameModel.DOUBLE_HORIZONTAL -> DoubleFrameView(this).apply {
-                setFrameType(DoubleFrameType.NORMAL)
+                frameType = DoubleFrameType.NORMAL
             }
 
             FrameModel.DOUBLE_ROTATE -> DoubleFrameView(this).apply {
-                setFrameType(DoubleFrameType.ROTATE)
+                frameType = DoubleFrameType.ROTATE
             }
 
             FrameModel.DOUBLE_VERTICAL_OFFSET -> DoubleFrameView(this).apply {
-                setFrameType(DoubleFrameType.VERTICAL_OFFSET)
+                frameType = DoubleFrameType.VERTICAL_OFFSET
             }
 
             FrameModel.DOUBLE_VERTICAL_OFFSET_REVERSE -> DoubleFrameView(this).apply {
-                setFrameType(DoubleFrameType.VERTICAL_OFFSET_REVERSE)
+                frameType = DoubleFrameType.VERTICAL_OFFSET_REVERSE
             }
 
             FrameModel.DOUBLE_OVERLAP -> DoubleFrameView(this).apply {
-                setFrameType(DoubleFrameType.OVERLAP)
+                frameType = DoubleFrameType.OVERLAP
             }
 
             else -> SingleFrameView(this)
@@ -219,7 +220,7 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
             binding.frameLayout.post {
                 if (images.isNotEmpty()) {
                     newView.setImages(images)
-                    if (newView is DoubleFrameView && newView.getFrameType() == DoubleFrameType.OVERLAP) {
+                    if (newView is DoubleFrameView && newView.frameType == DoubleFrameType.OVERLAP) {
                         // The overlap layout is updated again 200 ms later, after the images have
                         // been placed.
                         binding.frameLayout.postDelayed({ scheduleOverlapUpdate(newView) }, 200)
@@ -239,7 +240,7 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
                         newView.setFrames(List(count) { frame.frameResourceId })
                     }
                 }
-                if (newView is DoubleFrameView && newView.getFrameType() == DoubleFrameType.OVERLAP) {
+                if (newView is DoubleFrameView && newView.frameType == DoubleFrameType.OVERLAP) {
                     // Overlap re-runs the size calculation so setTargetSize is called against the
                     // settled layout.
                     binding.frameLayout.post { onFrameLayoutRefresh() }
@@ -278,9 +279,11 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
             showBorderColorPicker()
         }
 
-        KeyboardVisibilityEvent.c(this) { isOpen ->
-            binding.layoutBottomView.visibility = if (isOpen) View.GONE else View.VISIBLE
-        }
+        KeyboardVisibilityEvent.setEventListener(this, object : KeyboardVisibilityEventListener {
+            override fun onVisibilityChanged(isOpen: Boolean) {
+                binding.layoutBottomView.visibility = if (isOpen) View.GONE else View.VISIBLE
+            }
+        })
     }
     private fun logViewHierarchy(view: View, indent: String = "") {
         Log.d("ViewHierarchy", "$indent${view.javaClass.simpleName} - Tag: ${view.tag}")
@@ -294,19 +297,19 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
     private fun setupEditor() {
         // After an undo there is something to redo, so redo is enabled.
         binding.imgUndo.setOnClickListener {
-            binding.imgUndo.isEnabled = mPhotoEditor.E()
+            binding.imgUndo.isEnabled = mPhotoEditor.undo()
             binding.imgRedo.isEnabled = true
         }
 
         // After a redo there is something to undo, so undo is enabled.
         binding.imgRedo.setOnClickListener {
-            binding.imgRedo.isEnabled = mPhotoEditor.D()
+            binding.imgRedo.isEnabled = mPhotoEditor.redo()
             binding.imgUndo.isEnabled = true
         }
-        binding.imgReset.setOnClickListener { mPhotoEditor.d() }
+        binding.imgReset.setOnClickListener { mPhotoEditor.clearAllViews() }
         binding.imgBrushToggle.setOnClickListener {
-            val isBrushMode = !mPhotoEditor.C()!!
-            mPhotoEditor.q(isBrushMode)
+            val isBrushMode = !mPhotoEditor.brushDrawableMode!!
+            mPhotoEditor.setBrushDrawingMode(isBrushMode)
 
             val modeText = if (isBrushMode) "画笔模式" else "编辑模式"
             binding.tvEditMode.text = modeText
@@ -326,12 +329,12 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
         mShapeBSFragment = ShapeBSFragment()
 
         mStickerBSFragment.setStickerListener(this)
-        mEmojiBSFragment.setEmojiListener(this)
+        mEmojiBSFragment.setListener(this)
         mPropertiesBSFragment.setPropertiesChangeListener(this)
-        mShapeBSFragment.setPropertiesChangeListener(this)
+        mShapeBSFragment.setProperties(this)
 
-        binding.rvTools.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.rvTools.adapter = editingToolsAdapter
+        binding.rvConstraintTools.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.rvConstraintTools.adapter = editingToolsAdapter
 
         binding.rvFilterView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.rvFilterView.adapter = filterViewAdapter
@@ -342,13 +345,13 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
         emptyBitmap.eraseColor(Color.TRANSPARENT)
         binding.photoEditorView.source.setImageBitmap(emptyBitmap)
         mPhotoEditor = PhotoEditor.Builder(this, binding.photoEditorView)
-            .j(true)
-            .d(true)
-            .a()
+            .setPinchTextScalable(true)
+            .setClipSourceImage(true)
+            .build()
 
         binding.photoEditorView.post { adjustEditorLayout() }
 
-        mPhotoEditor.w(this)
+        mPhotoEditor.setOnPhotoEditorListener(this)
     }
     private fun setBottomBarVisible(isVisible: Boolean) {
         isBottomBarVisible = isVisible
@@ -406,7 +409,7 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
         }
 
         FrameSelectorDialog().apply {
-            setListener { frame ->
+            setOnFrameSelectedListener { frame ->
                 phoneFrame = frame
                 refreshFrameViews()
             }
@@ -689,7 +692,7 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
 
         // 检查当前是否为上下错位或重叠的双图模型
         val isDoubleFrame = frameView is DoubleFrameView &&
-                (frameView as DoubleFrameView).getFrameType() in listOf(
+                (frameView as DoubleFrameView).frameType in listOf(
                     DoubleFrameType.VERTICAL_OFFSET,
                     DoubleFrameType.VERTICAL_OFFSET_REVERSE,
                     DoubleFrameType.OVERLAP
@@ -731,7 +734,7 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
                         // 上下错位/重叠双图：容器铺满可用区域，按手机比例计算子框大小
                         width = maxWidth
                         height = (frameAvailableHeight * 1.0).toInt()
-                        val frameType = (frameView as DoubleFrameView).getFrameType()
+                        val frameType = (frameView as DoubleFrameView).frameType
                         // Overlap splits maxWidth exactly in half. The offset types take
                         // ConvertUtils.dp2px(37f) off the width before halving.
                         val sideLeftWidth = if (frameType == DoubleFrameType.OVERLAP) {
@@ -818,7 +821,7 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
     }
 
     private fun scheduleOverlapUpdate(view: BaseFrameView) {
-        (view as DoubleFrameView).updateOverlapLayout()
+        (view as DoubleFrameView).refresh()
     }
 
     private fun showBottomSheet(fragment: BottomSheetDialogFragment?) {
@@ -847,7 +850,7 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
     }
 
     private fun showImageMarkDialog() {
-        ImageMarkDialog(this, { resourceId -> loadPresetImage(resourceId) }, { binding.stickerView.clearMarks() }).showDialog()
+        ImageMarkDialog(this, { resourceId -> loadPresetImage(resourceId) }, { binding.stickerView.clearMarks() }).show()
     }
 
     private fun loadPhoneFrame() {
@@ -916,12 +919,12 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
                 withContext(Dispatchers.Main) {
                     if (binding.backgroundView.width <= 0) {
                         binding.backgroundView.post {
-                            mPhotoEditor.s(bitmap)
+                            mPhotoEditor.addImage(bitmap)
                             binding.toolbar.setTitle(R.string.label_sticker)
                             setBottomBarVisible(false)
                         }
                     } else {
-                        mPhotoEditor.s(bitmap)
+                        mPhotoEditor.addImage(bitmap)
                         binding.toolbar.setTitle(R.string.label_sticker)
                         setBottomBarVisible(false)
                     }
@@ -961,7 +964,7 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
                 setCancelable(false)
             }
         }
-        loadingDialog?.e(message)
+        loadingDialog?.setTip(message)
         loadingDialog?.show()
     }
 
@@ -1038,7 +1041,7 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
                 bg.clearBackground(inputImage).collect { output ->
                     if (output != null) {
                         val bitmap = scaleBitmap(output, ScreenUtils.getScreenWidth() / 5)
-                        mPhotoEditor.s(bitmap)
+                        mPhotoEditor.addImage(bitmap)
                         binding.toolbar.setTitle(R.string.label_sticker)
                         setBottomBarVisible(false)
                     } else {
@@ -1270,7 +1273,7 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
             )
 
             if (newBitmap != null) {
-                mPhotoEditor.s(newBitmap)
+                mPhotoEditor.addImage(newBitmap)
             }
         } else {
             // 矩形图片（带圆角和边框）
@@ -1283,7 +1286,7 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
             )
 
             if (newBitmap != null) {
-                mPhotoEditor.s(newBitmap)
+                mPhotoEditor.addImage(newBitmap)
             }
         }
     }
@@ -1378,72 +1381,72 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
         cropReceiver?.e(this)
     }
 
-    override fun i(rootView: View, text: String, colorCode: Int) {
-        TextEditorDialogFragment.showDialogWithDefaults(
+    override fun onEditTextChangeListener(rootView: View, text: String, colorCode: Int) {
+        TextEditorDialogFragment.showDialog(
             this,
-            initialText = text,
-            initialColor = colorCode
-        ).setOnTextEditorListener(object : TextEditorDialogFragment.TextEditorListener {
-            override fun onDone(inputText: String, textBitmap: Bitmap) {
-                mPhotoEditor.s(textBitmap)
+            inputText = text,
+            colorCode = colorCode
+        ).setTextEditorListener(object : TextEditorDialogFragment.TextEditorListener {
+            override fun onTextEntered(inputText: String, textBitmap: Bitmap) {
+                mPhotoEditor.addImage(textBitmap)
                 binding.toolbar.setTitle(R.string.label_text)
             }
         })
     }
 
-    override fun H(viewType: ViewType, numberOfAddedViews: Int) {
+    override fun onAddViewListener(viewType: ViewType, numberOfAddedViews: Int) {
         Log.d(TAG, "onAddViewListener() called with: viewType = [$viewType], numberOfAddedViews = [$numberOfAddedViews]")
         // A new view makes undo possible and discards any redo step.
         binding.imgUndo.isEnabled = true
         binding.imgRedo.isEnabled = false
     }
 
-    override fun s(viewType: ViewType, numberOfAddedViews: Int) {
+    override fun onRemoveViewListener(viewType: ViewType, numberOfAddedViews: Int) {
         Log.d(TAG, "onRemoveViewListener() called with: viewType = [$viewType], numberOfAddedViews = [$numberOfAddedViews]")
         // Undo stays enabled only while added views remain.
         binding.imgUndo.isEnabled = numberOfAddedViews > 0
         binding.imgRedo.isEnabled = true
     }
 
-    override fun N(viewType: ViewType) {
+    override fun onStartViewChangeListener(viewType: ViewType) {
         Log.d(TAG, "onStartViewChangeListener() called with: viewType = [$viewType]")
     }
 
-    override fun z(viewType: ViewType) {
+    override fun onStopViewChangeListener(viewType: ViewType) {
         Log.d(TAG, "onStopViewChangeListener() called with: viewType = [$viewType]")
     }
 
-    override fun D(event: MotionEvent) {
+    override fun onTouchSourceImage(event: MotionEvent) {
         Log.d(TAG, "onTouchView() called with: event = [$event]")
     }
 
     override fun onToolSelected(toolType: ToolType) {
         when (toolType) {
             ToolType.SHAPE -> {
-                mPhotoEditor.q(true)
+                mPhotoEditor.setBrushDrawingMode(true)
                 // The builder is created on the first shape selection and then reused, so later
                 // size, color and type changes accumulate on it.
                 if (!::shapeBuilder.isInitialized) {
                     shapeBuilder = ShapeBuilder().apply {
                         withShapeType(ShapeType.Rectangle)
-                        h(10f)
+                        withShapeSize(10f)
                     }
                 }
-                mPhotoEditor.i(shapeBuilder)
+                mPhotoEditor.setShape(shapeBuilder)
                 binding.toolbar.setTitle(R.string.label_shape)
                 setBrushModeUi()
                 showBottomSheet(mShapeBSFragment)
             }
             ToolType.TEXT -> {
-                TextEditorDialogFragment.showDialogWithDefaults(this).setOnTextEditorListener(object : TextEditorDialogFragment.TextEditorListener {
-                    override fun onDone(inputText: String, textBitmap: Bitmap) {
-                        mPhotoEditor.s(textBitmap)
+                TextEditorDialogFragment.showDialog(this).setTextEditorListener(object : TextEditorDialogFragment.TextEditorListener {
+                    override fun onTextEntered(inputText: String, textBitmap: Bitmap) {
+                        mPhotoEditor.addImage(textBitmap)
                         binding.toolbar.setTitle(R.string.label_text)
                     }
                 })
             }
             ToolType.ERASER -> {
-                mPhotoEditor.h()
+                mPhotoEditor.brushEraser()
                 setBrushModeUi()
                 binding.toolbar.setTitle(R.string.label_eraser_mode)
             }
@@ -1458,45 +1461,45 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
     }
 
     override fun onFilterSelected(photoFilter: PhotoFilter) {
-        mPhotoEditor.A(photoFilter)
+        mPhotoEditor.setFilterEffect(photoFilter)
     }
 
     override fun onColorChanged(colorCode: Int) {
         // Property callbacks that arrive before the shape tool has been opened change only the
         // title.
         if (::shapeBuilder.isInitialized) {
-            mPhotoEditor.i(shapeBuilder.withShapeColor(colorCode))
+            mPhotoEditor.setShape(shapeBuilder.withShapeColor(colorCode))
         }
         binding.toolbar.setTitle(R.string.label_brush)
     }
 
     override fun onOpacityChanged(opacity: Int) {
         if (::shapeBuilder.isInitialized) {
-            mPhotoEditor.i(shapeBuilder.withShapeOpacity(opacity))
+            mPhotoEditor.setShape(shapeBuilder.withShapeOpacity(opacity))
         }
         binding.toolbar.setTitle(R.string.label_brush)
     }
 
     override fun onShapeSizeChanged(shapeSize: Int) {
         if (::shapeBuilder.isInitialized) {
-            mPhotoEditor.i(shapeBuilder.withShapeSize(shapeSize.toFloat()))
+            mPhotoEditor.setShape(shapeBuilder.withShapeSize(shapeSize.toFloat()))
         }
         binding.toolbar.setTitle(R.string.label_brush)
     }
 
     override fun onShapeSelected(shapeType: ShapeType) {
         if (::shapeBuilder.isInitialized) {
-            mPhotoEditor.i(shapeBuilder.withShapeType(shapeType))
+            mPhotoEditor.setShape(shapeBuilder.withShapeType(shapeType))
         }
     }
 
     override fun onEmojiSelected(emojiUnicode: String) {
-        mPhotoEditor.B(emojiUnicode)
+        mPhotoEditor.addEmoji(emojiUnicode)
         binding.toolbar.setTitle(R.string.label_emoji)
     }
 
     override fun onStickerSelected(bitmap: Bitmap) {
-        mPhotoEditor.s(bitmap)
+        mPhotoEditor.addImage(bitmap)
         binding.toolbar.setTitle(R.string.label_sticker)
     }
 
@@ -1518,7 +1521,7 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
         binding = ActivityFrameMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        barUtil.setStatusBar(this)
+        barUtil.applyImmersiveBar(this)
 
         frameSize = FrameSize.RATIO_3_4
         // phoneFrame must be set before setFrameModel, which applies frames only when phoneFrame
