@@ -1,52 +1,15 @@
 package com.app.remind.words.adapter;
 
-import android.view.View;
-import android.widget.ImageView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.app.remind.words.R;
-import com.bumptech.glide.Glide;
-import com.valrivio.library.adapter.BaseRecyclerAdapter;
 
 /**
  * Grid of the picked videos of a no-people live template: each cell shows a path's first frame with a delete button. An empty path is
  * the "add" cell, which shows the upload placeholder and cannot be deleted.
  */
-public class SelectVideoAdapter extends BaseRecyclerAdapter<String, SelectVideoAdapter.ViewHolder> {
+public class SelectVideoAdapter extends SelectCarouselPicAdapter {
 
     @Override
     public int getLayoutId() {
         return R.layout.item_selectvideo;
-    }
-
-    @Override
-    public void onBindViewHolder(ViewHolder holder, final String item, int position) {
-        if (item.isEmpty()) {
-            holder.ivPic.setImageResource(R.drawable.icon_upload_placeholder);
-            holder.ivDelete.setVisibility(View.GONE);
-            holder.ivDelete.setOnClickListener(null);
-            return;
-        }
-        Glide.with(holder.ivPic).load(item).into(holder.ivPic);
-        holder.ivDelete.setVisibility(View.VISIBLE);
-        holder.ivDelete.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                getDataList().remove(item);
-                notifyDataSetChanged();
-            }
-        });
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        final ImageView ivDelete;
-        final ImageView ivPic;
-
-        ViewHolder(View itemView) {
-            super(itemView);
-            ivDelete = itemView.findViewById(R.id.ivDelete);
-            ivPic = itemView.findViewById(R.id.ivPic);
-        }
     }
 }
