@@ -9,5 +9,5 @@ import android.graphics.drawable.Drawable
  */
 suspend fun FrameMainActivity.addCenterImage2Bg2Success(scaledBitmap: Bitmap) {
     val drawable: Drawable = BitmapDrawable(this.resources, scaledBitmap)
-    photoEditor.s(scaledBitmap)
+    mPhotoEditor.addImage(scaledBitmap)
 }

@@ -99,7 +99,7 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
     EmojiBSFragment.EmojiListener, StickerBSFragment.StickerListener,
     EditingToolsAdapter.OnItemSelected, FilterListener {
 
-    private lateinit var binding: ActivityFrameMainBinding
+    internal lateinit var binding: ActivityFrameMainBinding
     private var background: Any? = null
 
     private var phoneFrame: PhoneFrame? = null
@@ -968,11 +968,11 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
         loadingDialog?.show()
     }
 
-    private fun hideLoadingDialog() {
+    internal fun hideLoadingDialog() {
         loadingDialog?.dismiss()
     }
 
-    private fun setHardwareLayerRecursive(view: View) {
+    internal fun setHardwareLayerRecursive(view: View) {
         view.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         if (view is ViewGroup) {
             for (i in 0 until view.childCount) {
@@ -981,7 +981,7 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
         }
     }
 
-    private fun setSoftwareLayerRecursive(view: View) {
+    internal fun setSoftwareLayerRecursive(view: View) {
         view.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
         if (view is ViewGroup) {
             for (i in 0 until view.childCount) {

@@ -16,12 +16,12 @@ suspend fun FrameMainActivity.processImageCoroutine(remover: RemoveBg, inputImag
             inputImage!!
         ).onStart {
         }.onCompletion {
-            callHideLoadingDialog()
+            hideLoadingDialog()
         }.collect { result ->
             if (result == null) {
                 ToastUtils.d("处理失败")
             } else {
-                photoEditor.s(result)
+                mPhotoEditor.addImage(result)
             }
         }
     } catch (e: Exception) {
@@ -29,6 +29,6 @@ suspend fun FrameMainActivity.processImageCoroutine(remover: RemoveBg, inputImag
         ToastUtils.d("处理失败: ${e.message}")
     } finally {
         // Runs on every path, even when the flow never started.
-        callHideLoadingDialog()
+        hideLoadingDialog()
     }
 }

@@ -22,22 +22,22 @@ import kotlinx.coroutines.withContext
 ): Boolean {
 
     // 使用 View 的 post 方法，确保在所有待处理的布局更新执行完毕后再执行操作
-    val binding = activity.getBinding()
+    val binding = activity.binding
     // The returned Boolean is View.post's result: it says whether the block was queued, not
     // whether the image was saved, since capture and saving run later.
     return binding.layoutContent.post {
         // 在IO线程执行截取和保存操作
         activity.lifecycleScope.launch(Dispatchers.IO) {
             try {
-                val view = activity.getBinding().layoutContent
+                val view = activity.binding.layoutContent
                 val bitmap = ViewUtils.captureBitmap(view, selectedSize.width, selectedSize.height)
                 
                 // A null bitmap ends the job here, but the finally block still runs after this
                 // return.
                 if (bitmap == null) {
                     withContext(Dispatchers.Main) {
-                        activity.getBinding().etTitle.visibility = titleOriginalVisibility
-                        activity.getBinding().etSubtitle.visibility = subtitleOriginalVisibility
+                        activity.binding.etTitle.visibility = titleOriginalVisibility
+                        activity.binding.etSubtitle.visibility = subtitleOriginalVisibility
                         loadingDialog.dismiss()
                         ToastUtils.d("生成图片失败")
                     }
@@ -47,7 +47,7 @@ import kotlinx.coroutines.withContext
                 val result = ImageSaveUtils.saveBitmapToGallery(activity, bitmap)
                 if (result.isSuccess) {
                     withContext(Dispatchers.Main) {
-                        showSaveSuccess(activity, titleOriginalVisibility, subtitleOriginalVisibility, loadingDialog)
+                        activity.saveImageDone(titleOriginalVisibility, subtitleOriginalVisibility, loadingDialog)
                     }
                 }
 
@@ -55,19 +55,19 @@ import kotlinx.coroutines.withContext
                 // lambda.
                 result.onFailure { e ->
                     withContext(Dispatchers.Main) {
-                        activity.getBinding().etTitle.visibility = titleOriginalVisibility
-                        activity.getBinding().etSubtitle.visibility = subtitleOriginalVisibility
+                        activity.binding.etTitle.visibility = titleOriginalVisibility
+                        activity.binding.etSubtitle.visibility = subtitleOriginalVisibility
                         loadingDialog.dismiss()
                         ToastUtils.d("保存失败: ${e.message}")
                     }
                 }
             } finally {
                 // This runs on every exit path, including exceptions, so the title fields are
-                // restored and callSetHardwareLayer is called on the main thread.
+                // restored and setHardwareLayerRecursive is called on the main thread.
                 withContext(Dispatchers.Main) {
-                    activity.getBinding().etTitle.visibility = titleOriginalVisibility
-                    activity.getBinding().etSubtitle.visibility = subtitleOriginalVisibility
-                    activity.callSetHardwareLayer(activity.getBinding().layoutContent)
+                    activity.binding.etTitle.visibility = titleOriginalVisibility
+                    activity.binding.etSubtitle.visibility = subtitleOriginalVisibility
+                    activity.setHardwareLayerRecursive(activity.binding.layoutContent)
                 }
             }
         }

@@ -10,8 +10,8 @@ suspend fun FrameMainActivity.saveImageDone(
 ) {
     // Puts back the visibilities that saveImageVisibility replaced, whether or not a field was
     // hidden.
-    getBinding().etTitle.visibility = titleOriginalVisibility
-    getBinding().etSubtitle.visibility = subtitleOriginalVisibility
+    binding.etTitle.visibility = titleOriginalVisibility
+    binding.etSubtitle.visibility = subtitleOriginalVisibility
     loadingDialog.dismiss()
     ToastUtils.d("保存成功")
 
