@@ -5,7 +5,7 @@ import com.app.remind.kumo.bean.WordCloudParams
 import com.app.remind.kumo.utils.KumoHelper
 
 internal fun KumoMainActivity.buildLocalWordCloudBitmap(originalBitmap: Bitmap): Bitmap {
-    val clonedBitmap = KumoHelper.cloneBitmap(originalBitmap)
+    val clonedBitmap = KumoHelper.scaleDown(originalBitmap)
     // 得到新图时释放不再使用的原图
     if (clonedBitmap != originalBitmap) {
         // Recycled only when the clone is a different object; if the same instance came back,
@@ -13,20 +13,20 @@ internal fun KumoMainActivity.buildLocalWordCloudBitmap(originalBitmap: Bitmap):
         originalBitmap.recycle()
     }
 
-    val params = WordCloudParams.createFromStream(
+    val params = WordCloudParams.createImage(
         words = words,
-        bigFontWords = bigFontWords,
+        bigWords = bigFontWords,
         width = clonedBitmap.width,
         height = clonedBitmap.height,
-        svgStream = KumoHelper.bitmapToStream(clonedBitmap),
-        colorScheme = currentColorScheme,
-        useImageBackGround = viewBinding.cbUseImageBackground.isChecked,
-        isMirror = viewBinding.checkboxReversePng.isChecked,
-        spacing = spacingRatio
+        shapeImage = KumoHelper.bitmapToStream(clonedBitmap),
+        colorScheme = getSelectedColorScheme(),
+        isImageBackground = viewBinding.cbUseImageBackground.isChecked,
+        enableReversePng = viewBinding.checkboxReversePng.isChecked,
+        backgroundAlpha = spacingRatio
     )
-    applyParamsTo(params)
+    applyParams(params)
 
-    val wordCloudBitmap = KumoHelper.renderWordCloud(params)
+    val wordCloudBitmap = KumoHelper.generateWordCloud(params)
 
     // The clone is released only after rendering, because its size and stream feed the params.
     clonedBitmap.recycle()

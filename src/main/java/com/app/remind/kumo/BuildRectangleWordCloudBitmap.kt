@@ -14,17 +14,17 @@ internal fun KumoMainActivity.buildRectangleWordCloudBitmap(
     aspectWidth: Float,
     aspectHeight: Float
 ): Bitmap {
-    val params = WordCloudParams.createForRectangle(
+    val params = WordCloudParams.createRectangle(
         words = words,
-        bigFontWords = bigFontWords,
+        bigWords = bigFontWords,
         width = width,
         height = height,
-        mCenterBitmap = centerBitmap,
+        centerImage = centerBitmap,
         aspectWidth = aspectWidth,
         aspectHeight = aspectHeight,
-        colorScheme = currentColorScheme
+        colorScheme = getSelectedColorScheme()
     )
     // Params are applied before rendering.
-    applyParamsTo(params)
-    return KumoHelper.renderWordCloud(params)
+    applyParams(params)
+    return KumoHelper.generateWordCloud(params)
 }

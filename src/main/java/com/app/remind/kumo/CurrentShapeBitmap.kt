@@ -25,7 +25,7 @@ suspend fun com.app.remind.kumo.KumoMainActivity.createCurrentShapeBitmap(layerS
                             .setHeight(viewBinding.ivKumo.height)
                             .setShapeType(com.app.remind.kumo.bean.WordCloudParams.ShapeType.IMAGE)
                             .setImageInputStream(inputStream)
-                            .setColorScheme(currentColorScheme)
+                            .setColorScheme(getSelectedColorScheme())
                             .setEnableReversePng(viewBinding.checkboxReversePng.isChecked)
                             .setBackgroundAlpha(spacingRatio)
                     if (layerSettingsEnable){
@@ -42,7 +42,7 @@ suspend fun com.app.remind.kumo.KumoMainActivity.createCurrentShapeBitmap(layerS
                         }
                     }
                     val params = builder.build()
-                    applyParamsTo(params)
+                    applyParams(params)
                     // The params are layered only if setLayered(true) was called above.
                     if (params.isLayered) {
                         KumoHelper.generateLayeredWordCloud(params)
@@ -61,19 +61,19 @@ suspend fun com.app.remind.kumo.KumoMainActivity.createCurrentShapeBitmap(layerS
                     // 1080x1920 gives 1080.
                     builder.setWords(words)
                             .setBigWords(bigFontWords)
-                            .setWidth(rectangularSize.widthValue)
-                            .setHeight(rectangularSize.heightValue)
+                            .setWidth(rectangularSize.width)
+                            .setHeight(rectangularSize.height)
                             .setShapeType(com.app.remind.kumo.bean.WordCloudParams.ShapeType.RECTANGLE)
                             .setCenterImage(
-                                getTargetBitmap(
+                                validateTargetWidth(
                                     minOf(
-                                        rectangularSize.widthValue,
-                                        rectangularSize.heightValue
+                                        rectangularSize.width,
+                                        rectangularSize.height
                                     )
                                 )
                             )
                             .setAspectSize(1f, 1f)
-                            .setColorScheme(currentColorScheme)
+                            .setColorScheme(getSelectedColorScheme())
                     // Rectangle, circle and text layers never get a second-layer image.
                     if (layerSettingsEnable){
                         builder.setLayered(true)
@@ -82,7 +82,7 @@ suspend fun com.app.remind.kumo.KumoMainActivity.createCurrentShapeBitmap(layerS
                                 .setLayer2ColorScheme(layerSettings.colorScheme)
                     }
                     val params = builder.build()
-                    applyParamsTo(params)
+                    applyParams(params)
                     if (params.isLayered){
                         KumoHelper.generateLayeredWordCloud(params)
                     }else{
@@ -103,8 +103,8 @@ suspend fun com.app.remind.kumo.KumoMainActivity.createCurrentShapeBitmap(layerS
                         .setWidth(1080)
                         .setHeight(1080)
                         .setShapeType(com.app.remind.kumo.bean.WordCloudParams.ShapeType.CIRCLE)
-                        .setCenterImage(getTargetBitmap(1080))
-                        .setColorScheme(currentColorScheme)
+                        .setCenterImage(validateTargetWidth(1080))
+                        .setColorScheme(getSelectedColorScheme())
                 if (layerSettingsEnable){
                     builder.setLayered(true)
                             .setLayer2BigWords(layerSettings.bigWords)
@@ -112,7 +112,7 @@ suspend fun com.app.remind.kumo.KumoMainActivity.createCurrentShapeBitmap(layerS
                             .setLayer2ColorScheme(layerSettings.colorScheme)
                 }
                 val params = builder.build()
-                applyParamsTo(params)
+                applyParams(params)
                 if (params.isLayered){
                     KumoHelper.generateLayeredWordCloud(params)
                 }else{
@@ -125,7 +125,7 @@ suspend fun com.app.remind.kumo.KumoMainActivity.createCurrentShapeBitmap(layerS
                 val typeface = currentTypeface ?: return null
                 // The text is first rendered to a bitmap. Its size becomes the canvas size, and it
                 // serves as an IMAGE mask.
-                val bitmap = renderCharacterFor(text, typeface, fontColor, isProcessing)
+                val bitmap = createCharacterBitmap(text, typeface, fontColor, isProcessing)
                 // The stream closes when this block ends, so generation must finish inside it.
                 KumoHelper.bitmapToStream(bitmap).use {
                     val builder = com.app.remind.kumo.bean.WordCloudParams.Builder()
@@ -135,7 +135,7 @@ suspend fun com.app.remind.kumo.KumoMainActivity.createCurrentShapeBitmap(layerS
                             .setHeight(bitmap.height)
                             .setShapeType(com.app.remind.kumo.bean.WordCloudParams.ShapeType.IMAGE)
                             .setImageInputStream(it)
-                            .setColorScheme(currentColorScheme)
+                            .setColorScheme(getSelectedColorScheme())
                             .setEnableReversePng(viewBinding.checkboxReversePng.isChecked)
                             .setBackgroundAlpha(spacingRatio)
                     if (layerSettingsEnable){
@@ -145,7 +145,7 @@ suspend fun com.app.remind.kumo.KumoMainActivity.createCurrentShapeBitmap(layerS
                                 .setLayer2ColorScheme(layerSettings.colorScheme)
                     }
                     val params = builder.build()
-                    applyParamsTo(params)
+                    applyParams(params)
                     if (params.isLayered){
                         KumoHelper.generateLayeredWordCloud(params)
                     }else{
@@ -172,7 +172,7 @@ suspend fun com.app.remind.kumo.KumoMainActivity.createCurrentShapeBitmap(layerS
                             .setHeight(viewBinding.ivKumo.height)
                             .setShapeType(com.app.remind.kumo.bean.WordCloudParams.ShapeType.IMAGE)
                             .setImageInputStream(it)
-                            .setColorScheme(currentColorScheme)
+                            .setColorScheme(getSelectedColorScheme())
                             .setImageBackground(viewBinding.cbUseImageBackground.isChecked)
                             .setEnableReversePng(viewBinding.checkboxReversePng.isChecked)
                             .setBackgroundAlpha(spacingRatio)
@@ -187,7 +187,7 @@ suspend fun com.app.remind.kumo.KumoMainActivity.createCurrentShapeBitmap(layerS
                         }
                     }
                     val params = builder.build()
-                    applyParamsTo(params)
+                    applyParams(params)
                     if (params.isLayered){
                         KumoHelper.generateLayeredWordCloud(params)
                     }else{

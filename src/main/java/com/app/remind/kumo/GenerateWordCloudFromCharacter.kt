@@ -20,7 +20,7 @@ private suspend fun generateWordCloudFromCharacter(
         // Generation runs on the IO dispatcher; the result is applied back on the caller's
         // context.
         val bitmap = withContext(Dispatchers.IO) {
-            activity.generateCharacterCloudFor(
+            activity.generateCharacterWordCloud(
                 text,
                 typeface, textColor,
                 isSquare

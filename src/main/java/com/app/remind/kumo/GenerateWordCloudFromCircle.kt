@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.widget.Toast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 
 /**
  * 生成圆形词云
@@ -20,7 +21,7 @@ internal suspend fun KumoMainActivity.generateWordCloudFromCircle(
 
         // Rendering runs on the IO dispatcher; the result is set back on the caller's context.
         val wordCloudBitmap = withContext(Dispatchers.IO) {
-            renderCircleWordCloud(this@generateWordCloudFromCircle, targetWidth, centerBitmap)
+            generateCircleCloudBitmap(this@generateWordCloudFromCircle, Ref.IntRef().apply { element = targetWidth }, centerBitmap)
         }
 
         viewBinding.ivKumo.setImageBitmap(wordCloudBitmap)

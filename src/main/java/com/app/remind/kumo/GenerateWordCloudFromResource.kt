@@ -19,20 +19,20 @@ internal suspend fun com.app.remind.kumo.KumoMainActivity.generateWordCloudFromR
 
         val bitmap = withContext(Dispatchers.IO) {
             resources.openRawResource(resourceId).use { stream ->
-                val params = WordCloudParams.createImageShapeParams(
+                val params = WordCloudParams.createImage(
                         words,
                         bigFontWords,
                         width,
                         height,
                         stream,
-                        currentColorScheme,
+                        getSelectedColorScheme(),
                         viewBinding.cbUseImageBackground.isChecked,
                         viewBinding.checkboxReversePng.isChecked,
                         spacingRatio
                 )
                 // This runs inside the use block so the stream is still open while the word cloud
                 // is generated.
-                applyParamsTo(params)
+                applyParams(params)
                 KumoHelper.generateWordCloudWithImage(params)
             }
         }

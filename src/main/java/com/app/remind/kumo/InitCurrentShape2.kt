@@ -22,7 +22,7 @@ suspend fun initCurrentShape2(
         // The bitmap is built on the IO dispatcher; the image view is then set back on the
         // caller's context.
         val bitmap = withContext(Dispatchers.IO) {
-            buildCurrentShapeBitmap(activity, layerSettingsEnabled)
+            activity.createCurrentShapeBitmap(layerSettingsEnabled)
         }
         // A null bitmap leaves the current image unchanged and shows no message.
         if (bitmap != null) {

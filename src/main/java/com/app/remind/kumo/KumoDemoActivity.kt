@@ -166,7 +166,7 @@ class KumoDemoActivity : AppCompatActivity() {
                                 // it.
                                 val scaleFactor = 4
                                 val scaledMask = Bitmap.createScaledBitmap(maskImage, width / scaleFactor, height / scaleFactor, true)
-                                KumoUtils.generateWordCloud(width, height, 1, maskBitmap = scaledMask, colorConfig = colorConfig)
+                                KumoUtils.generateWordCloud(width, height, 1, centerImage = scaledMask, colorConfig = colorConfig)
                             }
 
                             2 -> {
@@ -178,7 +178,7 @@ class KumoDemoActivity : AppCompatActivity() {
                                     height,
                                     2,
                                     padding = 3,
-                                    maskBitmap = scaledMask,
+                                    centerImage = scaledMask,
                                     aspectWidth = 16f,
                                     aspectHeight = 9f,
                                     colorConfig = colorConfig

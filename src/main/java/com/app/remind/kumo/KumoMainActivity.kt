@@ -70,11 +70,14 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
         return ActivityKumoMainBinding.inflate(layoutInflater)
     }
 
+    // The inflated binding for the split-out extension functions (binding itself is protected)
+    internal val viewBinding: ActivityKumoMainBinding get() = binding
+
     var words: List<String> = emptyList()
-    private var bigFontWords: List<String> = emptyList()
+    internal var bigFontWords: List<String> = emptyList()
     var canvasWidth = 1080
     var canvasHeight = 1920
-    private var shapeType = WordCloudParams.ShapeType.CIRCLE
+    internal var shapeType = WordCloudParams.ShapeType.CIRCLE
     private var fontSize = 36f
     /**
      * Passed to the generators as params.padding by applyParams.
@@ -82,20 +85,20 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
     private var wordCount = 4
     private var angleConfig = WordCloudParams.AngleConfig.DEFAULT
     private var layerEnabled = false
-    private var isProcessing = false
-    private var customImageUri: Uri? = null
-    private var selectedSize: KumoSize? = null // 记录用户选择的尺寸
+    internal var isProcessing = false
+    internal var customImageUri: Uri? = null
+    internal var selectedSize: KumoSize? = null // 记录用户选择的尺寸
     private var selectedFontPosition: Int = 0
     private var loadingDialog: LoadingDialog? = null
-    private var inputText: String? = null // 记录输入的文字
-    private var currentTypeface: Typeface? = null // 记录当前选择的字体
-    private var fontColor: Int = Color.WHITE // 字体颜色
-    private var spacingRatio = 0.8f // 默认透明度
+    internal var inputText: String? = null // 记录输入的文字
+    internal var currentTypeface: Typeface? = null // 记录当前选择的字体
+    internal var fontColor: Int = Color.WHITE // 字体颜色
+    internal var spacingRatio = 0.8f // 默认透明度
     /**
      * null means the selected scheme's own background colour is used.
      */
     private var backgroundColor: Int? = null // 背景颜色
-    private var layerSettings = LayerSettingsDialog.LayerSettings()
+    internal var layerSettings = LayerSettingsDialog.LayerSettings()
     private var fontIconTypeface: Typeface? = null // 记录字体
 
     private val bottomNavItems = mutableListOf(
@@ -108,7 +111,7 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
     )
     private var menuAdapter: MenuAdapter? = null
     private var colorSchemeAdapter: ColorSchemeAdapter? = null
-    private var shapeAdapter: ShapeAdapter? = null
+    internal var shapeAdapter: ShapeAdapter? = null
     private var fontIconAdapter: FontIconAdapter? = null
     private val colorSchemes = mutableListOf(
         ColorScheme(
@@ -386,7 +389,7 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
     }
 
     // 当前选中的配色方案，设置了背景色时以它替换方案的背景色
-    private fun getSelectedColorScheme(): ColorScheme {
+    internal fun getSelectedColorScheme(): ColorScheme {
         // A new ColorScheme is returned, so the entries of colorSchemes are never modified. The
         // colors list is shared with the stored scheme, not copied. The !! throws if the colour
         // adapter has not been created.
@@ -538,7 +541,7 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
         loadingDialog?.show()
     }
 
-    private fun dismissLoadingDialog() {
+    internal fun dismissLoadingDialog() {
         loadingDialog?.dismiss()
     }
 
@@ -971,7 +974,7 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
     }
 
     // 添加一个辅助方法来应用通用参数
-    private fun applyParams(params: WordCloudParams) {
+    internal fun applyParams(params: WordCloudParams) {
         // Must run after the create*Params call, because it overwrites those fields. Note that
         // params.padding takes wordCount, and the typeface is fontIconTypeface, which stays null
         // until a font icon is tapped.
@@ -983,7 +986,7 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
     }
 
     // 校验目标宽度，目前不生成中心图
-    private fun validateTargetWidth(targetWidth: Int): Bitmap? {
+    internal fun validateTargetWidth(targetWidth: Int): Bitmap? {
         // Every input returns null, so the generators never receive a centre bitmap. Only a
         // non-positive width is logged.
         if (targetWidth <= 0) {
@@ -994,7 +997,7 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
     }
 
     // 按画布尺寸生成文字形状图
-    private fun createCharacterBitmap(
+    internal fun createCharacterBitmap(
         character: String,
         typeface: Typeface? = null,
         textColor: Int = Color.WHITE,
@@ -1022,7 +1025,7 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
         return KumoHelper.renderCharacter(this, character, style)
     }
 
-    private fun generateCharacterWordCloud(
+    internal fun generateCharacterWordCloud(
         character: String,
         typeface: Typeface? = null,
         textColor: Int = Color.WHITE,
@@ -1116,7 +1119,7 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
      * The default for centerQrBitmap is evaluated from the earlier arguments, so it follows
      * rectangleX and rectangleY.
      */
-    private fun generateRectangleWordCloud(
+    internal fun generateRectangleWordCloud(
         rectangleX: Int = 1080,
         rectangleY: Int = 1080,
         centerQrBitmap: Bitmap? = validateTargetWidth(minOf(rectangleX, rectangleY)),
@@ -1255,7 +1258,7 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
     }
 
     // 从本地图片生成词云
-    private fun generateCustomWordCloud(originalBitmap: Bitmap?) {
+    internal fun generateCustomWordCloud(originalBitmap: Bitmap?) {
         if (originalBitmap == null) {
             ToastUtils.d("请先选择图片")
             return

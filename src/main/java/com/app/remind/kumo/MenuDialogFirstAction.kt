@@ -5,6 +5,6 @@ class MenuDialogFirstAction(private val activity: KumoMainActivity) : () -> Unit
 	 * The first menu choice delegates to the activity's default action.
 	 */
 	override fun invoke(){
-		activity.runDefaultAction()
+		activity.openImagePickerForCode()
 	}
 }

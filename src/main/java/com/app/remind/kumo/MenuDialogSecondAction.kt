@@ -4,6 +4,6 @@ class MenuDialogSecondAction(private val activity: KumoMainActivity) : () -> Uni
 	override fun invoke(){
 		// Request code 1000 differs from LayerSettingsDialog's 1001, so the two pick results can
 		// be told apart.
-		activity.launchImagePickerForCode(1000)
+		activity.openImagePickerForCode(1000)
 	}
 }

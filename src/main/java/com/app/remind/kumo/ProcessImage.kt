@@ -16,15 +16,15 @@ suspend fun processImage(
 ) {
     try {
         // A null bitmap throws here, and the catch below reports it as a failure toast.
-        removeBg.b(bitmap!!).onStart {
+        removeBg.clearBackground(bitmap!!).onStart {
         }.onCompletion {
-            activity.dismissLoading()
+            activity.dismissLoadingDialog()
         }.collect { output ->
             if (output == null) {
                 ToastUtils.d("处理失败")
                 return@collect
             } else {
-                activity.generateCustomWordCloudFor(output)
+                activity.generateCustomWordCloud(output)
             }
         }
     } catch (e: Exception) {
@@ -33,6 +33,6 @@ suspend fun processImage(
     } finally {
         // Also covers exceptions thrown before the flow completes, so dismissLoading may run
         // twice.
-        activity.dismissLoading()
+        activity.dismissLoadingDialog()
     }
 }

@@ -70,7 +70,7 @@ class SaveBitmapToFileJob(
 			e.printStackTrace()
 			// The error UI must run on the main thread, whatever dispatcher called saveToFile.
 			withContext(Dispatchers.Main){
-				showSaveError(activity, e)
+				showSaveBitmapError(activity, e)
 			}
 		}
 	}

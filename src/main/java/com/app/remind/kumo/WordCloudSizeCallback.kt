@@ -9,7 +9,7 @@ internal class WordCloudSizeCallback(
     (Int, Int) -> Unit {
     override fun invoke(width: Int, height: Int) {
         // Third argument keeps its default value
-        activity.applyCanvasSize(width, height, scaleX = 1.0f, scaleY = 1.0f)
+        activity.generateRectangleWordCloud(width, height, coefficientX = 1.0f, coefficientY = 1.0f)
     }
 
 }

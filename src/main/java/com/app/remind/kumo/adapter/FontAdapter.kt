@@ -47,7 +47,7 @@ class FontAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val font = fonts[position]
         holder.binding.apply {
-            tvFontName.text = font.fontNameValue
+            tvFontName.text = font.fontName
             ivSelected.visibility =
                 if (position == selectedPosition) View.VISIBLE else View.GONE
 

@@ -187,7 +187,7 @@ object KumoUtils {
      * @param colorConfig 颜色配置（默认为黑色）
      * @return 生成的词云图Bitmap
      */
-    fun generateWordCloudWithImage(
+    fun generateWordCloud(
         width: Int,
         height: Int,
         shapeType: Int,
@@ -196,7 +196,8 @@ object KumoUtils {
         centerImage: Bitmap? = null,
         aspectWidth: Float = 16f,
         aspectHeight: Float = 9f,
-        colorConfig: ColorConfig = defaultColorConfig // 使用配置参数
+        colorConfig: ColorConfig = defaultColorConfig, // 使用配置参数
+        padding: Int = 4 // 词间距（dp）
     ): Bitmap {
         // 1. 准备词语列表
         val words = listOf(
@@ -334,7 +335,7 @@ object KumoUtils {
 
         // 5. 配置词云样式
         wordCloud.s(0)
-        wordCloud.w(ConvertUtils.dp2px(4f))
+        wordCloud.w(ConvertUtils.dp2px(padding.toFloat()))
         wordCloud.u(LinearFontScalar(ConvertUtils.dp2px(12f), ConvertUtils.dp2px(48f)))
         wordCloud.t(colorPalette)
 
