@@ -6,6 +6,8 @@ import android.content.Context;
 
 import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.AccessToken;
+import com.baidu.ocr.sdk.model.GeneralBasicParams;
+import com.baidu.ocr.sdk.model.GeneralResult;
 
 /** The OCR service. */
 public class OCR {
@@ -24,6 +26,12 @@ public class OCR {
   /** Asks for an access token with the licence file: refused, as no licence server is there. */
   public void initAccessToken(
       OnResultListener<AccessToken> listener, String licenseFile, Context context) {
+    listener.onError(new OCRError(LICENSE_REFUSED, "OCR licence refused: service not available"));
+  }
+
+  /** Reads the text of a picture: refused, as no access token is ever granted. */
+  public void recognizeGeneralBasic(
+      GeneralBasicParams params, OnResultListener<GeneralResult> listener) {
     listener.onError(new OCRError(LICENSE_REFUSED, "OCR licence refused: service not available"));
   }
 }

@@ -521,7 +521,7 @@ public class CustomDistinctActivity extends CommonDistinctActivity {
        // Order matters: filePath must be read before createPlayer, and createPlayer must run
        // before attachPlayerView binds the view to its player.
        EventBusUtils.register(this);
-       loadMaterialMusic();
+       initTitleBar();
         filePath = getIntent().getStringExtra("filePath");
         isRemoveWater = getIntent().getBooleanExtra("isRemoveWater", false);
         initView();

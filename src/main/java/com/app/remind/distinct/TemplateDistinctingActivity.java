@@ -123,7 +123,7 @@ public class TemplateDistinctingActivity extends CommonDistinctActivity {
      */
     private void keepScreenOn() {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        W();
+        initTitleBar();
     }
 
     /**

@@ -37,16 +37,16 @@ public class FireCrawlClient {
         // The key is sent as a bearer token on every crawl request.
         Request request = new Request.Builder()
                 .url(API_URL)
-                .r(body)
-                .a("Content-Type", "application/json")
-                .a("Authorization", "Bearer " + API_KEY)
+                .post(body)
+                .addHeader("Content-Type", "application/json")
+                .addHeader("Authorization", "Bearer " + API_KEY)
                 .build();
 
         // The caller gets no result back; a failure is only printed.
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (response.q()) {
+                if (response.isSuccessful()) {
                     // Reading the whole body also closes it, which lets OkHttp release the
                     // connection.
                     response.body().string();

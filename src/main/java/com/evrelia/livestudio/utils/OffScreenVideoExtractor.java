@@ -89,9 +89,9 @@ public class OffScreenVideoExtractor {
     public void startExtraction(File file, boolean mute) {
         audioPlayer = new AudioPlayerHelper(activity, file.getAbsolutePath(), looping);
         if (mute) {
-            audioPlayer.g().setVolume(0.0F);
+            audioPlayer.getPlayer().setVolume(0.0F);
         }
-        audioPlayer.g().addListener(new Player.Listener() {
+        audioPlayer.getPlayer().addListener(new Player.Listener() {
 
             @Override
             public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
@@ -115,7 +115,7 @@ public class OffScreenVideoExtractor {
                 }
             }
         });
-        audioPlayer.m();
+        audioPlayer.play();
     }
 
 
@@ -126,8 +126,8 @@ public class OffScreenVideoExtractor {
     public void release() {
         try {
             if (audioPlayer != null) {
-                audioPlayer.k();
-                audioPlayer.n();
+                audioPlayer.stop();
+                audioPlayer.release();
             }
             if (videoPlayer != null) {
                 videoPlayer.f();

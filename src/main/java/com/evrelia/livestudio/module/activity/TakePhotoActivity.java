@@ -275,13 +275,13 @@ public class TakePhotoActivity extends FaceUnityBaseActivity {
         BaiduImageBgRemoval removal = new BaiduImageBgRemoval();
         removal.requestBodySegmentation(this, new File(savedPath), new BaiduImageBgRemoval.OnCallBack() {
             @Override
-            public void onFail() {
+            public void onFailure() {
                 progressDialog.dismiss();
                 ToastUtils.show("去背景失败");
             }
 
             @Override
-            public void onSuccess(Bitmap bitmap) {
+            public void onResult(Bitmap bitmap) {
                 progressDialog.dismiss();
                 try {
                     FileUtils.createDirIfNotExists(getExternalCacheDir().toString());
@@ -300,9 +300,11 @@ public class TakePhotoActivity extends FaceUnityBaseActivity {
             }
 
             @Override
-            public void onError(String errorMsg) {
-                // Unlike onFail, no message is shown here.
+            public void onCachedPath(String path) {
+                // This picture was cut out before: the saved cut-out goes on as it is.
                 progressDialog.dismiss();
+                startActivity(new Intent(TakePhotoActivity.this, TakePhotoVideoHomeActivity.class).putExtra("inPath", path));
+                finish();
             }
         });
     }

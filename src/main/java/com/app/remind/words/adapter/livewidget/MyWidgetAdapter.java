@@ -78,8 +78,8 @@ public class MyWidgetAdapter extends BaseRecyclerAdapter<PersonalLiveWidgetPage.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(data, position);
+                if (mItemClickListener != null) {
+                    mItemClickListener.onItemClick(data, position);
                 }
             }
         });

@@ -24,8 +24,8 @@ public class NoPeopleTemplateAdapter extends BaseRecyclerAdapter<NoPeopleTemplat
             @Override
             public void onSingleClick(View view) {
                 // With no item listener set, taps are ignored.
-                if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(template, position);
+                if (mItemClickListener != null) {
+                    mItemClickListener.onItemClick(template, position);
                 }
             }
         });

@@ -25,8 +25,8 @@ public class WidgetTemplateAdapter extends BaseRecyclerAdapter<WidgetTemplate, W
             @Override
             public void onSingleClick(View view) {
                 // With no item listener set, taps are ignored.
-                if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(template, position);
+                if (mItemClickListener != null) {
+                    mItemClickListener.onItemClick(template, position);
                 }
             }
         });

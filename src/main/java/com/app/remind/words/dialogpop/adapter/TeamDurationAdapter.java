@@ -30,8 +30,8 @@ public class TeamDurationAdapter extends BaseRecyclerAdapter<TeamProduct.TeamDur
             public void onClick(View v) {
                 int pos = holder.getAdapterPosition();
                 setSelectItemPos(pos);
-                if (onItemClickListener != null)
-                    onItemClickListener.onItemClick(duration, pos);
+                if (mItemClickListener != null)
+                    mItemClickListener.onItemClick(duration, pos);
             }
         });
     }

@@ -29,8 +29,8 @@ public class WritePointAdapter extends BaseRecyclerAdapter<String, WritePointAda
             public void onClick(View v) {
                 int pos = holder.getAdapterPosition();
                 setSelectItemPos(pos);
-                if (onItemClickListener != null)
-                    onItemClickListener.onItemClick(point, pos);
+                if (mItemClickListener != null)
+                    mItemClickListener.onItemClick(point, pos);
             }
         });
     }
