@@ -285,7 +285,7 @@ public class PropAiRecordVideoActivity extends FaceBeautyBgSecProActivity implem
         // Audio bytes are forwarded whether or not params is present, so this runs even for events
         // that carry no JSON.
         if (data != null) {
-            audioRecordHelper.k(data, audioConfig, isRecording());
+            videoRecordHelper.recordAudio(data, isRecording());
         }
     }
 
