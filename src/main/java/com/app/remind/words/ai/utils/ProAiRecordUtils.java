@@ -18,7 +18,7 @@ public class ProAiRecordUtils {
     }
 
     public void startRecord() {
-        activity.eventManager.send("asr.start", RecordAiRealUtils.asrParams(true), null, 0, 0);
+        activity.eventManager.send("asr.start", RecordAiRealUtils.asrParams(false), null, 0, 0);
     }
 
     public void stopRecord() {
