@@ -25,9 +25,12 @@ for aar in "$aars"/*.aar; do
       [ -e "$jar" ] && unzip -q -o "$jar" -d "$classes"
     done
     if [ -d "$dir/res" ]; then
-      # aapt v1 fix-ups: <id name=".."/> items, format= on android: attrs, @id/ references.
+      # aapt v1 fix-ups: <id name=".."/> items, format= on android: attrs, @id/ references, and
+      # android:lStar (API 31, unknown to the API 29 framework) declared as a local attr of the same
+      # R field name (core's ColorStateListItem_android_lStar).
       find "$dir/res" -name '*.xml' -print0 | xargs -0 -r sed -i -E \
         -e 's#<id name="([^"]+)" */>#<item type="id" name="\1"/>#g' \
+        -e 's#<attr name="android:lStar" */>#<attr name="android_lStar" format="float"/>#g' \
         -e 's#(<attr name="android:[^"]+") format="[^"]*"#\1#g' \
         -e 's#<attr format="[^"]*" (name="android:[^"]+")#<attr \1#g'
       find "$dir/res" -path '*/layout*/*.xml' -print0 | xargs -0 -r sed -i -e 's#="@id/#="@+id/#g'

@@ -389,7 +389,7 @@ class CopyTextWebActivity : BaseBindingActivity<ActivityCopyTextWebBinding>() {
         ECOMMERCE, DOUBAN, OTHER
     }
 
-    private val loadingDialog2: LoadingDialog by lazy { LoadingDialog(this) }
+    val loadingDialog2: LoadingDialog by lazy { LoadingDialog(this) }
 
     val promptTemplate = "\n请根据提供的参照文章提取相关信息，替换以下JSON中的文案，并返回纯JSON格式的结果。返回内容必须是有效的JSON，不含任何多余的包裹符号（如```json或```）、说明或注释，仅保留JSON结构本身。JSON结构如下：\n{\n  \"coverCard\": {\n    \"cardType\": \"cover\",\n    \"content\": {\n      \"title\": \"数据分析专题\",\n      \"subtitle\": \"解读数据背后的商业价值\"\n    }\n  },\n  \"quoteCard16_9\": {\n    \"cardType\": \"quote16_9\",\n    \"content\": {\n      \"text\": \"数据分析不仅是技术能力，更是商业洞察力的体现\",\n      \"highlight\": \"商业洞察力\",\n      \"author\": \"数据分析师\"\n    }\n  },\n  \"quoteCard3_4\": {\n    \"cardType\": \"quote3_4\",\n    \"content\": {\n      \"text\": \"从数据中挖掘价值是一门艺术，需要创造性思维\",\n      \"highlight\": \"创造性思维\",\n      \"author\": \"数据科学家\"\n    }\n  },\n  \"directoryCard\": {\n    \"cardType\": \"directory\",\n    \"content\": {\n      \"sections\": [\n        \"数据分析基础概念\",\n        \"常用分析工具介绍\",\n        \"数据可视化技巧\",\n        \"商业洞察提取方法\",\n        \"案例分析与实践\"\n      ]\n    }\n  },\n  \"dividerCard\": {\n    \"cardType\": \"divider\",\n    \"content\": {}\n  },\n  \"paragraphCard\": {\n    \"cardType\": \"paragraph\",\n    \"content\": {\n      \"number\": \"01\",\n      \"title\": \"数据分析基础概念\"\n    }\n  }\n}\n参照文章——\n"
 
@@ -626,7 +626,7 @@ class CopyTextWebActivity : BaseBindingActivity<ActivityCopyTextWebBinding>() {
         }
     }
 
-    private fun stitchBitmaps(
+    fun stitchBitmaps(
         bitmaps: ArrayList<Bitmap>,
         windowWidth: Int,
         totalHeight: Int,
@@ -1178,7 +1178,7 @@ class CopyTextWebActivity : BaseBindingActivity<ActivityCopyTextWebBinding>() {
         downloader.downloadImage(imageUrl)
     }
 
-    private fun encodeBitmapToBase64(bitmap: Bitmap): String {
+    fun encodeBitmapToBase64(bitmap: Bitmap): String {
         val maxSize = 1024f
         val ratio = minOf(maxSize / bitmap.width, maxSize / bitmap.height)
 
@@ -1282,7 +1282,7 @@ class CopyTextWebActivity : BaseBindingActivity<ActivityCopyTextWebBinding>() {
         }
     }
 
-    private fun hideLoading() {
+    fun hideLoading() {
         progressDialog?.dismiss()
     }
 
@@ -1301,7 +1301,7 @@ class CopyTextWebActivity : BaseBindingActivity<ActivityCopyTextWebBinding>() {
         dialog.dismiss()
     }
 
-    private fun showJsonFormatMenu(json: String) {
+    fun showJsonFormatMenu(json: String) {
         lastJson = json
         val dialog = BottomSheetDialog(this)
         val binding = DialogMenuAiImageJsonBinding.inflate(layoutInflater)

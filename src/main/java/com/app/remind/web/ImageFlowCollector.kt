@@ -26,7 +26,7 @@ class ImageFlowCollector(
             return
         }
         val jsCode =
-            "javascript:onImageSelected('" + activity.encodeBitmap(processedBitmap) + "')"
+            "javascript:onImageSelected('" + activity.encodeBitmapToBase64(processedBitmap) + "')"
         activity.binding.webView.apply {
             // post queues loadUrl on the WebView's UI thread, whatever thread emit runs on.
             this.post {

@@ -14,14 +14,14 @@ suspend fun processImage(
     try {
         // A null inputImage throws here and is caught below like any other failure.
         remover.clearBackground(inputImage!!)
-            .onStart(processImageStart())
-            .onCompletion(processImageCompletion(activity))
-            .collect(processImageCollector(activity))
+            .onStart { processImageStart() }
+            .onCompletion { processImageError(activity, it) }
+            .collect(ImageFlowCollector(activity))
     } catch (e: Exception) {
         e.printStackTrace()
         ToastUtils.d("处理失败: ${e.message}")
     } finally {
         // Runs after success or failure, so the processing state is always ended.
-        CopyTextWebActivity.finishImageProcessing(activity)
+        activity.hideLoading()
     }
 }

@@ -8,5 +8,5 @@ internal suspend fun FlowCollector<Bitmap>.processImageError(
     throwable: Throwable?
 ) {
     // The throwable is dropped; only the loading indicator is closed.
-    activity.dismissLoading()
+    activity.hideLoading()
 }

@@ -29,7 +29,7 @@ fun requestDeepSeekResult(
         activity.startActivity(intent)
     } else {
         //重新生成了页面
-        CopyTextWebActivity.getBindingStatic(activity).webView.loadDataWithBaseURL(
+        activity.binding.webView.loadDataWithBaseURL(
             null,
             response,
             "text/html",

@@ -5,5 +5,5 @@ fun requestJsonDeepSeekResult(
     response: String
 ) {
     // The raw response is passed through without the HTML extraction.
-    CopyTextWebActivity.showJsonFormatMenuOf(activity,response)
+    activity.showJsonFormatMenu(response)
 }

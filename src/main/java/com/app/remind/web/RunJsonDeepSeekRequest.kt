@@ -15,12 +15,12 @@ suspend fun CopyTextWebActivity.runJsonDeepSeekRequest(messageFormat: String, te
         // An empty reply shows nothing, but the dialog still closes.
         if (aiJsonString.isNotEmpty()) {
             withContext(Dispatchers.Main) {
-                showDeepSeekResult(aiJsonString)
+                requestJsonDeepSeekResult(this@runJsonDeepSeekRequest, aiJsonString)
             }
         }
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {
-            reportDeepSeekError(e)
+            requestJsonDeepSeekFailed(e)
         }
     } finally {
         // Runs on success, empty reply or error, so the dialog never stays open.

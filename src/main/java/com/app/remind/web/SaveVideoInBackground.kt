@@ -21,7 +21,7 @@ suspend fun saveVideoInBackground(
     } catch (e: Exception) {
         // Dialog and toast calls must run on the main thread.
         withContext(Dispatchers.Main) {
-            CopyTextWebActivity.getLoadingDialogOf(activity).dismiss()
+            activity.loadingDialog2.dismiss()
             ToastUtils.d("视频处理失败: ${e.message}")
         }
     }

@@ -5,8 +5,8 @@ class StatusParamsContentCallback(
 ) : CopyTextWebActivity.WebContentCallback {
     override fun onContent(plainText: String, htmlContent: String) {
         // Only the plain text is used, with the title in front; the HTML is ignored.
-        val content = activity.titleText + plainText
-        activity.showConfirmationDialog(content, "", 0.3)
+        val content = activity.promptTemplate + plainText
+        activity.requestJsonDeepSeek(content, "", 0.3)
     }
 
 

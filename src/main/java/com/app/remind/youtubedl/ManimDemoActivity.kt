@@ -23,7 +23,7 @@ class ManimDemoActivity : BaseBindingActivity<ActivityManimDemoBinding>() {
     override fun onActivityCreate(savedInstanceState: Bundle?) {
         // The title view id comes from com.tortevan.chroma.R, not this module's R, because the title
         // bar belongs to the base layout.
-        findViewById<TextView>(com.tortevan.chroma.R.id.tvTitle).text  = "Manim"
+        (findViewById<TextView>(com.tortevan.chroma.R.id.tvTitle) as TextView).text  = "Manim"
 
         binding.installFromAssetsButton.setOnClickListener { installFromAssets() }
         binding.installFromGithubButton.setOnClickListener { installFromGithub() }
