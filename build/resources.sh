@@ -27,13 +27,16 @@ for aar in "$aars"/*.aar; do
     if [ -d "$dir/res" ]; then
       # aapt v1 fix-ups: <id name=".."/> items, format= on android: attrs, @id/ references, and
       # android:lStar (API 31, unknown to the API 29 framework) declared as a local attr of the same
-      # R field name (core's ColorStateListItem_android_lStar).
+      # R field name (core's ColorStateListItem_android_lStar), percent <dimen>s as fraction items.
       find "$dir/res" -name '*.xml' -print0 | xargs -0 -r sed -i -E \
         -e 's#<id name="([^"]+)" */>#<item type="id" name="\1"/>#g' \
         -e 's#<attr name="android:lStar" */>#<attr name="android_lStar" format="float"/>#g' \
+        -e 's#<dimen name="([^"]+)">([0-9.]+%)</dimen>#<item name="\1" type="dimen" format="fraction">\2</item>#g' \
         -e 's#(<attr name="android:[^"]+") format="[^"]*"#\1#g' \
         -e 's#<attr format="[^"]*" (name="android:[^"]+")#<attr \1#g'
       find "$dir/res" -path '*/layout*/*.xml' -print0 | xargs -0 -r sed -i -e 's#="@id/#="@+id/#g'
+      # Material's -v31 folders hold only the dynamic (Material You) palettes, made of API 31 colours.
+      rm -rf "$dir"/res/*-v31
     fi
     touch "$dir/.done"
   fi
