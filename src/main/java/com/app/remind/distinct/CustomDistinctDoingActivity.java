@@ -438,7 +438,7 @@ public class CustomDistinctDoingActivity extends CommonDistinctActivity {
                     public void onGranted(@NonNull List<String> list, boolean b) {
                         // When the grant is partial, it is reported and nothing is saved.
                         if (!b) {
-                            PermissionHelper.onPartialGranted(Arrays.asList(android.Manifest.permission.WRITE_EXTERNAL_STORAGE), list);
+                            PermissionHelper.showPartiallyGranted(Arrays.asList(android.Manifest.permission.WRITE_EXTERNAL_STORAGE), list);
                             return;
                         }
                         saveToMediaStore(tempPath);
@@ -446,7 +446,7 @@ public class CustomDistinctDoingActivity extends CommonDistinctActivity {
 
                     @Override
                     public void onDenied(@NonNull List<String> permissions, boolean b) {
-                        PermissionHelper.handleDenied(CustomDistinctDoingActivity.this, permissions, b, null, null);
+                        PermissionHelper.showDenied(CustomDistinctDoingActivity.this, permissions, b, null, null);
                     }
                 });
     }

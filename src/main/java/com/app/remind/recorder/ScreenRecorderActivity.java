@@ -823,13 +823,13 @@ public class ScreenRecorderActivity extends BaseBindingActivity<ActivityScreenRe
                         startFloatingService(null, 0);
                     }
                 } else {
-                    PermissionHelper.notifyPartialGranted(Arrays.asList(allPermissions), permissions);
+                    PermissionHelper.showPartiallyGranted(Arrays.asList(allPermissions), permissions);
                 }
             }
 
             @Override
             public void onDenied(@NonNull List<String> permissions, boolean never) {
-                PermissionHelper.handleDenied(ScreenRecorderActivity.this, permissions, never, null, null);
+                PermissionHelper.showDenied(ScreenRecorderActivity.this, permissions, never, null, null);
             }
         });
     }

@@ -19,6 +19,7 @@ import com.evrelia.livestudio.bean.BaiduAccessToken;
 import io.reactivex.observers.ResourceObserver;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.URLEncoder;
 
 import org.json.JSONException;
@@ -81,7 +82,11 @@ public class BaiduImageBgRemoval {
                                                 String path = BaseApplication.getInstance().getExternalCacheDir() + "/removeBg";
                                                 FileUtils.makeDirs(path);
                                                 path = path + "/capture_remove_bg" + System.currentTimeMillis() + ".png";
-                                                BitmapHelper.saveBitmap(foregroundBitmap, path);
+                                                try {
+                                                    BitmapHelper.saveBitmap(foregroundBitmap, path);
+                                                } catch (IOException e) {
+                                                    e.printStackTrace();
+                                                }
                                                 // Maps the source file's absolute path to the saved
                                                 // PNG, so later requests for that same file skip the
                                                 // network.

@@ -45,8 +45,8 @@ public class BitmapHelper {
         }
     }
 
-    /** Saves the bitmap to the file; false when it cannot be written. */
-    public static boolean saveBitmap(Bitmap bitmap, String path) {
+    /** Saves the bitmap to the file; an IOException when it cannot be written. */
+    public static boolean saveBitmap(Bitmap bitmap, String path) throws IOException {
         if (bitmap == null || path == null) {
             return false;
         }
@@ -60,20 +60,27 @@ public class BitmapHelper {
                 ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.PNG;
         try (OutputStream out = new FileOutputStream(file)) {
             return bitmap.compress(format, 100, out);
+        }
+    }
+
+    /** Saves the bitmap to the file; false when it cannot be written. */
+    private static boolean trySaveBitmap(Bitmap bitmap, String path) {
+        try {
+            return saveBitmap(bitmap, path);
         } catch (IOException e) {
             return false;
         }
     }
 
     public static boolean saveBitmap(Bitmap bitmap, File file) {
-        return saveBitmap(bitmap, file.getPath());
+        return trySaveBitmap(bitmap, file.getPath());
     }
 
     public static void saveBitmap(final Bitmap bitmap, final String path, final OutPutListenener listener) {
         ThreadPools.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                boolean saved = saveBitmap(bitmap, path);
+                boolean saved = trySaveBitmap(bitmap, path);
                 if (listener == null) {
                     return;
                 }
@@ -87,7 +94,7 @@ public class BitmapHelper {
     }
 
     /** Saves the bitmap and lets the gallery find it. */
-    public static boolean saveToGallery(Context context, Bitmap bitmap, String path) {
+    public static boolean saveToGallery(Context context, Bitmap bitmap, String path) throws IOException {
         boolean saved = saveBitmap(bitmap, path);
         if (saved) {
             FileUtils.notifyScanFile(context, path);
@@ -95,15 +102,15 @@ public class BitmapHelper {
         return saved;
     }
 
-    public static boolean saveToAlbum(Context context, Bitmap bitmap, String path) {
+    public static boolean saveToAlbum(Context context, Bitmap bitmap, String path) throws IOException {
         return saveToGallery(context, bitmap, path);
     }
 
-    public static boolean saveBitmapToAlbum(Context context, Bitmap bitmap, String path) {
+    public static boolean saveBitmapToAlbum(Context context, Bitmap bitmap, String path) throws IOException {
         return saveToGallery(context, bitmap, path);
     }
 
-    public static boolean saveBitmapToFile(Context context, Bitmap bitmap, String path) {
+    public static boolean saveBitmapToFile(Context context, Bitmap bitmap, String path) throws IOException {
         return saveToGallery(context, bitmap, path);
     }
 

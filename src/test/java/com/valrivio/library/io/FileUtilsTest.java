@@ -1,6 +1,7 @@
 package com.valrivio.library.io;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Rule;
@@ -38,6 +39,6 @@ public class FileUtilsTest {
     @Test
     public void theMd5OfAFileIsItsHexDigest() throws Exception {
         assertEquals("900150983cd24fb0d6963f7d28e17f72", FileUtils.getFileMD5(write("x.mp4", "abc")));
-        assertEquals("", FileUtils.getFileMD5(new File(folder.getRoot(), "none.mp4")));
+        assertThrows(java.io.IOException.class, () -> FileUtils.getFileMD5(new File(folder.getRoot(), "none.mp4")));
     }
 }

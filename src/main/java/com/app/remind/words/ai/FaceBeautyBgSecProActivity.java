@@ -352,7 +352,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
                 // The rotated copy is a new file in the save directory, named from the current
                 // time with the pattern yyyyMMdd_HHmmss.
                 String outputPath = FileUtils.getSaveDir() + "/PromptApp_r_" + DateUtils.getCurrentTime("yyyyMMdd_HHmmss") + ".mp4";
-                FFmpegCommand.execute(FFmpegUtils.rotateVideo(file.getPath(), outputPath, rotate), new OnEditorProgressListener() {
+                FFmpegCommand.runCmdSync(FFmpegUtils.rotateVideo(file.getPath(), outputPath, rotate), new OnEditorProgressListener() {
                     @Override
                     public void onSuccess() {
                         File videoFile = new File(outputPath);

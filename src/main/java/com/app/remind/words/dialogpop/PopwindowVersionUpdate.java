@@ -94,10 +94,10 @@ public class PopwindowVersionUpdate extends BasePopupWindow implements View.OnCl
      */
     public void requestPermissionAndUpdate(Activity activity){
         PermissionHelper helper = new PermissionHelper(activity);
-        helper.requestPermission(
+        helper.requestNamedPermission(
                 (FragmentActivity) activity,
                 "存储权限",
-                PermissionHelper.STORAGE_PERMISSIONS,
+                PermissionHelper.storagePermissions,
                 () -> this.startInstallService(activity),
                 () -> {
                     return null;

@@ -672,10 +672,10 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
     private void createScriptWithPermission() {
         // The first callback, run when all requested permissions are granted, starts the save flow
         // through showHotDetectDialog. On denial nothing happens; there is no toast or retry.
-        new PermissionHelper(this).request(
+        new PermissionHelper(this).requestMultiplePermissions(
                 this,
                 Arrays.<String>asList("存储权限"),
-                Arrays.<List<String>>asList(PermissionHelper.RECORD_AUDIO_PERMISSIONS),
+                Arrays.<List<String>>asList(PermissionHelper.audioPermissions),
                 () -> {
                     onStorageGranted();
                     return null;
@@ -2382,11 +2382,11 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
                 // Unlike the create flow, which asks only for audio permissions, this asks for
                 // three groups at once.
                 PermissionHelper permissionHelper = new PermissionHelper(this);
-                permissionHelper.request(
+                permissionHelper.requestMultiplePermissions(
                         this,
                         Arrays.<String>asList("存储权限", "相机权限", "麦克风权限"),
-                        Arrays.asList(PermissionHelper.STORAGE_PERMISSIONS, PermissionHelper.CAMERA_PERMISSIONS,
-                                PermissionHelper.RECORD_AUDIO_PERMISSIONS),
+                        Arrays.asList(PermissionHelper.storagePermissions, PermissionHelper.cameraPermissions,
+                                PermissionHelper.audioPermissions),
                         () -> {
                             onCreateAndRecordGranted();
                             return null;

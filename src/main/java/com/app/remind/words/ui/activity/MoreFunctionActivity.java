@@ -126,15 +126,15 @@ public class MoreFunctionActivity extends BaseActivity {
      * shows the user for this request.
      */
     private void requestBluetoothPermission() {
-        new PermissionHelper(this).requestNamedPermission(this, "位置权限（蓝牙）", PermissionHelper.LOCATION_PERMISSIONS, this::onBluetoothGranted, MoreFunctionActivity::onBluetoothDenied);
+        new PermissionHelper(this).requestNamedPermission(this, "位置权限（蓝牙）", PermissionHelper.locationPermissions, this::onBluetoothGranted, MoreFunctionActivity::onBluetoothDenied);
     }
 
     private void requestCameraPermission() {
-        new PermissionHelper(this).requestNamedPermission(this, "相机权限", PermissionHelper.CAMERA_PERMISSIONS, this::onCameraGranted, MoreFunctionActivity::onCameraDenied);
+        new PermissionHelper(this).requestNamedPermission(this, "相机权限", PermissionHelper.cameraPermissions, this::onCameraGranted, MoreFunctionActivity::onCameraDenied);
     }
 
     private void requestStoragePermission() {
-        new PermissionHelper(this).requestNamedPermission(this, "存储权限", PermissionHelper.STORAGE_PERMISSIONS, this::onStorageGranted, MoreFunctionActivity::onStorageDenied);
+        new PermissionHelper(this).requestNamedPermission(this, "存储权限", PermissionHelper.storagePermissions, this::onStorageGranted, MoreFunctionActivity::onStorageDenied);
     }
 
     /**
@@ -142,7 +142,7 @@ public class MoreFunctionActivity extends BaseActivity {
      * grant callback, so each entry opens its own screen.
      */
     private void requestVideoToScriptPermission() {
-        new PermissionHelper(this).requestNamedPermission(this, "存储权限（视频转剧本）", PermissionHelper.STORAGE_PERMISSIONS, this::onVideoToScriptGranted, MoreFunctionActivity::onVideoToScriptDenied);
+        new PermissionHelper(this).requestNamedPermission(this, "存储权限（视频转剧本）", PermissionHelper.storagePermissions, this::onVideoToScriptGranted, MoreFunctionActivity::onVideoToScriptDenied);
     }
 
     @Override

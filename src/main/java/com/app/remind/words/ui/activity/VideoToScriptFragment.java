@@ -88,7 +88,7 @@ public class VideoToScriptFragment extends BaseFragment {
     Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private void requestStoragePermission() {
-        new com.app.remind.utils.PermissionHelper(getContext()).requestNamedPermission(getActivity(), "存储权限", com.app.remind.utils.PermissionHelper.STORAGE_PERMISSIONS, () -> onPermissionGranted(), () -> onPermissionRefused());
+        new com.app.remind.utils.PermissionHelper(getContext()).requestNamedPermission(getActivity(), "存储权限", com.app.remind.utils.PermissionHelper.storagePermissions, () -> onPermissionGranted(), () -> onPermissionRefused());
     }
 
     /**
