@@ -156,6 +156,6 @@ public class AppStartTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("[" + name + "] " + file + "\n    " + textOf(view));
+        System.out.println("[" + name + "] " + file + "\n    " + textOf(view).replace('\n', ' '));
     }
 }
