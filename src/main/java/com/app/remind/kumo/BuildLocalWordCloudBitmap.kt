@@ -26,7 +26,7 @@ internal fun KumoMainActivity.buildLocalWordCloudBitmap(originalBitmap: Bitmap):
     )
     applyParams(params)
 
-    val wordCloudBitmap = KumoHelper.generateWordCloud(params)
+    val wordCloudBitmap = KumoHelper.generateWordCloudWithImage(params)
 
     // The clone is released only after rendering, because its size and stream feed the params.
     clonedBitmap.recycle()

@@ -26,5 +26,5 @@ internal fun KumoMainActivity.buildRectangleWordCloudBitmap(
     )
     // Params are applied before rendering.
     applyParams(params)
-    return KumoHelper.generateWordCloud(params)
+    return KumoHelper.generateWordCloudWithImage(params)
 }

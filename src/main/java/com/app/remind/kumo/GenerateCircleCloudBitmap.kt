@@ -20,5 +20,5 @@ internal fun generateCircleCloudBitmap(
     )
     // Activity settings must be applied before generation reads the params.
     activity.applyParams(params)
-    return KumoHelper.generateWordCloud(params)
+    return KumoHelper.generateWordCloudWithImage(params)
 }

@@ -1050,7 +1050,7 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
                     spacingRatio
                 )
                 applyParams(params)
-                KumoHelper.generateWordCloud(params)
+                KumoHelper.generateWordCloudWithImage(params)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1154,7 +1154,7 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
                         aspectHeight = coefficientY
                     )
                     applyParams(params)
-                    KumoHelper.generateWordCloud(params)
+                    KumoHelper.generateWordCloudWithImage(params)
                 }
                 binding.ivKumo.setImageBitmap(bitmap)
             } catch (e: Exception) {
@@ -1200,7 +1200,7 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
                         centerImage = centerQrBitmap
                     )
                     applyParams(params)
-                    KumoHelper.generateWordCloud(params)
+                    KumoHelper.generateWordCloudWithImage(params)
                 }
                 binding.ivKumo.setImageBitmap(bitmap)
             } catch (e: Exception) {
@@ -1244,7 +1244,7 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
                             spacingRatio
                         )
                         applyParams(params)
-                        KumoHelper.generateWordCloud(params)
+                        KumoHelper.generateWordCloudWithImage(params)
                     }
                 }
                 binding.ivKumo.setImageBitmap(bitmap)
@@ -1291,7 +1291,7 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
                             spacingRatio
                         )
                         applyParams(params)
-                        KumoHelper.generateWordCloud(params)
+                        KumoHelper.generateWordCloudWithImage(params)
                     }
                 }
                 binding.ivKumo.setImageBitmap(bitmap)

@@ -906,7 +906,7 @@ object KumoHelper {
      * Padding is fixed at ConvertUtils.dp2px(4f) and no font scalar is set. Any two or more colours go
      * to QuadGradientColorPalette, with no upper limit.
      */
-    fun generateWordCloud(params: WordCloudParams): Bitmap {
+    private fun generateWordCloud(params: WordCloudParams): Bitmap {
         val wordCloud = WordCloud(
             Rect(0, 0, params.width, params.height),
             CollisionMode.PIXEL_PERFECT
