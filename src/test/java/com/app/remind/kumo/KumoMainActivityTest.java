@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -91,7 +92,7 @@ public class KumoMainActivityTest {
     }
 
     @Test
-    public void geometryDrawsARectangleOfThePickedSize() throws Exception {
+    public void geometryDrawsARectangleOfThePickedSizeInTheChosenScheme() throws Exception {
         KumoMainActivity activity = open("提词", "脚本", "录制", "直播");
         activity.findViewById(R.id.btnGeometry).performClick();
         RecyclerView sizes = ShadowDialog.getLatestDialog().findViewById(R.id.rvSizes);
@@ -101,6 +102,30 @@ public class KumoMainActivityTest {
         // the words lie on the rectangle, filled with the selected scheme's (Ocean's) shape colour
         assertEquals(Color.parseColor("#E3F2FD"), preview(activity).getPixel(0, 0));
         assertTrue(count(preview(activity), Color.parseColor("#01579B")) > 0);
+
+        // another scheme (Sunset) redraws it in its colours
+        row(activity.findViewById(R.id.rvColor), 1).itemView.findViewById(R.id.colorSchemeView).performClick();
+        assertTrue(waitFor(() -> preview(activity).getPixel(0, 0) == Color.parseColor("#FBE9E7")));
+        assertTrue(count(preview(activity), Color.parseColor("#BF360C")) > 0);
+    }
+
+    @Test
+    public void wordReuseFromTheSettingsFillsTheShape() throws Exception {
+        KumoMainActivity activity = open("提词", "脚本", "录制", "直播");
+        activity.findViewById(R.id.btnGeometry).performClick();
+        row(ShadowDialog.getLatestDialog().findViewById(R.id.rvSizes), 4).itemView.performClick();
+        assertTrue(waitFor(() -> preview(activity) != null && preview(activity).getWidth() == 900));
+        Bitmap few = preview(activity);
+        int fill = Color.parseColor("#E3F2FD");
+
+        row(activity.findViewById(R.id.rvBottom), 5).itemView.performClick(); // 设置
+        Dialog settings = ShadowDialog.getLatestDialog();
+        ((CheckBox) settings.findViewById(R.id.checkboxWordReuse)).setChecked(true);
+        settings.findViewById(R.id.btnConfirm).performClick();
+        assertTrue(waitFor(() -> preview(activity) != few));
+        // the four words are repeated up to the minimum word count, so far more of the rectangle is words
+        int before = few.getWidth() * few.getHeight() - count(few, fill);
+        assertTrue(preview(activity).getWidth() * preview(activity).getHeight() - count(preview(activity), fill) > 3 * before);
     }
 
     @Test
