@@ -436,6 +436,31 @@ public final class BackendServer {
         return ok("保存成功", record.deepCopy());
     }
 
+    /** Looks for the stored sensitive words in each paragraph's title and content, in the paragraphs' order. */
+    private static JsonObject checkSensitiveWords(Map<String, String> p) {
+        JsonArray results = new JsonArray();
+        int found = 0;
+        java.util.Set<String> distinct = new java.util.HashSet<>();
+        List<JsonObject> words = store.find("sensitive_words", null, null);
+        for (JsonElement e : JsonParser.parseString(p.getOrDefault("paragraph", "[]")).getAsJsonArray()) {
+            JsonObject result = new JsonObject();
+            for (String key : new String[]{"title", "content"}) {
+                String text = Store.text(e.getAsJsonObject(), key);
+                JsonArray hits = new JsonArray();
+                for (JsonObject w : words) {
+                    if (text != null && text.contains(Store.text(w, "word"))) {
+                        hits.add(Store.text(w, "word"));
+                        distinct.add(Store.text(w, "word"));
+                    }
+                }
+                found += hits.size();
+                result.add(key, hits);
+            }
+            results.add(result);
+        }
+        return ok(Seed.o("exception_num", found, "paragraph", results, "sensitive_word_check_num", words.size(), "words_num", distinct.size()));
+    }
+
     private static JsonObject productInfo(Map<String, String> p) {
         String type = p.getOrDefault("type", "1");
         JsonArray products = copy(store.find("products", "type", type));
@@ -501,6 +526,7 @@ public final class BackendServer {
         ROUTES.put("addAfflatus", p -> afflatus(p, "add"));
         ROUTES.put("updateAfflatus", p -> afflatus(p, "update"));
         ROUTES.put("deleteAfflatus", p -> afflatus(p, "delete"));
+        ROUTES.put("scriptSensitiveWordCheck", BackendServer::checkSensitiveWords);
         ROUTES.put("getProductInfo", BackendServer::productInfo);
         ROUTES.put("activeDisCode", p -> fail(201, "优惠码无效"));
         for (String name : new String[]{"orderAdd", "payAndContract", "balancePay"}) {

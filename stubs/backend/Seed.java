@@ -32,6 +32,7 @@ final class Seed {
         for (JsonElement e : d.getAsJsonArray("personal_scripts")) {
             e.getAsJsonObject().addProperty("user_id", 1);
         }
+        d.add("sensitive_words", a(o("word", "最好"), o("word", "第一"), o("word", "绝对"), o("word", "国家级")));
         d.add("default_scripts", a(
                 script(1, "自我介绍", "大家好，我是一名新人主播，接下来会和大家分享生活里的小技巧。"),
                 script(2, "口播模板", "你是不是也遇到过这样的问题？今天三步教你解决。"),
