@@ -43,6 +43,13 @@ public class ImagesConvertVideoActivityTest {
     }
 
     @Test
+    public void aPictureOverFiveThousandPixelsScrollsHalfAgainAsFast() throws Exception {
+        // (6000 - 1920) / (100 * 1.5 px a second * 10)
+        File video = convert(picture(1080, 6000, "tall.png"), R.id.rbDistinctCount10);
+        assertEquals(2.72, seconds(video), 0.2);
+    }
+
+    @Test
     public void aShortPictureStandsStillThreeSecondsBetweenBlackBars() throws Exception {
         File video = convert(picture(1080, 800, "short.png"), R.id.rbDistinctCount10);
         assertEquals(3.0, seconds(video), 0.2);
