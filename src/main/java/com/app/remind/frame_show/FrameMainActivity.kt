@@ -1088,7 +1088,7 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
                         hideTextFieldsForSave(titleVisibility, subtitleVisibility)
                     }
                     withContext(Dispatchers.Main) {
-                        finishSave(frameSizeValue, titleVisibility, subtitleVisibility, loadingDialog)
+                        saveImageAfterLayout(this@FrameMainActivity, frameSizeValue, titleVisibility, subtitleVisibility, loadingDialog)
                     }
                 } catch (e: Exception) {
                     withContext(Dispatchers.Main) {
