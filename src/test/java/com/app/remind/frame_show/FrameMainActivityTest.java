@@ -135,8 +135,13 @@ public class FrameMainActivityTest {
     }
 
     private static void pick(Activity activity, Uri uri) {
+        pick(activity, 0, uri);
+    }
+
+    /** Picks a picture for one of the image menu's choices, as the gallery answers. */
+    private static void pick(Activity activity, int choice, Uri uri) {
         activity.findViewById(R.id.btnSelectImage).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, choice, choice);
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
@@ -267,6 +272,52 @@ public class FrameMainActivityTest {
         assertFalse(marks.isShowing());
         assertTrue("the mark is placed", waitFor(() -> editor.getChildCount() == before + 1));
         assertTrue(activity.findViewById(R.id.imgUndo).isEnabled());
+    }
+
+    /** The picture of the editor's newest view. */
+    private static Bitmap added(View view) {
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() instanceof BitmapDrawable) {
+            return ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            Bitmap found = added(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aCroppedOvalIsAddedWithARedBorder() throws Exception {
+        FrameMainActivity activity = open(Color.RED);
+        ViewGroup editor = activity.findViewById(R.id.photoEditorView);
+        int before = editor.getChildCount();
+        Uri blue = picture(Color.BLUE);
+        pick(activity, 1, blue);
+        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(com.steelkiwi.sample.CropActivity.class.getName(), crop.getComponent().getClassName());
+        com.steelkiwi.cropiwa.image.CropIwaResultReceiver.onCropCompleted(activity, blue, true);
+        assertTrue(waitFor(() -> editor.getChildCount() == before + 1));
+        Bitmap oval = added(editor.getChildAt(editor.getChildCount() - 1));
+        assertEquals(0, Color.alpha(oval.getPixel(0, 0)));
+        assertEquals(Color.RED, oval.getPixel(3, oval.getHeight() / 2));
+        assertEquals(Color.BLUE, oval.getPixel(oval.getWidth() / 2, oval.getHeight() / 2));
+    }
+
+    @Test
+    public void aPictureImportedWithoutBackgroundIsPlacedAtAFifthOfTheScreen() throws Exception {
+        FrameMainActivity activity = open(Color.RED);
+        ViewGroup editor = activity.findViewById(R.id.photoEditorView);
+        int before = editor.getChildCount();
+        // Robolectric's MediaStore.Images.Media.getBitmap, which this choice reads through, gives
+        // a blank picture, so only its placing is checked here.
+        pick(activity, 2, picture(Color.GREEN));
+        assertTrue(waitFor(() -> editor.getChildCount() == before + 1));
+        Bitmap cut = added(editor.getChildAt(editor.getChildCount() - 1));
+        int fifth = activity.getResources().getDisplayMetrics().widthPixels / 5;
+        assertEquals(fifth, Math.max(cut.getWidth(), cut.getHeight()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
