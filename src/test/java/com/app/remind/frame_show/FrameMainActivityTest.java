@@ -321,6 +321,35 @@ public class FrameMainActivityTest {
     }
 
     @Test
+    public void typedTextIsAddedAsAPictureEmptyTextIsNotAndUndoRedoWork() throws Exception {
+        FrameMainActivity activity = open(Color.RED);
+        ViewGroup editor = activity.findViewById(R.id.photoEditorView);
+        int before = editor.getChildCount();
+        String[] typed = {"", "提词器"};
+        for (String text : typed) {
+            tapRow(activity.findViewById(R.id.rvConstraintTools), 1); // 文字
+            View sheet = ((DialogFragment) activity.getSupportFragmentManager()
+                    .findFragmentByTag("TextEditorDialogFragment")).requireView();
+            ((TextView) sheet.findViewById(R.id.add_text_edit_text)).setText(text);
+            sheet.findViewById(R.id.add_text_done_tv).performClick();
+            idle(5);
+        }
+        assertEquals(before + 1, editor.getChildCount());
+        Bitmap text = added(editor.getChildAt(before));
+        assertTrue(text.getWidth() > text.getHeight());
+        assertEquals(activity.getString(R.string.label_text),
+                String.valueOf(((androidx.appcompat.widget.Toolbar) activity.findViewById(R.id.toolbar)).getTitle()));
+
+        // Undo takes the text away and makes redo possible; redo brings it back.
+        activity.findViewById(R.id.imgUndo).performClick();
+        assertEquals(before, editor.getChildCount());
+        assertTrue(activity.findViewById(R.id.imgRedo).isEnabled());
+        activity.findViewById(R.id.imgRedo).performClick();
+        assertEquals(before + 1, editor.getChildCount());
+        assertTrue(activity.findViewById(R.id.imgUndo).isEnabled());
+    }
+
+    @Test
     public void marksAreGroupedByTheFirstWordOfTheirNameThatMatches() {
         Map<MarkCategory, List<ImageItem>> groups =
                 PhoneFrameManager.INSTANCE.groupMarksByCategory(Robolectric.buildActivity(Activity.class).get());
