@@ -350,6 +350,29 @@ public class FrameMainActivityTest {
     }
 
     @Test
+    public void aChosenEmojiIsAddedToThePoster() throws Exception {
+        FrameMainActivity activity = open(Color.RED);
+        ViewGroup editor = activity.findViewById(R.id.photoEditorView);
+        int before = editor.getChildCount();
+        tapRow(activity.findViewById(R.id.rvConstraintTools), 4); // 表情
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView emojis = sheet.findViewById(R.id.rvEmoji);
+        String first = ((TextView) row(emojis, 0).findViewById(R.id.txtEmoji)).getText().toString();
+        tapRow(emojis, 0);
+        assertFalse(sheet.isShowing());
+        assertEquals(before + 1, editor.getChildCount());
+        assertTrue(textOf(editor.getChildAt(before)).contains(first));
+    }
+
+    private static String textOf(View view) {
+        StringBuilder text = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() : "");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            text.append(textOf(((ViewGroup) view).getChildAt(i)));
+        }
+        return text.toString();
+    }
+
+    @Test
     public void marksAreGroupedByTheFirstWordOfTheirNameThatMatches() {
         Map<MarkCategory, List<ImageItem>> groups =
                 PhoneFrameManager.INSTANCE.groupMarksByCategory(Robolectric.buildActivity(Activity.class).get());
