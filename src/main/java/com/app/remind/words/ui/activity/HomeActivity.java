@@ -11,6 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.app.remind.distinct.AudioFormatConvertActivity;
+import com.app.remind.distinct.VideoFormatConvertActivity;
 import com.app.remind.words.AboutUsActivity;
 import com.app.remind.words.BuildConfig;
 import com.app.remind.words.FloatPlayView;
@@ -26,7 +28,11 @@ import com.app.remind.words.ui.fragment.MaterialLibraryFragment;
 import com.app.remind.words.ui.fragment.NewPersonFragment;
 import com.app.remind.words.ui.fragment.TaskFragment;
 import com.evrelia.livestudio.module.activity.MyTemplateCenterActivity;
+import com.valrivio.library.io.FileUtils;
 import com.valrivio.library.manager.AppSpManager;
+import com.valrivio.library.utils.ToastUtils;
+
+import java.io.File;
 
 /**
  * The home screen: five tabs (scripts, find, materials, tasks, me) over one frame, each tab's
@@ -40,6 +46,8 @@ import com.valrivio.library.manager.AppSpManager;
 public class HomeActivity extends AppCompatActivity {
 
     static final int REQUEST_SCREEN_CAPTURE = 1001;
+    static final int REQUEST_CONVERT_VIDEO = 66;
+    static final int REQUEST_EXTRACT_AUDIO = 67;
 
     private ActivityHomeBinding binding;
     private final Fragment[] fragments = new Fragment[5];
@@ -100,6 +108,18 @@ public class HomeActivity extends AppCompatActivity {
             result.putExtra("resultCode", resultCode);
             result.putExtra("data", data);
             sendBroadcast(result);
+        } else if ((requestCode == REQUEST_CONVERT_VIDEO || requestCode == REQUEST_EXTRACT_AUDIO)
+                && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            // The script tab's header picks a video for format conversion (66) or audio extraction (67).
+            File video = FileUtils.uriToFile(this, data.getData());
+            if (video == null) {
+                ToastUtils.show("找不到视频文件");
+                return;
+            }
+            Intent intent = new Intent(this, requestCode == REQUEST_CONVERT_VIDEO
+                    ? VideoFormatConvertActivity.class : AudioFormatConvertActivity.class);
+            intent.putExtra("filePath", video.getPath());
+            startActivity(intent);
         }
     }
 
