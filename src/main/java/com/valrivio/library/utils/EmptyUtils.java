@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.Map;
 
 /**
- * Null and emptiness checks for strings, collections, maps, arrays and sparse arrays. Any other
+ * Null and emptiness checks for strings, text views (their text), collections, maps, arrays and sparse arrays. Any other
  * object is empty only when null. {@link #a} and {@link #c} are the short names of isEmpty and
  * isNotEmpty.
  */
@@ -20,6 +20,9 @@ public class EmptyUtils {
         }
         if (obj instanceof CharSequence) {
             return ((CharSequence) obj).length() == 0;
+        }
+        if (obj instanceof TextView) {
+            return isTextEmpty((TextView) obj);
         }
         if (obj instanceof Collection) {
             return ((Collection<?>) obj).isEmpty();

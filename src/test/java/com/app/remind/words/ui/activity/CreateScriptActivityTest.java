@@ -43,6 +43,7 @@ public class CreateScriptActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         UserManager.getInstance().logout();
         FastClickUtils.isFastClick(null); // forgets the last test's click: each test's clock starts anew
+        LoginSelectActivityTest.clicksEnabled(); // a ButterKnife click of the last test may have left clicks off
     }
 
     /** Signs in on the bind screen as the one-step login opens it, with the mobile number given. */
