@@ -91,6 +91,17 @@ public class VipActivityTest {
         assertFalse(vip.isFinishing());
     }
 
+    /** Signed out, the VIP screen sends the user to the sign-in chooser and closes. */
+    @Test
+    public void theVipScreenAsksASignedOutUserToSignIn() {
+        UserManager.getInstance().logout();
+        VipActivity vip = Robolectric.buildActivity(VipActivity.class).setup().get();
+        Intent login = shadowOf(vip).getNextStartedActivity();
+        assertEquals(LoginSelectActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("ticibao://vipbuy", login.getStringExtra("fromScheme"));
+        assertTrue(vip.isFinishing());
+    }
+
     private static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
