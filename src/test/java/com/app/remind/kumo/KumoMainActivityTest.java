@@ -1,7 +1,6 @@
 package com.app.remind.kumo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +27,6 @@ import com.app.remind.words.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -75,11 +73,12 @@ public class KumoMainActivityTest {
 
         activity.findViewById(R.id.tvSave).performClick();
         File dir = new File(activity.getExternalFilesDir(null), "WordCloud");
-        assertTrue("the cloud is saved", waitFor(() -> dir.list() != null && dir.list().length == 1));
-        byte[] png = Files.readAllBytes(dir.listFiles()[0].toPath());
-        Bitmap saved = BitmapFactory.decodeByteArray(png, 0, png.length);
-        assertNotNull(saved);
-        assertTrue(saved.sameAs(shown));
+        // the file is written on a worker thread: wait until it is there whole
+        assertTrue("the cloud is saved as shown", waitFor(() -> {
+            File[] files = dir.listFiles();
+            Bitmap saved = files == null || files.length != 1 ? null : BitmapFactory.decodeFile(files[0].getPath());
+            return saved != null && saved.sameAs(shown);
+        }));
     }
 
     /** The row at position, scrolled into view; the rows of these lists fill the list. */
