@@ -1,18 +1,11 @@
 package com.app.remind.words.adapter;
 
-import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.app.remind.words.R;
 import com.app.remind.words.bean.CameraAppBean;
-import com.valrivio.library.adapter.BaseRecyclerAdapter;
 
 /**
- * Camera apps chosen for the float's camera shortcuts (up to 5, in order); tapping one takes it out. Each row shows the app's icon and name.
+ * Camera apps chosen for the float's camera shortcuts (up to 5, in order); tapping one takes it out.
  */
-public class FloatCameraHasChoiceAdapter extends BaseRecyclerAdapter<CameraAppBean, FloatCameraHasChoiceAdapter.ViewHolder> {
+public class FloatCameraHasChoiceAdapter extends CameraAppChoiceAdapter {
 
     public interface DeleteCameraCallBack {
         void onDeleteCamera(CameraAppBean appBean);
@@ -25,30 +18,9 @@ public class FloatCameraHasChoiceAdapter extends BaseRecyclerAdapter<CameraAppBe
     }
 
     @Override
-    public int getLayoutId() {
-        return R.layout.item_officefile_list;
-    }
-
-    @Override
-    public void onBindViewHolder(ViewHolder holder, final CameraAppBean appBean, int position) {
-        holder.tvItem.setText(appBean.getAppName());
-        holder.tvItem.setCompoundDrawablesWithIntrinsicBounds(appBean.getDrawableId(), 0, 0, 0);
-        holder.tvItem.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (callBack != null) {
-                    callBack.onDeleteCamera(appBean);
-                }
-            }
-        });
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        final TextView tvItem;
-
-        ViewHolder(View itemView) {
-            super(itemView);
-            tvItem = itemView.findViewById(R.id.tvItem);
+    protected void onCameraClick(CameraAppBean appBean) {
+        if (callBack != null) {
+            callBack.onDeleteCamera(appBean);
         }
     }
 }
