@@ -159,11 +159,18 @@ public class FrameMainActivityTest {
     @Test
     public void saveWritesThePosterToTheGallery() throws Exception {
         FrameMainActivity activity = open(Color.BLUE);
-        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        java.util.concurrent.atomic.AtomicBoolean closed = new java.util.concurrent.atomic.AtomicBoolean();
+        ByteArrayOutputStream saved = new ByteArrayOutputStream() {
+            @Override
+            public void close() {
+                closed.set(true);
+            }
+        };
         shadowOf(activity.getContentResolver()).registerOutputStreamSupplier(
                 Uri.parse("content://media/external/images/media/1"), () -> saved);
         activity.findViewById(R.id.btnSave).performClick();
-        assertTrue("a picture is written", waitFor(() -> saved.size() > 0));
+        // the picture is written on a worker thread: wait until its stream is closed
+        assertTrue("a picture is written", waitFor(() -> closed.get() && saved.size() > 0));
         Bitmap poster = BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size());
         new File("target/frame").mkdirs();
         try (OutputStream out = new FileOutputStream("target/frame/poster.png")) {
