@@ -15,6 +15,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,9 +42,10 @@ import java.util.function.Function;
 public final class BackendServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static final int PER_PAGE = 20;
-    private static final Map<String, Function<Map<String, String>, JsonObject>> ROUTES = new HashMap<>();
+    static final Map<String, Function<Map<String, String>, JsonObject>> ROUTES = new HashMap<>();
     private static HttpServer server;
-    private static Store store;
+    static Store store;
+    private static Path files;
 
     private BackendServer() {
     }
@@ -62,6 +65,7 @@ public final class BackendServer {
             throw new IllegalStateException("cannot listen on port " + port, e);
         }
         server.createContext("/", BackendServer::handle);
+        server.createContext("/files/", BackendServer::serveFile);
         server.start();
         return server.getAddress().getPort();
     }
@@ -103,6 +107,37 @@ public final class BackendServer {
         }
     }
 
+    /** Keeps the bytes as a file of the given name (its folder: beside backend.data, else a temporary one); returns its URL. */
+    static synchronized String keepFile(String name, byte[] bytes) {
+        try {
+            if (files == null) {
+                String data = System.getProperty("backend.data");
+                files = data == null || data.isEmpty() ? Files.createTempDirectory("backend-files")
+                        : Paths.get(data + ".files");
+                Files.createDirectories(files);
+            }
+            String kept = UUID.randomUUID().toString().replace("-", "") + "_" + Paths.get(name).getFileName();
+            Files.write(files.resolve(kept), bytes);
+            return "http://127.0.0.1:" + server.getAddress().getPort() + "/files/" + kept;
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot keep " + name, e);
+        }
+    }
+
+    private static void serveFile(HttpExchange exchange) throws IOException {
+        String name = Paths.get(exchange.getRequestURI().getPath()).getFileName().toString();
+        Path file = files == null ? null : files.resolve(name);
+        if (file == null || !Files.isRegularFile(file)) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.sendResponseHeaders(200, Files.size(file));
+        try (OutputStream out = exchange.getResponseBody()) {
+            Files.copy(file, out);
+        }
+    }
+
     private static void fill(Map<String, String> p, String encoded) {
         if (encoded == null || encoded.isEmpty()) {
             return;
@@ -127,17 +162,17 @@ public final class BackendServer {
         return Seed.o("code", code, "msg", msg, "data", null);
     }
 
-    private static JsonObject needLogin() {
+    static JsonObject needLogin() {
         return fail(401, "请先登录");
     }
 
     /** The account that the request's token names, or null. */
-    private static JsonObject user(Map<String, String> p) {
+    static JsonObject user(Map<String, String> p) {
         String token = p.get("token");
         return token == null || token.isEmpty() ? null : store.get("users", "token", token);
     }
 
-    private static int number(Map<String, String> p, String key, int fallback) {
+    static int number(Map<String, String> p, String key, int fallback) {
         try {
             return Integer.parseInt(p.get(key));
         } catch (NumberFormatException e) {
@@ -146,7 +181,7 @@ public final class BackendServer {
     }
 
     /** One page ("page", "limit" or "row") of the records, in the shape of the app's *Page beans. */
-    private static JsonObject page(Map<String, String> p, List<JsonObject> records) {
+    static JsonObject page(Map<String, String> p, List<JsonObject> records) {
         int per = number(p, "limit", number(p, "row", PER_PAGE));
         int current = Math.max(1, number(p, "page", 1));
         JsonArray data = new JsonArray();
@@ -157,7 +192,7 @@ public final class BackendServer {
         return ok(Seed.o("current_page", current, "last_page", last, "per_page", per, "total", records.size(), "data", data));
     }
 
-    private static JsonArray copy(List<JsonObject> records) {
+    static JsonArray copy(List<JsonObject> records) {
         JsonArray a = new JsonArray();
         for (JsonObject o : records) {
             a.add(o.deepCopy());
@@ -165,7 +200,7 @@ public final class BackendServer {
         return a;
     }
 
-    private static List<JsonObject> newestFirst(List<JsonObject> records) {
+    static List<JsonObject> newestFirst(List<JsonObject> records) {
         List<JsonObject> list = new ArrayList<>(records);
         Collections.reverse(list);
         return list;
@@ -262,12 +297,12 @@ public final class BackendServer {
         return ok("删除成功", null);
     }
 
-    private static boolean member(JsonObject team, JsonObject user) {
+    static boolean member(JsonObject team, JsonObject user) {
         return team != null && team.getAsJsonArray("members").contains(user.get("id"));
     }
 
     /** The team as the app reads it (TeamBean, RecommendTeamPage.DataBean), with its counts. */
-    private static JsonObject team(JsonObject team) {
+    static JsonObject team(JsonObject team) {
         JsonObject t = team.deepCopy();
         List<JsonObject> scripts = store.find("team_scripts", "team_id", Store.text(team, "id"));
         t.addProperty("member_count", team.getAsJsonArray("members").size());
@@ -391,7 +426,7 @@ public final class BackendServer {
     }
 
     /** The records of a category or of its children ("cate_id" against cate_id and pid/material_cate). */
-    private static List<JsonObject> inCategory(String collection, String parentField, String cateId) {
+    static List<JsonObject> inCategory(String collection, String parentField, String cateId) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject o : store.find(collection, null, null)) {
             if (cateId == null || cateId.equals(Store.text(o, "cate_id")) || cateId.equals(Store.text(o, parentField))) {
@@ -401,7 +436,7 @@ public final class BackendServer {
         return found;
     }
 
-    private static JsonObject ownPage(Map<String, String> p, String collection) {
+    static JsonObject ownPage(Map<String, String> p, String collection) {
         JsonObject user = user(p);
         return user == null ? needLogin() : page(p, newestFirst(store.find(collection, "user_id", Store.text(user, "id"))));
     }
@@ -535,9 +570,10 @@ public final class BackendServer {
         for (String name : new String[]{"applyBuyVipVerify", "queryBuyVipApplyStatus", "buyVipApplyCheck"}) {
             ROUTES.put(name, p -> fail(201, "未支付"));
         }
+        // Each area's endpoints stand in a file of their own beside this one, registered here.
     }
 
-    private static JsonElement copyOrNull(JsonObject o) {
+    static JsonElement copyOrNull(JsonObject o) {
         return o == null ? null : o.deepCopy();
     }
 }

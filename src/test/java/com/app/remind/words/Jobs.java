@@ -1,0 +1,174 @@
+package com.app.remind.words;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.app.remind.baselibrary.entity.UserInfo;
+import com.app.remind.baselibrary.entity.UserManager;
+import com.app.remind.baselibrary.widget.FastClickUtils;
+import com.app.remind.words.ui.activity.BindMobileActivity;
+import com.app.remind.words.ui.activity.HomeActivity;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+
+/**
+ * Test support for the jobs: the backend replacement with app.host pointed at it, sign-in as the bind
+ * screen does it, a paid user (test code alone makes one), the home screen, the next screen a click
+ * opened, pictures of screens (graphics mode NATIVE on the test class) and the check that the
+ * controls a user needs are shown with a size and a word.
+ */
+public final class Jobs {
+    public static final String MOBILE = "13800000000";
+    private static final File SHOTS = new File("target/jobs");
+
+    private Jobs() {
+    }
+
+    /** Starts the backend replacement, signed out, clicks enabled. Call from @Before. */
+    public static void startBackend() {
+        System.setProperty("app.host", "http://127.0.0.1:" + BackendServer.start(0));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        UserManager.getInstance().logout();
+        FastClickUtils.isFastClick(null);
+        clicksEnabled();
+    }
+
+    /** Call from @After. */
+    public static void stopBackend() {
+        BackendServer.stop();
+        System.clearProperty("app.host");
+    }
+
+    /** ButterKnife's global click switch, left off by a test that ended mid-click, is turned on again. */
+    public static void clicksEnabled() {
+        try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Signs the seeded account in on the bind screen, as the one-step login opens it. */
+    public static void signIn() throws InterruptedException {
+        Intent bind = new Intent(RuntimeEnvironment.getApplication(), BindMobileActivity.class).putExtra("mobile", MOBILE);
+        BindMobileActivity screen = Robolectric.buildActivity(BindMobileActivity.class, bind).setup().get();
+        screen.findViewById(R.id.tvBind).performClick();
+        assertTrue("signed in", waitFor(() -> screen.isFinishing() && UserManager.getInstance().hasLogin()));
+    }
+
+    /** Test code alone makes the signed-in user paid: in the backend's user record and in UserManager. */
+    public static void makePaid() throws ReflectiveOperationException {
+        long year = System.currentTimeMillis() / 1000 + 365L * 24 * 3600;
+        Field storeField = BackendServer.class.getDeclaredField("store");
+        storeField.setAccessible(true);
+        Object store = storeField.get(null);
+        Method get = store.getClass().getDeclaredMethod("get", String.class, String.class, String.class);
+        get.setAccessible(true);
+        JsonObject user = (JsonObject) get.invoke(store, "users", "mobile", MOBILE);
+        user.addProperty("vip_status", true);
+        user.addProperty("vip_expire", year);
+        user.addProperty("vip_grade", 1);
+        UserInfo info = UserManager.getInstance().getUserInfo();
+        info.setVip_status(true);
+        info.setVipExpireTime(year);
+        UserManager.getInstance().saveUserInfo(info);
+    }
+
+    /** The home screen, set up and its first page loaded. */
+    public static HomeActivity home() throws InterruptedException {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> false);
+        return home;
+    }
+
+    /** The screen that the last click on {@code from} started, set up (its own class from the intent). */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertTrue("a screen was opened from " + from.getClass().getSimpleName(), intent != null);
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(type, intent).setup().get();
+        waitFor(() -> false);
+        return screen;
+    }
+
+    /** Runs the main looper (and its clock) until the condition holds, at most about ten seconds. */
+    public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** The texts of the shown text views under the view, each followed by " | ". */
+    public static String textOf(View view) {
+        StringBuilder text = new StringBuilder();
+        if (view.isShown() && view instanceof TextView) {
+            text.append(((TextView) view).getText()).append(" | ");
+        }
+        if (view.isShown() && view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                text.append(textOf(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return text.toString();
+    }
+
+    /** Each control is shown with a size, and a text view among them has a word. */
+    public static void assertShown(View root, int... ids) {
+        for (int id : ids) {
+            View v = root.findViewById(id);
+            String name = root.getResources().getResourceEntryName(id);
+            assertTrue(name + " is there", v != null);
+            assertTrue(name + " is shown", v.isShown());
+            assertTrue(name + " has a size", v.getWidth() > 0 && v.getHeight() > 0);
+            if (v instanceof TextView && !(v instanceof android.widget.EditText)) {
+                assertTrue(name + " has a word", ((TextView) v).getText().length() > 0);
+            }
+        }
+    }
+
+    /** Saves a picture of the activity's window as target/jobs/NAME.png and returns the file. */
+    public static File shot(Activity activity, String name) throws Exception {
+        View view = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        SHOTS.mkdirs();
+        File file = new File(SHOTS, name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
