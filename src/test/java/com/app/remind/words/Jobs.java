@@ -57,8 +57,9 @@ public final class Jobs {
         clicksEnabled();
     }
 
-    /** Call from @After. */
+    /** Call from @After: signs out too, since UserManager keeps its user for the next test in the JVM. */
     public static void stopBackend() {
+        UserManager.getInstance().logout();
         BackendServer.stop();
         System.clearProperty("app.host");
     }
