@@ -102,6 +102,7 @@ public class QuestionActivity extends OldBaseActivity {
 
         findViewById(R.id.btn_left).setOnClickListener(this);
         findViewById(R.id.account_logoff).setOnClickListener(this);
+        findViewById(R.id.account_secure).setOnClickListener(this);
 
 
         individuationSwitch = findViewById(R.id.svIndividuation);
