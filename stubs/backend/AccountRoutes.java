@@ -25,6 +25,8 @@ final class AccountRoutes {
         BackendServer.ROUTES.put("getMessageInfo", AccountRoutes::messages);
         BackendServer.ROUTES.put("getMessageDetailInfo", AccountRoutes::messageDetail);
         BackendServer.ROUTES.put("checkVersionUpdate", AccountRoutes::checkVersion);
+        // Billing stand-in: no auto-renew agreement can be signed here, so none can be ended.
+        BackendServer.ROUTES.put("alipayUserAgreementUnsign", p -> BackendServer.fail(201, "未开通自动续费"));
     }
 
     /** A welcome message and a VIP application for the seeded account; one newer app version. */

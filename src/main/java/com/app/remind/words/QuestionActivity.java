@@ -305,6 +305,9 @@ public class QuestionActivity extends OldBaseActivity {
             case R.id.about_update_tv:
                 checkVersionUpdate();
                 break;
+            case R.id.llAutoCharge:
+                disableAutoCharge();
+                break;
             case R.id.save_sdcard_tv:
                 exportConfigToSdcard();
                 break;

@@ -112,7 +112,7 @@ public class QuestionActivityTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
     }
 
-    /** Do-not-disturb asks for policy access first, then silences the ringer; the personalised mode is kept; the agreement opens its page. */
+    /** Do-not-disturb asks for policy access first, then silences the ringer; the personalised mode is kept; auto-renew has nothing to end; the agreement opens its page. */
     @Test
     public void doNotDisturbPersonalisedModeAndAgreement() throws Exception {
         QuestionActivity settings = settings();
@@ -135,6 +135,8 @@ public class QuestionActivityTest {
         touchUp(personalised.findViewById(R.id.switchView));
         assertTrue(AppSpManager.e("PERSONALIZED_MODEL_KEY", false));
 
+        settings.findViewById(R.id.llAutoCharge).performClick();
+        assertTrue(Jobs.waitFor(() -> "未开通自动续费".equals(ShadowToast.getTextOfLatestToast())));
         settings.findViewById(R.id.mine_user_protocol_tv).performClick();
         Intent page = shadowOf(settings).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());

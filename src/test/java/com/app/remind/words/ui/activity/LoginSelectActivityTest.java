@@ -146,7 +146,7 @@ public class LoginSelectActivityTest {
         return home;
     }
 
-    /** Me › avatar › mobile: the old number's code (an empty one is refused), then the new number with its code; it is kept here and on the backend. */
+    /** Me › avatar › mobile: the old number's code (an empty one is refused), then the new number (a short one is refused) with its code; it is kept here and on the backend. */
     @Test
     public void theMobileNumberIsChangedFromTheUserDetails() throws Exception {
         HomeActivity home = meTab();
@@ -170,6 +170,9 @@ public class LoginSelectActivityTest {
         click(modify, R.id.tvConfirmSmsCodeStep2);
         assertTrue(waitFor(() -> modify.findViewById(R.id.llStep3).isShown()));
 
+        ((EditText) modify.findViewById(R.id.edtMobile)).setText("1390000");
+        click(modify, R.id.tvBind);
+        assertEquals("请填写正确手机号", ShadowToast.getTextOfLatestToast());
         ((EditText) modify.findViewById(R.id.edtMobile)).setText("13900001111");
         click(modify, R.id.tvGetNewMobileCode);
         ((EditText) modify.findViewById(R.id.edtSmsCodeStep3)).setText("1357");
