@@ -81,10 +81,14 @@ public class LoginSelectActivityTest {
         LoginHelper.startLogin(from);
         LoginSelectActivity chooser = Robolectric.buildActivity(LoginSelectActivity.class,
                 shadowOf(from).getNextStartedActivity()).setup().get();
+        Jobs.shot(chooser, "login-select");
+        Jobs.assertShown(chooser.getWindow().getDecorView(), R.id.ivPhoneNumLogin, R.id.llWeChatLogin, R.id.tvProtocol, R.id.ivClose);
         ((CheckBox) chooser.findViewById(R.id.cbLogin)).setChecked(true);
         chooser.findViewById(R.id.ivPhoneNumLogin).performClick();
         BindMobileActivity bind = Robolectric.buildActivity(BindMobileActivity.class,
                 shadowOf(chooser).getNextStartedActivity()).setup().get();
+        Jobs.shot(bind, "bind-mobile");
+        Jobs.assertShown(bind.getWindow().getDecorView(), R.id.edtMobile, R.id.edtSmsCode, R.id.tvGetCode, R.id.tvBind);
         ((EditText) bind.findViewById(R.id.edtMobile)).setText("13800000000");
         ((EditText) bind.findViewById(R.id.edtSmsCode)).setText("1234");
         bind.findViewById(R.id.tvBind).performClick();
