@@ -141,6 +141,7 @@ public class QuestionActivityTest {
         Intent page = shadowOf(settings).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("http://www.wordsapp.example/user_agreement.html", page.getStringExtra("url"));
+        Jobs.assertShown(Robolectric.buildActivity(WebViewActivity.class, page).setup().get().getWindow().getDecorView(), R.id.btn_left, R.id.rlParent);
     }
 
     /** Signed out, the button only asks to sign in; signed in, the confirmed sign-out forgets the kept user and tells the caller. */
