@@ -62,6 +62,7 @@ public class QuestionActivityTest {
     @After
     public void stop() {
         Jobs.stopBackend();
+        UserManager.getInstance().logout();
     }
 
     private static QuestionActivity settings() throws Exception {

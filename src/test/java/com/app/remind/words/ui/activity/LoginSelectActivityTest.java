@@ -72,6 +72,7 @@ public class LoginSelectActivityTest {
     public void stopBackend() {
         BackendServer.stop();
         System.clearProperty("app.host");
+        UserManager.getInstance().logout();
     }
 
     /** Phone login on the chooser, the bind screen's number and code: the user is kept, both screens close, the me tab shows them. */

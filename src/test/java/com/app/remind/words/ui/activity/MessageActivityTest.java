@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.app.remind.baselibrary.entity.UserManager;
 import com.app.remind.words.Jobs;
 import com.app.remind.words.R;
 
@@ -31,6 +32,7 @@ public class MessageActivityTest {
     @After
     public void stop() {
         Jobs.stopBackend();
+        UserManager.getInstance().logout();
     }
 
     private static View row(ViewGroup list, String text) {

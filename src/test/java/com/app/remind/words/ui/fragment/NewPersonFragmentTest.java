@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.app.remind.baselibrary.entity.UserManager;
 import com.app.remind.words.Jobs;
 import com.app.remind.words.QuestionActivity;
 import com.app.remind.words.R;
@@ -48,6 +49,7 @@ public class NewPersonFragmentTest {
     @After
     public void stop() {
         Jobs.stopBackend();
+        UserManager.getInstance().logout();
     }
 
     private static String clicked(HomeActivity home, int id) {
