@@ -102,6 +102,7 @@ public class QuestionActivity extends OldBaseActivity {
 
         findViewById(R.id.btn_left).setOnClickListener(this);
         findViewById(R.id.account_logoff).setOnClickListener(this);
+        findViewById(R.id.account_secure).setOnClickListener(this);
 
 
         individuationSwitch = findViewById(R.id.svIndividuation);
@@ -303,6 +304,9 @@ public class QuestionActivity extends OldBaseActivity {
             }
             case R.id.about_update_tv:
                 checkVersionUpdate();
+                break;
+            case R.id.llAutoCharge:
+                disableAutoCharge();
                 break;
             case R.id.save_sdcard_tv:
                 exportConfigToSdcard();
