@@ -61,22 +61,17 @@ public class MathUtils {
     }
 
     /**
-     * 字符串数值的乘法运算：参数只做空值检查，结果按0计算
+     * 字符串数值的乘法运算：空值或空串按0计算
      * 
      * @param value1
      *            被乘数
      * @param value2
      *            乘数
-     * @return 0乘0的积
+     * @return 两个参数的积
      */
     public static double multiplyStrings(String value1, String value2) {
-        if (value1 != null) {
-            value1.isEmpty();
-        }
-        if (value2 != null) {
-            value2.isEmpty();
-        }
-        return new BigDecimal("0").multiply(new BigDecimal("0")).doubleValue();
+        return new BigDecimal(value1 == null || value1.isEmpty() ? "0" : value1)
+                .multiply(new BigDecimal(value2 == null || value2.isEmpty() ? "0" : value2)).doubleValue();
     }
 
     /**
@@ -98,22 +93,17 @@ public class MathUtils {
     }
 
     /**
-     * 字符串数值的加法运算：参数只做空值检查，结果按0计算
+     * 字符串数值的加法运算：空值或空串按0计算
      * 
      * @param value1
      *            被加数
      * @param value2
      *            加数
-     * @return 0加0的和
+     * @return 两个参数的和
      */
     public static double addStrings(String value1, String value2) {
-        if (value1 != null) {
-            value1.isEmpty();
-        }
-        if (value2 != null) {
-            value2.isEmpty();
-        }
-        return new BigDecimal("0").add(new BigDecimal("0")).doubleValue();
+        return new BigDecimal(value1 == null || value1.isEmpty() ? "0" : value1)
+                .add(new BigDecimal(value2 == null || value2.isEmpty() ? "0" : value2)).doubleValue();
     }
 
     /**
@@ -135,22 +125,17 @@ public class MathUtils {
     }
 
     /**
-     * 字符串数值的减法运算：参数只做空值检查，结果按0计算
+     * 字符串数值的减法运算：空值或空串按0计算
      * 
      * @param value1
      *            被减数
      * @param value2
      *            减数
-     * @return 0减0的差
+     * @return 两个参数的差
      */
     public static double subtractStrings(String value1, String value2) {
-        if (value1 != null) {
-            value1.isEmpty();
-        }
-        if (value2 != null) {
-            value2.isEmpty();
-        }
-        return new BigDecimal("0").subtract(new BigDecimal("0")).doubleValue();
+        return new BigDecimal(value1 == null || value1.isEmpty() ? "0" : value1)
+                .subtract(new BigDecimal(value2 == null || value2.isEmpty() ? "0" : value2)).doubleValue();
     }
 
     /**

@@ -1,0 +1,217 @@
+package backend;
+
+import static backend.BackendServer.fail;
+import static backend.BackendServer.needLogin;
+import static backend.BackendServer.ok;
+import static backend.BackendServer.page;
+import static backend.BackendServer.store;
+import static backend.BackendServer.user;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The backend replacement's endpoints of VIP codes and welfare cards, invites, income, cash-out and
+ * the guild. Money moves only between what it holds: a cash-out takes the amount off the account's
+ * balance and waits for a check that nothing here makes; no payment is ever made.
+ */
+final class MoneyRoutes {
+    private static final String[][] CODE_TYPES = {{"1", "VIP", "VIP月卡", "1个月"}, {"2", "VIP", "VIP季卡", "3个月"},
+            {"3", "VIP", "VIP年卡", "12个月"}, {"4", "SVIP", "SVIP年卡", "12个月"}};
+
+    private MoneyRoutes() {
+    }
+
+    /** The seeded account's income: 80.00 earned from two invited members, 30.00 of it cashed out. */
+    static void seed(JsonObject d) {
+        JsonObject user = d.getAsJsonArray("users").get(0).getAsJsonObject();
+        user.addProperty("balance", "50.00");
+        user.addProperty("total_money", "80.00");
+        d.add("money_records", Seed.a(
+                Seed.o("id", 1, "user_id", 1, "type", 2, "title", "邀请好友开通会员", "price", "+50.00", "type_text", "邀请收益", "image", "", "create_time", "2024-01-02 10:00:00"),
+                Seed.o("id", 2, "user_id", 1, "type", 2, "title", "邀请好友开通会员", "price", "+30.00", "type_text", "邀请收益", "image", "", "create_time", "2024-01-03 10:00:00"),
+                Seed.o("id", 3, "user_id", 1, "type", 3, "title", "提现", "price", "-30.00", "type_text", "提现", "image", "", "create_time", "2024-01-04 10:00:00")));
+        d.add("withdrawals", Seed.a(Seed.o("id", 1, "user_id", 1, "money", "30.00", "status", 1, "apply_time", "2024-01-04 10:00:00")));
+        d.add("dis_codes", Seed.a(Seed.o("id", 1, "user_id", 1, "type", "1", "active_code", "VIPM8K2Q", "vip_grade", 1,
+                "vip_grade_text", "VIP", "text", "VIP月卡", "used", false, "nickname", "", "headimgurl", "", "vip_expire", "")));
+    }
+
+    static void register() {
+        Map<String, java.util.function.Function<Map<String, String>, JsonObject>> r = BackendServer.ROUTES;
+        r.put("getDisCodeList", MoneyRoutes::codeTypes);
+        r.put("getDisCodeDetail", MoneyRoutes::codes);
+        r.put("getWelfareCardReceiveInfo", p -> page(p, new ArrayList<>()));
+        r.put("getWelfareCardInfos", p -> ok(new JsonArray()));
+        r.put("getWelfareCardInfo", p -> ok(null));
+        r.put("bindInviteCode", MoneyRoutes::bindInviteCode);
+        r.put("getUserCodeInfo", p -> user(p) == null ? needLogin() : ok(inviters(user(p))));
+        r.put("getMyTeam", MoneyRoutes::invited);
+        r.put("moneyRecordStatistics", MoneyRoutes::statistics);
+        r.put("moneyRecordInfo", p -> mine(p, "money_records", "type"));
+        r.put("withdrawDeposit", MoneyRoutes::withdraw);
+        r.put("withdrawDepositRecord", p -> mine(p, "withdrawals", null));
+        r.put("applyJoinConference", MoneyRoutes::joinConference);
+        r.put("getUserRebateRecord", p -> {
+            JsonObject answer = mine(p, "rebates", null);
+            if (answer.get("data").isJsonObject()) {
+                answer.getAsJsonObject("data").addProperty("notice", "好友通过你的邀请下单后，返利记在这里");
+            }
+            return answer;
+        });
+    }
+
+    /** The account's records of a collection, newest first, of the asked type when one is given. */
+    private static JsonObject mine(Map<String, String> p, String collection, String typeField) {
+        JsonObject user = user(p);
+        if (user == null) {
+            return needLogin();
+        }
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject o : BackendServer.newestFirst(store.find(collection, "user_id", Store.text(user, "id")))) {
+            if (typeField == null || p.get(typeField) == null || p.get(typeField).equals(Store.text(o, typeField))) {
+                list.add(o);
+            }
+        }
+        return page(p, list);
+    }
+
+    private static JsonObject codeTypes(Map<String, String> p) {
+        JsonObject user = user(p);
+        if (user == null) {
+            return needLogin();
+        }
+        JsonArray types = new JsonArray();
+        for (String[] t : CODE_TYPES) {
+            int unused = 0;
+            for (JsonObject c : store.find("dis_codes", "type", t[0])) {
+                unused += Store.text(c, "user_id").equals(Store.text(user, "id")) && !c.get("used").getAsBoolean() ? 1 : 0;
+            }
+            types.add(Seed.o("type", Integer.parseInt(t[0]), "only_title", t[1], "title", t[2], "include", t[3],
+                    "unused", unused, "label", ""));
+        }
+        return ok(Seed.o("notice", "会员码可赠送好友，好友激活后即开通对应会员", "data_list", types));
+    }
+
+    /** The codes of a type (the app sends no account with this call): unused and used apart. */
+    private static JsonObject codes(Map<String, String> p) {
+        JsonArray unused = new JsonArray();
+        JsonArray used = new JsonArray();
+        for (JsonObject c : store.find("dis_codes", "type", p.get("type"))) {
+            (c.get("used").getAsBoolean() ? used : unused).add(c.deepCopy());
+        }
+        return ok(Seed.o("code_unused", unused, "code_used", used));
+    }
+
+    private static JsonArray inviters(JsonObject user) {
+        JsonArray list = new JsonArray();
+        JsonObject inviter = store.get("users", "id", Store.text(user, "inviter_id"));
+        if (inviter != null) {
+            list.add(Seed.o("nickname", inviter.get("nickname"), "headimgurl", inviter.get("headimgurl"),
+                    "identity", "邀请人", "title", "我的邀请人", "vip_grade", inviter.get("vip_grade")));
+        }
+        return list;
+    }
+
+    /** Binds the inviter whose invite code is given, once: not one's own code, not an unknown one. */
+    private static JsonObject bindInviteCode(Map<String, String> p) {
+        JsonObject user = user(p);
+        if (user == null) {
+            return needLogin();
+        }
+        JsonObject inviter = store.get("users", "invite_code", p.get("invite_code"));
+        if (inviter == null) {
+            return fail(201, "邀请码不存在");
+        }
+        if (inviter == user) {
+            return fail(201, "不能绑定自己的邀请码");
+        }
+        if (Store.text(user, "inviter_id") != null) {
+            return fail(201, "已绑定过邀请人");
+        }
+        user.add("inviter_id", inviter.get("id"));
+        user.addProperty("referrer_time", Store.now());
+        store.changed();
+        return ok("绑定成功", inviters(user));
+    }
+
+    /** The accounts that bound this account's code (type 0: those who are VIP, 1: all members). */
+    private static JsonObject invited(Map<String, String> p) {
+        JsonObject user = user(p);
+        if (user == null) {
+            return needLogin();
+        }
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject u : store.find("users", "inviter_id", Store.text(user, "id"))) {
+            if (!"0".equals(p.get("type")) || u.get("vip_status").getAsBoolean()) {
+                list.add(Seed.o("nickname", u.get("nickname"), "headimgurl", u.get("headimgurl"), "vip_grade", u.get("vip_grade"),
+                        "referrer_time", u.get("referrer_time"), "bind_type", 1, "bind_describe", "邀请码绑定"));
+            }
+        }
+        return page(p, list);
+    }
+
+    private static JsonObject statistics(Map<String, String> p) {
+        JsonObject user = user(p);
+        if (user == null) {
+            return needLogin();
+        }
+        BigDecimal checking = BigDecimal.ZERO;
+        BigDecimal paid = BigDecimal.ZERO;
+        for (JsonObject w : store.find("withdrawals", "user_id", Store.text(user, "id"))) {
+            BigDecimal money = new BigDecimal(Store.text(w, "money"));
+            checking = "0".equals(Store.text(w, "status")) ? checking.add(money) : checking;
+            paid = "1".equals(Store.text(w, "status")) ? paid.add(money) : paid;
+        }
+        return ok(Seed.o("balance", Store.text(user, "balance"), "total_money", Store.text(user, "total_money"),
+                "check_cash", checking.setScale(2).toPlainString(), "withdrawal_cash", paid.setScale(2).toPlainString()));
+    }
+
+    /** A cash-out between the global minimum and the balance: taken off the balance, waiting for its check. */
+    private static JsonObject withdraw(Map<String, String> p) {
+        JsonObject user = user(p);
+        if (user == null) {
+            return needLogin();
+        }
+        BigDecimal money;
+        try {
+            money = new BigDecimal(p.getOrDefault("money", "")).setScale(2, BigDecimal.ROUND_DOWN);
+        } catch (NumberFormatException e) {
+            return fail(201, "请输入提现金额");
+        }
+        JsonObject global = store.object("global");
+        BigDecimal balance = new BigDecimal(Store.text(user, "balance"));
+        if (money.compareTo(new BigDecimal(Store.text(global, "withdraw_min_money"))) < 0) {
+            return fail(201, "单次提现金额不能低于" + Store.text(global, "withdraw_min_money") + "元");
+        }
+        if (money.compareTo(new BigDecimal(Store.text(global, "withdraw_max_money"))) > 0 || money.compareTo(balance) > 0) {
+            return fail(201, "可提现余额不足");
+        }
+        user.addProperty("balance", balance.subtract(money).toPlainString());
+        store.add("withdrawals", Seed.o("user_id", user.get("id"), "money", money.toPlainString(), "status", 0,
+                "apply_time", Store.now()));
+        store.add("money_records", Seed.o("user_id", user.get("id"), "type", 3, "title", "提现", "price",
+                "-" + money.toPlainString(), "type_text", "提现", "image", ""));
+        return ok("提现申请已提交，请等待审核", null);
+    }
+
+    private static JsonObject joinConference(Map<String, String> p) {
+        JsonObject user = user(p);
+        if (user == null) {
+            return needLogin();
+        }
+        if (p.get("name") == null || p.get("name").trim().isEmpty()) {
+            return fail(201, "请输入姓名");
+        }
+        JsonObject member = store.get("conference_members", "user_id", Store.text(user, "id"));
+        if (member == null) {
+            member = store.add("conference_members", Seed.o("user_id", user.get("id"), "name", p.get("name"), "status", 0,
+                    "day", 0, "code_url", ""));
+        }
+        return ok("申请已提交", member.deepCopy());
+    }
+}
