@@ -17,7 +17,7 @@ import java.util.Map;
 
 /**
  * The backend replacement's endpoints of VIP codes and welfare cards, invites, income, cash-out and
- * the guild. Money moves only between what it holds: a cash-out takes the amount off the account's
+ * the guild (an application waits for the guild, which sends no group code here). Money moves only between what it holds: a cash-out takes the amount off the account's
  * balance and waits for a check that nothing here makes; no payment is ever made.
  */
 final class MoneyRoutes {
@@ -56,6 +56,10 @@ final class MoneyRoutes {
         r.put("withdrawDeposit", MoneyRoutes::withdraw);
         r.put("withdrawDepositRecord", p -> mine(p, "withdrawals", null));
         r.put("applyJoinConference", MoneyRoutes::joinConference);
+        r.put("getConferenceJoinInfo", p -> user(p) == null ? needLogin() : ok(BackendServer.copyOrNull(
+                store.get("conference_members", "user_id", Store.text(user(p), "id"))) != null
+                ? store.get("conference_members", "user_id", Store.text(user(p), "id")).deepCopy()
+                : Seed.o("status", 0, "day", 30, "code_url", "")));
         r.put("getUserRebateRecord", p -> {
             JsonObject answer = mine(p, "rebates", null);
             if (answer.get("data").isJsonObject()) {
@@ -92,7 +96,7 @@ final class MoneyRoutes {
                 unused += Store.text(c, "user_id").equals(Store.text(user, "id")) && !c.get("used").getAsBoolean() ? 1 : 0;
             }
             types.add(Seed.o("type", Integer.parseInt(t[0]), "only_title", t[1], "title", t[2], "include", t[3],
-                    "unused", unused, "label", ""));
+                    "unused", unused, "label", t[2]));
         }
         return ok(Seed.o("notice", "会员码可赠送好友，好友激活后即开通对应会员", "data_list", types));
     }
@@ -209,8 +213,8 @@ final class MoneyRoutes {
         }
         JsonObject member = store.get("conference_members", "user_id", Store.text(user, "id"));
         if (member == null) {
-            member = store.add("conference_members", Seed.o("user_id", user.get("id"), "name", p.get("name"), "status", 0,
-                    "day", 0, "code_url", ""));
+            member = store.add("conference_members", Seed.o("user_id", user.get("id"), "name", p.get("name"), "status", 1,
+                    "day", 30, "code_url", ""));
         }
         return ok("申请已提交", member.deepCopy());
     }

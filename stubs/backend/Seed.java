@@ -91,6 +91,7 @@ final class Seed {
                 "svip_center", new JsonArray()));
         TeamRoutes.seed(d);
         MoneyRoutes.seed(d);
+        TaskRoutes.seed(d);
         return d;
     }
 

@@ -1,13 +1,62 @@
 package backend;
 
+import static backend.BackendServer.fail;
+import static backend.BackendServer.needLogin;
+import static backend.BackendServer.ok;
+import static backend.BackendServer.page;
+import static backend.BackendServer.store;
+import static backend.BackendServer.user;
+
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
 /**
- * The backend replacement's endpoints of the task tab, the Douyin cars, articles and link
- * conversion, the goods marketplace and its task centre.
+ * The backend replacement's endpoints of the task tab (the materials that members share, share
+ * templates, home tasks), the Douyin cars, articles and link conversion, the goods marketplace and
+ * its task centre. The task tab's materials are the platform's, the same for every signed-in member.
  */
 final class TaskRoutes {
     private TaskRoutes() {
     }
 
+    /** A little of each material, so that the task tab's lists are not empty. */
+    static void seed(JsonObject d) {
+        d.add("image_materials", Seed.a(Seed.o("id", 1, "intro", "拍视频不用背台词，打开提词器，文字跟着你的节奏走。",
+                "tag", Seed.a(new com.google.gson.JsonPrimitive("提词器")), "images", Seed.a(), "create_time", "2024-01-05 09:00:00")));
+        d.add("video_materials", Seed.a(Seed.o("id", 1, "title", "三步学会提词拍摄", "intro", "导入文案、调好字号、对着镜头读",
+                "cover", "", "video_url", "", "create_time", "2024-01-05 09:00:00")));
+        d.add("poster_materials", Seed.a(Seed.o("id", 1, "poster", ""), Seed.o("id", 2, "poster", "")));
+        d.add("share_modules", Seed.a(Seed.o("id", 1, "title", "口播达人都在用的提词工具", "content", "一站式短视频创作，文案、提词、剪辑一次搞定。",
+                "article_content", "<p>一站式短视频创作，文案、提词、剪辑一次搞定。</p>", "cover", "", "article_url", "",
+                "dynamic_image", "", "view_num", "0", "create_time", "2024-01-05 09:00:00")));
+    }
+
     static void register() {
+        Map<String, java.util.function.Function<Map<String, String>, JsonObject>> r = BackendServer.ROUTES;
+        for (String[] list : new String[][]{{"getPersonalImageMaterial", "image_materials"},
+                {"getPersonalVideoMaterial", "video_materials"}, {"getPersonalPosterMaterial", "poster_materials"}}) {
+            r.put(list[0], p -> user(p) == null ? needLogin() : page(p, store.find(list[1], null, null)));
+        }
+        r.put("getShareModuleDetail", TaskRoutes::shareModule);
+    }
+
+    /** A share template, its views counted, with the share card that carries the member's invite code. */
+    private static JsonObject shareModule(Map<String, String> p) {
+        JsonObject user = user(p);
+        JsonObject module = store.get("share_modules", "id", p.get("share_module_id"));
+        if (user == null) {
+            return needLogin();
+        }
+        if (module == null) {
+            return fail(201, "模板不存在");
+        }
+        module.addProperty("view_num", String.valueOf(Integer.parseInt(Store.text(module, "view_num")) + 1));
+        store.changed();
+        JsonObject detail = module.deepCopy();
+        detail.addProperty("view_num", Integer.parseInt(Store.text(module, "view_num")));
+        detail.add("shareInfo", Seed.o("shareTitle", module.get("title"), "shareDescContent", module.get("content"),
+                "shareImgUrl", module.get("cover"), "shareLink", "http://share.example/share/appShare?code=" + Store.text(user, "invite_code")));
+        return ok(detail);
     }
 }
