@@ -17,7 +17,7 @@ import java.util.Map;
 
 /**
  * The backend replacement's endpoints of VIP codes and welfare cards, invites, income, cash-out and
- * the guild (an application waits for the guild, which sends no group code here). Money moves only between what it holds: a cash-out takes the amount off the account's
+ * the guild, and the old server's blogger and expert search (an application waits for the guild, which sends no group code here). Money moves only between what it holds: a cash-out takes the amount off the account's
  * balance and waits for a check that nothing here makes; no payment is ever made.
  */
 final class MoneyRoutes {
@@ -37,6 +37,10 @@ final class MoneyRoutes {
                 Seed.o("id", 2, "user_id", 1, "type", 2, "title", "邀请好友开通会员", "price", "+30.00", "type_text", "邀请收益", "image", "", "create_time", "2024-01-03 10:00:00"),
                 Seed.o("id", 3, "user_id", 1, "type", 3, "title", "提现", "price", "-30.00", "type_text", "提现", "image", "", "create_time", "2024-01-04 10:00:00")));
         d.add("withdrawals", Seed.a(Seed.o("id", 1, "user_id", 1, "money", "30.00", "status", 1, "apply_time", "2024-01-04 10:00:00")));
+        d.add("bloggers", Seed.a(Seed.o("id", 1, "nickname", "美食探店小李", "avatar", "", "authentication", "美食博主",
+                "video_num", "120", "like_count", "35万", "comment_count", "2.1万", "url", "")));
+        d.add("authors", Seed.a(Seed.o("id", 1, "author_name", "文案专家老周", "author_avatar", "", "author_intro",
+                "十年广告文案经验", "price", "99.00", "url", "", "product_tag", Seed.a(new com.google.gson.JsonPrimitive("带货文案")))));
         d.add("dis_codes", Seed.a(Seed.o("id", 1, "user_id", 1, "type", "1", "active_code", "VIPM8K2Q", "vip_grade", 1,
                 "vip_grade_text", "VIP", "text", "VIP月卡", "used", false, "nickname", "", "headimgurl", "", "vip_expire", "")));
     }
@@ -60,6 +64,8 @@ final class MoneyRoutes {
                 store.get("conference_members", "user_id", Store.text(user(p), "id"))) != null
                 ? store.get("conference_members", "user_id", Store.text(user(p), "id")).deepCopy()
                 : Seed.o("status", 0, "day", 30, "code_url", "")));
+        r.put("searchBlogger", p -> search(p, "bloggers", "nickname"));
+        r.put("searchAuthor", p -> search(p, "authors", "author_name"));
         r.put("getUserRebateRecord", p -> {
             JsonObject answer = mine(p, "rebates", null);
             if (answer.get("data").isJsonObject()) {
@@ -82,6 +88,18 @@ final class MoneyRoutes {
             }
         }
         return page(p, list);
+    }
+
+    /** The old server's search (code at the top, the page under data) by a part of the name. */
+    private static JsonObject search(Map<String, String> p, String collection, String nameField) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject o : store.find(collection, null, null)) {
+            if (Store.text(o, nameField).contains(p.getOrDefault("search_info", ""))) {
+                found.add(o);
+            }
+        }
+        JsonObject data = page(p, found).getAsJsonObject("data");
+        return Seed.o("code", 200, "msg", "success", "data", Seed.o("total", found.size(), "data_list", data.get("data")));
     }
 
     private static JsonObject codeTypes(Map<String, String> p) {

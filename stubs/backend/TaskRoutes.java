@@ -39,6 +39,70 @@ final class TaskRoutes {
             r.put(list[0], p -> user(p) == null ? needLogin() : page(p, store.find(list[1], null, null)));
         }
         r.put("getShareModuleDetail", TaskRoutes::shareModule);
+        r.put("turnChain", TaskRoutes::turnChain);
+        r.put("turnChainRecord", p -> BackendServer.ownPage(p, "turn_chains"));
+        r.put("getUserAddressList", p -> user(p) == null ? needLogin()
+                : ok(BackendServer.copy(store.find("addresses", "user_id", Store.text(user(p), "id")))));
+        r.put("userAddressAdd", p -> address(p, null));
+        r.put("userAddressEdit", p -> address(p, p.get("address_id")));
+        r.put("userAddressDelete", p -> {
+            JsonObject a = ownAddress(p, p.get("address_id"));
+            if (a != null) {
+                store.remove("addresses", a);
+            }
+            return a == null ? fail(201, "地址不存在") : ok("删除成功", null);
+        });
+    }
+
+    /** A product link turned into the member's promotion link: the link carrying the member's invite code. */
+    private static JsonObject turnChain(Map<String, String> p) {
+        JsonObject user = user(p);
+        if (user == null) {
+            return needLogin();
+        }
+        String link = p.getOrDefault("link_info", "").trim();
+        if (!link.startsWith("http://") && !link.startsWith("https://")) {
+            return fail(201, "请填写正确的商品链接");
+        }
+        String promoted = link + (link.contains("?") ? "&" : "?") + "share_code=" + Store.text(user, "invite_code");
+        JsonObject record = store.add("turn_chains", Seed.o("user_id", user.get("id"), "title", link, "image", "",
+                "price", "", "articleUrl", promoted, "type", p.get("type")));
+        return ok("转链成功", Seed.o("msg_id", Store.text(record, "id"), "articleUrl", promoted));
+    }
+
+    private static JsonObject ownAddress(Map<String, String> p, String id) {
+        JsonObject user = user(p);
+        JsonObject a = store.get("addresses", "id", id);
+        return user != null && a != null && Store.text(a, "user_id").equals(Store.text(user, "id")) ? a : null;
+    }
+
+    /** A new shipping address, or a change to one of the account's; one default address at most. */
+    private static JsonObject address(Map<String, String> p, String id) {
+        JsonObject user = user(p);
+        if (user == null) {
+            return needLogin();
+        }
+        JsonObject a = id == null ? Seed.o("user_id", user.get("id")) : ownAddress(p, id);
+        if (a == null) {
+            return fail(201, "地址不存在");
+        }
+        for (String key : new String[]{"username", "mobile", "province", "city", "district", "address_detail"}) {
+            if (p.get(key) == null || p.get(key).trim().isEmpty()) {
+                return fail(201, "请填写完整的收货地址");
+            }
+            a.addProperty(key, p.get(key));
+        }
+        boolean isDefault = "1".equals(p.get("is_default"));
+        if (isDefault) {
+            store.find("addresses", "user_id", Store.text(user, "id")).forEach(o -> o.addProperty("is_default", 0));
+        }
+        a.addProperty("is_default", isDefault ? 1 : 0);
+        if (id == null) {
+            store.add("addresses", a);
+        } else {
+            store.changed();
+        }
+        return ok("保存成功", null);
     }
 
     /** A share template, its views counted, with the share card that carries the member's invite code. */
