@@ -572,6 +572,9 @@ public final class BackendServer {
         }
         // Each area's endpoints stand in a file of their own beside this one, registered here.
         AccountRoutes.register();
+        TeamRoutes.register();
+        MoneyRoutes.register();
+        TaskRoutes.register();
     }
 
     static JsonElement copyOrNull(JsonObject o) {

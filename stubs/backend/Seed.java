@@ -90,6 +90,9 @@ final class Seed {
                 "popup", new JsonArray(), "person_center", new JsonArray(), "index_banners", new JsonArray(),
                 "svip_center", new JsonArray()));
         AccountRoutes.seed(d);
+        TeamRoutes.seed(d);
+        MoneyRoutes.seed(d);
+        TaskRoutes.seed(d);
         return d;
     }
 
