@@ -571,6 +571,8 @@ public final class BackendServer {
             ROUTES.put(name, p -> fail(201, "未支付"));
         }
         // Each area's endpoints stand in a file of their own beside this one, registered here.
+        SpeechRoutes.register();
+        MediaRoutes.register();
     }
 
     static JsonElement copyOrNull(JsonObject o) {

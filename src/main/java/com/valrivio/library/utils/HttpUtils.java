@@ -19,7 +19,7 @@ public class HttpUtils {
 
     private static synchronized OkHttpClient client() {
         if (client == null) {
-            client = new OkHttpClient();
+            client = com.app.remind.baselibrary.http.BaseApi.createHttpClient();
         }
         return client;
     }

@@ -48,6 +48,8 @@ public final class Jobs {
     /** Starts the backend replacement, signed out, clicks enabled. Call from @Before. */
     public static void startBackend() {
         System.setProperty("app.host", "http://127.0.0.1:" + BackendServer.start(0));
+        System.setProperty("upyun.host", System.getProperty("app.host"));
+        System.setProperty("baidu.host", System.getProperty("app.host"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES,
@@ -61,6 +63,8 @@ public final class Jobs {
     public static void stopBackend() {
         BackendServer.stop();
         System.clearProperty("app.host");
+        System.clearProperty("upyun.host");
+        System.clearProperty("baidu.host");
     }
 
     /** ButterKnife's global click switch, left off by a test that ended mid-click, is turned on again. */

@@ -1,0 +1,82 @@
+package backend;
+
+import com.baidu.speech.Pocketsphinx;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Stand-in for the Baidu AI cloud's REST API (host aip.baidubce.com, which the system property
+ * "baidu.host" points at this server), in Baidu's own answers rather than the app's envelope:
+ * "token" (oauth/2.0/token) answers a token; "create" (rpc/2.0/aasr/v1/create) takes a task whose
+ * speech_url is fetched and recognised on this machine by Debian's pocketsphinx, and "query" answers
+ * its status and text; the typo check "ecnet" finds nothing to correct; the translation
+ * (rpc/2.0/mt/texttrans/v1) answers an error_msg, as nothing here translates.
+ */
+final class SpeechRoutes {
+    private SpeechRoutes() {
+    }
+
+    static void register() {
+        BackendServer.ROUTES.put("token", p -> Seed.o("access_token", UUID.randomUUID().toString(), "expires_in", 2592000));
+        BackendServer.ROUTES.put("create", SpeechRoutes::create);
+        BackendServer.ROUTES.put("query", SpeechRoutes::query);
+        BackendServer.ROUTES.put("ecnet", p -> Seed.o("log_id", System.currentTimeMillis(), "text", p.get("text"),
+                "item", Seed.o("vec_fragment", new JsonArray(), "score", 0, "correct_query", p.get("text"))));
+        BackendServer.ROUTES.put("v1", p -> Seed.o("error_code", 52001, "error_msg", "翻译服务暂不可用"));
+    }
+
+    private static JsonObject create(Map<String, String> p) {
+        String url = p.get("speech_url");
+        if (url == null || url.isEmpty()) {
+            return Seed.o("error_code", 336001, "error_msg", "speech_url is missing");
+        }
+        JsonObject task = BackendServer.store.add("speech_tasks", Seed.o("task_status", "Running", "speech_url", url));
+        task.addProperty("task_id", "task" + task.get("id").getAsInt());
+        new Thread(() -> recognise(task, url, p.getOrDefault("format", "wav")), "speech-task").start();
+        return Seed.o("log_id", System.currentTimeMillis(), "task_id", Store.text(task, "task_id"), "task_status", "Created");
+    }
+
+    private static void recognise(JsonObject task, String url, String format) {
+        String status = "Failure";
+        JsonArray result = new JsonArray();
+        try {
+            File sound = File.createTempFile("speech", "." + format);
+            sound.deleteOnExit();
+            try (InputStream in = new URL(url).openStream()) {
+                Files.copy(in, sound.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            }
+            List<String> texts = Pocketsphinx.recognise(Pocketsphinx.pcm(sound));
+            result.add(String.join(" ", texts));
+            status = "Success";
+        } catch (Exception e) {
+            result.add(String.valueOf(e.getMessage()));
+        }
+        synchronized (BackendServer.class) {
+            task.addProperty("task_status", status);
+            task.add("task_result", Seed.o(status.equals("Success") ? "result" : "err_msg",
+                    status.equals("Success") ? result : result.get(0)));
+            BackendServer.store.changed();
+        }
+    }
+
+    private static JsonObject query(Map<String, String> p) {
+        JsonArray info = new JsonArray();
+        String ids = String.valueOf(p.get("task_ids"));
+        for (JsonObject task : BackendServer.store.find("speech_tasks", null, null)) {
+            if (ids.contains("\"" + Store.text(task, "task_id") + "\"")) {
+                info.add(Seed.o("task_id", Store.text(task, "task_id"), "task_status", Store.text(task, "task_status"),
+                        "task_result", task.has("task_result") ? task.get("task_result").deepCopy() : new JsonObject()));
+            }
+        }
+        return Seed.o("log_id", System.currentTimeMillis(), "tasks_info", info);
+    }
+}
