@@ -66,6 +66,7 @@ public final class BackendServer {
         }
         server.createContext("/", BackendServer::handle);
         server.createContext("/files/", BackendServer::serveFile);
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         server.start();
         return server.getAddress().getPort();
     }
@@ -80,8 +81,12 @@ public final class BackendServer {
     private static void handle(HttpExchange exchange) throws IOException {
         Map<String, String> p = new HashMap<>();
         fill(p, exchange.getRequestURI().getRawQuery());
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
-        if (body.startsWith("{")) {
+        byte[] raw = exchange.getRequestBody().readAllBytes();
+        String body = new String(raw, StandardCharsets.UTF_8).trim();
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        if (type.startsWith("multipart/form-data")) {
+            fillParts(p, new String(raw, StandardCharsets.ISO_8859_1), type.substring(type.indexOf("boundary=") + 9));
+        } else if (body.startsWith("{")) {
             for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
                 JsonElement v = e.getValue();
                 p.put(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.isJsonNull() ? null : v.toString());
@@ -135,6 +140,28 @@ public final class BackendServer {
         exchange.sendResponseHeaders(200, Files.size(file));
         try (OutputStream out = exchange.getResponseBody()) {
             Files.copy(file, out);
+        }
+    }
+
+    /**
+     * The parts of a multipart form body (read as ISO-8859-1, byte for byte): a text part by its name; a
+     * file part's bytes as ISO-8859-1 text under its name, and its file name under "filename".
+     */
+    private static void fillParts(Map<String, String> p, String body, String boundary) {
+        for (String part : body.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int end = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (end < 0 || !name.find() || name.start() > end) {
+                continue;
+            }
+            String content = part.substring(end + 4, Math.max(end + 4, part.length() - 2));
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\\s*\"([^\"]*)\"").matcher(part.substring(0, end));
+            if (file.find()) {
+                p.put("filename", URLDecoder.decode(file.group(1), StandardCharsets.UTF_8));
+                p.put(name.group(1), content);
+            } else {
+                p.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
         }
     }
 

@@ -3,11 +3,24 @@ package backend;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URI;
+import java.net.URL;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
- * The media jobs' endpoints of the backend replacement, and the stand-in for the UPYun cloud
+ * The media jobs' endpoints of the backend replacement: "changeScript" (type 5) answers the text of
+ * the article page that the link names, fetched from its host; "parseVideo" answers the video that
+ * the link names (the link itself when it is a video, else the page's first video source);
+ * "getAuthorVideoInfo" lists the videos of the author's page that douyin_url names; "fileUpload" answers
+ * the text of an uploaded .txt or Word .docx file (its paragraphs, one a line) with the file's name as
+ * the title (other formats are refused); and the stand-in for the UPYun cloud
  * storage ("upyun", which the system property "upyun.host" points at this server): an uploaded
  * file (base64 in "file", its remote "path") is kept and its URL on this machine answered.
  */
@@ -17,6 +30,58 @@ final class MediaRoutes {
 
     static void register() {
         BackendServer.ROUTES.put("upyun", MediaRoutes::upyun);
+        BackendServer.ROUTES.put("changeScript", MediaRoutes::changeScript);
+        BackendServer.ROUTES.put("parseVideo", MediaRoutes::parseVideo);
+        BackendServer.ROUTES.put("getAuthorVideoInfo", MediaRoutes::authorVideos);
+        BackendServer.ROUTES.put("fileUpload", MediaRoutes::fileToScript);
+    }
+
+    private static final Pattern VIDEO = Pattern.compile(
+            "(?:<video[^>]*|<source[^>]*|og:video\"[^>]*content=)\\s*(?:src=)?[\"']([^\"']+)[\"']", Pattern.CASE_INSENSITIVE);
+
+    /** The page at the link, or null when it is not text (a video, a picture) or cannot be fetched. */
+    private static String page(String link) {
+        try {
+            URLConnection connection = new URL(link).openConnection();
+            connection.setConnectTimeout(10000);
+            connection.setReadTimeout(10000);
+            try (InputStream in = connection.getInputStream()) {
+                byte[] head = in.readNBytes(1 << 20);
+                String text = new String(head, StandardCharsets.UTF_8);
+                return text.trim().startsWith("<") ? text : null;
+            }
+        } catch (IOException | IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    private static JsonObject changeScript(Map<String, String> p) {
+        String page = "5".equals(p.get("type")) && p.get("url") != null ? page(p.get("url")) : null;
+        if (page == null || VIDEO.matcher(page).find()) {
+            return BackendServer.fail(201, "不是文章链接");
+        }
+        Matcher title = Pattern.compile("<title>(.*?)</title>", Pattern.DOTALL | Pattern.CASE_INSENSITIVE).matcher(page);
+        String body = page.replaceAll("(?is)<(script|style|title)[^>]*>.*?</\\1>", "")
+                .replaceAll("(?i)</p>|<br\\s*/?>", "\n").replaceAll("<[^>]+>", "").replaceAll("[ \t]+", " ")
+                .replaceAll("\\s*\n\\s*", "\n").trim();
+        return BackendServer.ok(Seed.o("title", title.find() ? title.group(1).trim() : "", "content", body));
+    }
+
+    private static JsonObject parseVideo(Map<String, String> p) {
+        String link = p.get("url");
+        if (link == null || link.isEmpty()) {
+            return BackendServer.fail(201, "未识别到视频");
+        }
+        String page = page(link);
+        String video = link;
+        if (page != null) {
+            Matcher m = VIDEO.matcher(page);
+            if (!m.find()) {
+                return BackendServer.fail(201, "未识别到视频");
+            }
+            video = URI.create(link).resolve(m.group(1)).toString();
+        }
+        return BackendServer.ok(Seed.o("type", "video", "video_url", video, "img_url", "", "message", "", "md5", ""));
     }
 
     private static JsonObject upyun(Map<String, String> p) {
@@ -25,5 +90,47 @@ final class MediaRoutes {
             return BackendServer.fail(400, "no file");
         }
         return BackendServer.ok(new JsonPrimitive(BackendServer.keepFile(path, Base64.getDecoder().decode(p.get("file")))));
+    }
+
+    private static JsonObject authorVideos(Map<String, String> p) {
+        String link = p.get("douyin_url");
+        String page = link == null ? null : page(link);
+        if (page == null) {
+            return BackendServer.fail(201, "找不到该博主主页");
+        }
+        Matcher title = Pattern.compile("<title>(.*?)</title>", Pattern.DOTALL | Pattern.CASE_INSENSITIVE).matcher(page);
+        String author = title.find() ? title.group(1).trim() : "";
+        com.google.gson.JsonArray videos = new com.google.gson.JsonArray();
+        Matcher m = VIDEO.matcher(page);
+        while (m.find()) {
+            videos.add(Seed.o("title", author + " " + (videos.size() + 1), "nickname", author, "avatar", "",
+                    "video_cover", "", "digg_count", "0", "video_url", URI.create(link).resolve(m.group(1)).toString()));
+        }
+        return BackendServer.ok(Seed.o("aweme_list", videos, "max_cursor", 0, "sec_uid", "", "has_more", false));
+    }
+
+    private static JsonObject fileToScript(Map<String, String> p) {
+        String name = String.valueOf(p.get("filename"));
+        byte[] bytes = String.valueOf(p.get("file")).getBytes(StandardCharsets.ISO_8859_1);
+        String text = null;
+        if (name.toLowerCase().endsWith(".txt")) {
+            text = new String(bytes, StandardCharsets.UTF_8);
+        } else if (name.toLowerCase().endsWith(".docx")) {
+            try (java.util.zip.ZipInputStream zip = new java.util.zip.ZipInputStream(new java.io.ByteArrayInputStream(bytes))) {
+                for (java.util.zip.ZipEntry e; (e = zip.getNextEntry()) != null; ) {
+                    if (e.getName().equals("word/document.xml")) {
+                        text = new String(zip.readAllBytes(), StandardCharsets.UTF_8).replaceAll("</w:p>", "\n")
+                                .replaceAll("<[^>]+>", "").replace("&lt;", "<").replace("&gt;", ">")
+                                .replace("&quot;", "\"").replace("&apos;", "'").replace("&amp;", "&");
+                    }
+                }
+            } catch (IOException e) {
+                return BackendServer.fail(201, "文件无法读取");
+            }
+        }
+        if (text == null || text.trim().isEmpty()) {
+            return BackendServer.fail(201, "不支持该文件，请选择txt或docx文件");
+        }
+        return BackendServer.ok(Seed.o("title", name.replaceAll("\\.[^.]*$", ""), "content", text.trim()));
     }
 }

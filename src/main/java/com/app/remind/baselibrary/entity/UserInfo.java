@@ -92,6 +92,10 @@ public class UserInfo {
         return headimgurl;
     }
 
+    public void setHeadimgurl(String headimgurl) {
+        this.headimgurl = headimgurl;
+    }
+
     public int getId() {
         return id;
     }

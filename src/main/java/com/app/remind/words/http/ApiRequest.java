@@ -516,7 +516,7 @@ public class ApiRequest {
                     protected void onSuccess(ResponseData<VideoRemoveWatermarkBean> response) {
                         // A null response or an empty video_url gives the retry toast, and the
                         // callback is not invoked.
-                        if (null != response && !EmptyUtils.isEmpty(response.getData().getVideo_url())) {
+                        if (null != response && null != response.getData() && !EmptyUtils.isEmpty(response.getData().getVideo_url())) {
                             if (null != callBack) {
                                 callBack.onRemoved(response.getData());
                             }
