@@ -355,7 +355,7 @@ public final class BackendServer {
         }
         JsonObject script = Seed.o("team_id", team.get("id"), "cooperate", number(p, "cooperate", 0),
                 "create_user_id", user.get("id"), "edit_user_id", user.get("id"), "nickname", user.get("nickname"),
-                "headimgurl", user.get("headimgurl"), "remark", "", "material_count", "0", "material_type_count", new JsonArray());
+                "headimgurl", user.get("headimgurl"), "remark", "", "material_count", "0", "material_type_count", Seed.materialTypes());
         writeScript(script, p);
         return ok("保存成功", store.add("team_scripts", script).deepCopy());
     }

@@ -52,7 +52,7 @@ final class Seed {
             s.addProperty("headimgurl", "");
             s.addProperty("remark", "");
             s.addProperty("material_count", "0");
-            s.add("material_type_count", new JsonArray());
+            s.add("material_type_count", materialTypes());
         }
         d.add("team_scripts", a(teamScript1, teamScript2));
         d.add("shop_cates", a(o("id", 1, "pid", 0, "cate_name", "口播", "image", ""),
@@ -96,6 +96,15 @@ final class Seed {
         return o("id", id, "title", title, "content", content, "words_count", content.length(),
                 "paragraph", a(o("title", title, "content", content)), "tag", new JsonArray(),
                 "create_time", T, "update_time", T);
+    }
+
+    /** A team script's material counts by type, in the order that the team script list shows them. */
+    static JsonArray materialTypes() {
+        JsonArray types = new JsonArray();
+        for (String name : new String[]{"图片", "文档", "视频", "音频", "链接", "商品"}) {
+            types.add(o("name", name, "count", "0"));
+        }
+        return types;
     }
 
     static JsonObject o(Object... keysAndValues) {

@@ -59,8 +59,9 @@ public final class Jobs {
         clicksEnabled();
     }
 
-    /** Call from @After. */
+    /** Call from @After: signed out, so that the next test starts as a new user. */
     public static void stopBackend() {
+        UserManager.getInstance().logout();
         BackendServer.stop();
         System.clearProperty("app.host");
         System.clearProperty("upyun.host");

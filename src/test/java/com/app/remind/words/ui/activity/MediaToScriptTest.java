@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -239,13 +240,21 @@ public class MediaToScriptTest {
         assertTrue("saved", Jobs.waitFor(() -> "剧本已保存".equals(ShadowToast.getTextOfLatestToast())));
     }
 
-    /** J30: More › 合成音频, typed text: synthesis has no licence file here, so it fails and the screen says so. */
+    /** J30: More › 合成音频, a listed script's text: synthesis has no licence file here, so it fails and the screen says so. */
     @Test
     public void textToSpeechSaysItCannot() throws Exception {
         MoreFunctionActivity more = more();
         more.findViewById(R.id.tvFunctionSyntheticAudio).performClick();
         WordsToAudioActivity screen = Jobs.next(more);
-        ((TextView) screen.findViewById(R.id.words2audio_edittxt)).setText("Go forward ten meters.");
+        screen.findViewById(R.id.words2audio_chose_script).performClick();
+        Words2AudioScriptActivity scripts = Jobs.next(screen);
+        assertTrue("listed", Jobs.waitFor(() -> Jobs.textOf(scripts.getWindow().getDecorView()).contains("开场白")));
+        Jobs.shot(scripts, "j30-scripts");
+        click(scripts.getWindow().getDecorView(), "开场白");
+        shadowOf(screen).receiveResult(new Intent(screen, Words2AudioScriptActivity.class), Activity.RESULT_OK,
+                shadowOf(scripts).getResultIntent());
+        assertEquals("大家好，欢迎来到直播间，今天给大家带来三款好物。",
+                ((TextView) screen.findViewById(R.id.words2audio_edittxt)).getText().toString().trim());
         Jobs.assertShown(screen.getWindow().getDecorView(), R.id.words2audio_edittxt, R.id.words2audio_btn,
                 R.id.words2audio_chose_script, R.id.words2audio_switch_voice);
         Jobs.shot(screen, "j30-words-to-audio");
@@ -313,10 +322,14 @@ public class MediaToScriptTest {
         VideoBatchToScriptService service = Robolectric.buildService(VideoBatchToScriptService.class).create().get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(found, VideoBatchToScriptService.class), service.onBind(null));
-        VideoBatchDoingActivity doing = Jobs.next(found);
+        // As Android does: the service is started with the screen's intent before the screen's binding is connected.
+        ActivityController<VideoBatchDoingActivity> screen = Robolectric.buildActivity(VideoBatchDoingActivity.class,
+                shadowOf(found).getNextStartedActivity()).create();
+        VideoBatchDoingActivity doing = screen.get();
         service.onStartCommand(shadowOf(doing).getNextStartedService(), 0, 1);
-        TextView count = doing.findViewById(R.id.tvSyncCount);
-        assertTrue("saved", waitLong(() -> count.getText().toString().equals("同步成功：1/1")));
+        screen.start().resume().visible();
+        // Status 4: the task's words are saved as a team script.
+        assertTrue("saved", waitLong(() -> service.getTasks().get(0).getLocalStatus() == 4));
         assertEquals(WORDS, service.getTasks().get(0).getLocalRecognizeResult());
         Jobs.shot(doing, "j8-batch");
     }
