@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.app.remind.words.Jobs;
 import com.app.remind.words.R;
 import com.app.remind.words.VideoBatchToScriptService;
-import com.app.remind.words.oldbean.TeamBean;
 import com.baidu.speech.EventManagerFactory;
 
 import java.io.File;
@@ -292,7 +291,7 @@ public class MediaToScriptTest {
     }
 
     /**
-     * J8: (the seeded team's) batch import › Douyin: an author page's videos are listed, one is picked, the
+     * J8: Scripts › 团队剧本 › batch import › Douyin: an author page's videos are listed, one is picked, the
      * service downloads it, recognises its speech and saves the words as a team script.
      */
     @Test
@@ -300,11 +299,12 @@ public class MediaToScriptTest {
         String video = serve("j8.mp4", Files.readAllBytes(video("j8.mp4").toPath()));
         String author = serve("author.html", ("<html><title>Author</title><body><video src=\"" + video
                 + "\"></video></body></html>").getBytes(StandardCharsets.UTF_8));
-        TeamBean team = new TeamBean();
-        team.setTeam_id("1");
-        team.setGrade("1");
-        BatchImportActivity batch = Robolectric.buildActivity(BatchImportActivity.class,
-                new Intent().putExtra(TeamBean.class.getSimpleName(), team)).setup().get();
+        HomeActivity home = Jobs.home();
+        click(home.getWindow().getDecorView(), "团队剧本");
+        assertTrue("team tab", Jobs.waitFor(() -> home.findViewById(R.id.ivBatchImport) != null
+                && home.findViewById(R.id.ivBatchImport).isShown()));
+        home.findViewById(R.id.ivBatchImport).performClick();
+        BatchImportActivity batch = Jobs.next(home);
         batch.findViewById(R.id.rlSyncDouYin).performClick();
         SyncDouYinVideoActivity search = Jobs.next(batch);
         search.findViewById(R.id.tvSearch).performClick();
