@@ -144,6 +144,48 @@ public final class Jobs {
         return text.toString();
     }
 
+    /** The shown row of a list (a child of a RecyclerView) that holds a text view with the text. */
+    public static View row(View root, String text) {
+        View row = find(root, text);
+        while (row != null && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = row.getParent() instanceof View ? (View) row.getParent() : null;
+        }
+        assertTrue("a row " + text + " in " + textOf(root), row != null);
+        return row;
+    }
+
+    /** Clicks the shown text view with the text, or its nearest clickable parent (a tab, a button's frame). */
+    public static void click(View root, String text) {
+        View view = find(root, text);
+        assertTrue("a control " + text + " in " + textOf(root), view != null);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        tap(view);
+    }
+
+    /**
+     * Clicks the view. ButterKnife turns its clicks back on through a handler made in the first test
+     * of the run, whose looper later tests do not run, so they are turned on here first.
+     */
+    public static void tap(View view) {
+        clicksEnabled();
+        view.performClick();
+    }
+
+    private static View find(View root, String text) {
+        if (root.isShown() && root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Each control is shown with a size, and a text view among them has a word. */
     public static void assertShown(View root, int... ids) {
         for (int id : ids) {

@@ -163,7 +163,9 @@ public class ScriptTextUtils {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (callBack != null) {
+                            callBack.onFailure();
+                        }
                     }
 
                     @Override
