@@ -165,11 +165,20 @@ public final class Jobs {
     }
 
     /**
-     * Clicks the view. ButterKnife turns its clicks back on through a handler made in the first test
-     * of the run, whose looper later tests do not run, so they are turned on here first.
+     * Clicks the view as a user does, more than half a second after the last tap. ButterKnife turns its
+     * clicks back on through a handler made in the first test of the run, whose looper later tests do
+     * not run, and the library's fast-click guard keeps the time of the last tap of an earlier test, whose
+     * clock ran ahead of this one: both are set back first.
      */
     public static void tap(View view) {
         clicksEnabled();
+        try {
+            Field last = com.valrivio.library.utils.FastClickUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         view.performClick();
     }
 

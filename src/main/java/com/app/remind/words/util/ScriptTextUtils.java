@@ -489,7 +489,7 @@ public class ScriptTextUtils {
 
             @Override
             public void onFailure() {
-                requestSensitiveCheck(isNeedSensitiveCheck, isNeedAudit, null, "", callBack);
+                requestSensitiveCheck(isNeedSensitiveCheck, isNeedAudit, new ArrayList<>(), "", callBack);
             }
         });
     }

@@ -106,9 +106,24 @@ public class CreateScriptActivityTest {
         CreateScriptActivity delete = openRow("新的开场白");
         Jobs.tap(delete.findViewById(R.id.tvDeleteScript));
         Dialog confirm = ShadowDialog.getLatestDialog();
+        waitFor(() -> false);
         assertShown(confirm.getWindow().getDecorView(), R.id.tvConfirm, R.id.tvCancel);
         Jobs.tap(confirm.findViewById(R.id.tvConfirm));
         assertTrue("the row is gone", waitFor(() -> delete.isFinishing() && !textOf(screen).contains("开场白")));
+    }
+
+    /** A team script made from the team tab's header is saved to that team and listed there. */
+    @Test
+    public void teamScriptIsSavedToItsTeam() throws Exception {
+        Jobs.click(screen, "团队剧本");
+        assertTrue(waitFor(() -> textOf(screen).contains("统一话术")));
+        Jobs.tap(screen.findViewById(R.id.ivCreateTeamScript));
+        CreateScriptActivity create = Jobs.next(home);
+        assertShown(create.getWindow().getDecorView(), R.id.tvTeamSelectName, R.id.tvCreateScript);
+        assertEquals("示例团队", ((android.widget.TextView) create.findViewById(R.id.tvTeamSelectName)).getText().toString());
+        write(create, "团队周会", "本周每人再拍三条视频。");
+        save(create);
+        assertTrue("the team list shows it", waitFor(() -> textOf(screen).contains("团队周会")));
     }
 
     /** Picture to text is for members; the OCR licence stand-in refuses, so the picked picture adds nothing. */
@@ -158,11 +173,10 @@ public class CreateScriptActivityTest {
         waitFor(() -> false);
     }
 
-    /** The save button and, for a user who has not allowed the app before, the permission explanation's allow. */
+    /** The save button and the permission explanation's allow button. */
     static void allow(CreateScriptActivity create) throws InterruptedException {
-        create.getSharedPreferences("PERMISSION_IS_FIRST", 0).edit().clear().commit();
         Jobs.tap(create.findViewById(R.id.tvCreateScript));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvAllow) != null);
+        waitFor(() -> false);
         Dialog allow = ShadowDialog.getLatestDialog();
         assertShown(allow.getWindow().getDecorView(), R.id.tvAllow, R.id.tvCancel);
         Jobs.tap(allow.findViewById(R.id.tvAllow));

@@ -120,7 +120,8 @@ public class ScriptJobsTest {
         CreateScriptActivityTest.allow(create);
         View hot = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         Jobs.tap(hot.findViewById(R.id.tvDetectedNow));
-        assertTrue("the hot-content check shows its result", waitFor(() -> textOf(hot).contains("检测结果") && hot.findViewById(R.id.tvViewNow).isShown()));
+        java.util.function.BooleanSupplier result = () -> textOf(hot).contains("检测结果") && textOf(hot).contains("1个敏感词");
+        assertTrue("the hot-content check shows its result (the NLP service cannot be had)", waitFor(result) || waitFor(result) || waitFor(result));
 
         Jobs.makePaid();
         click(screen, "更多功能");
@@ -201,7 +202,7 @@ public class ScriptJobsTest {
         Jobs.tap(note.findViewById(R.id.ivGuShiExpand));
         View tags = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue("the server's tags", waitFor(() -> textOf(tags).contains("逆袭")));
-        click(tags, "逆袭");
+        click(tags, "# 逆袭");
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
         assertTrue(textOf(note.findViewById(R.id.llGuShiTagLayout)).contains("逆袭"));
         Jobs.shot(note, "J9-inspiration");
@@ -238,5 +239,46 @@ public class ScriptJobsTest {
         View found = search.getWindow().getDecorView();
         assertTrue(waitFor(() -> textOf(found).contains("新手直播必看的五个开场白")));
         assertFalse(textOf(found).contains("三个动作"));
+    }
+
+    /** J7: a personal script opened from its row is copied to a chosen team. */
+    @Test
+    public void personalScriptIsCopiedToATeam() throws Exception {
+        Jobs.tap(Jobs.row(screen, "结束语"));
+        CreateScriptActivity edit = Jobs.next(home);
+        Jobs.tap(edit.findViewById(R.id.ivCopyScript2Team));
+        PersonalScript2TeamActivity copy = Jobs.next(edit);
+        View page = copy.getWindow().getDecorView();
+        assertTrue(waitFor(() -> textOf(page).contains("示例团队")));
+        Jobs.tap(copy.findViewById(R.id.llCopyScript));
+        assertEquals("请选择团队", ShadowToast.getTextOfLatestToast());
+        Jobs.tap(Jobs.row(page, "示例团队"));
+        Jobs.shot(copy, "J7-copy-to-team");
+        Jobs.tap(copy.findViewById(R.id.llCopyScript));
+        assertTrue(waitFor(() -> "同步成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+    }
+
+    /** J14: the editor's AI button finds a script for the title, which the user takes back into the editor. */
+    @Test
+    public void aiScriptForTheTitleGoesIntoTheEditor() throws Exception {
+        Jobs.tap(home.findViewById(R.id.ivAdd));
+        CreateScriptActivity create = Jobs.next(home);
+        ((EditText) create.findViewById(R.id.edtTitle)).setText("保温杯");
+        Jobs.tap(create.findViewById(R.id.tvToScript));
+        Jobs.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ivCreateAi));
+        CreateAiScriptActivity ai = Jobs.next(create);
+        EditText content = ai.findViewById(R.id.edtContent);
+        assertTrue("the script found for the title", waitFor(() -> content.getText().toString().contains("冬天出门带上它")));
+        Jobs.shot(ai, "J14-ai-script");
+        content.setText("");
+        Jobs.tap(ai.findViewById(R.id.tvCopy2PersonalScript));
+        assertEquals("请填写剧本内容", ShadowToast.getTextOfLatestToast());
+        content.setText("冬天出门带上它，一整天都有热水喝。");
+        assertShown(ai.getWindow().getDecorView(), R.id.tvCopy2PersonalScript, R.id.edtTitle);
+        Jobs.tap(ai.findViewById(R.id.tvCopy2PersonalScript));
+        org.robolectric.Shadows.shadowOf(create).receiveResult(ai.getIntent(), org.robolectric.Shadows.shadowOf(ai).getResultCode(),
+                org.robolectric.Shadows.shadowOf(ai).getResultIntent());
+        waitFor(() -> false);
+        assertTrue(((EditText) create.findViewById(R.id.edtContent)).getText().toString().contains("一整天都有热水喝"));
     }
 }
