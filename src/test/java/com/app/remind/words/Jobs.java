@@ -57,8 +57,9 @@ public final class Jobs {
         clicksEnabled();
     }
 
-    /** Call from @After. */
+    /** Call from @After. Signs out, so that a later test of the run starts as a new user. */
     public static void stopBackend() {
+        UserManager.getInstance().logout();
         BackendServer.stop();
         System.clearProperty("app.host");
     }
