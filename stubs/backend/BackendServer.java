@@ -604,6 +604,7 @@ public final class BackendServer {
         TaskRoutes.register();
         SpeechRoutes.register();
         MediaRoutes.register();
+        ScriptRoutes.register();
     }
 
     static JsonElement copyOrNull(JsonObject o) {

@@ -93,6 +93,7 @@ final class Seed {
         TeamRoutes.seed(d);
         MoneyRoutes.seed(d);
         TaskRoutes.seed(d);
+        ScriptRoutes.seed(d);
         return d;
     }
 

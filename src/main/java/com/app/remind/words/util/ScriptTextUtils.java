@@ -163,7 +163,9 @@ public class ScriptTextUtils {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (callBack != null) {
+                            callBack.onFailure();
+                        }
                     }
 
                     @Override
@@ -487,7 +489,7 @@ public class ScriptTextUtils {
 
             @Override
             public void onFailure() {
-                requestSensitiveCheck(isNeedSensitiveCheck, isNeedAudit, null, "", callBack);
+                requestSensitiveCheck(isNeedSensitiveCheck, isNeedAudit, new ArrayList<>(), "", callBack);
             }
         });
     }
