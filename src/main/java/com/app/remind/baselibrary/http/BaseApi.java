@@ -22,19 +22,25 @@ public class BaseApi {
         return new GsonBuilder().setLenient().create();
     }
 
+    /** The URL with the Baidu AI cloud's host replaced by the "baidu.host" setting, when it is set. */
+    public static String baiduUrl(String url) {
+        HttpUrl parsed = HttpUrl.parse(url);
+        HttpUrl host = HttpUrl.parse(System.getProperty(BAIDU_HOST_PROPERTY, ""));
+        if (parsed == null || host == null || !parsed.host().equals(BAIDU_HOST)) {
+            return url;
+        }
+        return parsed.newBuilder().scheme(host.scheme()).host(host.host()).port(host.port()).build().toString();
+    }
+
     public static OkHttpClient createHttpClient() {
         return new OkHttpClient.Builder()
                 .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .addInterceptor(chain -> {
-                    HttpUrl url = chain.request().url();
-                    HttpUrl host = HttpUrl.parse(System.getProperty(BAIDU_HOST_PROPERTY, ""));
-                    if (host == null || !url.host().equals(BAIDU_HOST)) {
-                        return chain.proceed(chain.request());
-                    }
-                    HttpUrl moved = url.newBuilder().scheme(host.scheme()).host(host.host()).port(host.port()).build();
-                    return chain.proceed(chain.request().newBuilder().url(moved).build());
+                    String url = chain.request().url().toString();
+                    String moved = baiduUrl(url);
+                    return chain.proceed(moved.equals(url) ? chain.request() : chain.request().newBuilder().url(moved).build());
                 })
                 .build();
     }

@@ -259,7 +259,7 @@ public class ScriptTextUtils {
         String responseLine = "";
         String res = "";
         try {
-            URL realUrl = new URL(url);
+            URL realUrl = new URL(BaseApi.baiduUrl(url));
             conn = (HttpURLConnection) realUrl.openConnection();
             conn.setRequestMethod("POST");
             // Only the connect phase has a 5-second limit.
