@@ -302,7 +302,8 @@ public class MediaToScriptTest {
         HomeActivity home = Jobs.home();
         click(home.getWindow().getDecorView(), "团队剧本");
         assertTrue("team tab", Jobs.waitFor(() -> home.findViewById(R.id.ivBatchImport) != null
-                && home.findViewById(R.id.ivBatchImport).isShown()));
+                && home.findViewById(R.id.ivBatchImport).isShown()
+                && Jobs.textOf(home.getWindow().getDecorView()).contains("团队早会")));
         home.findViewById(R.id.ivBatchImport).performClick();
         BatchImportActivity batch = Jobs.next(home);
         batch.findViewById(R.id.rlSyncDouYin).performClick();
