@@ -1,0 +1,88 @@
+package backend;
+
+import static backend.BackendServer.fail;
+import static backend.BackendServer.needLogin;
+import static backend.BackendServer.ok;
+import static backend.BackendServer.page;
+import static backend.BackendServer.store;
+import static backend.BackendServer.user;
+import static backend.Seed.a;
+import static backend.Seed.o;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The backend replacement's endpoints of the video tools: the material library's search, share
+ * information and the non-member counts.
+ */
+final class VideoToolRoutes {
+    private VideoToolRoutes() {
+    }
+
+    static void register() {
+        BackendServer.ROUTES.put("getMaterialSearch", VideoToolRoutes::searchMaterials);
+        BackendServer.ROUTES.put("getShareInfo", p -> ok(o("shareTitle", "提词宝素材", "shareDescContent",
+                "素材 " + p.get("material_id"), "shareImgUrl", "", "shareLink", "", "poster", new JsonArray())));
+        BackendServer.ROUTES.put("noMemberNumberCuts", VideoToolRoutes::cutCount);
+    }
+
+    /** The material categories get a second sub-category and a document category; the materials; each account one free download. */
+    static void seed(JsonObject d) {
+        for (JsonElement cate : d.getAsJsonArray("material_cates")) {
+            JsonObject c = cate.getAsJsonObject();
+            int id = c.get("id").getAsInt();
+            c.getAsJsonArray("child").add(o("id", id * 10 + 2, "cate_name", "热门"));
+        }
+        d.getAsJsonArray("material_cates").add(o("id", 5, "cate_name", "资料", "child",
+                a(o("id", 51, "cate_name", "运营"), o("id", 52, "cate_name", "话术"))));
+        d.add("materials", a(
+                o("id", 1, "cate_id", 12, "material_cate", 1, "type", 1, "title", "海边日落", "duration", "00:15",
+                        "material_url", "", "video_url", "", "width", 720, "height", 1280),
+                o("id", 2, "cate_id", 22, "material_cate", 2, "type", 2, "title", "轻快钢琴", "duration", "60",
+                        "material_url", ""),
+                o("id", 3, "cate_id", 41, "material_cate", 4, "type", 4, "title", "通用封面", "material_url", "",
+                        "sourceList", a(o("id", 31, "title", "封面一", "material_url", ""))),
+                o("id", 4, "cate_id", 51, "material_cate", 5, "type", 5, "title", "直播运营手册.pdf",
+                        "file_type", 2, "file_size", "1.2MB", "material_url", "",
+                        "file_url", "https://pan.example/s/handbook 提取码 1234")));
+        for (JsonElement u : d.getAsJsonArray("users")) {
+            u.getAsJsonObject().add("attach", o("material_download_num", 1));
+        }
+    }
+
+    private static JsonObject searchMaterials(Map<String, String> p) {
+        String words = p.getOrDefault("search_info", "");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject m : BackendServer.inCategory("materials", "material_cate", p.get("cate_id"))) {
+            if (Store.text(m, "title").contains(words)) {
+                found.add(m);
+            }
+        }
+        return page(p, found);
+    }
+
+    /** One use of a non-member's free count ("value" names it, such as material_download_num). */
+    private static JsonObject cutCount(Map<String, String> p) {
+        JsonObject user = user(p);
+        if (user == null) {
+            return needLogin();
+        }
+        if (!user.has("attach")) {
+            user.add("attach", new JsonObject());
+        }
+        JsonObject attach = user.getAsJsonObject("attach");
+        int left = attach.has(p.get("value")) ? attach.get(p.get("value")).getAsInt() : 0;
+        if (left <= 0) {
+            return fail(201, "次数已用完");
+        }
+        attach.addProperty(p.get("value"), left - 1);
+        store.changed();
+        return ok("success", null);
+    }
+}
