@@ -13,13 +13,23 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URI;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The backend replacement's endpoints of the video tools: the material library's search, share
- * information and the non-member counts.
+ * information and the non-member counts; the parse of a shared video link (去水印): the link's
+ * video, or the first video that its page names, is fetched, kept and named by its URL here. The
+ * system property {@code backend.web} (a base URL such as http://127.0.0.1:8081) points the links'
+ * hosts at a web server on this machine.
  */
 final class VideoToolRoutes {
     private VideoToolRoutes() {
@@ -30,6 +40,7 @@ final class VideoToolRoutes {
         BackendServer.ROUTES.put("getShareInfo", p -> ok(o("shareTitle", "提词宝素材", "shareDescContent",
                 "素材 " + p.get("material_id"), "shareImgUrl", "", "shareLink", "", "poster", new JsonArray())));
         BackendServer.ROUTES.put("noMemberNumberCuts", VideoToolRoutes::cutCount);
+        BackendServer.ROUTES.put("parseVideo", VideoToolRoutes::parseVideo);
     }
 
     /** The material categories get a second sub-category and a document category; the materials; each account one free download. */
@@ -53,6 +64,39 @@ final class VideoToolRoutes {
                         "file_url", "https://pan.example/s/handbook 提取码 1234")));
         for (JsonElement u : d.getAsJsonArray("users")) {
             u.getAsJsonObject().add("attach", o("material_download_num", 1));
+        }
+    }
+
+    private static final Pattern VIDEO_IN_PAGE = Pattern.compile("(?:src|href)=[\"']([^\"']+\\.(?:mp4|m3u8|mov|webm)[^\"']*)");
+
+    private static JsonObject parseVideo(Map<String, String> p) {
+        try {
+            URI link = URI.create(p.getOrDefault("url", "").trim());
+            String web = System.getProperty("backend.web");
+            if (web != null && !web.isEmpty()) {
+                link = URI.create(web).resolve(link.getRawPath() + (link.getRawQuery() == null ? "" : "?" + link.getRawQuery()));
+            }
+            URLConnection page = link.toURL().openConnection();
+            byte[] bytes = read(page);
+            if (page.getContentType() == null || !page.getContentType().startsWith("video/")) {
+                Matcher video = VIDEO_IN_PAGE.matcher(new String(bytes, StandardCharsets.UTF_8));
+                if (!video.find()) {
+                    return fail(201, "未识别到视频");
+                }
+                link = link.resolve(video.group(1));
+                bytes = read(link.toURL().openConnection());
+            }
+            String url = BackendServer.keepFile(link.getPath(), bytes);
+            return ok(o("type", "video", "video_url", url, "img_url", "", "message", "解析成功", "user_name", "",
+                    "user_head_img", "", "md5", ""));
+        } catch (IllegalArgumentException | IOException e) {
+            return fail(201, "解析失败：" + e.getMessage());
+        }
+    }
+
+    private static byte[] read(URLConnection connection) throws IOException {
+        try (InputStream in = connection.getInputStream()) {
+            return in.readAllBytes();
         }
     }
 
