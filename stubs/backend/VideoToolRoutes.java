@@ -26,7 +26,7 @@ import java.util.regex.Pattern;
 
 /**
  * The backend replacement's endpoints of the video tools: the material library's search, share
- * information and the non-member counts; the parse of a shared video link (去水印): the link's
+ * information and the non-member counts; the lip-sync templates; the parse of a shared video link (去水印): the link's
  * video, or the first video that its page names, is fetched, kept and named by its URL here. The
  * system property {@code backend.web} (a base URL such as http://127.0.0.1:8081) points the links'
  * hosts at a web server on this machine.
@@ -41,9 +41,10 @@ final class VideoToolRoutes {
                 "素材 " + p.get("material_id"), "shareImgUrl", "", "shareLink", "", "poster", new JsonArray())));
         BackendServer.ROUTES.put("noMemberNumberCuts", VideoToolRoutes::cutCount);
         BackendServer.ROUTES.put("parseVideo", VideoToolRoutes::parseVideo);
+        BackendServer.ROUTES.put("getLipSyncPage", p -> page(p, store.find("lip_sync_videos", null, null)));
     }
 
-    /** The material categories get a second sub-category and a document category; the materials; each account one free download. */
+    /** The lip-sync templates; the material categories get a second sub-category and a document category; the materials; each account one free download. */
     static void seed(JsonObject d) {
         for (JsonElement cate : d.getAsJsonArray("material_cates")) {
             JsonObject c = cate.getAsJsonObject();
@@ -62,6 +63,11 @@ final class VideoToolRoutes {
                 o("id", 4, "cate_id", 51, "material_cate", 5, "type", 5, "title", "直播运营手册.pdf",
                         "file_type", 2, "file_size", "1.2MB", "material_url", "",
                         "file_url", "https://pan.example/s/handbook 提取码 1234")));
+        d.add("lip_sync_videos", a(
+                o("id", 1, "video_title", "口播开场对口型", "video_url", "", "video_cover", "", "cover_width", 720,
+                        "cover_height", 1280, "video_duration", 15, "play_num", "1.2万", "like_num", 320),
+                o("id", 2, "video_title", "带货讲解对口型", "video_url", "", "video_cover", "", "cover_width", 720,
+                        "cover_height", 960, "video_duration", 20, "play_num", "8千", "like_num", 150)));
         for (JsonElement u : d.getAsJsonArray("users")) {
             u.getAsJsonObject().add("attach", o("material_download_num", 1));
         }
