@@ -26,7 +26,7 @@ import java.util.regex.Pattern;
 
 /**
  * The backend replacement's endpoints of the video tools: the material library's search, share
- * information and the non-member counts; the lip-sync templates; the parse of a shared video link (去水印): the link's
+ * information and the non-member counts; the virtual backgrounds; the lip-sync templates; the parse of a shared video link (去水印): the link's
  * video, or the first video that its page names, is fetched, kept and named by its URL here. The
  * system property {@code backend.web} (a base URL such as http://127.0.0.1:8081) points the links'
  * hosts at a web server on this machine.
@@ -41,10 +41,12 @@ final class VideoToolRoutes {
                 "素材 " + p.get("material_id"), "shareImgUrl", "", "shareLink", "", "poster", new JsonArray())));
         BackendServer.ROUTES.put("noMemberNumberCuts", VideoToolRoutes::cutCount);
         BackendServer.ROUTES.put("parseVideo", VideoToolRoutes::parseVideo);
+        BackendServer.ROUTES.put("getGreenScreenCate", p -> ok(BackendServer.copy(store.find("green_screen_cates", null, null))));
+        BackendServer.ROUTES.put("getGreenScreenData", p -> page(p, store.find("green_screens", "gs_cate_id", p.get("gs_cate_id"))));
         BackendServer.ROUTES.put("getLipSyncPage", p -> page(p, store.find("lip_sync_videos", null, null)));
     }
 
-    /** The lip-sync templates; the material categories get a second sub-category and a document category; the materials; each account one free download. */
+    /** The virtual backgrounds, the lip-sync templates; the material categories get a second sub-category and a document category; the materials; each account one free download. */
     static void seed(JsonObject d) {
         for (JsonElement cate : d.getAsJsonArray("material_cates")) {
             JsonObject c = cate.getAsJsonObject();
@@ -63,6 +65,10 @@ final class VideoToolRoutes {
                 o("id", 4, "cate_id", 51, "material_cate", 5, "type", 5, "title", "直播运营手册.pdf",
                         "file_type", 2, "file_size", "1.2MB", "material_url", "",
                         "file_url", "https://pan.example/s/handbook 提取码 1234")));
+        d.add("green_screen_cates", a(o("gs_cate_id", 1, "cate_name", "直播间"), o("gs_cate_id", 2, "cate_name", "风景")));
+        d.add("green_screens", a(
+                o("id", 101, "gs_cate_id", 1, "title", "简约直播间", "duration", "00:10", "material_url", "", "video_url", ""),
+                o("id", 102, "gs_cate_id", 2, "title", "湖边清晨", "duration", "00:12", "material_url", "", "video_url", "")));
         d.add("lip_sync_videos", a(
                 o("id", 1, "video_title", "口播开场对口型", "video_url", "", "video_cover", "", "cover_width", 720,
                         "cover_height", 1280, "video_duration", 15, "play_num", "1.2万", "like_num", 320),

@@ -41,7 +41,7 @@ public class MaterialLibraryFragmentTest {
     }
 
     /** The first shown view under the root whose text is the given one. */
-    static View withText(View root, String text) {
+    public static View withText(View root, String text) {
         if (root.isShown() && root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
             return root;
         }
@@ -57,7 +57,7 @@ public class MaterialLibraryFragmentTest {
     }
 
     /** Clicks the view, or the nearest of its parents that takes clicks (a list row). */
-    static void tap(View view) {
+    public static void tap(View view) {
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
