@@ -43,7 +43,7 @@ public class RemoveWatermarkActivityTest {
     }
 
     /** A page with a video in it, served on this machine; the links' hosts point at it. */
-    static byte[] servePageWithVideo() throws Exception {
+    public static byte[] servePageWithVideo() throws Exception {
         File root = Files.createTempDirectory("site").toFile();
         File video = new File(root, "clip.mp4");
         FormatConvertActivityTest.run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=d=1:s=320x240:r=15",
