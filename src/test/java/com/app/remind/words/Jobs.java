@@ -57,8 +57,9 @@ public final class Jobs {
         clicksEnabled();
     }
 
-    /** Call from @After. */
+    /** Call from @After: the user is signed out again, so that a later test starts signed out. */
     public static void stopBackend() {
+        UserManager.getInstance().logout();
         BackendServer.stop();
         System.clearProperty("app.host");
     }
