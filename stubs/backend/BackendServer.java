@@ -605,6 +605,7 @@ public final class BackendServer {
         SpeechRoutes.register();
         MediaRoutes.register();
         ScriptRoutes.register();
+        VideoToolRoutes.register();
     }
 
     static JsonElement copyOrNull(JsonObject o) {

@@ -94,6 +94,7 @@ final class Seed {
         MoneyRoutes.seed(d);
         TaskRoutes.seed(d);
         ScriptRoutes.seed(d);
+        VideoToolRoutes.seed(d);
         return d;
     }
 

@@ -1,0 +1,144 @@
+package backend;
+
+import static backend.BackendServer.fail;
+import static backend.BackendServer.needLogin;
+import static backend.BackendServer.ok;
+import static backend.BackendServer.page;
+import static backend.BackendServer.store;
+import static backend.BackendServer.user;
+import static backend.Seed.a;
+import static backend.Seed.o;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URI;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * The backend replacement's endpoints of the video tools: the material library's search, share
+ * information and the non-member counts; the virtual backgrounds; the lip-sync templates; the parse of a shared video link (去水印): the link's
+ * video, or the first video that its page names, is fetched, kept and named by its URL here. The
+ * system property {@code backend.web} (a base URL such as http://127.0.0.1:8081) points the links'
+ * hosts at a web server on this machine.
+ */
+final class VideoToolRoutes {
+    private VideoToolRoutes() {
+    }
+
+    static void register() {
+        BackendServer.ROUTES.put("getMaterialSearch", VideoToolRoutes::searchMaterials);
+        BackendServer.ROUTES.put("getShareInfo", p -> ok(o("shareTitle", "提词宝素材", "shareDescContent",
+                "素材 " + p.get("material_id"), "shareImgUrl", "", "shareLink", "", "poster", new JsonArray())));
+        BackendServer.ROUTES.put("noMemberNumberCuts", VideoToolRoutes::cutCount);
+        BackendServer.ROUTES.put("parseVideo", VideoToolRoutes::parseVideo);
+        BackendServer.ROUTES.put("getGreenScreenCate", p -> ok(BackendServer.copy(store.find("green_screen_cates", null, null))));
+        BackendServer.ROUTES.put("getGreenScreenData", p -> page(p, store.find("green_screens", "gs_cate_id", p.get("gs_cate_id"))));
+        BackendServer.ROUTES.put("getLipSyncPage", p -> page(p, store.find("lip_sync_videos", null, null)));
+    }
+
+    /** The virtual backgrounds, the lip-sync templates; the material categories get a second sub-category and a document category; the materials; each account one free download. */
+    static void seed(JsonObject d) {
+        for (JsonElement cate : d.getAsJsonArray("material_cates")) {
+            JsonObject c = cate.getAsJsonObject();
+            int id = c.get("id").getAsInt();
+            c.getAsJsonArray("child").add(o("id", id * 10 + 2, "cate_name", "热门"));
+        }
+        d.getAsJsonArray("material_cates").add(o("id", 5, "cate_name", "资料", "child",
+                a(o("id", 51, "cate_name", "运营"), o("id", 52, "cate_name", "话术"))));
+        d.add("materials", a(
+                o("id", 1, "cate_id", 12, "material_cate", 1, "type", 1, "title", "海边日落", "duration", "00:15",
+                        "material_url", "", "video_url", "", "width", 720, "height", 1280),
+                o("id", 2, "cate_id", 22, "material_cate", 2, "type", 2, "title", "轻快钢琴", "duration", "60",
+                        "material_url", ""),
+                o("id", 3, "cate_id", 41, "material_cate", 4, "type", 4, "title", "通用封面", "material_url", "",
+                        "sourceList", a(o("id", 31, "title", "封面一", "material_url", ""))),
+                o("id", 4, "cate_id", 51, "material_cate", 5, "type", 5, "title", "直播运营手册.pdf",
+                        "file_type", 2, "file_size", "1.2MB", "material_url", "",
+                        "file_url", "https://pan.example/s/handbook 提取码 1234")));
+        d.add("green_screen_cates", a(o("gs_cate_id", 1, "cate_name", "直播间"), o("gs_cate_id", 2, "cate_name", "风景")));
+        d.add("green_screens", a(
+                o("id", 101, "gs_cate_id", 1, "title", "简约直播间", "duration", "00:10", "material_url", "", "video_url", ""),
+                o("id", 102, "gs_cate_id", 2, "title", "湖边清晨", "duration", "00:12", "material_url", "", "video_url", "")));
+        d.add("lip_sync_videos", a(
+                o("id", 1, "video_title", "口播开场对口型", "video_url", "", "video_cover", "", "cover_width", 720,
+                        "cover_height", 1280, "video_duration", 15, "play_num", "1.2万", "like_num", 320),
+                o("id", 2, "video_title", "带货讲解对口型", "video_url", "", "video_cover", "", "cover_width", 720,
+                        "cover_height", 960, "video_duration", 20, "play_num", "8千", "like_num", 150)));
+        for (JsonElement u : d.getAsJsonArray("users")) {
+            u.getAsJsonObject().add("attach", o("material_download_num", 1));
+        }
+    }
+
+    private static final Pattern VIDEO_IN_PAGE = Pattern.compile("(?:src|href)=[\"']([^\"']+\\.(?:mp4|m3u8|mov|webm)[^\"']*)");
+
+    private static JsonObject parseVideo(Map<String, String> p) {
+        try {
+            URI link = URI.create(p.getOrDefault("url", "").trim());
+            String web = System.getProperty("backend.web");
+            if (web != null && !web.isEmpty()) {
+                link = URI.create(web).resolve(link.getRawPath() + (link.getRawQuery() == null ? "" : "?" + link.getRawQuery()));
+            }
+            URLConnection page = link.toURL().openConnection();
+            byte[] bytes = read(page);
+            if (page.getContentType() == null || !page.getContentType().startsWith("video/")) {
+                Matcher video = VIDEO_IN_PAGE.matcher(new String(bytes, StandardCharsets.UTF_8));
+                if (!video.find()) {
+                    return fail(201, "未识别到视频");
+                }
+                link = link.resolve(video.group(1));
+                bytes = read(link.toURL().openConnection());
+            }
+            String url = BackendServer.keepFile(link.getPath(), bytes);
+            return ok(o("type", "video", "video_url", url, "img_url", "", "message", "解析成功", "user_name", "",
+                    "user_head_img", "", "md5", ""));
+        } catch (IllegalArgumentException | IOException e) {
+            return fail(201, "解析失败：" + e.getMessage());
+        }
+    }
+
+    private static byte[] read(URLConnection connection) throws IOException {
+        try (InputStream in = connection.getInputStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    private static JsonObject searchMaterials(Map<String, String> p) {
+        String words = p.getOrDefault("search_info", "");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject m : BackendServer.inCategory("materials", "material_cate", p.get("cate_id"))) {
+            if (Store.text(m, "title").contains(words)) {
+                found.add(m);
+            }
+        }
+        return page(p, found);
+    }
+
+    /** One use of a non-member's free count ("value" names it, such as material_download_num). */
+    private static JsonObject cutCount(Map<String, String> p) {
+        JsonObject user = user(p);
+        if (user == null) {
+            return needLogin();
+        }
+        if (!user.has("attach")) {
+            user.add("attach", new JsonObject());
+        }
+        JsonObject attach = user.getAsJsonObject("attach");
+        int left = attach.has(p.get("value")) ? attach.get(p.get("value")).getAsInt() : 0;
+        if (left <= 0) {
+            return fail(201, "次数已用完");
+        }
+        attach.addProperty(p.get("value"), left - 1);
+        store.changed();
+        return ok("success", null);
+    }
+}
