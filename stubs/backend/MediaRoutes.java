@@ -16,8 +16,7 @@ import java.util.regex.Pattern;
 
 /**
  * The media jobs' endpoints of the backend replacement: "changeScript" (type 5) answers the text of
- * the article page that the link names, fetched from its host; "parseVideo" answers the video that
- * the link names (the link itself when it is a video, else the page's first video source);
+ * the article page that the link names, fetched from its host ("parseVideo" is VideoToolRoutes');
  * "getAuthorVideoInfo" lists the videos of the author's page that douyin_url names; "fileUpload" answers
  * the text of an uploaded .txt or Word .docx file (its paragraphs, one a line) with the file's name as
  * the title (other formats are refused); and the stand-in for the UPYun cloud
@@ -31,7 +30,6 @@ final class MediaRoutes {
     static void register() {
         BackendServer.ROUTES.put("upyun", MediaRoutes::upyun);
         BackendServer.ROUTES.put("changeScript", MediaRoutes::changeScript);
-        BackendServer.ROUTES.put("parseVideo", MediaRoutes::parseVideo);
         BackendServer.ROUTES.put("getAuthorVideoInfo", MediaRoutes::authorVideos);
         BackendServer.ROUTES.put("fileUpload", MediaRoutes::fileToScript);
     }
@@ -65,23 +63,6 @@ final class MediaRoutes {
                 .replaceAll("(?i)</p>|<br\\s*/?>", "\n").replaceAll("<[^>]+>", "").replaceAll("[ \t]+", " ")
                 .replaceAll("\\s*\n\\s*", "\n").trim();
         return BackendServer.ok(Seed.o("title", title.find() ? title.group(1).trim() : "", "content", body));
-    }
-
-    private static JsonObject parseVideo(Map<String, String> p) {
-        String link = p.get("url");
-        if (link == null || link.isEmpty()) {
-            return BackendServer.fail(201, "未识别到视频");
-        }
-        String page = page(link);
-        String video = link;
-        if (page != null) {
-            Matcher m = VIDEO.matcher(page);
-            if (!m.find()) {
-                return BackendServer.fail(201, "未识别到视频");
-            }
-            video = URI.create(link).resolve(m.group(1)).toString();
-        }
-        return BackendServer.ok(Seed.o("type", "video", "video_url", video, "img_url", "", "message", "", "md5", ""));
     }
 
     private static JsonObject upyun(Map<String, String> p) {
