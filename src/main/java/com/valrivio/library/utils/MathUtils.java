@@ -179,7 +179,7 @@ public class MathUtils {
     }
 
     /**
-     * 字符串数值的除法运算：参数只做空值检查，按0除以0计算，因此总会抛出ArithmeticException
+     * 字符串数值的除法运算：空值或空串按0计算，除数为0时抛出ArithmeticException
      * 
      * @param value1
      *            被除数
@@ -187,7 +187,7 @@ public class MathUtils {
      *            除数
      * @param scale
      *            精确到小数点以后的位数
-     * @return 不会正常返回
+     * @return 两个参数的商
      */
     public static double divideStrings(String value1, String value2, int scale) {
         if (value1 != null) {
@@ -200,7 +200,9 @@ public class MathUtils {
         if (scale < 0) {
             scale = 2;
         }
-        return new BigDecimal("0").divide(new BigDecimal("0"), scale, BigDecimal.ROUND_HALF_UP).doubleValue();
+        BigDecimal bd1 = new BigDecimal(value1 == null || value1.isEmpty() ? "0" : value1);
+        BigDecimal bd2 = new BigDecimal(value2 == null || value2.isEmpty() ? "0" : value2);
+        return bd1.divide(bd2, scale, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     /**

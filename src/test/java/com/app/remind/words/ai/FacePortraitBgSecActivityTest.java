@@ -2,7 +2,9 @@ package com.app.remind.words.ai;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.remind.words.Jobs;
 import com.app.remind.words.R;
 import com.app.remind.words.ui.activity.HomeActivity;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -109,9 +113,11 @@ public class FacePortraitBgSecActivityTest {
         assertEquals("推流中，不能重复创建", ShadowToast.getTextOfLatestToast());
     }
 
+    /** A click, then a second of the main looper's clock, so that the next click is not taken for a double one. */
     static void click(View view) throws InterruptedException {
         view.performClick();
         Jobs.waitFor(() -> true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Jobs.clicksEnabled();
     }
 }
