@@ -52,6 +52,25 @@ final class LiveRoutes {
                 ? mark(u, p, "in_store", 0, "已删除") : mark(u, p, "top", 1, "已置顶")));
         ROUTES.put("promoteProduct", owned((p, u) -> mark(u, p, "isPromoting", Integer.parseInt(p.getOrDefault("promote_status", "0")),
                 "1".equals(p.get("promote_status")) ? "已上爆款" : "已下架爆款")));
+        ROUTES.put("liveMaterialUpload", owned(LiveRoutes::saveMaterial));
+        ROUTES.put("liveMaterialUpdate", owned(LiveRoutes::saveMaterial));
+        ROUTES.put("getPersonalMaterial", owned((p, u) -> {
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject m : BackendServer.newestFirst(store.find("live_materials", "user_id", id(u)))) {
+                if ("0".equals(p.get("widget_type")) || Store.text(m, "widget_type").equals(p.get("widget_type"))) {
+                    mine.add(m);
+                }
+            }
+            return BackendServer.page(p, mine);
+        }));
+        ROUTES.put("liveMaterialDelete", owned((p, u) -> {
+            JsonObject m = material(u, p.get("material_id"));
+            if (m == null) {
+                return fail(201, "素材不存在");
+            }
+            store.remove("live_materials", m);
+            return ok("删除成功", null);
+        }));
         ROUTES.put("setProductRecommendWord", owned((p, u) -> {
             JsonObject good = good(u, p.get("productId"));
             if (good == null) {
@@ -116,6 +135,34 @@ final class LiveRoutes {
         live.addProperty("status", status);
         store.changed();
         return ok(status == 1 ? "直播开启成功" : "直播已关闭", null);
+    }
+
+    private static JsonObject material(JsonObject user, String id) {
+        JsonObject m = store.get("live_materials", "id", id);
+        return m != null && id(user).equals(Store.text(m, "user_id")) ? m : null;
+    }
+
+    /** Keeps a new live widget (no material_id) or changes the account's one; content is the widget's JSON. */
+    private static JsonObject saveMaterial(Map<String, String> p, JsonObject user) {
+        JsonObject m = p.get("material_id") == null ? Seed.o("user_id", id(user), "widget_type", Integer.parseInt(p.getOrDefault("widget_type", "0")),
+                "type", Integer.parseInt(p.getOrDefault("type", "0")), "image_list", Seed.a(), "cover", "", "material_url", "")
+                : material(user, p.get("material_id"));
+        if (m == null) {
+            return fail(201, "素材不存在");
+        }
+        for (String field : new String[]{"title", "cover", "material_url"}) {
+            if (p.get(field) != null) {
+                m.addProperty(field, p.get(field));
+            }
+        }
+        if (p.get("content") != null) {
+            m.add("content", JsonParser.parseString(p.get("content")));
+        }
+        if (p.get("material_id") == null) {
+            store.add("live_materials", m);
+        }
+        store.changed();
+        return ok("保存成功", m.deepCopy());
     }
 
     private static List<JsonObject> goods(JsonObject user, String flag) {
