@@ -572,6 +572,7 @@ public final class BackendServer {
         }
         // Each area's endpoints stand in a file of their own beside this one, registered here.
         LiveRoutes.register();
+        PagRoutes.register();
     }
 
     static JsonElement copyOrNull(JsonObject o) {

@@ -82,9 +82,19 @@ final class LiveRoutes {
         }));
     }
 
-    /** These calls carry no token: the records belong to the signed-in account when one is named, else to this device. */
+    /**
+     * These calls carry no token: the records belong to the account that the request names, else to
+     * the account signed in on this machine (the one that holds a token), else to this device.
+     */
     static Function<Map<String, String>, JsonObject> owned(BiFunction<Map<String, String>, JsonObject, JsonObject> route) {
-        return p -> route.apply(p, user(p) == null ? Seed.o("id", 0) : user(p));
+        return p -> {
+            JsonObject owner = user(p);
+            for (JsonObject u : store.find("users", null, null)) {
+                String token = Store.text(u, "token");
+                owner = owner == null && token != null && !token.isEmpty() ? u : owner;
+            }
+            return route.apply(p, owner == null ? Seed.o("id", 0) : owner);
+        };
     }
 
     private static String id(JsonObject user) {
