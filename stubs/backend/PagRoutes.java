@@ -5,6 +5,9 @@ import static backend.BackendServer.fail;
 import static backend.BackendServer.ok;
 import static backend.BackendServer.store;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -30,6 +33,28 @@ final class PagRoutes {
                 if ((p.get("scene_type") == null || p.get("scene_type").equals(Store.text(pag, "scene_type")))
                         && (p.get("cate_id") == null || p.get("cate_id").equals(Store.text(pag, "cate_id")))) {
                     found.add(pag);
+                }
+            }
+            return BackendServer.page(p, found);
+        });
+        ROUTES.put("getTemplateCate", p -> {
+            List<JsonObject> items = videoTemplates(p.get("cate_id"));
+            JsonObject cate = Seed.o("id", number(p.get("cate_id")), "cate_name", items.isEmpty() ? "" : Store.text(items.get(0), "cate_name"),
+                    "templates", BackendServer.copy(items));
+            return ok(Seed.o("templateCate", Seed.a(cate), "tagList", Seed.a(Seed.o("id", 1, "name", "风格", "list",
+                    Seed.a(Seed.o("id", 1, "tag_name", "简约"), Seed.o("id", 2, "tag_name", "热门"))))));
+        });
+        ROUTES.put("getTemplateList", p -> {
+            List<JsonObject> found = new ArrayList<>();
+            // "tags" holds one chosen tag id per tag category, 0 where none is chosen (or null before any).
+            JsonElement tags = p.get("tags") == null || p.get("tags").isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(p.get("tags"));
+            for (JsonObject t : videoTemplates(p.get("cate_id"))) {
+                boolean chosen = true;
+                for (JsonElement tag : tags.isJsonArray() ? tags.getAsJsonArray() : new JsonArray()) {
+                    chosen &= tag.getAsInt() == 0 || tag.getAsInt() == t.get("tag_id").getAsInt();
+                }
+                if (chosen) {
+                    found.add(t);
                 }
             }
             return BackendServer.page(p, found);
@@ -63,6 +88,22 @@ final class PagRoutes {
         info.add(attr, info.get(attr).isJsonPrimitive() || info.get(attr).isJsonNull() ? Seed.o("v", value).get("v") : JsonParser.parseString(value));
         store.changed();
         return ok("保存成功", info.deepCopy());
+    }
+
+    private static int number(String s) {
+        return s == null || s.isEmpty() ? 0 : Integer.parseInt(s);
+    }
+
+    /** The video templates of a category (all when none is named), with a few seeded the first time. */
+    private static List<JsonObject> videoTemplates(String cateId) {
+        if (store.find("video_templates", null, null).isEmpty()) {
+            String[][] seed = {{"1", "口播", "知识分享", "1"}, {"1", "口播", "新品介绍", "2"}, {"2", "带货", "限时秒杀", "2"}};
+            for (String[] s : seed) {
+                store.add("video_templates", Seed.o("cate_id", Integer.parseInt(s[0]), "cate_name", s[1], "template_name", s[2],
+                        "sub_title", "", "cover", "", "tag_id", Integer.parseInt(s[3])));
+            }
+        }
+        return cateId == null ? store.find("video_templates", null, null) : store.find("video_templates", "cate_id", cateId);
     }
 
     /** The PAG templates, with a few seeded the first time. */

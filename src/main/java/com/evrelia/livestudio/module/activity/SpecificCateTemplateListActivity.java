@@ -146,6 +146,7 @@ public class SpecificCateTemplateListActivity extends CommonPagTemplateActivity 
 
     @Override
     public void onActivityCreate(Bundle saveInstanceState) {
+        super.onActivityCreate(saveInstanceState);
         tagContainer = findViewById(R.id.llTagContainer);
         String cateName = getIntent().getStringExtra("cateName");
         // Defaults to 0 when the intent has no id.
