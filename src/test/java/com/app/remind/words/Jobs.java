@@ -57,8 +57,9 @@ public final class Jobs {
         clicksEnabled();
     }
 
-    /** Call from @After. */
+    /** Signs out (the account's token dies with the backend) and stops it. Call from @After. */
     public static void stopBackend() {
+        UserManager.getInstance().logout();
         BackendServer.stop();
         System.clearProperty("app.host");
     }
