@@ -606,6 +606,8 @@ public final class BackendServer {
         MediaRoutes.register();
         ScriptRoutes.register();
         VideoToolRoutes.register();
+        LiveRoutes.register();
+        PagRoutes.register();
     }
 
     static JsonElement copyOrNull(JsonObject o) {
