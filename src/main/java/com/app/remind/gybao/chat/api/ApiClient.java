@@ -18,7 +18,7 @@ import retrofit2.http.POST;
 /**
  * The AI chat service (an OpenAI-style chat-completions endpoint). sendChat posts the caller's JSON
  * body with the key as a bearer token; the reply arrives through the caller's callback. The system
- * property {@code chat.host} points it at another server (such as one on this machine).
+ * property {@code chat.host} points it at another server (else {@code app.host}'s /chat/, the stand-in on this machine).
  */
 public class ApiClient {
     private static final String BASE_URL = "https://api.openai.com/v1/";
@@ -34,8 +34,9 @@ public class ApiClient {
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(120, TimeUnit.SECONDS)
                 .build();
+        String appHost = System.getProperty("app.host");
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(System.getProperty("chat.host", BASE_URL))
+                .baseUrl(System.getProperty("chat.host", appHost == null ? BASE_URL : appHost.replaceAll("/*$", "/chat/")))
                 .client(client)
                 .build();
         chatService = retrofit.create(ChatService.class);

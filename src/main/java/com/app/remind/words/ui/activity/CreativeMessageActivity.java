@@ -407,7 +407,11 @@ public class CreativeMessageActivity extends BaseActivity  {
                     }
                 } else {
                     Log.e("Retrofit", "Error: " + response.code());
-                    ToastUtils.show(response.errorBody().toString());
+                    try {
+                        ToastUtils.show(response.errorBody().string());
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
 
             }
