@@ -27,7 +27,7 @@ final class MoneyRoutes {
     private MoneyRoutes() {
     }
 
-    /** The seeded account's income: 80.00 earned from two invited members, 30.00 of it cashed out. */
+    /** The seeded account's income: 80.00 earned from two invited members, 30.00 of it cashed out; the partner VIP product (id 38) that the VIP screen offers in its own card. */
     static void seed(JsonObject d) {
         JsonObject user = d.getAsJsonArray("users").get(0).getAsJsonObject();
         user.addProperty("balance", "50.00");
@@ -41,6 +41,8 @@ final class MoneyRoutes {
                 "video_num", "120", "like_count", "35万", "comment_count", "2.1万", "url", "")));
         d.add("authors", Seed.a(Seed.o("id", 1, "author_name", "文案专家老周", "author_avatar", "", "author_intro",
                 "十年广告文案经验", "price", "99.00", "url", "", "product_tag", Seed.a(new com.google.gson.JsonPrimitive("带货文案")))));
+        d.getAsJsonArray("products").add(Seed.o("id", 38, "type", 1, "name", "VIP合伙人", "intro", "365天合伙人", "price", "998.00",
+                "o_price", "1998.00", "buy_award", "推广奖励", "invite_rebate", "购买返利", "store", 999, "sales", 0, "recommend", 0));
         d.add("dis_codes", Seed.a(Seed.o("id", 1, "user_id", 1, "type", "1", "active_code", "VIPM8K2Q", "vip_grade", 1,
                 "vip_grade_text", "VIP", "text", "VIP月卡", "used", false, "nickname", "", "headimgurl", "", "vip_expire", "")));
     }
