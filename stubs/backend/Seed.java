@@ -89,6 +89,7 @@ final class Seed {
         d.add("global", o("huawei_status", 0, "withdraw_min_money", "1", "withdraw_max_money", "5000",
                 "popup", new JsonArray(), "person_center", new JsonArray(), "index_banners", new JsonArray(),
                 "svip_center", new JsonArray()));
+        WebRoutes.seed(d);
         return d;
     }
 
