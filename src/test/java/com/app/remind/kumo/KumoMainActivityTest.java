@@ -23,7 +23,9 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.remind.words.Jobs;
 import com.app.remind.words.R;
+import com.app.remind.words.ui.activity.HomeActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -79,6 +81,31 @@ public class KumoMainActivityTest {
             Bitmap saved = files == null || files.length != 1 ? null : BitmapFactory.decodeFile(files[0].getPath());
             return saved != null && saved.sameAs(shown);
         }));
+    }
+
+    /** J47: the find tab's 生成词云 opens the editor on the listed topics, its controls in sight. */
+    @Test
+    public void theFindTabsHotTopicsOpenTheEditorWithItsControlsShown() throws Exception {
+        Jobs.startBackend();
+        try {
+            Jobs.signIn();
+            Jobs.makePaid();
+            HomeActivity home = Jobs.home();
+            home.findViewById(R.id.find_tab).performClick();
+            assertTrue(Jobs.waitFor(() -> Jobs.textOf(home.getWindow().getDecorView()).contains("春季穿搭挑战")));
+            home.findViewById(R.id.tvCiYun).performClick();
+            KumoMainActivity activity = Jobs.next(home);
+            assertEquals(Arrays.asList("三分钟学会手冲咖啡", "城市夜景延时拍摄", "家常菜快手做法", "宠物的搞笑瞬间"),
+                    activity.getIntent().getStringArrayListExtra("words").subList(1, 5));
+            assertTrue(waitFor(() -> preview(activity) != null));
+            Jobs.shot(activity, "j47-kumo");
+            Jobs.assertShown(activity.getWindow().getDecorView(), R.id.btnBack, R.id.tvSave, R.id.btnGeometry, R.id.btnImage,
+                    R.id.btnChinese, R.id.btnCustom, R.id.ivKumo, R.id.colorPickerView, R.id.cbUseImageBackground,
+                    R.id.rvColor, R.id.rvBottom);
+            assertTrue(Jobs.textOf(activity.findViewById(R.id.rvBottom)).contains("颜色"));
+        } finally {
+            Jobs.stopBackend();
+        }
     }
 
     /** The row at position, scrolled into view; the rows of these lists fill the list. */
