@@ -66,6 +66,7 @@ public final class BackendServer {
         }
         server.createContext("/", BackendServer::handle);
         server.createContext("/files/", BackendServer::serveFile);
+        server.createContext("/deepseek/", WebRoutes::chat);
         server.start();
         return server.getAddress().getPort();
     }

@@ -3,12 +3,23 @@ package backend;
 import static backend.Seed.a;
 import static backend.Seed.o;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 
 /**
  * The backend replacement's endpoints and seed data of the AI and web tools: the hot lists of the
- * find tab (one list per platform of "hot_cates").
+ * find tab (one list per platform of "hot_cates"), and under /deepseek/ a plain stand-in for the
+ * DeepSeek chat service (RetrofitClient's host, the setting deepseek.host), which cannot be had:
+ * it keeps each chat request and answers, as the service does for a model that it does not serve,
+ * HTTP 400 with an error that names the model.
  */
 final class WebRoutes {
     private WebRoutes() {
@@ -17,13 +28,33 @@ final class WebRoutes {
     static void register() {
     }
 
+    /** POST chat/completions: kept in "chat_requests"; the model is not available. */
+    static void chat(HttpExchange exchange) throws IOException {
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        JsonElement request = body.trim().startsWith("{") ? JsonParser.parseString(body) : o("body", body);
+        String model;
+        synchronized (BackendServer.class) {
+            JsonObject kept = BackendServer.store.add("chat_requests", request.getAsJsonObject());
+            model = kept.has("model") ? kept.get("model").getAsString() : "";
+        }
+        byte[] bytes = new Gson().toJson(o("error", o("message", "模型 " + model + " 不可用",
+                "type", "invalid_request_error"))).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(400, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
     /** A few hot topics per platform, ranked, as the hot-list beans read them. */
     static void seed(JsonObject d) {
         JsonArray hot = new JsonArray();
         String[][] names = {
                 {"douyin", "抖音", "春季穿搭挑战", "三分钟学会手冲咖啡", "城市夜景延时拍摄", "家常菜快手做法", "宠物的搞笑瞬间"},
                 {"weibo", "微博", "新能源车续航实测", "高考志愿填报指南", "周末去哪儿露营", "国产动画电影票房", "健康早餐怎么吃"},
-                {"baidu", "百度", "人工智能写作工具", "五一假期出行高峰", "手机摄影小技巧", "马拉松报名攻略", "居家收纳好方法"}};
+                {"baidu", "百度", "人工智能写作工具", "五一假期出行高峰", "手机摄影小技巧", "马拉松报名攻略", "居家收纳好方法"},
+                {"zhihu", "知乎", "如何坚持每天阅读", "第一份工作怎么选", "猫为什么爱踩奶", "租房要注意什么", "怎样练出好口才"},
+                {"thepaper", "澎湃", "城市更新新进展", "乡村旅游热度上升", "博物馆夜场开放", "新能源充电桩建设", "老字号品牌焕新"}};
         for (String[] plat : names) {
             for (int i = 2; i < plat.length; i++) {
                 hot.add(o("plat_code", plat[0], "platformName", plat[1], "no", i - 1, "name", plat[i],
@@ -32,5 +63,8 @@ final class WebRoutes {
             }
         }
         d.add("hot_items", hot);
+        // the platforms that the topic assistant offers beside the seeded ones
+        d.getAsJsonArray("hot_cates").add(o("plat_code", "zhihu", "name", "知乎"));
+        d.getAsJsonArray("hot_cates").add(o("plat_code", "thepaper", "name", "澎湃"));
     }
 }
