@@ -2,6 +2,7 @@ package com.app.remind.words.ui.header;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -9,6 +10,8 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.remind.deepseek.DeepSeekChatActivity;
+import com.app.remind.web.CopyTextWebActivity;
+import com.tencent.smtt.sdk.WebView;
 import com.app.remind.words.Jobs;
 import com.app.remind.words.R;
 import com.app.remind.words.bean.ItemMenuParams;
@@ -17,6 +20,7 @@ import com.app.remind.words.ui.activity.ai_assistant.CreativeMessageActivity2025
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Method;
 
 import org.junit.After;
@@ -48,7 +52,10 @@ public class HeaderToolsTest {
     private static <T extends Activity> T open(String title) throws Exception {
         Jobs.signIn();
         Jobs.makePaid();
-        HomeActivity home = Jobs.home();
+        return click(Jobs.home(), title);
+    }
+
+    private static <T extends Activity> T click(HomeActivity home, String title) throws Exception {
         RecyclerView menu = home.findViewById(R.id.itemRecyclerView);
         @SuppressWarnings("unchecked")
         BaseQuickAdapter<ItemMenuParams, ?> adapter = (BaseQuickAdapter<ItemMenuParams, ?>) menu.getAdapter();
@@ -61,6 +68,39 @@ public class HeaderToolsTest {
             }
         }
         throw new AssertionError("no header item " + title);
+    }
+
+    /** The backend replacement keeps the page and serves it on this machine; its URL. */
+    private static String page(String html) throws ReflectiveOperationException {
+        Method keep = BackendServer.class.getDeclaredMethod("keepFile", String.class, byte[].class);
+        keep.setAccessible(true);
+        return (String) keep.invoke(null, "page.html", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** J43: 文案提取 opens the page typed in (served on this machine) and refuses an empty link; 图片保存 offers its picture tools. */
+    @Test
+    public void textExtractionOpensTheTypedPageAndPictureSavingOffersItsTools() throws Exception {
+        Jobs.signIn();
+        Jobs.makePaid();
+        HomeActivity home = Jobs.home();
+        CopyTextWebActivity screen = click(home, "文案提取");
+        EditText link = screen.findViewById(R.id.edtLink);
+        link.setText("");
+        screen.findViewById(R.id.ivSearch).performClick();
+        assertEquals("请输入连接", ShadowToast.getTextOfLatestToast());
+        String url = page("<html><body><p>春天的第一杯咖啡</p><img src=\"cup.png\"></body></html>");
+        link.setText(url);
+        screen.findViewById(R.id.ivSearch).performClick();
+        WebView web = screen.findViewById(R.id.webView);
+        assertEquals(url, shadowOf((android.webkit.WebView) web.getView()).getLastLoadedUrl());
+        Jobs.shot(screen, "j43-text");
+        Jobs.assertShown(screen.getWindow().getDecorView(), R.id.tv_title, R.id.edtLink, R.id.ivSearch, R.id.webView,
+                R.id.fabCheckAll, R.id.tvHide);
+
+        CopyTextWebActivity pictures = click(home, "图片保存");
+        Jobs.shot(pictures, "j43-pictures");
+        Jobs.assertShown(pictures.getWindow().getDecorView(), R.id.tv_right, R.id.fabImage);
+        assertEquals("图片保存 | 下载LOGO | ", Jobs.textOf(pictures.findViewById(R.id.include_layout)));
     }
 
     /** The chat requests that the DeepSeek stand-in was sent. */
