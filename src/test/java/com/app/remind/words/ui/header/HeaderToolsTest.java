@@ -10,12 +10,16 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.remind.deepseek.DeepSeekChatActivity;
+import com.app.remind.gybao.chat.utils.ChatData;
+import com.app.remind.gybao.chat.utils.IntentUtils;
 import com.app.remind.web.CopyTextWebActivity;
 import com.tencent.smtt.sdk.WebView;
 import com.app.remind.words.Jobs;
 import com.app.remind.words.R;
 import com.app.remind.words.bean.ItemMenuParams;
+import com.app.remind.words.ui.activity.AiChangedHomeActivity;
 import com.app.remind.words.ui.activity.HomeActivity;
+import com.app.remind.words.ui.activity.ai_assistant.CreativeMessageActivity2024;
 import com.app.remind.words.ui.activity.ai_assistant.CreativeMessageActivity2025;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -101,6 +105,32 @@ public class HeaderToolsTest {
         Jobs.shot(pictures, "j43-pictures");
         Jobs.assertShown(pictures.getWindow().getDecorView(), R.id.tv_right, R.id.fabImage);
         assertEquals("图片保存 | 下载LOGO | ", Jobs.textOf(pictures.findViewById(R.id.include_layout)));
+    }
+
+    /**
+     * J45: the AI rewrite refuses an empty box and a text whose link has no domain name (such as the
+     * page served on this machine, whose host is an address); the read text goes to the rewrite screen.
+     */
+    @Test
+    public void aiRewriteRefusesWhatItCannotReadAndOffersTheTextForRewriting() throws Exception {
+        Jobs.signIn();
+        Jobs.makePaid();
+        AiChangedHomeActivity screen = Robolectric.buildActivity(AiChangedHomeActivity.class).setup().get();
+        EditText link = screen.findViewById(R.id.edtLink);
+        link.setText("");
+        screen.findViewById(R.id.tvWenAnGaiXie).performClick();
+        assertEquals("请输入要改写的网址", ShadowToast.getTextOfLatestToast());
+        link.setText("看看这篇 " + page("<html><body><p>春天的第一杯咖啡</p></body></html>"));
+        screen.findViewById(R.id.tvWenAnGaiXie).performClick();
+        assertEquals("未找到有效的网址", ShadowToast.getTextOfLatestToast());
+        Jobs.shot(screen, "j45-rewrite");
+        Jobs.assertShown(screen.getWindow().getDecorView(), R.id.tv_title, R.id.edtLink, R.id.tvWenAnGaiXie);
+
+        IntentUtils.startActivityWithListAndStatus(screen, CreativeMessageActivity2024.class, "爆款改写",
+                "春天的第一杯咖啡!", ChatData.getInstance().getDouyinOralScriptPrompts(), 97);
+        CreativeMessageActivity2024 rewrite = Jobs.next(screen);
+        Jobs.shot(rewrite, "j45-rewrite-2024");
+        Jobs.assertShown(rewrite.getWindow().getDecorView(), R.id.tv_title, R.id.btn_generate);
     }
 
     /** The chat requests that the DeepSeek stand-in was sent. */
