@@ -6,9 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.remind.card.CardMainActivity;
+import com.app.remind.card.HtmlHistoryListActivity;
+import com.app.remind.card.HtmlTemplateManager;
 import com.app.remind.deepseek.DeepSeekChatActivity;
 import com.app.remind.gybao.chat.utils.ChatData;
 import com.app.remind.gybao.chat.utils.IntentUtils;
@@ -131,6 +135,37 @@ public class HeaderToolsTest {
         CreativeMessageActivity2024 rewrite = Jobs.next(screen);
         Jobs.shot(rewrite, "j45-rewrite-2024");
         Jobs.assertShown(rewrite.getWindow().getDecorView(), R.id.tv_title, R.id.btn_generate);
+    }
+
+    /** J49: the card catalogues list their templates, a template opens in the browser screen, saved HTML is listed in the history. */
+    @Test
+    public void cardCataloguesOpenTheirTemplatesAndTheHistoryListsSavedHtml() throws Exception {
+        Jobs.signIn();
+        Jobs.makePaid();
+        HomeActivity home = Jobs.home();
+        CardMainActivity cards = click(home, "爆款卡片");
+        Jobs.shot(cards, "j49-cards");
+        RecyclerView list = cards.findViewById(R.id.recyclerView);
+        assertTrue(Jobs.textOf(list), Jobs.textOf(list).startsWith("智能生成 | 大字报生成器 | 列表卡片生成器 | 图片布局 | 水平居中"));
+        RecyclerView first = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemsRecyclerView);
+        first.findViewHolderForAdapterPosition(0).itemView.performClick();
+        CopyTextWebActivity template = Jobs.next(cards);
+        assertEquals("file:///android_asset/html/poster/enhanced-html.html", template.getIntent().getStringExtra("url"));
+        assertEquals("大字报生成器", ((TextView) template.findViewById(R.id.tv_title)).getText().toString());
+        for (String title : new String[]{"App海报", "图片研究所"}) {
+            Activity screen = click(home, title);
+            Jobs.shot(screen, "j49-" + title);
+            assertTrue(title, Jobs.textOf(screen.getWindow().getDecorView()).contains(title));
+            assertTrue(title, ((RecyclerView) screen.findViewById(R.id.recyclerView)).getChildCount() > 0);
+        }
+
+        new HtmlTemplateManager(home, HtmlTemplateManager.DEFAULT_DIR).saveTemplate("我的卡片", "<html><body>春天的卡片</body></html>");
+        HtmlHistoryListActivity history = Robolectric.buildActivity(HtmlHistoryListActivity.class).setup().get();
+        RecyclerView saved = history.findViewById(R.id.recyclerView);
+        assertTrue(Jobs.waitFor(() -> Jobs.textOf(saved).contains("我的卡片")));
+        Jobs.shot(history, "j49-history");
+        saved.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(Jobs.next(history).getIntent().getStringExtra("htmlContent").contains("春天的卡片"));
     }
 
     /** The chat requests that the DeepSeek stand-in was sent. */
