@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,9 +17,12 @@ import com.app.remind.card.CardMainActivity;
 import com.app.remind.card.HtmlHistoryListActivity;
 import com.app.remind.card.HtmlTemplateManager;
 import com.app.remind.deepseek.DeepSeekChatActivity;
+import com.app.remind.map_nav.MapLocationSearchActivity;
+import com.app.remind.map_nav.MapNavigationActivity;
 import com.app.remind.gybao.chat.utils.ChatData;
 import com.app.remind.gybao.chat.utils.IntentUtils;
 import com.app.remind.web.CopyTextWebActivity;
+import com.app.remind.web.EyeFocusActivity;
 import com.tencent.smtt.sdk.WebView;
 import com.app.remind.words.Jobs;
 import com.app.remind.words.R;
@@ -166,6 +172,43 @@ public class HeaderToolsTest {
         Jobs.shot(history, "j49-history");
         saved.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(Jobs.next(history).getIntent().getStringExtra("htmlContent").contains("春天的卡片"));
+    }
+
+    /** J51: 眼神定焦器 counts down the chosen training time. */
+    @Test
+    public void eyeFocusCountsDownTheChosenTime() throws Exception {
+        EyeFocusActivity eye = open("眼神定焦器");
+        TextView countDown = eye.findViewById(R.id.tvEyeFocusCountDown);
+        assertTrue(countDown.getText().toString(), countDown.getText().toString().startsWith("02:"));
+        eye.findViewById(R.id.rbDistinct3).performClick();
+        assertTrue(Jobs.waitFor(() -> countDown.getText().toString().startsWith("09:5")));
+        Jobs.shot(eye, "j51-eye-focus");
+        Jobs.assertShown(eye.getWindow().getDecorView(), R.id.ivBack, R.id.ivEyeFocus, R.id.tvEyeFocus, R.id.rbDistinct1,
+                R.id.rbDistinct2, R.id.rbDistinct3, R.id.tvEyeLink);
+    }
+
+    /** J52: the location and place-search stand-ins answer through their callbacks and the screens show it; picked points fill the route. */
+    @Test
+    public void mapNavigationShowsTheLocationAndSearchAnswersAndThePickedPoints() throws Exception {
+        Jobs.signIn();
+        Jobs.makePaid();
+        MapNavigationActivity map = Robolectric.buildActivity(MapNavigationActivity.class).setup().get();
+        assertTrue(Jobs.waitFor(() -> "定位失败：location service not available".equals(ShadowToast.getTextOfLatestToast())));
+        map.findViewById(R.id.layoutEndPoint).performClick();
+        MapLocationSearchActivity search = Jobs.next(map);
+        EditText keyword = search.findViewById(R.id.etSearch);
+        keyword.setText("咖啡馆");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(Jobs.waitFor(() -> "搜索失败：place search service not available".equals(ShadowToast.getTextOfLatestToast())));
+        Jobs.shot(search, "j52-search");
+        Jobs.assertShown(search.getWindow().getDecorView(), R.id.btnBack, R.id.tvCity, R.id.etSearch, R.id.tvCurrentLocation);
+
+        shadowOf(map).receiveResult(search.getIntent(), Activity.RESULT_OK, new Intent().putExtra("city", "北京")
+                .putExtra("address", "北京站").putExtra("latitude", 39.90).putExtra("longitude", 116.42));
+        assertEquals("北京站", ((TextView) map.findViewById(R.id.tvEndPoint)).getText().toString());
+        Jobs.shot(map, "j52-map");
+        Jobs.assertShown(map.getWindow().getDecorView(), R.id.tvCurrentCity, R.id.layoutStartPoint, R.id.layoutEndPoint);
+        assertEquals(View.GONE, map.findViewById(R.id.btnStartNav).getVisibility()); // no start point yet
     }
 
     /** The chat requests that the DeepSeek stand-in was sent. */
