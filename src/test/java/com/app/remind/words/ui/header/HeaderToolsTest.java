@@ -24,6 +24,9 @@ import com.app.remind.gybao.chat.utils.ChatData;
 import com.app.remind.gybao.chat.utils.IntentUtils;
 import com.app.remind.web.CopyTextWebActivity;
 import com.app.remind.web.EyeFocusActivity;
+import com.app.remind.web.FilePickerActivity;
+import com.app.remind.web.X5WebView;
+import com.app.remind.web.X5WebViewActivity;
 import com.tencent.smtt.sdk.WebView;
 import com.app.remind.words.Jobs;
 import com.app.remind.words.R;
@@ -34,7 +37,12 @@ import com.app.remind.words.ui.activity.ai_assistant.CreativeMessageActivity2024
 import com.app.remind.words.ui.activity.ai_assistant.CreativeMessageActivity2025;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import android.net.Uri;
+import android.os.Environment;
+
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Method;
 
@@ -46,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -231,6 +240,29 @@ public class HeaderToolsTest {
         Method all = store.getClass().getDeclaredMethod("all", String.class);
         all.setAccessible(true);
         return all.invoke(store, "chat_requests").toString();
+    }
+
+    /** J43: the file picker lists a document of the storage and the full-screen viewer opens it. */
+    @Test
+    public void filePickerOpensAListedDocumentInTheViewer() throws Exception {
+        File script = new File(Environment.getExternalStorageDirectory(), "讲稿.txt");
+        Files.write(script.toPath(), "大家好".getBytes(StandardCharsets.UTF_8));
+        FilePickerActivity picker = Robolectric.buildActivity(FilePickerActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvAllow).performClick(); // the storage permission's note
+        RecyclerView files = picker.findViewById(R.id.recyclerView);
+        assertTrue(Jobs.waitFor(() -> Jobs.textOf(files).contains("讲稿.txt")));
+        Jobs.shot(picker, "j43-file-picker");
+        Jobs.assertShown(picker.getWindow().getDecorView(), R.id.tv_title, R.id.tvCurrentPath, R.id.recyclerView);
+        for (int i = 0; i < files.getChildCount(); i++) {
+            if (Jobs.textOf(files.getChildAt(i)).contains("讲稿.txt")) {
+                files.getChildAt(i).performClick();
+            }
+        }
+        X5WebViewActivity viewer = Jobs.next(picker);
+        X5WebView page = viewer.findViewById(R.id.x5WebView);
+        assertEquals(Uri.fromFile(script).toString(),
+                shadowOf((android.webkit.WebView) page.getWebView().getView()).getLastLoadedUrl());
+        Jobs.shot(viewer, "j43-viewer");
     }
 
     /** J44: 选题助手 sends the chosen platform's hot topics and field; the chat service says the model is not available. */
