@@ -23,6 +23,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.remind.baselibrary.entity.UserManager;
 import com.app.remind.words.Jobs;
 import com.app.remind.words.R;
 import com.app.remind.words.ui.activity.HomeActivity;
@@ -104,6 +105,7 @@ public class KumoMainActivityTest {
                     R.id.rvColor, R.id.rvBottom);
             assertTrue(Jobs.textOf(activity.findViewById(R.id.rvBottom)).contains("颜色"));
         } finally {
+            UserManager.getInstance().logout();
             Jobs.stopBackend();
         }
     }

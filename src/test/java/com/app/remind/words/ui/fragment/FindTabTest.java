@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.remind.baselibrary.entity.UserManager;
 import com.app.remind.words.Jobs;
 import com.app.remind.words.R;
 import com.app.remind.words.ui.activity.HomeActivity;
@@ -31,6 +32,7 @@ public class FindTabTest {
 
     @After
     public void tearDown() {
+        UserManager.getInstance().logout(); // signed out again for the tests that follow in this sandbox
         Jobs.stopBackend();
     }
 

@@ -28,6 +28,7 @@ import com.app.remind.web.FilePickerActivity;
 import com.app.remind.web.X5WebView;
 import com.app.remind.web.X5WebViewActivity;
 import com.tencent.smtt.sdk.WebView;
+import com.app.remind.baselibrary.entity.UserManager;
 import com.app.remind.words.Jobs;
 import com.app.remind.words.R;
 import com.app.remind.words.bean.ItemMenuParams;
@@ -71,6 +72,7 @@ public class HeaderToolsTest {
 
     @After
     public void tearDown() {
+        UserManager.getInstance().logout(); // signed out again for the tests that follow in this sandbox
         Jobs.stopBackend();
     }
 
