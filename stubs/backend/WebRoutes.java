@@ -16,7 +16,7 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * The backend replacement's endpoints and seed data of the AI and web tools: the hot lists of the
- * find tab (one list per platform of "hot_cates"), and under /deepseek/ a plain stand-in for the
+ * find tab (one list per platform of "hot_cates") and the overseas hot list, and under /deepseek/ a plain stand-in for the
  * DeepSeek chat service (RetrofitClient's host, the setting deepseek.host), which cannot be had:
  * it keeps each chat request and answers, as the service does for a model that it does not serve,
  * HTTP 400 with an error that names the model.
@@ -26,6 +26,9 @@ final class WebRoutes {
     }
 
     static void register() {
+        // the old server's overseas hot list: one page
+        BackendServer.ROUTES.put("getOverseasHotList", p -> BackendServer.number(p, "page", 1) > 1
+                ? BackendServer.ok(new JsonArray()) : BackendServer.ok(BackendServer.copy(BackendServer.store.find("overseas_hot", null, null))));
     }
 
     /** POST chat/completions: kept in "chat_requests"; the model is not available. */
@@ -63,6 +66,9 @@ final class WebRoutes {
             }
         }
         d.add("hot_items", hot);
+        d.add("overseas_hot", a(o("title", "World Cup qualifiers tonight", "hot_degree", "2.1M", "url", "https://www.bing.com/search?q=world+cup"),
+                o("title", "New Mars rover images", "hot_degree", "1.4M", "url", "https://www.bing.com/search?q=mars+rover"),
+                o("title", "Tokyo cherry blossom forecast", "hot_degree", "860K", "url", "https://www.bing.com/search?q=sakura")));
         // the platforms that the topic assistant offers beside the seeded ones
         d.getAsJsonArray("hot_cates").add(o("plat_code", "zhihu", "name", "知乎"));
         d.getAsJsonArray("hot_cates").add(o("plat_code", "thepaper", "name", "澎湃"));

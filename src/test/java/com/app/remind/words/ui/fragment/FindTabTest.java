@@ -3,6 +3,7 @@ package com.app.remind.words.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
@@ -56,5 +57,11 @@ public class FindTabTest {
         // another platform's tab shows its own list
         ((com.google.android.material.tabs.TabLayout) screen.findViewById(R.id.find_tablayout)).getTabAt(1).select();
         assertTrue(Jobs.waitFor(() -> Jobs.textOf(screen).contains("新能源车续航实测")));
+
+        screen.findViewById(R.id.find_overseas_hot_iv).performClick(); // 海外热榜
+        Activity overseas = Jobs.next(home);
+        assertTrue(Jobs.textOf(overseas.getWindow().getDecorView()),
+                Jobs.textOf(overseas.getWindow().getDecorView()).contains("1.4M | New Mars rover images"));
+        Jobs.shot(overseas, "j46-overseas");
     }
 }
