@@ -68,6 +68,7 @@ public final class BackendServer {
         server.createContext("/files/", BackendServer::serveFile);
         server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         server.createContext("/chat/", TaskRoutes::chat);
+        server.createContext("/deepseek/", WebRoutes::chat);
         server.start();
         return server.getAddress().getPort();
     }
@@ -609,6 +610,7 @@ public final class BackendServer {
         VideoToolRoutes.register();
         LiveRoutes.register();
         PagRoutes.register();
+        WebRoutes.register();
     }
 
     static JsonElement copyOrNull(JsonObject o) {

@@ -95,6 +95,7 @@ final class Seed {
         TaskRoutes.seed(d);
         ScriptRoutes.seed(d);
         VideoToolRoutes.seed(d);
+        WebRoutes.seed(d);
         return d;
     }
 
