@@ -64,6 +64,7 @@ public class EditDialog extends Dialog implements View.OnClickListener {
         findViewById(R.id.dialog_delect_ly).setOnClickListener(this);
         findViewById(R.id.dialog_third_ly).setOnClickListener(this);
         findViewById(R.id.dialog_live_broadcast_ly).setOnClickListener(this);
+        closeView.setOnClickListener(this);
 
         // The copy row and the transparent view are made visible only when non-empty content was
         // set. Nothing here hides them again.

@@ -160,7 +160,11 @@ public final class Jobs {
 
     /** Saves a picture of the activity's window as target/jobs/NAME.png and returns the file. */
     public static File shot(Activity activity, String name) throws Exception {
-        View view = activity.getWindow().getDecorView();
+        return shot(activity.getWindow().getDecorView(), name);
+    }
+
+    /** Saves a picture of the view (a float's window) as target/jobs/NAME.png and returns the file. */
+    public static File shot(View view, String name) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()),
                 Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
