@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -140,12 +141,14 @@ public class PlayActivityTest {
         ((SeekBar) settings.findViewById(R.id.sbFontSize)).setProgress(45);
         ((SeekBar) settings.findViewById(R.id.sbSpeed)).setProgress(8);
         assertEquals("45", ((TextView) settings.findViewById(R.id.tvFontSize)).getText().toString());
+        ((CompoundButton) settings.findViewById(R.id.ifMirror)).setChecked(true);
         settings.findViewById(R.id.back).performClick();
         playing.pause().resume();
         SmoothScrollLayout scroll = play.findViewById(R.id.smoothScrollLayout);
         assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 45, play.getResources().getDisplayMetrics()),
                 scroll.getContentTv().getTextSize(), 0.01f);
         assertEquals(8, AppSpManager.getInt("layout_config_speed", 2));
+        assertEquals("the members' mirror switch flips the text", -1f, scroll.getScaleY(), 0f);
     }
 
     private static ActivityController<PlayActivity> playing;
