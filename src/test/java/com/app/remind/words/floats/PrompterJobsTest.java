@@ -3,11 +3,18 @@ package com.app.remind.words.floats;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,14 +28,25 @@ import com.app.remind.words.Jobs;
 import com.app.remind.words.R;
 import com.app.remind.words.floats.myFloat.FloatTest;
 import com.app.remind.words.floats.myFloat.VoiceTextHelperFloat;
+import com.app.remind.words.floats.pptAndPdf.FloatPptPdf;
+import com.app.remind.words.floats.sameStyle.FloatSameStyle;
 import com.app.remind.words.ui.activity.CreateScriptActivity;
 import com.app.remind.words.ui.activity.HomeActivity;
+import com.app.remind.words.ui.activity.PptPdfPreviewActivity;
+import com.app.remind.words.ui.activity.VideoPickerPreviewActivity;
+import com.valrivio.library.manager.AppSpManager;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -116,6 +134,29 @@ public class PrompterJobsTest {
         Jobs.shot(calibration, "J22-calibration");
         calibration.findViewById(R.id.tv_right).performClick();
         assertEquals("请按步骤操作后，点击保存", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J23: header › 更多功能 › 遥控模式: the Wi-Fi remote screen; without Wi-Fi it offers to connect to one, in the Wi-Fi settings. */
+    @Test
+    public void wifiRemoteWithoutWifiOffersToConnect() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        Jobs.signIn();
+        HomeActivity home = Jobs.home();
+        headerItem(home, "更多功能").performClick();
+        Activity more = Jobs.next(home);
+        more.findViewById(R.id.tvFunctionYaoKongMoshi).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvAllow).performClick();
+        Jobs.waitFor(() -> false);
+        Activity remote = Jobs.next(more);
+        remote.onWindowFocusChanged(true);
+        Jobs.waitFor(() -> false);
+        Jobs.assertShown(remote.getWindow().getDecorView(), R.id.tv_title, R.id.connect_wifi);
+        Jobs.shot(remote, "J23-remote");
+        remote.findViewById(R.id.connect_wifi).performClick();
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(remote).getNextStartedActivity().getAction());
     }
 
     /** The header's menu entry of the title, as the home screen shows it. */
