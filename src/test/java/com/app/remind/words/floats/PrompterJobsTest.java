@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
@@ -86,6 +87,45 @@ public class PrompterJobsTest {
         Intent remote = shadowOf(home).getNextStartedActivity();
         assertEquals(ScreenWebrtcActivity.class.getName(), remote.getComponent().getClassName());
         assertEquals("remote", ((ScreenWebRtcParams) remote.getSerializableExtra("params")).type);
+    }
+
+    /**
+     * J19: a converted PPT's pages (as the PPT list opens them) › 打开悬浮窗: the float shows page 1 of 2 and the next
+     * arrow turns to page 2; a non-member's float closes after five minutes.
+     */
+    @Test
+    public void pptPagesFloatAndTurn() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        AppSpManager.putBoolean("DISTURB_MODEL_DIALOG_KEY", true);
+        Jobs.signIn();
+        HomeActivity home = Jobs.home();
+        ArrayList<String> pages = new ArrayList<>();
+        for (int i = 1; i <= 2; i++) {
+            File page = new File(home.getCacheDir(), "page" + i + ".png");
+            try (FileOutputStream out = new FileOutputStream(page)) {
+                Bitmap bitmap = Bitmap.createBitmap(160, 90, Bitmap.Config.ARGB_8888);
+                bitmap.eraseColor(i == 1 ? Color.BLUE : Color.RED);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            pages.add(page.getPath());
+        }
+        home.startActivity(new Intent(home, PptPdfPreviewActivity.class).putExtra("type", 1).putExtra("image_list", pages));
+        Activity preview = Jobs.next(home);
+        RecyclerView list = preview.findViewById(R.id.recycler_preview_pptpdf);
+        assertTrue("the pages are listed", Jobs.waitFor(() -> list.getChildCount() == 2));
+        Jobs.assertShown(preview.getWindow().getDecorView(), R.id.open_pptpdf_float, R.id.tvStartLive);
+        Jobs.shot(preview, "J19-preview");
+        preview.findViewById(R.id.open_pptpdf_float).performClick();
+        Jobs.waitFor(() -> false);
+        View window = FloatTest.windowWith(R.id.float_ppt_img);
+        TextView page = window.findViewById(R.id.ppt_page);
+        assertEquals("1/2", page.getText().toString());
+        Jobs.assertShown(window, R.id.rlHome, R.id.float_vertical_left_tv, R.id.float_vertical_right_tv, R.id.ppt_page);
+        Jobs.shot(window, "J19-float");
+        window.findViewById(R.id.float_vertical_right_tv).performClick();
+        assertEquals("2/2", page.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        assertFalse("a non-member's float closes after five minutes", FloatPptPdf.getInstance().isShowing());
     }
 
     /** J21: new script › voice to script › Word: the text typed in shows in the voice text helper float over other apps. */
