@@ -128,6 +128,34 @@ public class PrompterJobsTest {
         assertFalse("a non-member's float closes after five minutes", FloatPptPdf.getInstance().isShowing());
     }
 
+    /**
+     * J20: a lip-sync template's preview (as the template list opens it) › 拍同款: the video floats over the camera
+     * screen; a non-member's float closes after five minutes.
+     */
+    @Test
+    public void sameStyleVideoFloatsOverTheCameraAndStopsForNonMembers() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        AppSpManager.putBoolean("DISTURB_MODEL_DIALOG_KEY", true);
+        Jobs.signIn();
+        HomeActivity home = Jobs.home();
+        String video = new File(home.getCacheDir(), "template.mp4").getPath();
+        VideoPickerPreviewActivity.start(home, video, "");
+        Activity preview = Jobs.next(home);
+        Jobs.assertShown(preview.getWindow().getDecorView(), R.id.btnTakenInSame, R.id.videoPlay);
+        Jobs.shot(preview, "J20-preview");
+        preview.findViewById(R.id.btnTakenInSame).performClick();
+        Jobs.waitFor(() -> false);
+        assertTrue(FloatSameStyle.getInstance().isShowing());
+        assertNotNull("the camera screen opens under the video", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        View window = FloatTest.windowWith(R.id.video_player_vv);
+        Jobs.assertShown(window, R.id.rlHome, R.id.rlSelectCamera, R.id.rlRotate, R.id.video_float_setting, R.id.rlHide,
+                R.id.video_player_vv, R.id.play_float_video);
+        Jobs.shot(window, "J20-float");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        assertFalse("a non-member's float closes after five minutes", FloatSameStyle.getInstance().isShowing());
+        assertEquals("非会员最多连续拍摄五分钟", ShadowToast.getTextOfLatestToast());
+    }
+
     /** J21: new script › voice to script › Word: the text typed in shows in the voice text helper float over other apps. */
     @Test
     public void voiceHelperShowsTheTypedTextInAFloat() throws Exception {
