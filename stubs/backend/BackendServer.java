@@ -571,6 +571,7 @@ public final class BackendServer {
             ROUTES.put(name, p -> fail(201, "未支付"));
         }
         // Each area's endpoints stand in a file of their own beside this one, registered here.
+        PrompterRoutes.register();
     }
 
     static JsonElement copyOrNull(JsonObject o) {

@@ -11,8 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
@@ -38,7 +36,6 @@ import com.app.remind.words.ui.activity.VideoPickerPreviewActivity;
 import com.valrivio.library.manager.AppSpManager;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -90,40 +87,61 @@ public class PrompterJobsTest {
     }
 
     /**
-     * J19: a converted PPT's pages (as the PPT list opens them) › 打开悬浮窗: the float shows page 1 of 2 and the next
-     * arrow turns to page 2; a non-member's float closes after five minutes.
+     * J19: header › 更多功能 › PPT提词 (a paid member): the converted decks are listed; a deck's pages show in the
+     * preview › 打开悬浮窗: the float shows page 1 of 3 and the next arrow turns to page 2; a member's float stays.
      */
     @Test
-    public void pptPagesFloatAndTurn() throws Exception {
+    public void pptListPreviewFloatAndTurn() throws Exception {
         ShadowSettings.setCanDrawOverlays(true);
         AppSpManager.putBoolean("DISTURB_MODEL_DIALOG_KEY", true);
         Jobs.signIn();
+        Jobs.makePaid();
         HomeActivity home = Jobs.home();
-        ArrayList<String> pages = new ArrayList<>();
-        for (int i = 1; i <= 2; i++) {
-            File page = new File(home.getCacheDir(), "page" + i + ".png");
-            try (FileOutputStream out = new FileOutputStream(page)) {
-                Bitmap bitmap = Bitmap.createBitmap(160, 90, Bitmap.Config.ARGB_8888);
-                bitmap.eraseColor(i == 1 ? Color.BLUE : Color.RED);
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            pages.add(page.getPath());
-        }
-        home.startActivity(new Intent(home, PptPdfPreviewActivity.class).putExtra("type", 1).putExtra("image_list", pages));
-        Activity preview = Jobs.next(home);
-        RecyclerView list = preview.findViewById(R.id.recycler_preview_pptpdf);
-        assertTrue("the pages are listed", Jobs.waitFor(() -> list.getChildCount() == 2));
+        headerItem(home, "更多功能").performClick();
+        Activity more = Jobs.next(home);
+        more.findViewById(R.id.tvFunctionPPTTiCi).performClick();
+        Activity list = Jobs.next(more);
+        RecyclerView rows = list.findViewById(R.id.rvStaggeredList);
+        assertTrue("the decks are listed", Jobs.waitFor(() -> Jobs.textOf(rows).contains("直播讲解")));
+        Jobs.waitFor(() -> false);
+        Jobs.assertShown(list.getWindow().getDecorView(), R.id.tv_title, R.id.ppt_blue_tips, R.id.llLipSyncStart,
+                R.id.tvTutorialVideo, R.id.tvTagName, R.id.tvTitle, R.id.ivPreviewView);
+        Jobs.shot(list, "J19-list");
+        ((View) list.findViewById(R.id.tvTitle).getParent().getParent()).performClick();
+        Activity preview = Jobs.next(list);
+        RecyclerView pages = preview.findViewById(R.id.recycler_preview_pptpdf);
+        assertTrue("the deck's pages are listed", Jobs.waitFor(() -> pages.getChildCount() == 3));
         Jobs.assertShown(preview.getWindow().getDecorView(), R.id.open_pptpdf_float, R.id.tvStartLive);
         Jobs.shot(preview, "J19-preview");
         preview.findViewById(R.id.open_pptpdf_float).performClick();
         Jobs.waitFor(() -> false);
         View window = FloatTest.windowWith(R.id.float_ppt_img);
         TextView page = window.findViewById(R.id.ppt_page);
-        assertEquals("1/2", page.getText().toString());
+        assertEquals("1/3", page.getText().toString());
         Jobs.assertShown(window, R.id.rlHome, R.id.float_vertical_left_tv, R.id.float_vertical_right_tv, R.id.ppt_page);
-        Jobs.shot(window, "J19-float");
         window.findViewById(R.id.float_vertical_right_tv).performClick();
-        assertEquals("2/2", page.getText().toString());
+        assertEquals("2/3", page.getText().toString());
+        Jobs.waitFor(() -> false);
+        Jobs.shot(window, "J19-float");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        assertTrue("a member's float stays", FloatPptPdf.getInstance().isShowing());
+        window.findViewById(R.id.rlHide).performClick();
+        assertFalse(FloatPptPdf.getInstance().isShowing());
+    }
+
+    /** J19: a non-member's page float (pages as the PPT list hands them on) closes after five minutes. */
+    @Test
+    public void pptFloatStopsForNonMembers() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        AppSpManager.putBoolean("DISTURB_MODEL_DIALOG_KEY", true);
+        Jobs.signIn();
+        HomeActivity home = Jobs.home();
+        ArrayList<String> pages = new ArrayList<>();
+        pages.add(new File(home.getCacheDir(), "page1.png").getPath());
+        home.startActivity(new Intent(home, PptPdfPreviewActivity.class).putExtra("type", 1).putExtra("image_list", pages));
+        Jobs.next(home).findViewById(R.id.open_pptpdf_float).performClick();
+        Jobs.waitFor(() -> false);
+        assertTrue(FloatPptPdf.getInstance().isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
         assertFalse("a non-member's float closes after five minutes", FloatPptPdf.getInstance().isShowing());
     }
