@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.provider.Settings;
 
 import androidx.annotation.NonNull;
 
@@ -14,11 +15,15 @@ import com.app.remind.baselibrary.ApiUrls;
 import com.app.remind.baselibrary.BaseApplication;
 import com.app.remind.baselibrary.entity.UserManager;
 import com.app.remind.baselibrary.flavors.ReviewConfigManager;
+import com.app.remind.clipboard.ClipboardManagerCompat;
 import com.app.remind.common.AppReviewConfigProvider;
 import com.app.remind.words.bean.PersonalScriptBean;
+import com.app.remind.words.dialogpop.ClipBoardLinkContentDialog;
+import com.app.remind.words.floats.ClipBoardMonitorFloat;
 import com.app.remind.words.grabvideo.AppConfig;
 import com.app.remind.words.grabvideo.DownloadManager;
 import com.app.remind.words.grabvideo.WebServerManager;
+import com.app.remind.words.ui.activity.AiChangedHomeActivity;
 import com.app.remind.words.util.InternetUtil;
 import com.app.remind.words.views.DouYinCountDownViewController;
 import com.app.remind.words.wificontrol.net.NetThreadHelper;
@@ -273,6 +278,27 @@ public class MainApplication extends BaseApplication {
     }
 
     public void registerActivityCallbacks() {
+        // The clipboard monitor: a copied link is offered to the app's tools by the link dialog over the app's
+        // screen, or, while the app is in the background, by the monitor float over other apps (its tools start from
+        // the app's last screen).
+        ClipboardManagerCompat clipboard = ClipboardManagerCompat.create(this);
+        clipboard.addListener(() -> {
+            String text = String.valueOf(clipboard.getPrimaryClipText());
+            String link = AiChangedHomeActivity.extractUrl(text);
+            if (link.isEmpty()) {
+                return;
+            }
+            Activity top = ActivityManager.getInstance().getTopActivity();
+            if (!inBackground && top != null) {
+                ClipBoardLinkContentDialog dialog = new ClipBoardLinkContentDialog(top);
+                dialog.parseLink(text);
+                dialog.showDialog();
+            } else if (ClipBoardMonitorFloat.getInstance().isVisible()) {
+                ClipBoardMonitorFloat.getInstance().setLink(link);
+            } else if (Settings.canDrawOverlays(this)) {
+                ClipBoardMonitorFloat.getInstance().show(top != null ? top : this, link);
+            }
+        });
         //自定义全局Activity生命周期监听
         RunTaskUtils.g(this, new RunTaskUtils.RunningListner() {
 

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -20,19 +22,24 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.app.remind.recorder.ScreenWebRtcParams;
 import com.app.remind.recorder.ScreenWebrtcActivity;
 import com.app.remind.words.Jobs;
 import com.app.remind.words.R;
+import com.app.remind.words.dialogpop.ClipBoardLinkContentDialog;
 import com.app.remind.words.floats.myFloat.FloatTest;
 import com.app.remind.words.floats.myFloat.VoiceTextHelperFloat;
 import com.app.remind.words.floats.pptAndPdf.FloatPptPdf;
 import com.app.remind.words.floats.sameStyle.FloatSameStyle;
+import com.app.remind.words.ui.activity.BindMobileActivity;
 import com.app.remind.words.ui.activity.CreateScriptActivity;
 import com.app.remind.words.ui.activity.HomeActivity;
+import com.app.remind.words.ui.activity.LinkToScriptActivity;
 import com.app.remind.words.ui.activity.PptPdfPreviewActivity;
 import com.app.remind.words.ui.activity.VideoPickerPreviewActivity;
+import com.valrivio.library.manager.ActivityManager;
 import com.valrivio.library.manager.AppSpManager;
 
 import java.io.File;
@@ -243,6 +250,51 @@ public class PrompterJobsTest {
         Jobs.shot(remote, "J23-remote");
         remote.findViewById(R.id.connect_wifi).performClick();
         assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(remote).getNextStartedActivity().getAction());
+    }
+
+    /**
+     * J24: a link copied while the app is open offers the link dialog (拆解爆款剧本 › link to script with the link);
+     * copied while the app is in the background, the monitor float over other apps (链接转剧本 › the same screen);
+     * copied text without a link offers nothing.
+     */
+    @Test
+    public void copiedLinkOffersTheLinkToolsInTheAppAndOverOtherApps() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        Jobs.signIn();
+        Jobs.makePaid();
+        HomeActivity home = Jobs.home();
+        ClipboardManager clipboard = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);
+        Dialog before = ShadowDialog.getLatestDialog();
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", "今天的笔记"));
+        Jobs.waitFor(() -> false);
+        assertEquals("no link, no dialog", before, ShadowDialog.getLatestDialog());
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", "看看 https://v.douyin.com/abc123/ 复制打开抖音"));
+        Jobs.waitFor(() -> false);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof ClipBoardLinkContentDialog && dialog.isShowing());
+        View root = dialog.getWindow().getDecorView();
+        assertEquals("您复制了抖音视频，小宝帮您处理", ((TextView) root.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("https://v.douyin.com/abc123/", ((TextView) root.findViewById(R.id.tvContent)).getText().toString());
+        Jobs.assertShown(root, R.id.tvTitle, R.id.ivClose, R.id.tvContent, R.id.tvDownloadOnce, R.id.tvAiWriteHot, R.id.tvScript,
+                R.id.tvDistinct, R.id.tvWater, R.id.tvGrabVideo, R.id.tvXiaoHongShu, R.id.tvXiaoHongShuImage);
+        Jobs.shot(root, "J24-dialog");
+        root.findViewById(R.id.tvScript).performClick();
+        Intent script = shadowOf(home).getNextStartedActivity();
+        assertEquals(LinkToScriptActivity.class.getName(), script.getComponent().getClassName());
+        assertEquals("https://v.douyin.com/abc123/", script.getStringExtra("extraLink"));
+        for (Activity screen : new Activity[]{ActivityManager.getInstance().getActivityByClass(BindMobileActivity.class), home}) {
+            InstrumentationRegistry.getInstrumentation().callActivityOnStop(screen);
+        }
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", "https://www.bilibili.com/video/BV1ab"));
+        Jobs.waitFor(() -> false);
+        assertTrue(ClipBoardMonitorFloat.getInstance().isVisible());
+        View window = FloatTest.windowWith(R.id.tvTranScriptLink);
+        Jobs.assertShown(window, R.id.ivBackToApp, R.id.llHide, R.id.tvTranScriptLink, R.id.tvRemoveWater, R.id.tvDistinct,
+                R.id.tvGrabVideo, R.id.tvMusicRadar);
+        Jobs.shot(window, "J24-float");
+        window.findViewById(R.id.tvTranScriptLink).performClick();
+        assertEquals("https://www.bilibili.com/video/BV1ab", shadowOf(home).getNextStartedActivity().getStringExtra("extraLink"));
+        assertFalse(ClipBoardMonitorFloat.getInstance().isVisible());
     }
 
     /** The header's menu entry of the title, as the home screen shows it. */
