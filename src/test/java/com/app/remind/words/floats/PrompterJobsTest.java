@@ -74,7 +74,7 @@ public class PrompterJobsTest {
         Jobs.stopBackend();
     }
 
-    /** J18: header › 录课大师 offers the remote side and the recording side; the remote side opens the lesson screen as remote. */
+    /** J18: header › 录课大师 offers the remote side and the recording side; each opens the lesson screen, the recording side with the user's scripts. */
     @Test
     public void lessonMasterOffersRemoteAndRecordingSides() throws Exception {
         Jobs.signIn();
@@ -91,6 +91,11 @@ public class PrompterJobsTest {
         Intent remote = shadowOf(home).getNextStartedActivity();
         assertEquals(ScreenWebrtcActivity.class.getName(), remote.getComponent().getClassName());
         assertEquals("remote", ((ScreenWebRtcParams) remote.getSerializableExtra("params")).type);
+        headerItem(home, "录课大师").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_delect_ly).performClick();
+        ScreenWebRtcParams record = (ScreenWebRtcParams) shadowOf(home).getNextStartedActivity().getSerializableExtra("params");
+        assertEquals("record", record.type);
+        assertFalse("the recording side takes the user's scripts", record.scriptList.isEmpty());
     }
 
     /**
