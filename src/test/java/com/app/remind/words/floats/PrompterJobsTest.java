@@ -14,6 +14,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -22,8 +23,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.app.remind.baselibrary.entity.UserInfo;
+import com.app.remind.baselibrary.entity.UserManager;
 import com.app.remind.recorder.ScreenWebRtcParams;
 import com.app.remind.recorder.ScreenWebrtcActivity;
 import com.app.remind.words.Jobs;
@@ -39,10 +43,18 @@ import com.app.remind.words.ui.activity.HomeActivity;
 import com.app.remind.words.ui.activity.LinkToScriptActivity;
 import com.app.remind.words.ui.activity.PptPdfPreviewActivity;
 import com.app.remind.words.ui.activity.VideoPickerPreviewActivity;
+import com.app.remind.words.wificontrol.utils.IpMessageConst;
+import com.app.remind.words.wificontrol.utils.IpMessageProtocol;
 import com.valrivio.library.manager.ActivityManager;
 import com.valrivio.library.manager.AppSpManager;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -55,6 +67,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
@@ -237,11 +250,60 @@ public class PrompterJobsTest {
     /** J23: header › 更多功能 › 遥控模式: the Wi-Fi remote screen; without Wi-Fi it offers to connect to one, in the Wi-Fi settings. */
     @Test
     public void wifiRemoteWithoutWifiOffersToConnect() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
                 .setActiveNetworkInfo(null);
         Jobs.signIn();
+        Activity remote = remoteScreen();
+        Jobs.assertShown(remote.getWindow().getDecorView(), R.id.tv_title, R.id.connect_wifi);
+        Jobs.shot(remote, "J23-remote");
+        remote.findViewById(R.id.connect_wifi).performClick();
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(remote).getNextStartedActivity().getAction());
+    }
+
+    /**
+     * J23: a user with an avatar (the LAN entry carries it) pulls the device list to refresh; another phone on this
+     * machine's loopback (played by the test in the app's own protocol) announces itself, hears the app's entry and is
+     * listed; 连接对方 asks it, its 同意 marks the row 连接成功, and the remote pad's 下一条 reaches it.
+     */
+    @Test
+    public void wifiRemoteFindsAPhoneOnLoopbackAndControlsIt() throws Exception {
+        try (DatagramSocket phone = new DatagramSocket(null)) {
+            phone.setReuseAddress(true);
+            phone.bind(new InetSocketAddress("127.0.0.2", IpMessageConst.DEFAULT_PORT));
+            phone.setSoTimeout(5000);
+            shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                    .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+            Jobs.signIn();
+            Field avatar = UserInfo.class.getDeclaredField("headimgurl");
+            avatar.setAccessible(true);
+            avatar.set(UserManager.getInstance().getUserInfo(), System.getProperty("app.host") + "/files/me.png");
+            AppSpManager.remove("WIFI_CONNECT_BEANS");
+            Activity remote = remoteScreen();
+            // The user pulls the list down; its spinner hands the pull on when its animation ends, which needs drawn frames.
+            Field pulled = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            pulled.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) pulled.get(remote.findViewById(R.id.swipe_refresh))).onRefresh();
+            send(phone, IpMessageConst.CMD_BR_ENTRY, "");
+            assertTrue("the app answers with its avatar", receive(phone, ":" + IpMessageConst.CMD_ANS_ENTRY + ":").contains("/files/me.pngname="));
+            RecyclerView rows = remote.findViewById(R.id.main_recycle_view);
+            assertTrue("the other phone is listed", Jobs.waitFor(() -> Jobs.textOf(rows).contains("对方手机")));
+            Jobs.assertShown(rows, R.id.connect__name, R.id.connect_status, R.id.connect_user);
+            rows.findViewById(R.id.connect_user).performClick();
+            receive(phone, "请求连接");
+            send(phone, IpMessageConst.CMD_THIRTY_TWO, "send::256send:同意");
+            assertTrue("its consent marks the row", Jobs.waitFor(() -> Jobs.textOf(rows).contains("连接成功")));
+            Jobs.shot(remote, "J23-connected");
+            rows.findViewById(R.id.connect_control).performClick();
+            Jobs.next(remote).findViewById(R.id.control_right).performClick();
+            receive(phone, "256send:下一条");
+        }
+    }
+
+    /** Header › 更多功能 › 遥控模式 (the location explanation allowed), its window focused. */
+    private static Activity remoteScreen() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
         HomeActivity home = Jobs.home();
         headerItem(home, "更多功能").performClick();
         Activity more = Jobs.next(home);
@@ -251,10 +313,31 @@ public class PrompterJobsTest {
         Activity remote = Jobs.next(more);
         remote.onWindowFocusChanged(true);
         Jobs.waitFor(() -> false);
-        Jobs.assertShown(remote.getWindow().getDecorView(), R.id.tv_title, R.id.connect_wifi);
-        Jobs.shot(remote, "J23-remote");
-        remote.findViewById(R.id.connect_wifi).performClick();
-        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(remote).getNextStartedActivity().getAction());
+        return remote;
+    }
+
+    /** The other phone sends a packet of the app's protocol to this machine. */
+    private static void send(DatagramSocket phone, int command, String message) throws Exception {
+        IpMessageProtocol p = new IpMessageProtocol();
+        p.setUserName("1");
+        p.setHostName("phone2");
+        p.setExtraInfo("name=对方手机tcbUid=99");
+        p.setCommand(command);
+        p.setMessage(message);
+        byte[] bytes = p.toProtocolString().getBytes(StandardCharsets.UTF_8);
+        phone.send(new DatagramPacket(bytes, bytes.length, InetAddress.getLoopbackAddress(), IpMessageConst.DEFAULT_PORT));
+    }
+
+    /** The next packet the other phone hears that holds the text. */
+    private static String receive(DatagramSocket phone, String text) throws Exception {
+        while (true) {
+            DatagramPacket packet = new DatagramPacket(new byte[8192], 8192);
+            phone.receive(packet);
+            String heard = new String(packet.getData(), 0, packet.getLength(), StandardCharsets.UTF_8);
+            if (heard.contains(text)) {
+                return heard;
+            }
+        }
     }
 
     /**
@@ -265,6 +348,7 @@ public class PrompterJobsTest {
     @Test
     public void copiedLinkOffersTheLinkToolsInTheAppAndOverOtherApps() throws Exception {
         ShadowSettings.setCanDrawOverlays(true);
+        ActivityManager.getInstance().finishAllActivities();
         Jobs.signIn();
         Jobs.makePaid();
         HomeActivity home = Jobs.home();
