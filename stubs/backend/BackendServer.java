@@ -611,6 +611,7 @@ public final class BackendServer {
         LiveRoutes.register();
         PagRoutes.register();
         WebRoutes.register();
+        PrompterRoutes.register();
     }
 
     static JsonElement copyOrNull(JsonObject o) {
