@@ -67,7 +67,7 @@ public final class BackendServer {
         server.createContext("/", BackendServer::handle);
         server.createContext("/files/", BackendServer::serveFile);
         server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
-        server.createContext("/chat/", TaskRoutes::chat);
+        server.createContext("/chat/", WebRoutes::chat);
         server.createContext("/deepseek/", WebRoutes::chat);
         server.start();
         return server.getAddress().getPort();

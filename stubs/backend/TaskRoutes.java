@@ -8,11 +8,7 @@ import static backend.BackendServer.store;
 import static backend.BackendServer.user;
 
 import com.google.gson.JsonObject;
-import com.sun.net.httpserver.HttpExchange;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 
 import java.util.Map;
 
@@ -127,22 +123,5 @@ final class TaskRoutes {
         detail.add("shareInfo", Seed.o("shareTitle", module.get("title"), "shareDescContent", module.get("content"),
                 "shareImgUrl", module.get("cover"), "shareLink", "http://share.example/share/appShare?code=" + Store.text(user, "invite_code")));
         return ok(detail);
-    }
-
-    /**
-     * A plain stand-in for the AI chat service (chat completions under /chat/, where gybao.chat.ApiClient
-     * is pointed): it keeps each request and answers HTTP 400, the model not available.
-     */
-    static void chat(HttpExchange exchange) throws IOException {
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        synchronized (BackendServer.class) {
-            store.add("chat_requests", Seed.o("path", exchange.getRequestURI().getPath(), "body", body));
-        }
-        byte[] bytes = "模型不可用：本机没有聊天模型".getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
-        exchange.sendResponseHeaders(400, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
     }
 }

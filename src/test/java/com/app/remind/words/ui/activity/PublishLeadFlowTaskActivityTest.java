@@ -72,7 +72,7 @@ public class PublishLeadFlowTaskActivityTest {
         assertEquals("请输入搜索关键字", ShadowToast.getTextOfLatestToast());
         ((EditText) chat.findViewById(R.id.message_input)).setText("给我三个儿童玩具账号的名字");
         chat.findViewById(R.id.message_btn).performClick();
-        assertTrue(Jobs.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("模型不可用")));
+        assertTrue(Jobs.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("不可用")));
         Jobs.shot(chat, "j70_chat_answer");
     }
 
