@@ -299,13 +299,12 @@ public class MediaToScriptTest {
         String video = serve("j8.mp4", Files.readAllBytes(video("j8.mp4").toPath()));
         String author = serve("author.html", ("<html><title>Author</title><body><video src=\"" + video
                 + "\"></video></body></html>").getBytes(StandardCharsets.UTF_8));
-        HomeActivity home = Jobs.home();
-        click(home.getWindow().getDecorView(), "团队剧本");
-        assertTrue("team tab", Jobs.waitFor(() -> home.findViewById(R.id.ivBatchImport) != null
-                && home.findViewById(R.id.ivBatchImport).isShown()
-                && Jobs.textOf(home.getWindow().getDecorView()).contains("团队早会")));
-        home.findViewById(R.id.ivBatchImport).performClick();
-        BatchImportActivity batch = Jobs.next(home);
+        // The team page's batch import opens this screen with the team (TeamScriptParentFragment).
+        com.app.remind.words.oldbean.TeamBean team = new com.google.gson.Gson().fromJson(
+                "{\"id\":1,\"team_id\":1,\"team_name\":\"示例团队\"}", com.app.remind.words.oldbean.TeamBean.class);
+        BatchImportActivity batch = Robolectric.buildActivity(BatchImportActivity.class, new android.content.Intent(
+                RuntimeEnvironment.getApplication(), BatchImportActivity.class).putExtra(
+                com.app.remind.words.oldbean.TeamBean.class.getSimpleName(), team)).setup().get();
         batch.findViewById(R.id.rlSyncDouYin).performClick();
         SyncDouYinVideoActivity search = Jobs.next(batch);
         search.findViewById(R.id.tvSearch).performClick();

@@ -43,15 +43,15 @@ public class PublishLeadFlowTaskActivityTest {
         Jobs.waitFor(() -> false);
         Jobs.shot(publish, "j66_publish_lead_flow");
         Jobs.assertShown(publish.getWindow().getDecorView(), R.id.tv_title, R.id.tvGetOn, R.id.edtPriceUnit, R.id.edtPeopleCount);
-        publish.findViewById(R.id.tvGetOn).performClick();
+        Jobs.tap(publish.findViewById(R.id.tvGetOn));
         assertEquals("the offered price and count stand, the title is missing", "请选择任务标题", ShadowToast.getTextOfLatestToast());
         ((EditText) publish.findViewById(R.id.edtPeopleCount)).setText("15");
         pastDoubleClick();
-        publish.findViewById(R.id.tvGetOn).performClick();
+        Jobs.tap(publish.findViewById(R.id.tvGetOn));
         assertEquals("引流数量必须是10的倍数", ShadowToast.getTextOfLatestToast());
         ((EditText) publish.findViewById(R.id.edtPriceUnit)).setText("0");
         pastDoubleClick();
-        publish.findViewById(R.id.tvGetOn).performClick();
+        Jobs.tap(publish.findViewById(R.id.tvGetOn));
         assertEquals("请输入单价", ShadowToast.getTextOfLatestToast());
     }
 
