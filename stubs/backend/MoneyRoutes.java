@@ -16,8 +16,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The backend replacement's endpoints of VIP codes and welfare cards, invites, income, cash-out and
- * the guild, and the old server's blogger and expert search (an application waits for the guild, which sends no group code here). Money moves only between what it holds: a cash-out takes the amount off the account's
+ * The backend replacement's endpoints of VIP codes and welfare cards, invites (the invited members, their
+ * counts in the account's info, the invite poster drawn with the code), income, cash-out and the guild, and the old server's blogger and expert search (an application waits for the guild, which sends no group code here). Money moves only between what it holds: a cash-out takes the amount off the account's
  * balance and waits for a check that nothing here makes; no payment is ever made.
  */
 final class MoneyRoutes {
@@ -27,11 +27,17 @@ final class MoneyRoutes {
     private MoneyRoutes() {
     }
 
-    /** The seeded account's income: 80.00 earned from two invited members, 30.00 of it cashed out; the partner VIP product (id 38) that the VIP screen offers in its own card. */
+    /** The seeded account's income: 80.00 earned from two invited members (one of them VIP), 30.00 of it cashed out; the partner VIP product (id 38) that the VIP screen offers in its own card. */
     static void seed(JsonObject d) {
         JsonObject user = d.getAsJsonArray("users").get(0).getAsJsonObject();
         user.addProperty("balance", "50.00");
         user.addProperty("total_money", "80.00");
+        for (int i = 3; i <= 4; i++) {
+            d.getAsJsonArray("users").add(Seed.o("id", i, "nickname", i == 3 ? "小陈" : "小刘", "mobile", "1370000000" + i,
+                    "headimgurl", "", "token", "", "invite_code", "10000" + i, "balance", "0.00", "total_money", "0.00",
+                    "vip_status", i == 3, "vip_expire", 0, "vip_grade", i == 3 ? 1 : 0, "user_type", 0, "pay_status", i == 3 ? 1 : 0,
+                    "inviter_id", 1, "referrer_time", "2024-01-0" + (i - 1) + " 09:00:00", "create_time", "2024-01-01 09:00:00"));
+        }
         d.add("money_records", Seed.a(
                 Seed.o("id", 1, "user_id", 1, "type", 2, "title", "邀请好友开通会员", "price", "+50.00", "type_text", "邀请收益", "image", "", "create_time", "2024-01-02 10:00:00"),
                 Seed.o("id", 2, "user_id", 1, "type", 2, "title", "邀请好友开通会员", "price", "+30.00", "type_text", "邀请收益", "image", "", "create_time", "2024-01-03 10:00:00"),
@@ -57,6 +63,21 @@ final class MoneyRoutes {
         r.put("bindInviteCode", MoneyRoutes::bindInviteCode);
         r.put("getUserCodeInfo", p -> user(p) == null ? needLogin() : ok(inviters(user(p))));
         r.put("getMyTeam", MoneyRoutes::invited);
+        r.put("getShareImages", MoneyRoutes::posters);
+        java.util.function.Function<Map<String, String>, JsonObject> info = r.get("findUserInfo");
+        r.put("findUserInfo", p -> {
+            JsonObject answer = info.apply(p);
+            if (answer.get("data") != null && answer.get("data").isJsonObject()) {
+                int vip = 0;
+                List<JsonObject> all = store.find("users", "inviter_id", Store.text(user(p), "id"));
+                for (JsonObject u : all) {
+                    vip += u.get("vip_status").getAsBoolean() ? 1 : 0;
+                }
+                answer.getAsJsonObject("data").add("invite", Seed.a(Seed.o("number", String.valueOf(vip), "text", "已邀请VIP"),
+                        Seed.o("number", String.valueOf(all.size()), "text", "已邀请用户")));
+            }
+            return answer;
+        });
         r.put("moneyRecordStatistics", MoneyRoutes::statistics);
         r.put("moneyRecordInfo", p -> mine(p, "money_records", "type"));
         r.put("withdrawDeposit", MoneyRoutes::withdraw);
@@ -163,7 +184,7 @@ final class MoneyRoutes {
         return ok("绑定成功", inviters(user));
     }
 
-    /** The accounts that bound this account's code (type 0: those who are VIP, 1: all members). */
+    /** The accounts that bound this account's code (type 1, the first tab: those who are VIP; 2: all members). */
     private static JsonObject invited(Map<String, String> p) {
         JsonObject user = user(p);
         if (user == null) {
@@ -171,12 +192,36 @@ final class MoneyRoutes {
         }
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject u : store.find("users", "inviter_id", Store.text(user, "id"))) {
-            if (!"0".equals(p.get("type")) || u.get("vip_status").getAsBoolean()) {
+            if (!"1".equals(p.get("type")) || u.get("vip_status").getAsBoolean()) {
                 list.add(Seed.o("nickname", u.get("nickname"), "headimgurl", u.get("headimgurl"), "vip_grade", u.get("vip_grade"),
                         "referrer_time", u.get("referrer_time"), "bind_type", 1, "bind_describe", "邀请码绑定"));
             }
         }
         return page(p, list);
+    }
+
+    /** The invite poster: one picture (kept on this machine) that carries the account's invite code ("yq_code"). */
+    private static JsonObject posters(Map<String, String> p) {
+        if (user(p) == null) {
+            return needLogin();
+        }
+        java.awt.image.BufferedImage poster = new java.awt.image.BufferedImage(360, 640, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = poster.createGraphics();
+        g.setColor(new java.awt.Color(0xD9302C));
+        g.fillRect(0, 0, 360, 640);
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(80, 380, 200, 200);
+        g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 40));
+        g.drawString(p.getOrDefault("yq_code", ""), 60, 300);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(poster, "png", png);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        JsonArray list = new JsonArray();
+        list.add(BackendServer.keepFile("poster_" + p.get("yq_code") + ".png", png.toByteArray()));
+        return ok(list);
     }
 
     private static JsonObject statistics(Map<String, String> p) {
@@ -219,7 +264,7 @@ final class MoneyRoutes {
         store.add("withdrawals", Seed.o("user_id", user.get("id"), "money", money.toPlainString(), "status", 0,
                 "apply_time", Store.now()));
         store.add("money_records", Seed.o("user_id", user.get("id"), "type", 3, "title", "提现", "price",
-                "-" + money.toPlainString(), "type_text", "提现", "image", ""));
+                "-" + money.toPlainString(), "type_text", "提现", "image", "", "create_time", Store.now()));
         return ok("提现申请已提交，请等待审核", null);
     }
 

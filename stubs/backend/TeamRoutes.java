@@ -91,7 +91,7 @@ final class TeamRoutes {
         return answer;
     }
 
-    /** The seeded team's expiry as the number the team beans read; a second account that leads a team which checks who joins (code T0002). */
+    /** The seeded team's expiry as the number the team beans read, and the second account's application to it waiting for the check; a second account that leads a team which checks who joins (code T0002). */
     static void seed(JsonObject d) {
         d.getAsJsonArray("teams").get(0).getAsJsonObject().addProperty("expire_in", 0);
         d.getAsJsonArray("users").add(Seed.o("id", 2, "nickname", "王组长", "mobile", "13900000000", "phone_number",
@@ -102,6 +102,8 @@ final class TeamRoutes {
                 "leader_id", 2, "team_size", "20", "team_cover", "", "default_team", "0", "permission", "1", "grade", "1",
                 "team_vip", 1, "expire_in", 365, "surplus_duration", "365天", "wait_count", "0", "team_code", "T0002",
                 "join_check", "1", "teamr_invite_check", "1", "members", Seed.a(new JsonPrimitive(2))));
+        d.add("team_members", Seed.a(Seed.o("id", 1, "team_id", 1, "member_id", 2, "status", 0, "permission", "0", "grade", "3",
+                "apply_time", "2024-01-05 09:00:00", "wx_name", "王组长", "wx_iconurl", "", "vip_status", 1, "inviter_name", "")));
     }
 
     /** The team of "team_id" for its member (or its leader when asked), or the refusal. */

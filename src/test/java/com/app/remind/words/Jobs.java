@@ -135,6 +135,12 @@ public final class Jobs {
         return condition.getAsBoolean();
     }
 
+    /** Whether the pager's slide (which moves only as the pager draws) has reached the page. */
+    public static boolean slid(androidx.viewpager.widget.ViewPager pager, int page) {
+        pager.computeScroll();
+        return pager.getCurrentItem() == page && pager.getScrollX() == page * pager.getWidth();
+    }
+
     /** The texts of the shown text views under the view, each followed by " | ". */
     public static String textOf(View view) {
         StringBuilder text = new StringBuilder();

@@ -75,6 +75,10 @@ public class NewMyInComeActivityTest {
         NewMyInComeActivity after = Jobs.next(home);
         assertTrue("the balance less the cash-out", Jobs.waitFor(() -> "30.00".contentEquals(
                 ((TextView) after.findViewById(R.id.tvCanWithDrawAmount)).getText())));
+        Jobs.click(after.findViewById(R.id.tabLayout), "提现记录");
+        androidx.viewpager.widget.ViewPager pages = after.findViewById(R.id.viewPager);
+        assertTrue("the cash-out among the records", Jobs.waitFor(() -> Jobs.slid(pages, 2) && Jobs.textOf(pages).contains("-20.00")));
+        Jobs.shot(after, "j63_cash_out_records");
 
         home.findViewById(R.id.llJoinGonghui).performClick();
         GonghuiActivity guild = Jobs.next(home);
@@ -85,5 +89,36 @@ public class NewMyInComeActivityTest {
         guild.findViewById(R.id.tvApply).performClick();
         assertTrue(Jobs.waitFor(() -> guild.findViewById(R.id.llApplySuccess).isShown()));
         Jobs.shot(guild, "j63_guild");
+    }
+
+    @Test
+    public void invitedMembersAndTheInvitePoster() throws Exception {
+        HomeActivity home = Jobs.home();
+        home.findViewById(R.id.me_tab).performClick();
+        assertTrue("VIP members invited", Jobs.waitFor(() -> home.findViewById(R.id.tvHasInviteVipCount) != null
+                && "1".contentEquals(((TextView) home.findViewById(R.id.tvHasInviteVipCount)).getText())));
+        Jobs.tap(home.findViewById(R.id.rlHasInviteVip));
+        InvitedRecordActivity invited = Jobs.next(home);
+        assertTrue(Jobs.waitFor(() -> Jobs.textOf(invited.findViewById(R.id.rvList)).contains("小陈")));
+        assertTrue("VIP members only", !Jobs.textOf(invited.findViewById(R.id.rvList)).contains("小刘"));
+        assertEquals("2", ((TextView) invited.findViewById(R.id.tvTotalNumber)).getText().toString());
+        Jobs.click(invited.findViewById(R.id.tabSelect), "已邀请用户");
+        assertTrue(Jobs.waitFor(() -> Jobs.textOf(invited.findViewById(R.id.rvList)).contains("小刘")));
+        Jobs.shot(invited, "j63_invited");
+        Jobs.assertShown(invited.getWindow().getDecorView(), R.id.tvInviteUser, R.id.tabSelect);
+
+        Jobs.tap(invited.findViewById(R.id.tvInviteUser));
+        PosterShareActivity poster = Jobs.next(invited);
+        assertEquals("100001", ((TextView) poster.findViewById(R.id.tvMyInviteCode)).getText().toString());
+        assertTrue("the poster of the code", Jobs.waitFor(() -> ((android.view.ViewGroup) poster.findViewById(R.id.poster_share_banner)).getChildCount() > 0));
+        Jobs.shot(poster, "j63_poster");
+        Jobs.assertShown(poster.getWindow().getDecorView(), R.id.tvMyInviteCode, R.id.tvCopyInviteCode, R.id.share_to_save,
+                R.id.share_to_wx, R.id.share_to_friend_circle);
+        Jobs.tap(poster.findViewById(R.id.tvCopyInviteCode));
+        assertEquals("100001", ((android.content.ClipboardManager) poster.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText().toString());
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        Jobs.tap(poster.findViewById(R.id.share_to_save));
+        assertTrue(Jobs.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 }

@@ -100,6 +100,44 @@ public class TeamSearchJoinActvityTest {
         assertEquals(null, shadowOf(offer).getNextStartedActivity());
     }
 
+    @Test
+    public void theLeaderApprovesAnApplicationAndEditsTheTeam() throws Exception {
+        HomeActivity home = Jobs.home();
+        ((ViewPager) home.findViewById(R.id.viewpager_home)).setCurrentItem(1);
+        assertTrue(Jobs.waitFor(() -> find(home.getWindow().getDecorView(), "团队成员") != null));
+        Jobs.tap(find(home.getWindow().getDecorView(), "团队成员"));
+        TeamMemberActivity members = Jobs.next(home);
+        Jobs.click(members.findViewById(R.id.tabLayout), "待审核申请");
+        ViewPager pages = members.findViewById(R.id.viewPager);
+        assertTrue(Jobs.waitFor(() -> Jobs.slid(pages, 1) && find(pages, "审核") != null));
+        Jobs.shot(members, "j61_member_applications");
+        Jobs.assertShown(members.getWindow().getDecorView(), R.id.tvAddCapacity, R.id.tabLayout, R.id.tvCheckCount);
+        Jobs.tap(find(pages, "审核"));
+        TeamMemberCheckActivity check = Jobs.next(members);
+        assertEquals("王组长", ((TextView) check.findViewById(R.id.tvNickName)).getText().toString());
+        Jobs.shot(check, "j61_member_check");
+        Jobs.assertShown(check.getWindow().getDecorView(), R.id.tvAllow, R.id.tvReject, R.id.switchView);
+        Jobs.tap(check.findViewById(R.id.tvAllow));
+        assertTrue(Jobs.waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast())));
+        Jobs.click(members.findViewById(R.id.tabLayout), "团队成员");
+        assertTrue("the approved member is listed", Jobs.waitFor(() -> Jobs.slid(pages, 0) && Jobs.textOf(pages).contains("王组长")));
+        assertEquals("2", ((TextView) members.findViewById(R.id.tvMemberCount)).getText().toString());
+        Jobs.shot(members, "j61_members");
+
+        Jobs.tap(find(home.getWindow().getDecorView(), "团队设置"));
+        TeamMemberSettingActivity settings = Jobs.next(home);
+        EditText name = settings.findViewById(R.id.edtTeamName);
+        assertTrue(Jobs.waitFor(() -> "示例团队".contentEquals(name.getText())));
+        Jobs.shot(settings, "j61_team_settings");
+        Jobs.assertShown(settings.getWindow().getDecorView(), R.id.edtTeamName, R.id.cvTeamAvatar, R.id.tvSaveSetting, R.id.svCheckWhenJoin);
+        name.setText("A");
+        Jobs.tap(settings.findViewById(R.id.tvSaveSetting));
+        assertEquals("团队名称字数长度最小为2", ShadowToast.getTextOfLatestToast());
+        name.setText("示例团队二");
+        Jobs.tap(settings.findViewById(R.id.tvSaveSetting));
+        assertEquals("a team without a cover is asked for one", "请上传团队头像", ShadowToast.getTextOfLatestToast());
+    }
+
     static View find(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
             return view;
