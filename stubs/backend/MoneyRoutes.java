@@ -205,6 +205,13 @@ final class MoneyRoutes {
         if (user(p) == null) {
             return needLogin();
         }
+        JsonArray list = new JsonArray();
+        list.add(poster(p.getOrDefault("yq_code", "")));
+        return ok(list);
+    }
+
+    /** A poster picture with the code written on it, kept on this machine; its URL. */
+    static String poster(String code) {
         java.awt.image.BufferedImage poster = new java.awt.image.BufferedImage(360, 640, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D g = poster.createGraphics();
         g.setColor(new java.awt.Color(0xD9302C));
@@ -212,16 +219,14 @@ final class MoneyRoutes {
         g.setColor(java.awt.Color.WHITE);
         g.fillRect(80, 380, 200, 200);
         g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 40));
-        g.drawString(p.getOrDefault("yq_code", ""), 60, 300);
+        g.drawString(code, 60, 300);
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
         try {
             javax.imageio.ImageIO.write(poster, "png", png);
         } catch (java.io.IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
-        JsonArray list = new JsonArray();
-        list.add(BackendServer.keepFile("poster_" + p.get("yq_code") + ".png", png.toByteArray()));
-        return ok(list);
+        return BackendServer.keepFile("poster_" + code + ".png", png.toByteArray());
     }
 
     private static JsonObject statistics(Map<String, String> p) {

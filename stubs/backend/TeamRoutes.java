@@ -236,10 +236,15 @@ final class TeamRoutes {
         return ok("操作成功", null);
     }
 
-    /** An invitation: a code and a link that join the team by its code. */
+    /** An invitation (the app sends the team alone, no account): the team with its counts and scripts, and a poster of its code. */
     private static JsonObject invite(Map<String, String> p) {
-        return withTeam(p, false, team -> ok(Seed.o("team_code", team.get("team_code"), "team_name", team.get("team_name"),
-                "url", "http://share.example/team/join?team_code=" + Store.text(team, "team_code"))));
+        JsonObject team = store.get("teams", "id", p.get("team_id"));
+        if (team == null) {
+            return fail(201, "团队不存在");
+        }
+        JsonObject t = BackendServer.team(team);
+        t.addProperty("poster_url", MoneyRoutes.poster(Store.text(team, "team_code")));
+        return ok(t);
     }
 
     private static JsonObject product(Map<String, String> p) {

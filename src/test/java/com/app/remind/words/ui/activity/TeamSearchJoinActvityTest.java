@@ -123,6 +123,14 @@ public class TeamSearchJoinActvityTest {
         assertTrue("the approved member is listed", Jobs.waitFor(() -> Jobs.slid(pages, 0) && Jobs.textOf(pages).contains("王组长")));
         assertEquals("2", ((TextView) members.findViewById(R.id.tvMemberCount)).getText().toString());
         Jobs.shot(members, "j61_members");
+        Jobs.tap(find(pages, "管理"));
+        TeamMemberManagerActivity manager = Jobs.next(members);
+        Jobs.shot(manager, "j61_member_manager");
+        Jobs.assertShown(manager.getWindow().getDecorView(), R.id.tvRemoveMember, R.id.switchView, R.id.tvNickName);
+        Jobs.tap(manager.findViewById(R.id.tvRemoveMember));
+        assertTrue(Jobs.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue("the member is removed", Jobs.waitFor(() -> !Jobs.textOf(pages).contains("王组长")
+                && "1".contentEquals(((TextView) members.findViewById(R.id.tvMemberCount)).getText())));
 
         Jobs.tap(find(home.getWindow().getDecorView(), "团队设置"));
         TeamMemberSettingActivity settings = Jobs.next(home);
@@ -136,6 +144,16 @@ public class TeamSearchJoinActvityTest {
         name.setText("示例团队二");
         Jobs.tap(settings.findViewById(R.id.tvSaveSetting));
         assertEquals("a team without a cover is asked for one", "请上传团队头像", ShadowToast.getTextOfLatestToast());
+
+        Jobs.tap(home.findViewById(R.id.ivInviteMember));
+        TeamMemberInviteActivity invite = Jobs.next(home);
+        assertTrue(Jobs.waitFor(() -> Jobs.textOf(invite.getWindow().getDecorView()).contains("团长:演示用户 ｜ 成员:1人 ｜ 剧本:2个")));
+        assertTrue(Jobs.textOf(invite.findViewById(R.id.recyclerView)).contains("统一话术"));
+        Jobs.shot(invite, "j61_team_invite");
+        Jobs.assertShown(invite.getWindow().getDecorView(), R.id.tvSavePoster, R.id.tvToInvite, R.id.tvTeamName);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        Jobs.tap(invite.findViewById(R.id.tvSavePoster));
+        assertTrue("the team's poster saved", Jobs.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     static View find(View view, String text) {
