@@ -11,7 +11,7 @@ import java.util.Map;
  * The account area of the backend replacement: the mobile number's change (no SMS can be sent, so
  * any non-empty code of a known number passes), the account's cancellation, the user's messages
  * with their detail, and the update check, whose newest held version is offered to an older app
- * with an installation package kept under /files/.
+ * with an installation package kept under /files/ (the seed holds only the app's own release).
  */
 final class AccountRoutes {
 
@@ -29,7 +29,10 @@ final class AccountRoutes {
         BackendServer.ROUTES.put("alipayUserAgreementUnsign", p -> BackendServer.fail(201, "未开通自动续费"));
     }
 
-    /** A welcome message and a VIP application for the seeded account; one newer app version. */
+    /**
+     * A welcome message and a VIP application for the seeded account; the app's own release (6.9.0.0) as the
+     * newest held, so that the me tab's check on each start offers nothing until a newer release is added.
+     */
     static void seed(JsonObject d) {
         d.add("messages", Seed.a(
                 Seed.o("id", 1, "user_id", 1, "type", 0, "title", "欢迎使用提词宝", "content",
@@ -37,7 +40,7 @@ final class AccountRoutes {
                 Seed.o("id", 2, "user_id", 1, "type", 1, "title", "会员申请", "content", "用户小王申请通过您开通VIP",
                         "send_time", "2024-01-02 10:30", "read_status", 0, "nickname", "小王", "headimgurl", "",
                         "phone_number", "13900000001", "wechat_id", "xiaowang01", "deal_result", 0)));
-        d.add("app_versions", Seed.a(Seed.o("id", 1, "version", "6.9.1.0", "info", "1. 提词器滚动更平稳\n2. 修复已知问题",
+        d.add("app_versions", Seed.a(Seed.o("id", 1, "version", "6.9.0.0", "info", "1. 提词器滚动更平稳\n2. 修复已知问题",
                 "status", "1", "appUrl", null)));
     }
 
