@@ -144,7 +144,7 @@ public class DouYinTaskFragment extends BaseFragment implements OnLoadMoreListen
         // Sizes the placeholder view to the status bar height so the title sits below it.
         findView(R.id.statusBarView).getLayoutParams().height = ScreenUtils.getStatusBarHeight(ContextUtils.getActivity(getContext()));
         // INVISIBLE rather than GONE keeps the button's space in the title bar layout.
-        findView(R.id.btn_left).setVisibility(View.INVISIBLE);
+        ((View) findView(R.id.btn_left).getParent()).setVisibility(View.INVISIBLE);
         tvTitle.setText("任务");
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setOnLoadMoreListener(this);

@@ -2,6 +2,7 @@ package com.app.remind.words.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
@@ -63,5 +64,35 @@ public class FindTabTest {
         assertTrue(Jobs.textOf(overseas.getWindow().getDecorView()),
                 Jobs.textOf(overseas.getWindow().getDecorView()).contains("1.4M | New Mars rover images"));
         Jobs.shot(overseas, "j46-overseas");
+    }
+
+    /** The find tab's tool hubs (视频转文案, 直播工具, 视频工具) show their tools with words; a tool opens its screen. */
+    @Test
+    public void toolHubsShowTheirToolsAndOpenThem() throws Exception {
+        Jobs.signIn();
+        Jobs.makePaid();
+        HomeActivity home = Jobs.home();
+        home.findViewById(R.id.find_tab).performClick();
+        Jobs.waitFor(() -> false);
+        int[] hubs = {R.id.jump_to_script, R.id.live_tool, R.id.jump_tp_video_tool};
+        int[][] tools = {{R.id.video_to_script, R.id.link_to_script, R.id.audio_to_script, R.id.live_record},
+                {R.id.control_mode, R.id.help_mode},
+                {R.id.remove_watermark, R.id.words_to_audio, R.id.grab_video_tv, R.id.grab_video_number_tv, R.id.tvCheckSensitiveWord}};
+        String[] opened = {"LinkToScriptActivity", "ConnectMobileActivity", "WordsToAudioActivity"};
+        for (int i = 0; i < hubs.length; i++) {
+            home.findViewById(hubs[i]).performClick();
+            Activity hub = Jobs.next(home);
+            Jobs.shot(hub, "j46-tools-" + i);
+            View root = hub.getWindow().getDecorView();
+            Jobs.assertShown(root, R.id.out_video_tool, R.id.video_tool_title);
+            Jobs.assertShown(root, tools[i]);
+            for (int tool : tools[i]) {
+                assertTrue(Jobs.textOf(root.findViewById(tool)).length() > 3);
+            }
+            root.findViewById(tools[i][1]).performClick();
+            assertTrue(shadowOf(hub).getNextStartedActivity().getComponent().getClassName().endsWith(opened[i]));
+            root.findViewById(R.id.out_video_tool).performClick();
+            assertTrue(hub.isFinishing());
+        }
     }
 }

@@ -128,7 +128,7 @@ public class HeaderToolsTest {
         CopyTextWebActivity pictures = click(home, "图片保存");
         Jobs.shot(pictures, "j43-pictures");
         Jobs.assertShown(pictures.getWindow().getDecorView(), R.id.tv_right, R.id.fabImage);
-        assertEquals("图片保存 | 下载LOGO | ", Jobs.textOf(pictures.findViewById(R.id.include_layout)));
+        assertEquals("返回 | 图片保存 | 下载LOGO | ", Jobs.textOf(pictures.findViewById(R.id.include_layout)));
     }
 
     /**
