@@ -44,7 +44,7 @@ public class MessageActivityTest {
         return null;
     }
 
-    /** Me › messages: newest first with the unread mark; the application opens its detail, read from then on. Me › novice guide. */
+    /** Me › messages: newest first with the unread mark; the application opens its detail, read from then on. Me › novice guide, left by its back button. */
     @Test
     public void messagesListTheirDetailAndTheGuide() throws Exception {
         Jobs.signIn();
@@ -79,5 +79,7 @@ public class MessageActivityTest {
         Jobs.shot(guide, "novice-guide");
         Jobs.assertShown(guide.getWindow().getDecorView(), R.id.mFrameLayout, R.id.right_text);
         assertTrue(textOf(guide.getWindow().getDecorView()).contains("新手使用教程"));
+        guide.findViewById(R.id.btn_left).performClick(); // 返回
+        assertTrue(guide.isFinishing());
     }
 }
