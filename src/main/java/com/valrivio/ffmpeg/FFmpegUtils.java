@@ -82,7 +82,9 @@ public class FFmpegUtils {
         return new String[]{"ffmpeg", "-y", "-i", inputPath, "-vf", filter, "-c:a", "copy", outputPath};
     }
 
-    public static String[] buildRotateCommand(String inputPath, String outputPath, int degree) {
+    /** Declares the exceptions that its caller, FaceBeautyBgSecActivity.onVideoSaved, catches. */
+    public static String[] buildRotateCommand(String inputPath, String outputPath, int degree)
+            throws InterruptedException, java.io.IOException, java.util.concurrent.TimeoutException {
         return rotateVideo(inputPath, outputPath, degree);
     }
 

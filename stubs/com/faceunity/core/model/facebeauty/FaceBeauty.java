@@ -19,6 +19,33 @@ public class FaceBeauty {
     this.blurUseMask = blurUseMask;
   }
 
+  private final java.util.Map<String, Double> values = new java.util.HashMap<>();
+  private String filterName = "origin";
+  private double filterIntensity;
+
+  /** An item parameter (blur_level, color_level, cheek_thinning, ...) by its name; 0 when unset. */
+  public double getValue(String key) {
+    Double value = values.get(key);
+    return value == null ? 0.0 : value;
+  }
+
+  public void setValue(String key, double value) {
+    values.put(key, value);
+  }
+
+  public String getFilterName() {
+    return filterName;
+  }
+
+  public double getFilterIntensity() {
+    return filterIntensity;
+  }
+
+  public void setFilter(String name, double intensity) {
+    filterName = name;
+    filterIntensity = intensity;
+  }
+
   private boolean enable = true;
 
   public boolean getEnable() {

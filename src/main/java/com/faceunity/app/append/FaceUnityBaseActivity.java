@@ -651,6 +651,14 @@ public abstract class FaceUnityBaseActivity extends BaseActivity implements View
         return true;
     }
 
+    /**
+     * Where the bottom panel's record button sits: its margin and its size in pixels
+     * (FaceBeautyBgSecActivity gives x156 and x166). This screen has no record button of its own
+     * (each panel lays out its own), so there is nothing here to move.
+     */
+    protected void u0(int margin, int size) {
+    }
+
     protected void showRecordingButton() {
         backButton.setVisibility(View.VISIBLE);
         videoRecordHelper.stopRecording();

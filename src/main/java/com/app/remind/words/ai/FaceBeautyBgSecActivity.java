@@ -635,7 +635,7 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
     @Override
     public void initVideoPlayer() {
         super.initVideoPlayer();
-        controlView.u0(beautyDataFactory);
+        controlView.bindDataFactory(beautyDataFactory);
         // The player exists only after W() runs, so onPause and onResume check it for null.
         videoPlayHelper = new VideoPlayHelper(videoDecoderListener, glSurfaceView, false);
     }
@@ -803,10 +803,10 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
     public void onResume() {
         // The reload happens before playback restarts and before super.onResume.
         if (needsBeautyReload) {
-            controlView.u0(beautyDataFactory);
+            controlView.bindDataFactory(beautyDataFactory);
             needsBeautyReload = false;
         }
-        // An empty path, as set by k(), means no background video restarts on resume.
+        // An empty path, as set by onVirtualBgReset(), means no background video restarts on resume.
         if (videoPlayHelper != null && EmptyUtils.isNotEmpty(selectedVideoPath)) {
             videoPlayHelper.s(selectedVideoPath);
         }
@@ -815,7 +815,7 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        controlView.H0();
+        controlView.resetRecordLayout();
         return super.onTouchEvent(event);
     }
 
@@ -837,25 +837,25 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
     }
 
     protected void bindControlCallbacks() {
-        controlView.m0(new FaceBeautyGreenBgControlView.OnControllViewCallBack() {
+        controlView.addControllViewCallBack(new FaceBeautyGreenBgControlView.OnControllViewCallBack() {
             @Override
-            public void b() {
+            public void onVirtualBgImport() {
                 FaceBeautyBgSecActivity.this.externalFlagSet = false;
                 openVideoPicker();
             }
 
             @Override
-            public void c() {
+            public void onMirrorToggle() {
                 FaceBeautyBgSecActivity.this.secondaryOptionEnabled = !FaceBeautyBgSecActivity.this.secondaryOptionEnabled;
                 FaceBeautyBgSecActivity.this.cameraRenderer.i();
             }
 
             @Override
-            public void k() {
-                // Clearing the path stops onResume from restarting the video. k() also calls n()
-                // on this callback, so resetting applies the same {0, 255, 0} value as n().
+            public void onVirtualBgReset() {
+                // Clearing the path stops onResume from restarting the video. onVirtualBgReset() also calls onVirtualBgSelected()
+                // on this callback, so resetting applies the same {0, 255, 0} value as onVirtualBgSelected().
                 FaceBeautyBgSecActivity.this.selectedVideoPath = "";
-                this.n();
+                this.onVirtualBgSelected();
                 FaceBeautyBgSecActivity.this.videoPlayHelper.p();
                 BgSegGreen bgSegGreen = FaceBeautyBgSecActivity.this.renderKit.i();
                 if (bgSegGreen != null) {
@@ -869,7 +869,7 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
             }
 
             @Override
-            public void m() {
+            public void onOriginalCameraToggle() {
                 FaceBeautyBgSecActivity.this.primaryOptionEnabled = !FaceBeautyBgSecActivity.this.primaryOptionEnabled;
                 FaceBeautyBgSecActivity.this.beautyDataFactory.w(FaceBeautyBgSecActivity.this.primaryOptionEnabled);
             }
@@ -879,60 +879,60 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
                 if (FaceBeautyBgSecActivity.this.isRecording()) {
                     FaceBeautyBgSecActivity.this.setRecording(false);
                 } else {
-                    controlView.j1();
+                    controlView.showRecordingState();
                     FaceBeautyBgSecActivity.this.startPreview();
                 }
             }
 
             @Override
-            public void a(int resolution) {
+            public void onResolutionChanged(int resolution) {
                 applyResolution(resolution);
             }
 
             @Override
-            public void d() {
+            public void onRecordingPause() {
                 FaceBeautyBgSecActivity.this.cameraRenderer.switchCamera();
             }
 
             @Override
-            public void e(int scale) {
+            public void onScaleChanged(int scale) {
                 applyPreviewRatio(scale);
             }
 
             @Override
-            public void f() {
+            public void onRecordingStop() {
                 FaceBeautyBgSecActivity.this.finishRecording();
             }
 
             @Override
-            public void g() {
-                // g() and n() differ only in the array passed to l(): {0, 0, 255} here and {0,
-                // 255, 0} in n().
+            public void onVirtualBgDeselected() {
+                // onVirtualBgDeselected() and onVirtualBgSelected() differ only in the array passed to
+                // l(): {0, 0, 255} here and {0, 255, 0} in onVirtualBgSelected().
                 bgSegDataFactory.l(new double[]{0, 0, 255});
             }
 
             @Override
-            public void h() {
+            public void onBackClick() {
                 FaceBeautyBgSecActivity.this.clearSegments();
             }
 
             @Override
-            public void i() {
+            public void onEditModeEnter() {
                 FaceBeautyBgSecActivity.this.setRecording(true);
             }
 
             @Override
-            public void j() {
+            public void onExtraAction() {
 
             }
 
             @Override
-            public void l() {
+            public void onMoreVirtualBg() {
                 FaceBeautyBgSecActivity.this.openTakeBgPage();
             }
 
             @Override
-            public void n() {
+            public void onVirtualBgSelected() {
                 bgSegDataFactory.l(new double[]{0, 255, 0});
             }
 
