@@ -59,10 +59,90 @@ final class PagRoutes {
             }
             return BackendServer.page(p, found);
         });
-        ROUTES.put("pagExclusiveDetail", p -> {
-            JsonObject pag = store.get("pag_templates", "id", p.getOrDefault("pag_id", p.get("id")));
-            return pag == null ? fail(201, "模板不存在") : ok(pag.deepCopy());
+        ROUTES.put("pagExclusiveDetail", PagRoutes::pagDetail);
+        ROUTES.put("getPagDetail", PagRoutes::pagDetail);
+        // A paragraph's title and content (or an IP's) go into the template's texts, in that order.
+        ROUTES.put("getPagItem", PagRoutes::pagWithTexts);
+        ROUTES.put("generateIpPag", PagRoutes::pagWithTexts);
+        ROUTES.put("pagPriceQuery", p -> {
+            JsonObject found = p.get("template_id") != null ? store.get("video_templates", "id", p.get("template_id"))
+                    : pag(p.get("pag_id"));
+            return found == null ? fail(201, "模板不存在") : ok(Seed.o("price", Store.text(found, "price")));
         });
+        ROUTES.put("getTemplateDetail", p -> {
+            videoTemplates(null);
+            JsonObject t = store.get("video_templates", "id", p.get("template_id"));
+            if (t == null) {
+                return fail(201, "模板不存在");
+            }
+            JsonArray pags = new JsonArray();
+            for (JsonElement id : t.getAsJsonArray("pag_ids")) {
+                pags.add(pag(id.getAsString()).deepCopy());
+            }
+            return ok(Seed.o("id", t.get("id"), "price", Store.text(t, "price"), "need_vip", t.get("need_vip"), "templatePag", pags));
+        });
+        ROUTES.put("getPagCate", p -> {
+            JsonArray cates = new JsonArray();
+            for (JsonObject pag : templates()) {
+                JsonObject cate = Seed.o("id", pag.get("cate_id"), "cate_name", pag.get("cate_name"));
+                if (!cates.contains(cate)) {
+                    cates.add(cate);
+                }
+            }
+            return ok(cates);
+        });
+        // The account's own PAG pieces: a template with the content config that the user gave it.
+        ROUTES.put("getPersonalPagList", LiveRoutes.owned((p, u) -> BackendServer.page(p,
+                BackendServer.newestFirst(store.find("personal_pags", "user_id", Store.text(u, "id"))))));
+        ROUTES.put("addPersonalPagList", LiveRoutes.owned((p, u) -> {
+            JsonObject pag = pag(p.get("pag_id"));
+            if (pag == null) {
+                return fail(201, "模板不存在");
+            }
+            JsonObject own = store.get("personal_pags", "pag_id", Store.text(pag, "id"));
+            own = own != null && Store.text(u, "id").equals(Store.text(own, "user_id")) ? own
+                    : store.add("personal_pags", Seed.o("user_id", Store.text(u, "id"), "pag_id", pag.get("id"),
+                    "pag_name", pag.get("pag_name"), "pag_url", pag.get("pag_url"), "cover", pag.get("cover"),
+                    "is_background", false, "is_full_screen", false));
+            own.add("config_info", p.get("config_info") == null ? JsonNull.INSTANCE : JsonParser.parseString(p.get("config_info")));
+            store.changed();
+            return ok("保存成功", own.deepCopy());
+        }));
+        ROUTES.put("updatePersonalPagList", ROUTES.get("addPersonalPagList"));
+        ROUTES.put("deletePersonalPagList", LiveRoutes.owned((p, u) -> {
+            int removed = 0;
+            for (JsonElement id : JsonParser.parseString(p.getOrDefault("person_pag_ids", "[]")).getAsJsonArray()) {
+                JsonObject own = store.get("personal_pags", "id", id.getAsString());
+                if (own != null && Store.text(u, "id").equals(Store.text(own, "user_id"))) {
+                    store.remove("personal_pags", own);
+                    removed++;
+                }
+            }
+            return removed == 0 ? fail(201, "请选择要删除的挂件") : ok("删除成功", JsonNull.INSTANCE);
+        }));
+    }
+
+    private static JsonObject pag(String id) {
+        templates();
+        return id == null ? null : store.get("pag_templates", "id", id);
+    }
+
+    private static JsonObject pagDetail(Map<String, String> p) {
+        JsonObject pag = pag(p.getOrDefault("pag_id", p.get("id")));
+        return pag == null ? fail(201, "模板不存在") : ok(pag.deepCopy());
+    }
+
+    private static JsonObject pagWithTexts(Map<String, String> p) {
+        JsonObject pag = pag(p.get("pag_id"));
+        if (pag == null) {
+            return fail(201, "模板不存在");
+        }
+        JsonObject made = pag.deepCopy();
+        JsonArray texts = new JsonArray();
+        texts.add(p.getOrDefault("title", ""));
+        texts.add(p.getOrDefault("content", ""));
+        made.add("replace_texts", texts);
+        return ok(made);
     }
 
     /** The studio record of an account: nickname and head picture from the account, images and codes kept here. */
@@ -100,7 +180,8 @@ final class PagRoutes {
             String[][] seed = {{"1", "口播", "知识分享", "1"}, {"1", "口播", "新品介绍", "2"}, {"2", "带货", "限时秒杀", "2"}};
             for (String[] s : seed) {
                 store.add("video_templates", Seed.o("cate_id", Integer.parseInt(s[0]), "cate_name", s[1], "template_name", s[2],
-                        "sub_title", "", "cover", "", "tag_id", Integer.parseInt(s[3])));
+                        "sub_title", "", "cover", "", "tag_id", Integer.parseInt(s[3]), "price", "0", "need_vip", false,
+                        "pag_ids", Seed.a(templates().get(0).get("id"), templates().get(1).get("id"))));
             }
         }
         return cateId == null ? store.find("video_templates", null, null) : store.find("video_templates", "cate_id", cateId);
@@ -109,10 +190,17 @@ final class PagRoutes {
     /** The PAG templates, with a few seeded the first time. */
     private static List<JsonObject> templates() {
         if (store.find("pag_templates", null, null).isEmpty()) {
-            String[][] seed = {{"2", "1", "头像框"}, {"2", "1", "肖像海报"}, {"3", "2", "产品展示"}, {"1", "3", "IP介绍"}, {"4", "4", "微信名片"}};
+            // Each template file is kept here: the libpag stand-in reads none of its content (see the README).
+            String[][] seed = {{"2", "1", "头像框", "1"}, {"2", "1", "肖像海报", "2"}, {"3", "2", "产品展示", "1"}, {"1", "3", "IP介绍", "2"},
+                    {"4", "4", "微信名片", "2"}};
+            String[] cates = {"", "肖像", "产品", "IP", "名片"};
             for (String[] s : seed) {
+                String file = BackendServer.keepFile("template.pag", ("PAG " + s[2]).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                JsonObject pay = Seed.o("audio", "", "audio_force", false,
+                        "texts", Seed.a(Seed.o("default_text", s[2])), "images", Seed.a(Seed.o("replace_layer", "0", "is_remove_background", false)));
                 JsonObject pag = store.add("pag_templates", Seed.o("scene_type", Integer.parseInt(s[0]), "cate_id", Integer.parseInt(s[1]),
-                        "pag_name", s[2], "pag_url", "", "cover", "", "pag_type", 1, "price", "0", "need_vip", false, "replace_texts", Seed.a()));
+                        "cate_name", cates[Integer.parseInt(s[1])], "pag_name", s[2], "pag_url", file, "cover", "", "pag_type", Integer.parseInt(s[3]),
+                        "price", "0", "need_vip", false, "replace_texts", Seed.a(), "payInfo", pay));
                 pag.addProperty("pag_id", pag.get("id").getAsInt());
             }
         }

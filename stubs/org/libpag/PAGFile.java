@@ -1,6 +1,7 @@
 // Stand-in for libpag (the PAG renderer is native and not served; it is not rebuilt): loads
 // nothing and draws nothing visible, but keeps the values that it is given.
-// A file is not decoded: a loaded file has no size, layers, texts or images of its own.
+// A file is not decoded: a loaded file has no size, layers, texts or images of its own, and lasts one
+// frame (a file that libpag loads always has a duration; its callers divide by it).
 package org.libpag;
 
 import java.io.File;
@@ -25,6 +26,12 @@ public class PAGFile extends PAGComposition {
 
   public String path() {
     return path;
+  }
+
+  /** One frame, in microseconds. */
+  @Override
+  public long duration() {
+    return Math.round(1000000 / frameRate());
   }
 
   public int numTexts() {
