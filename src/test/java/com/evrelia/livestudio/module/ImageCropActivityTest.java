@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.widget.TextView;
 
 import com.app.remind.words.Jobs;
@@ -27,10 +29,7 @@ public class ImageCropActivityTest {
     /** The cropper opens on a picked picture with the original ratio chosen; cancelling leaves it. */
     @Test
     public void theCropperOpensWithTheOriginalRatioChosen() throws Exception {
-        File picture = File.createTempFile("picked", ".png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File picture = picture();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ImageCropActivity.class)
                 .putExtra("inPath", picture.getPath()).putExtra("outPath", picture.getPath() + ".crop.png");
         ImageCropActivity crop = Robolectric.buildActivity(ImageCropActivity.class, open).setup().get();
@@ -42,5 +41,34 @@ public class ImageCropActivityTest {
         assertTrue("the chosen ratio stands out", origin.getCurrentTextColor() != square.getCurrentTextColor());
         crop.findViewById(R.id.ivCancel).performClick();
         assertTrue(crop.isFinishing());
+    }
+
+    /** With 1:1 chosen, the saved crop of a 400×300 picture is square. */
+    @Test
+    public void theCropTakesTheChosenRatio() throws Exception {
+        File picture = picture();
+        File out = new File(picture.getPath() + ".crop.png");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ImageCropActivity.class)
+                .putExtra("inPath", picture.getPath()).putExtra("outPath", out.getPath());
+        ImageCropActivity crop = Robolectric.buildActivity(ImageCropActivity.class, open).setup().get();
+        Jobs.waitFor(() -> false);
+        Jobs.tap(crop.findViewById(R.id.tvRatio_1_1));
+        Jobs.waitFor(() -> false);
+        Jobs.shot(crop, "J60-image-crop-square");
+        crop.findViewById(R.id.ivConfrim).performClick();
+        assertTrue(Jobs.waitFor(crop::isFinishing));
+        Bitmap saved = BitmapFactory.decodeFile(out.getPath());
+        assertTrue(saved.getWidth() > 100);
+        assertEquals(saved.getWidth(), saved.getHeight());
+    }
+
+    private static File picture() throws Exception {
+        File picture = File.createTempFile("picked", ".png");
+        Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(230, 80, 60));
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return picture;
     }
 }
