@@ -31,6 +31,8 @@ final class TaskRoutes {
         d.add("share_modules", Seed.a(Seed.o("id", 1, "title", "口播达人都在用的提词工具", "content", "一站式短视频创作，文案、提词、剪辑一次搞定。",
                 "article_content", "<p>一站式短视频创作，文案、提词、剪辑一次搞定。</p>", "cover", "", "article_url", "",
                 "dynamic_image", "", "view_num", "0", "create_time", "2024-01-05 09:00:00")));
+        d.add("home_tasks", Seed.a(Seed.o("id", 9, "name", "分享文章领会员", "cover", "", "reward", "1",
+                "reward_type_text", "天会员", "reward_description", "分享文章给微信好友，奖励", "agreement", "")));
     }
 
     static void register() {
@@ -44,6 +46,22 @@ final class TaskRoutes {
         r.put("turnChainRecord", p -> BackendServer.ownPage(p, "turn_chains"));
         r.put("getUserAddressList", p -> user(p) == null ? needLogin()
                 : ok(BackendServer.copy(store.find("addresses", "user_id", Store.text(user(p), "id")))));
+        r.put("getHomeTaskList", TaskRoutes::homeTasks);
+        r.put("receiveHomeTask", p -> homeTask(p, 1, "领取成功"));
+        r.put("finishHomeTask", p -> homeTask(p, 2, "已完成任务"));
+        r.put("userSignInRecord", TaskRoutes::signWeek);
+        r.put("userSignIn", p -> {
+            JsonObject user = user(p);
+            if (user == null) {
+                return needLogin();
+            }
+            String today = java.time.LocalDate.now().toString();
+            if (store.find("sign_ins", "user_id", Store.text(user, "id")).stream().anyMatch(s -> today.equals(Store.text(s, "date")))) {
+                return fail(201, "今日已签到");
+            }
+            store.add("sign_ins", Seed.o("user_id", user.get("id"), "date", today));
+            return ok("签到成功", null);
+        });
         r.put("userAddressAdd", p -> address(p, null));
         r.put("userAddressEdit", p -> address(p, p.get("address_id")));
         r.put("userAddressDelete", p -> {
@@ -53,6 +71,63 @@ final class TaskRoutes {
             }
             return a == null ? fail(201, "地址不存在") : ok("删除成功", null);
         });
+    }
+
+    /** The home tasks with this member's state of each: 0 not taken, 1 taken, 2 done. */
+    private static JsonObject homeTasks(Map<String, String> p) {
+        JsonObject user = user(p);
+        if (user == null) {
+            return needLogin();
+        }
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (JsonObject task : store.find("home_tasks", null, null)) {
+            JsonObject t = task.deepCopy();
+            int status = homeTaskStatus(user, Store.text(task, "id"));
+            t.addProperty("task_status", status);
+            t.addProperty("task_status_text", new String[]{"去分享", "去完成", "已完成"}[status]);
+            list.add(t);
+        }
+        return ok(list);
+    }
+
+    private static int homeTaskStatus(JsonObject user, String taskId) {
+        return store.find("home_task_records", "user_id", Store.text(user, "id")).stream()
+                .filter(r -> taskId.equals(Store.text(r, "task_id"))).mapToInt(r -> r.get("status").getAsInt()).max().orElse(0);
+    }
+
+    /** Takes (status 1) or finishes (status 2) a home task; a finished one answers 201. */
+    private static JsonObject homeTask(Map<String, String> p, int status, String msg) {
+        JsonObject user = user(p);
+        if (user == null) {
+            return needLogin();
+        }
+        if (store.get("home_tasks", "id", p.get("task_id")) == null) {
+            return fail(202, "任务不存在");
+        }
+        if (homeTaskStatus(user, p.get("task_id")) == 2) {
+            return fail(201, "任务已完成");
+        }
+        store.add("home_task_records", Seed.o("user_id", user.get("id"), "task_id", p.get("task_id"), "status", status));
+        return ok(msg, null);
+    }
+
+    /** This week's seven days, Monday first, each signed in (1) or not (0); today's open day reads 签到. */
+    private static JsonObject signWeek(Map<String, String> p) {
+        JsonObject user = user(p);
+        if (user == null) {
+            return needLogin();
+        }
+        java.time.LocalDate today = java.time.LocalDate.now();
+        java.time.LocalDate day = today.minusDays(today.getDayOfWeek().getValue() - 1);
+        com.google.gson.JsonArray week = new com.google.gson.JsonArray();
+        for (int i = 1; i <= 7; i++, day = day.plusDays(1)) {
+            String date = day.toString();
+            boolean signed = store.find("sign_ins", "user_id", Store.text(user, "id")).stream().anyMatch(s -> date.equals(Store.text(s, "date")));
+            boolean isToday = day.equals(today);
+            week.add(Seed.o("date", date, "is_today", isToday, "status", signed ? 1 : 0,
+                    "sign_text", signed ? "已签到" : isToday ? "签到" : "第" + i + "天"));
+        }
+        return ok(week);
     }
 
     /** A product link turned into the member's promotion link: the link carrying the member's invite code. */
