@@ -33,6 +33,16 @@ final class TaskRoutes {
                 "dynamic_image", "", "view_num", "0", "create_time", "2024-01-05 09:00:00")));
         d.add("home_tasks", Seed.a(Seed.o("id", 9, "name", "分享文章领会员", "cover", "", "reward", "1",
                 "reward_type_text", "天会员", "reward_description", "分享文章给微信好友，奖励", "agreement", "")));
+        String now = Store.now();
+        d.add("mutual_fans_cars", Seed.a(Seed.o("id", 1, "car_no", "HF20240105", "limit", 20, "status", 1, "create_time", now,
+                "end_time", "", "countdown", 0, "boardUser", Seed.a(Seed.o("id", 101, "car_id", 1, "douyin_user_id", 11,
+                        "nickname", "爱拍视频的小林", "avatar", "", "create_time", now), Seed.o("id", 102, "car_id", 1,
+                        "douyin_user_id", 12, "nickname", "口播老周", "avatar", "", "create_time", now)))));
+        d.add("increase_fans_cars", Seed.a(Seed.o("id", 1, "user_id", 0, "car_name", "关注我的口播号，每人赏金0.5元",
+                "nickname", "口播老周", "avatar", "", "price", "0.50", "total_bkge", "10.00", "send_bkge", "1.00",
+                "no_send_bkge", "9.00", "can_back_bkge", "0.00", "end_date", "2099-12-31", "end_time", "2099-12-31 23:59:59",
+                "publish_date", "2024-01-05", "publish_time", now, "request", "关注我的抖音号并看完指定作品", "limit", 20,
+                "join_count", 2, "finish_count", 2, "status", 1, "status_text", "进行中", "follower_text", "")));
     }
 
     static void register() {
@@ -62,6 +72,24 @@ final class TaskRoutes {
             store.add("sign_ins", Seed.o("user_id", user.get("id"), "date", today));
             return ok("签到成功", null);
         });
+        r.put("getMutualFansCarList", p -> cars(p, "mutual_fans_cars"));
+        r.put("getMutualFansCarDetail", TaskRoutes::mutualFansCar);
+        r.put("getIncreaseFansCarList", p -> cars(p, "increase_fans_cars"));
+        r.put("getIncreaseFansCarDetail", p -> {
+            JsonObject car = store.get("increase_fans_cars", "id", p.get("car_id"));
+            return user(p) == null ? needLogin() : car == null ? fail(201, "任务不存在") : ok(mine(user(p), car));
+        });
+        r.put("getIncreaseFansCarDefaultTitle", p -> user(p) == null ? needLogin()
+                : ok(Seed.a(new com.google.gson.JsonPrimitive("互关互粉，关注我必回关"), new com.google.gson.JsonPrimitive("关注我的口播号，赏金立得"))));
+        r.put("getFlowCarList", p -> cars(p, "flow_cars"));
+        r.put("getMutualFansModuleInfo", p -> ok(Seed.o("rule", "满20人发车，发车后8天内关注同车用户；未关注的冻结0.5宝币/人。",
+                "cover", "", "video", "", "question_url", "", "publish_cover", "", "publish_video", "", "receive_cover", "",
+                "receive_video", "", "commission_status", 0, "commission_rate_price", "0")));
+        for (String name : new String[]{"douyinAuthInfo", "getDouyinAuthAccountList"}) {
+            // The member's bound Douyin accounts: binding goes through the Douyin authorisation, a stand-in that binds none.
+            r.put(name, p -> user(p) == null ? needLogin()
+                    : ok(BackendServer.copy(store.find("douyin_accounts", "user_id", Store.text(user(p), "id")))));
+        }
         r.put("userAddressAdd", p -> address(p, null));
         r.put("userAddressEdit", p -> address(p, p.get("address_id")));
         r.put("userAddressDelete", p -> {
@@ -128,6 +156,62 @@ final class TaskRoutes {
                     "sign_text", signed ? "已签到" : isToday ? "签到" : "第" + i + "天"));
         }
         return ok(week);
+    }
+
+    /** A page of Douyin cars, newest first, each marked as the member's own or joined: type 1 all, 2 the member's own or boarded, 3 joined. */
+    private static JsonObject cars(Map<String, String> p, String collection) {
+        JsonObject user = user(p);
+        if (user == null) {
+            return needLogin();
+        }
+        java.util.List<JsonObject> cars = new java.util.ArrayList<>();
+        String type = p.getOrDefault("type", "1");
+        for (JsonObject car : BackendServer.newestFirst(store.find(collection, null, null))) {
+            JsonObject c = mine(user, car);
+            boolean keep = type.equals("1") || type.equals("2") && (c.get("is_mine").getAsBoolean() || c.get("is_on").getAsBoolean())
+                    || type.equals("3") && c.get("is_join").getAsBoolean();
+            if (keep) {
+                cars.add(c);
+            }
+        }
+        JsonObject page = page(p, cars);
+        page.getAsJsonObject("data").addProperty("has_coupon", false);
+        return page;
+    }
+
+    private static JsonObject mine(JsonObject user, JsonObject car) {
+        JsonObject c = car.deepCopy();
+        String id = Store.text(user, "id");
+        boolean on = false;
+        for (com.google.gson.JsonElement u : car.has("boardUser") ? car.getAsJsonArray("boardUser") : new com.google.gson.JsonArray()) {
+            on |= id.equals(Store.text(u.getAsJsonObject(), "user_id"));
+        }
+        c.addProperty("is_mine", id.equals(Store.text(car, "user_id")));
+        c.addProperty("is_on", on);
+        c.addProperty("is_join", on);
+        c.addProperty("board_user_count", car.has("boardUser") ? car.getAsJsonArray("boardUser").size() : 0);
+        return c;
+    }
+
+    /** A mutual-follow car with the members on board; "is_me" marks the member. */
+    private static JsonObject mutualFansCar(Map<String, String> p) {
+        JsonObject user = user(p);
+        JsonObject car = store.get("mutual_fans_cars", "car_no", p.get("car_no"));
+        if (user == null) {
+            return needLogin();
+        }
+        if (car == null) {
+            return fail(201, "车辆不存在");
+        }
+        JsonObject detail = mine(user, car);
+        for (com.google.gson.JsonElement u : detail.getAsJsonArray("boardUser")) {
+            JsonObject fan = u.getAsJsonObject();
+            fan.addProperty("is_me", Store.text(user, "id").equals(Store.text(fan, "user_id")));
+            fan.addProperty("follower_status", 0);
+            fan.addProperty("follower_text", "待关注");
+        }
+        detail.addProperty("has_coupon", false);
+        return ok(detail);
     }
 
     /** A product link turned into the member's promotion link: the link carrying the member's invite code. */
