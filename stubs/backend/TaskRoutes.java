@@ -31,6 +31,18 @@ final class TaskRoutes {
         d.add("share_modules", Seed.a(Seed.o("id", 1, "title", "口播达人都在用的提词工具", "content", "一站式短视频创作，文案、提词、剪辑一次搞定。",
                 "article_content", "<p>一站式短视频创作，文案、提词、剪辑一次搞定。</p>", "cover", "", "article_url", "",
                 "dynamic_image", "", "view_num", "0", "create_time", "2024-01-05 09:00:00")));
+        d.add("home_tasks", Seed.a(Seed.o("id", 9, "name", "分享文章领会员", "cover", "", "reward", "1",
+                "reward_type_text", "天会员", "reward_description", "分享文章给微信好友，奖励", "agreement", "")));
+        String now = Store.now();
+        d.add("mutual_fans_cars", Seed.a(Seed.o("id", 1, "car_no", "HF20240105", "limit", 20, "status", 1, "create_time", now,
+                "end_time", "", "countdown", 0, "boardUser", Seed.a(Seed.o("id", 101, "car_id", 1, "douyin_user_id", 11,
+                        "nickname", "爱拍视频的小林", "avatar", "", "create_time", now), Seed.o("id", 102, "car_id", 1,
+                        "douyin_user_id", 12, "nickname", "口播老周", "avatar", "", "create_time", now)))));
+        d.add("increase_fans_cars", Seed.a(Seed.o("id", 1, "user_id", 0, "car_name", "关注我的口播号，每人赏金0.5元",
+                "nickname", "口播老周", "avatar", "", "price", "0.50", "total_bkge", "10.00", "send_bkge", "1.00",
+                "no_send_bkge", "9.00", "can_back_bkge", "0.00", "end_date", "2099-12-31", "end_time", "2099-12-31 23:59:59",
+                "publish_date", "2024-01-05", "publish_time", now, "request", "关注我的抖音号并看完指定作品", "limit", 20,
+                "join_count", 2, "finish_count", 2, "status", 1, "status_text", "进行中", "follower_text", "")));
     }
 
     static void register() {
@@ -44,6 +56,40 @@ final class TaskRoutes {
         r.put("turnChainRecord", p -> BackendServer.ownPage(p, "turn_chains"));
         r.put("getUserAddressList", p -> user(p) == null ? needLogin()
                 : ok(BackendServer.copy(store.find("addresses", "user_id", Store.text(user(p), "id")))));
+        r.put("getHomeTaskList", TaskRoutes::homeTasks);
+        r.put("receiveHomeTask", p -> homeTask(p, 1, "领取成功"));
+        r.put("finishHomeTask", p -> homeTask(p, 2, "已完成任务"));
+        r.put("userSignInRecord", TaskRoutes::signWeek);
+        r.put("userSignIn", p -> {
+            JsonObject user = user(p);
+            if (user == null) {
+                return needLogin();
+            }
+            String today = java.time.LocalDate.now().toString();
+            if (store.find("sign_ins", "user_id", Store.text(user, "id")).stream().anyMatch(s -> today.equals(Store.text(s, "date")))) {
+                return fail(201, "今日已签到");
+            }
+            store.add("sign_ins", Seed.o("user_id", user.get("id"), "date", today));
+            return ok("签到成功", null);
+        });
+        r.put("getMutualFansCarList", p -> cars(p, "mutual_fans_cars"));
+        r.put("getMutualFansCarDetail", TaskRoutes::mutualFansCar);
+        r.put("getIncreaseFansCarList", p -> cars(p, "increase_fans_cars"));
+        r.put("getIncreaseFansCarDetail", p -> {
+            JsonObject car = store.get("increase_fans_cars", "id", p.get("car_id"));
+            return user(p) == null ? needLogin() : car == null ? fail(201, "任务不存在") : ok(mine(user(p), car));
+        });
+        r.put("getIncreaseFansCarDefaultTitle", p -> user(p) == null ? needLogin()
+                : ok(Seed.a(new com.google.gson.JsonPrimitive("互关互粉，关注我必回关"), new com.google.gson.JsonPrimitive("关注我的口播号，赏金立得"))));
+        r.put("getFlowCarList", p -> cars(p, "flow_cars"));
+        r.put("getMutualFansModuleInfo", p -> ok(Seed.o("rule", "满20人发车，发车后8天内关注同车用户；未关注的冻结0.5宝币/人。",
+                "cover", "", "video", "", "question_url", "", "publish_cover", "", "publish_video", "", "receive_cover", "",
+                "receive_video", "", "commission_status", 0, "commission_rate_price", "0")));
+        for (String name : new String[]{"douyinAuthInfo", "getDouyinAuthAccountList"}) {
+            // The member's bound Douyin accounts: binding goes through the Douyin authorisation, a stand-in that binds none.
+            r.put(name, p -> user(p) == null ? needLogin()
+                    : ok(BackendServer.copy(store.find("douyin_accounts", "user_id", Store.text(user(p), "id")))));
+        }
         r.put("userAddressAdd", p -> address(p, null));
         r.put("userAddressEdit", p -> address(p, p.get("address_id")));
         r.put("userAddressDelete", p -> {
@@ -53,6 +99,119 @@ final class TaskRoutes {
             }
             return a == null ? fail(201, "地址不存在") : ok("删除成功", null);
         });
+    }
+
+    /** The home tasks with this member's state of each: 0 not taken, 1 taken, 2 done. */
+    private static JsonObject homeTasks(Map<String, String> p) {
+        JsonObject user = user(p);
+        if (user == null) {
+            return needLogin();
+        }
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (JsonObject task : store.find("home_tasks", null, null)) {
+            JsonObject t = task.deepCopy();
+            int status = homeTaskStatus(user, Store.text(task, "id"));
+            t.addProperty("task_status", status);
+            t.addProperty("task_status_text", new String[]{"去分享", "去完成", "已完成"}[status]);
+            list.add(t);
+        }
+        return ok(list);
+    }
+
+    private static int homeTaskStatus(JsonObject user, String taskId) {
+        return store.find("home_task_records", "user_id", Store.text(user, "id")).stream()
+                .filter(r -> taskId.equals(Store.text(r, "task_id"))).mapToInt(r -> r.get("status").getAsInt()).max().orElse(0);
+    }
+
+    /** Takes (status 1) or finishes (status 2) a home task; a finished one answers 201. */
+    private static JsonObject homeTask(Map<String, String> p, int status, String msg) {
+        JsonObject user = user(p);
+        if (user == null) {
+            return needLogin();
+        }
+        if (store.get("home_tasks", "id", p.get("task_id")) == null) {
+            return fail(202, "任务不存在");
+        }
+        if (homeTaskStatus(user, p.get("task_id")) == 2) {
+            return fail(201, "任务已完成");
+        }
+        store.add("home_task_records", Seed.o("user_id", user.get("id"), "task_id", p.get("task_id"), "status", status));
+        return ok(msg, null);
+    }
+
+    /** This week's seven days, Monday first, each signed in (1) or not (0); today's open day reads 签到. */
+    private static JsonObject signWeek(Map<String, String> p) {
+        JsonObject user = user(p);
+        if (user == null) {
+            return needLogin();
+        }
+        java.time.LocalDate today = java.time.LocalDate.now();
+        java.time.LocalDate day = today.minusDays(today.getDayOfWeek().getValue() - 1);
+        com.google.gson.JsonArray week = new com.google.gson.JsonArray();
+        for (int i = 1; i <= 7; i++, day = day.plusDays(1)) {
+            String date = day.toString();
+            boolean signed = store.find("sign_ins", "user_id", Store.text(user, "id")).stream().anyMatch(s -> date.equals(Store.text(s, "date")));
+            boolean isToday = day.equals(today);
+            week.add(Seed.o("date", date, "is_today", isToday, "status", signed ? 1 : 0,
+                    "sign_text", signed ? "已签到" : isToday ? "签到" : "第" + i + "天"));
+        }
+        return ok(week);
+    }
+
+    /** A page of Douyin cars, newest first, each marked as the member's own or joined: type 1 all, 2 the member's own or boarded, 3 joined. */
+    private static JsonObject cars(Map<String, String> p, String collection) {
+        JsonObject user = user(p);
+        if (user == null) {
+            return needLogin();
+        }
+        java.util.List<JsonObject> cars = new java.util.ArrayList<>();
+        String type = p.getOrDefault("type", "1");
+        for (JsonObject car : BackendServer.newestFirst(store.find(collection, null, null))) {
+            JsonObject c = mine(user, car);
+            boolean keep = type.equals("1") || type.equals("2") && (c.get("is_mine").getAsBoolean() || c.get("is_on").getAsBoolean())
+                    || type.equals("3") && c.get("is_join").getAsBoolean();
+            if (keep) {
+                cars.add(c);
+            }
+        }
+        JsonObject page = page(p, cars);
+        page.getAsJsonObject("data").addProperty("has_coupon", false);
+        return page;
+    }
+
+    private static JsonObject mine(JsonObject user, JsonObject car) {
+        JsonObject c = car.deepCopy();
+        String id = Store.text(user, "id");
+        boolean on = false;
+        for (com.google.gson.JsonElement u : car.has("boardUser") ? car.getAsJsonArray("boardUser") : new com.google.gson.JsonArray()) {
+            on |= id.equals(Store.text(u.getAsJsonObject(), "user_id"));
+        }
+        c.addProperty("is_mine", id.equals(Store.text(car, "user_id")));
+        c.addProperty("is_on", on);
+        c.addProperty("is_join", on);
+        c.addProperty("board_user_count", car.has("boardUser") ? car.getAsJsonArray("boardUser").size() : 0);
+        return c;
+    }
+
+    /** A mutual-follow car with the members on board; "is_me" marks the member. */
+    private static JsonObject mutualFansCar(Map<String, String> p) {
+        JsonObject user = user(p);
+        JsonObject car = store.get("mutual_fans_cars", "car_no", p.get("car_no"));
+        if (user == null) {
+            return needLogin();
+        }
+        if (car == null) {
+            return fail(201, "车辆不存在");
+        }
+        JsonObject detail = mine(user, car);
+        for (com.google.gson.JsonElement u : detail.getAsJsonArray("boardUser")) {
+            JsonObject fan = u.getAsJsonObject();
+            fan.addProperty("is_me", Store.text(user, "id").equals(Store.text(fan, "user_id")));
+            fan.addProperty("follower_status", 0);
+            fan.addProperty("follower_text", "待关注");
+        }
+        detail.addProperty("has_coupon", false);
+        return ok(detail);
     }
 
     /** A product link turned into the member's promotion link: the link carrying the member's invite code. */
