@@ -62,6 +62,12 @@ public class DouYinCarsTest {
         Jobs.tap(car.findViewById(R.id.tvGetOn));
         pick("去抖音授权");
         assertEquals("抖音授权不可用", ShadowToast.getTextOfLatestToast());
+
+        Jobs.tap(hall.findViewById(R.id.ivMyCar));
+        MyDouYinCarActivity mine = Jobs.next(hall);
+        Jobs.shot(mine, "j66_my_cars");
+        String cars = Jobs.textOf(mine.getWindow().getDecorView());
+        assertTrue("not on board, none of mine: " + cars, cars.contains("互粉车") && cars.contains("暂无数据") && !cars.contains("HF20240105"));
     }
 
     @Test
