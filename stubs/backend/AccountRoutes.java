@@ -10,8 +10,9 @@ import java.util.Map;
 /**
  * The account area of the backend replacement: the mobile number's change (no SMS can be sent, so
  * any non-empty code of a known number passes), the account's cancellation, the user's messages
- * with their detail, and the update check, whose newest held version is offered to an older app
- * with an installation package kept under /files/ (the seed holds only the app's own release).
+ * with their detail, the home task sheet's share task and the week's daily sign-ins, and the update
+ * check, whose newest held version is offered to an older app with an installation package kept
+ * under /files/ (the seed holds only the app's own release).
  */
 final class AccountRoutes {
 
@@ -25,6 +26,10 @@ final class AccountRoutes {
         BackendServer.ROUTES.put("getMessageInfo", AccountRoutes::messages);
         BackendServer.ROUTES.put("getMessageDetailInfo", AccountRoutes::messageDetail);
         BackendServer.ROUTES.put("checkVersionUpdate", AccountRoutes::checkVersion);
+        BackendServer.ROUTES.put("getHomeTaskList", p -> BackendServer.user(p) == null ? BackendServer.needLogin()
+                : BackendServer.ok(BackendServer.copy(BackendServer.store.find("home_tasks", null, null))));
+        BackendServer.ROUTES.put("userSignInRecord", AccountRoutes::signRecords);
+        BackendServer.ROUTES.put("userSignIn", AccountRoutes::signIn);
         // Billing stand-in: no auto-renew agreement can be signed here, so none can be ended.
         BackendServer.ROUTES.put("alipayUserAgreementUnsign", p -> BackendServer.fail(201, "未开通自动续费"));
     }
@@ -42,6 +47,48 @@ final class AccountRoutes {
                         "phone_number", "13900000001", "wechat_id", "xiaowang01", "deal_result", 0)));
         d.add("app_versions", Seed.a(Seed.o("id", 1, "version", "6.9.0.0", "info", "1. 提词器滚动更平稳\n2. 修复已知问题",
                 "status", "1", "appUrl", null)));
+        d.add("home_tasks", Seed.a(Seed.o("id", 9, "name", "分享文章领会员", "cover", "", "reward", "1",
+                "reward_type_text", "天会员", "reward_description", "分享文章给好友，领", "task_status", 0,
+                "task_status_text", "去分享", "agreement", "")));
+    }
+
+    /** The user's sign-ins this week, Monday to Sunday: signed (1) or not (0), today marked. */
+    private static JsonObject signRecords(Map<String, String> p) {
+        JsonObject user = BackendServer.user(p);
+        if (user == null) {
+            return BackendServer.needLogin();
+        }
+        java.time.LocalDate today = java.time.LocalDate.now();
+        JsonArray week = new JsonArray();
+        for (int i = 0; i < 7; i++) {
+            java.time.LocalDate day = today.with(java.time.DayOfWeek.MONDAY).plusDays(i);
+            boolean signed = signedOn(user, day.toString());
+            week.add(Seed.o("date", day.toString(), "is_today", day.equals(today), "status", signed ? 1 : 0,
+                    "sign_text", signed ? "已签" : day.equals(today) ? "签到" : "第" + (i + 1) + "天"));
+        }
+        return BackendServer.ok(week);
+    }
+
+    private static boolean signedOn(JsonObject user, String date) {
+        for (JsonObject s : BackendServer.store.find("sign_ins", "user_id", Store.text(user, "id"))) {
+            if (date.equals(Store.text(s, "date"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static JsonObject signIn(Map<String, String> p) {
+        JsonObject user = BackendServer.user(p);
+        if (user == null) {
+            return BackendServer.needLogin();
+        }
+        String today = java.time.LocalDate.now().toString();
+        if (signedOn(user, today)) {
+            return BackendServer.fail(201, "今日已签到");
+        }
+        BackendServer.store.add("sign_ins", Seed.o("user_id", user.get("id"), "date", today));
+        return BackendServer.ok("签到成功", null);
     }
 
     private static JsonObject checkCode(Map<String, String> p) {
