@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,5 +68,21 @@ public class MyTemplateCenterActivityTest {
         assertEquals("口播", ((TextView) list.findViewById(R.id.tv_title)).getText().toString());
         // Category 1 holds two of the three templates; their names stay hidden in this list.
         assertEquals(2, list.recyclerView.getIAdapter().getItemCount());
+        // A template previews its pieces (each downloaded), and 使用模板 opens them in the editor, a page each.
+        for (int i = 0; i < list.recyclerView.getChildCount(); i++) {
+            View row = list.recyclerView.getChildAt(i);
+            if (list.recyclerView.getChildAdapterPosition(row) >= 0 && row.hasOnClickListeners()) {
+                Jobs.tap(row);
+                break;
+            }
+        }
+        PagPreviewActivity preview = Jobs.next(list);
+        Jobs.waitFor(() -> false);
+        Jobs.shot(preview, "J58-template-preview");
+        Jobs.assertShown(preview.getWindow().getDecorView(), R.id.tv_title, R.id.tvUseTemplate);
+        Jobs.tap(preview.findViewById(R.id.tvUseTemplate));
+        com.evrelia.livestudio.module.MultiPagCombineEditActivity editor = Jobs.next(preview);
+        Jobs.shot(editor, "J58-template-editor");
+        assertEquals("第1/3页", ((TextView) editor.findViewById(R.id.tvSceneNo)).getText().toString());
     }
 }
