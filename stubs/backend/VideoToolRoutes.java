@@ -26,7 +26,7 @@ import java.util.regex.Pattern;
 
 /**
  * The backend replacement's endpoints of the video tools: the material library's search, share
- * information and the non-member counts; the virtual backgrounds; the lip-sync templates; the parse of a shared video link (去水印): the link's
+ * information and the non-member counts; the virtual backgrounds; the lip-sync templates; the account's de-duplication templates; the parse of a shared video link (去水印): the link's
  * video, or the first video that its page names, is fetched, kept and named by its URL here. The
  * system property {@code backend.web} (a base URL such as http://127.0.0.1:8081) points the links'
  * hosts at a web server on this machine.
@@ -44,6 +44,19 @@ final class VideoToolRoutes {
         BackendServer.ROUTES.put("getGreenScreenCate", p -> ok(BackendServer.copy(store.find("green_screen_cates", null, null))));
         BackendServer.ROUTES.put("getGreenScreenData", p -> page(p, store.find("green_screens", "gs_cate_id", p.get("gs_cate_id"))));
         BackendServer.ROUTES.put("getLipSyncPage", p -> page(p, store.find("lip_sync_videos", null, null)));
+        BackendServer.ROUTES.put("personalRemoveRepetitionModuleAdd", VideoToolRoutes::addDistinctModule);
+        BackendServer.ROUTES.put("personalRemoveRepetitionModule", p -> BackendServer.ownPage(p, "distinct_modules"));
+    }
+
+    /** A de-duplication template of the signed-in account: its name, cover and parameters as sent. */
+    private static JsonObject addDistinctModule(Map<String, String> p) {
+        JsonObject user = user(p);
+        if (user == null) {
+            return needLogin();
+        }
+        store.add("distinct_modules", o("user_id", user.get("id"), "name", p.get("name"), "cover", p.get("cover"),
+                "param_info", p.get("param_info")));
+        return ok(new JsonObject());
     }
 
     /** The virtual backgrounds, the lip-sync templates; the material categories get a second sub-category and a document category; the materials; each account one free download. */

@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import com.app.remind.words.Jobs;
 import com.app.remind.words.R;
 import com.app.remind.words.ui.activity.MoreFunctionActivityTest;
+import com.app.remind.words.ui.activity.MyDistinctTemplateActivity;
 import com.valrivio.library.io.FileUtils;
 
 import java.io.File;
@@ -25,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 /** J36: 视频消重 from the header; a local video de-duplicated three times by the custom flow. */
@@ -58,17 +63,7 @@ public class DistinctActivityTest {
         dialog.findViewById(R.id.tvStartDistinct).performClick();
         assertEquals("请输入需要去除水印的视频链接", ShadowToast.getTextOfLatestToast());
 
-        distinct.findViewById(R.id.tvCustomDistinct).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvSelectLocalVideo).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvAllow).performClick();
-        Jobs.waitFor(() -> shadowOf(distinct).peekNextStartedActivity() != null);
-        File video = File.createTempFile("own", ".mp4");
-        FormatConvertActivityTest.run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=d=1:s=320x240:r=15",
-                "-f", "lavfi", "-i", "sine=d=1", "-shortest", "-pix_fmt", "yuv420p", video.getPath());
-        Intent pick = shadowOf(distinct).getNextStartedActivity();
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(distinct).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
-        CustomDistinctActivity custom = Jobs.next(distinct);
+        CustomDistinctActivity custom = pick(distinct, R.id.tvCustomDistinct);
         Jobs.assertShown(custom.getWindow().getDecorView(), R.id.ivPlay, R.id.rvFunction, R.id.rbDistinctCount1,
                 R.id.rbDistinctCount3, R.id.rbDistinctCount5, R.id.rbDistinctCount10, R.id.tvDistinctStart);
         Jobs.shot(custom, "distinct_custom");
@@ -81,5 +76,73 @@ public class DistinctActivityTest {
                 shadowOf(doing).getNextStartedActivity().getComponent().getClassName());
         assertEquals("three rounds, each saved", 3, doing.currentRound);
         assertTrue(new File(FileUtils.g(doing, "distinct")).listFiles().length > 0);
+    }
+
+    /** 帧消重 with no template yet runs at once (立即消重); its result saved as a template is listed and run by 模板消重. */
+    @Test
+    public void theAutoFlowSavesATemplateThatTheTemplateFlowRuns() throws Exception {
+        Jobs.signIn();
+        Jobs.makePaid();
+        DistinctActivity distinct = MoreFunctionActivityTest.headerTool(Jobs.home(), "视频消重");
+        MyDistinctTemplateActivity templates = pick(distinct, R.id.tvFrameDistinct);
+        Jobs.waitFor(() -> templates.findViewById(R.id.tvDistinctNow).isShown());
+        Jobs.assertShown(templates.getWindow().getDecorView(), R.id.tvDistinctNow);
+        Jobs.shot(templates, "distinct_templates_none");
+        templates.findViewById(R.id.tvDistinctNow).performClick();
+        DistinctResultActivity result = finished(Jobs.next(templates));
+        Jobs.assertShown(result.getWindow().getDecorView(), R.id.tv_title, R.id.tvDownLoadPath, R.id.tvDownLoadDistinct,
+                R.id.tvSaveTemplate);
+        Jobs.shot(result, "distinct_result");
+        result.findViewById(R.id.tvSaveTemplate).performClick();
+        assertTrue(Jobs.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
+
+        MyDistinctTemplateActivity again = pick(distinct, R.id.tvFrameDistinct);
+        Jobs.waitFor(() -> again.findViewById(R.id.tvTemplateDistinct).isShown());
+        again.findViewById(R.id.tvTemplateDistinct).performClick();
+        assertEquals("请先选择模板", ShadowToast.getTextOfLatestToast());
+        View row = Jobs.row(again.getWindow().getDecorView(), "默认模板");
+        Jobs.assertShown(row, R.id.ivThumb, R.id.tvTemplateName, R.id.tvDate, R.id.ivSelectDistinct);
+        row.findViewById(R.id.ivSelectDistinct).performClick();
+        Jobs.shot(again, "distinct_templates");
+        again.findViewById(R.id.tvTemplateDistinct).performClick();
+        assertTrue(Jobs.next(again) instanceof TemplateDistinctingActivity);
+    }
+
+    /** The entry, the local-video choice, its consent and the picked video (one second, made by ffmpeg). */
+    private static <T extends Activity> T pick(DistinctActivity distinct, int entry) throws Exception {
+        distinct.findViewById(entry).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSelectLocalVideo).performClick();
+        View allow = ShadowDialog.getLatestDialog().findViewById(R.id.tvAllow); // the storage note, the first time
+        if (allow != null) {
+            allow.performClick();
+        }
+        Jobs.waitFor(() -> shadowOf(distinct).peekNextStartedActivity() != null);
+        File video = File.createTempFile("own", ".mp4");
+        FormatConvertActivityTest.run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=d=1:s=320x240:r=15",
+                "-f", "lavfi", "-i", "sine=d=1", "-shortest", "-pix_fmt", "yuv420p", video.getPath());
+        media(video.getPath());
+        Intent pick = shadowOf(distinct).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(distinct).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        return Jobs.next(distinct);
+    }
+
+    /** The result screen that the de-duplicating screen opens once it is done. */
+    private static DistinctResultActivity finished(Activity doing) throws Exception {
+        assertTrue("the result screen opens", Jobs.waitFor(() -> shadowOf(doing).peekNextStartedActivity() != null)
+                || Jobs.waitFor(() -> shadowOf(doing).peekNextStartedActivity() != null));
+        media(shadowOf(doing).peekNextStartedActivity().getStringExtra("resultVideoPath"));
+        return Jobs.next(doing);
+    }
+
+    /** What the device's media framework reads from a video of the test: its size, turn, length and a frame. */
+    private static void media(String path) {
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
+        for (long time : new long[] {-1, 0, 500000}) {
+            ShadowMediaMetadataRetriever.addFrame(path, time, Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888));
+        }
     }
 }
