@@ -5,22 +5,45 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.amulyakhare.textdrawable.TextDrawable;
+import com.app.remind.baselibrary.entity.UserManager;
 import com.app.remind.words.Jobs;
 import com.app.remind.words.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.valrivio.photopicker.app.PhotoPickerActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -144,6 +167,40 @@ public class TeamSearchJoinActvityTest {
         name.setText("示例团队二");
         Jobs.tap(settings.findViewById(R.id.tvSaveSetting));
         assertEquals("a team without a cover is asked for one", "请上传团队头像", ShadowToast.getTextOfLatestToast());
+        String picture = putPicture();
+        Jobs.tap(settings.findViewById(R.id.cvTeamAvatar));
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvPhotoAlbum));
+        Intent pick = shadowOf(settings).getNextStartedActivity();
+        PhotoPickerActivity picker = Robolectric.buildActivity(PhotoPickerActivity.class, pick).setup().get();
+        ViewGroup pickerRoot = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        GridView grid = (GridView) ((ViewGroup) pickerRoot.getChildAt(1)).getChildAt(0);
+        assertEquals(picture, grid.getAdapter().getItem(0));
+        assertTrue("the picture shows in a square cell", Jobs.waitFor(() -> grid.getChildCount() > 0
+                && ((ImageView) ((ViewGroup) grid.getChildAt(0)).getChildAt(0)).getDrawable() != null) && grid.getChildAt(0).getHeight() < grid.getWidth() / 3);
+        Jobs.shot(picker, "j61_cover_picker");
+        grid.performItemClick(null, 0, 0);
+        Intent cropping = shadowOf(picker).getNextStartedActivity();
+        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropping).setup().get();
+        Jobs.shot(crop, "j61_cover_crop");
+        Jobs.click(crop.getWindow().getDecorView(), "确定");
+        shadowOf(picker).receiveResult(cropping, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        shadowOf(settings).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertTrue("the cropped cover is uploaded", Jobs.waitFor(() -> settings.findViewById(R.id.tvSaveSetting).isEnabled()
+                && cover(settings.findViewById(R.id.cvTeamAvatar))));
+        Jobs.shot(settings, "j61_team_settings_cover");
+        Jobs.tap(settings.findViewById(R.id.tvSaveSetting));
+        assertTrue(Jobs.waitFor(() -> "团队信息修改成功".equals(ShadowToast.getTextOfLatestToast()) && settings.isFinishing()));
+        JsonObject team;
+        try (java.io.InputStream in = new java.net.URL(System.getProperty("app.host") + "/v1/getTeamInfo?team_id=1&token="
+                + UserManager.getInstance().getToken()).openStream()) {
+            team = JsonParser.parseString(new String(in.readAllBytes(), "UTF-8")).getAsJsonObject().getAsJsonObject("data");
+        }
+        assertEquals("示例团队二", team.get("team_name").getAsString());
+        assertTrue(team.get("team_cover").getAsString().startsWith(System.getProperty("upyun.host") + "/files/"));
+        View teams = (View) home.findViewById(R.id.tvSearchTeamScript).getParent().getParent();
+        assertTrue("the team's tab and page show the new name and cover", Jobs.waitFor(() -> find(teams.findViewById(R.id.tabLayout), "示例团队二") != null
+                && cover(((View) find(teams.findViewById(R.id.viewPager), "示例团队二").getParent()).findViewById(R.id.cvAvatar))));
+        Jobs.shot(home, "j61_team_page_edited");
 
         Jobs.tap(home.findViewById(R.id.ivInviteMember));
         TeamMemberInviteActivity invite = Jobs.next(home);
@@ -154,6 +211,58 @@ public class TeamSearchJoinActvityTest {
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         Jobs.tap(invite.findViewById(R.id.tvSavePoster));
         assertTrue("the team's poster saved", Jobs.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** Whether the image view shows a picture loaded (not the team name's first letter, nor nothing while it loads). */
+    private static boolean cover(ImageView view) {
+        return view.getDrawable() != null && !(view.getDrawable() instanceof TextDrawable);
+    }
+
+    /** A picture on the device, as MediaStore lists it to the picker; a picture saved is written beside it. */
+    private static String putPicture() throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/cover.png");
+        file.getParentFile().mkdirs();
+        int[] blue = new int[120 * 80];
+        java.util.Arrays.fill(blue, 0xFF1E88E5);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(blue, 120, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                MatrixCursor cursor = new MatrixCursor(projection);
+                if (selection == null && uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) {
+                    cursor.addRow(new Object[]{file.getPath(), 100});
+                }
+                return cursor;
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return null;
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                return Uri.fromFile(new File(file.getParentFile(), values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)));
+            }
+
+            @Override
+            public int delete(Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri uri, ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        });
+        return file.getPath();
     }
 
     static View find(View view, String text) {
