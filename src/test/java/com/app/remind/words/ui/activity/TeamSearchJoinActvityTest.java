@@ -213,6 +213,30 @@ public class TeamSearchJoinActvityTest {
         assertTrue("the team's poster saved", Jobs.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 
+    /** The leader opens a team script from the team page, its editor from the script, and deletes it: the team page drops it. */
+    @Test
+    public void theLeaderDeletesATeamScriptFromTheTeamPage() throws Exception {
+        HomeActivity home = Jobs.home();
+        ((ViewPager) home.findViewById(R.id.viewpager_home)).setCurrentItem(1);
+        View teams = home.findViewById(R.id.viewPager);
+        assertTrue(Jobs.waitFor(() -> find(teams, "团队早会") != null));
+        Jobs.tap(Jobs.row(teams, "团队早会"));
+        TeamScriptMaterialActivity material = Jobs.next(home);
+        assertTrue(Jobs.waitFor(() -> material.findViewById(R.id.llScriptItem).isSelected()));
+        Jobs.tap(material.findViewById(R.id.llScriptItem));
+        CreateScriptActivity editor = Jobs.next(material);
+        Jobs.shot(editor, "j61_team_script_editor");
+        Jobs.assertShown(editor.getWindow().getDecorView(), R.id.tvDeleteScript, R.id.edtTitle);
+        Jobs.tap(editor.findViewById(R.id.tvDeleteScript));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        Jobs.waitFor(() -> false);
+        Jobs.assertShown(confirm.getWindow().getDecorView(), R.id.tvConfirm, R.id.tvCancel);
+        Jobs.tap(confirm.findViewById(R.id.tvConfirm));
+        assertTrue("deleted, the script's screens close", Jobs.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())
+                && editor.isFinishing() && material.isFinishing()));
+        assertTrue("the team page drops it", Jobs.waitFor(() -> find(teams, "团队早会") == null && find(teams, "统一话术") != null));
+    }
+
     /** Whether the image view shows a picture loaded (not the team name's first letter, nor nothing while it loads). */
     private static boolean cover(ImageView view) {
         return view.getDrawable() != null && !(view.getDrawable() instanceof TextDrawable);
