@@ -32,7 +32,7 @@ final class TeamRoutes {
         Map<String, java.util.function.Function<Map<String, String>, JsonObject>> r = BackendServer.ROUTES;
         java.util.function.Function<Map<String, String>, JsonObject> scripts = r.get("getTeamScript");
         java.util.function.Function<Map<String, String>, JsonObject> detail = r.get("getTeamScriptDetail");
-        r.put("getTeamScript", p -> counted(scripts.apply(p)));
+        r.put("getTeamScript", p -> counted(p.get("team_id") == null && p.get("search_info") != null ? scriptSearch(p) : scripts.apply(p)));
         r.put("getTeamScriptDetail", p -> counted(detail.apply(p)));
         r.put("searchTeam", TeamRoutes::search);
         r.put("joinTeam", TeamRoutes::join);
@@ -117,6 +117,22 @@ final class TeamRoutes {
             return fail(201, "暂无权限");
         }
         return then.apply(team);
+    }
+
+    /** The team script search sends a keyword and no team: the scripts of the user's teams whose title or content holds it. */
+    private static JsonObject scriptSearch(Map<String, String> p) {
+        JsonObject user = user(p);
+        if (user == null) {
+            return needLogin();
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject s : BackendServer.newestFirst(store.find("team_scripts", null, null))) {
+            if (BackendServer.member(store.get("teams", "id", Store.text(s, "team_id")), user)
+                    && (Store.text(s, "title") + Store.text(s, "content")).contains(p.get("search_info"))) {
+                found.add(s);
+            }
+        }
+        return page(p, found);
     }
 
     private static JsonObject search(Map<String, String> p) {

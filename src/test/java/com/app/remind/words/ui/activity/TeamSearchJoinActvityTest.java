@@ -237,6 +237,26 @@ public class TeamSearchJoinActvityTest {
         assertTrue("the team page drops it", Jobs.waitFor(() -> find(teams, "团队早会") == null && find(teams, "统一话术") != null));
     }
 
+    /** The team page's search finds the scripts of the user's teams by a keyword; an empty keyword is asked for. */
+    @Test
+    public void searchTheTeamScriptsFromTheTeamPage() throws Exception {
+        HomeActivity home = Jobs.home();
+        ((ViewPager) home.findViewById(R.id.viewpager_home)).setCurrentItem(1);
+        Jobs.waitFor(() -> false);
+        Jobs.tap(home.findViewById(R.id.llSearch));
+        NewTeamScriptSearchActivity search = Jobs.next(home);
+        EditText keyword = search.findViewById(R.id.search_script_et);
+        keyword.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入剧本关键字", ShadowToast.getTextOfLatestToast());
+        keyword.setText("话术");
+        keyword.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        View list = search.findViewById(R.id.recyclerView);
+        assertTrue(Jobs.waitFor(() -> find(list, "统一话术") != null));
+        assertEquals("only the script that holds the keyword", null, find(list, "团队早会"));
+        Jobs.shot(search, "j61_team_script_search");
+        Jobs.assertShown(search.getWindow().getDecorView(), R.id.search_script_et, R.id.iv_back, R.id.recyclerView);
+    }
+
     /** Whether the image view shows a picture loaded (not the team name's first letter, nor nothing while it loads). */
     private static boolean cover(ImageView view) {
         return view.getDrawable() != null && !(view.getDrawable() instanceof TextDrawable);
