@@ -237,6 +237,21 @@ public class TeamSearchJoinActvityTest {
         assertTrue("the team page drops it", Jobs.waitFor(() -> find(teams, "团队早会") == null && find(teams, "统一话术") != null));
     }
 
+    /** The team page's count of recommended teams opens the hot team list, which lists them with their counts. */
+    @Test
+    public void theRecommendedTeamsOpenAsAList() throws Exception {
+        HomeActivity home = Jobs.home();
+        ((ViewPager) home.findViewById(R.id.viewpager_home)).setCurrentItem(1);
+        assertTrue(Jobs.waitFor(() -> "共计2个".contentEquals(((TextView) home.findViewById(R.id.tvTotalCount)).getText())));
+        Jobs.tap(home.findViewById(R.id.tvTotalCount));
+        HotTeamListActivity list = Jobs.next(home);
+        View rows = list.findViewById(R.id.recyclerView);
+        assertTrue(Jobs.waitFor(() -> Jobs.textOf(rows).contains("直播带货团 | 团长:王组长 ｜ 成员:1人 ｜ 剧本:0个")));
+        assertTrue(Jobs.textOf(rows).contains("示例团队 | 团长:演示用户"));
+        Jobs.shot(list, "j61_hot_teams");
+        Jobs.assertShown(list.getWindow().getDecorView(), R.id.tv_title, R.id.recyclerView);
+    }
+
     /** The team page's search finds the scripts of the user's teams by a keyword; an empty keyword is asked for. */
     @Test
     public void searchTheTeamScriptsFromTheTeamPage() throws Exception {
