@@ -40,6 +40,7 @@ import com.app.remind.words.R;
 import com.app.remind.words.dialogpop.ClipBoardLinkContentDialog;
 import com.app.remind.words.floats.myFloat.FloatTest;
 import com.app.remind.words.floats.myFloat.VoiceTextHelperFloat;
+import com.app.remind.words.floats.myFloat.VoiceTipPptPdfFloat;
 import com.app.remind.words.floats.pptAndPdf.FloatPptPdf;
 import com.app.remind.words.oldbean.FileBean;
 import com.app.remind.words.floats.sameStyle.FloatSameStyle;
@@ -263,14 +264,8 @@ public class PrompterJobsTest {
     /** J21: new script › voice to script › Word: the text typed in shows in the voice text helper float over other apps. */
     @Test
     public void voiceHelperShowsTheTypedTextInAFloat() throws Exception {
-        ShadowSettings.setCanDrawOverlays(true);
-        Jobs.signIn();
-        HomeActivity home = Jobs.home();
-        home.findViewById(R.id.ivAdd).performClick();
-        CreateScriptActivity create = Jobs.next(home);
-        create.findViewById(R.id.ivVoice2Script).performClick();
+        CreateScriptActivity create = newScript();
         Dialog helper = ShadowDialog.getLatestDialog();
-        Jobs.waitFor(() -> false);
         Jobs.assertShown(helper.getWindow().getDecorView(), R.id.rlSelectWord, R.id.rlSelectPPT, R.id.tvConfirm, R.id.tvNotNeed);
         Jobs.shot(helper.getWindow().getDecorView(), "J21-voice-helper");
         helper.findViewById(R.id.tvConfirm).performClick();
@@ -284,6 +279,49 @@ public class PrompterJobsTest {
         Jobs.shot(window, "J21-voice-float");
         window.findViewById(R.id.rlHome).performClick();
         assertFalse(VoiceTextHelperFloat.getInstance().isShowing());
+    }
+
+    /** J21: new script › voice to script › PPT › 确定: the deck chosen in the PPT list shows in the voice tip float, its pages turning. */
+    @Test
+    public void voiceHelperShowsAChosenDeckInAFloat() throws Exception {
+        CreateScriptActivity create = newScript();
+        Dialog helper = ShadowDialog.getLatestDialog();
+        helper.findViewById(R.id.rlSelectPPT).performClick();
+        Jobs.waitFor(() -> false);
+        helper.findViewById(R.id.tvConfirm).performClick();
+        Dialog tip = ShadowDialog.getLatestDialog();
+        Jobs.waitFor(() -> false);
+        Jobs.assertShown(tip.getWindow().getDecorView(), R.id.tvCancel, R.id.tvConfirm);
+        Jobs.shot(tip.getWindow().getDecorView(), "J21-ppt-tip");
+        tip.findViewById(R.id.tvConfirm).performClick();
+        Activity list = Jobs.next(create);
+        RecyclerView rows = list.findViewById(R.id.rvStaggeredList);
+        assertTrue(Jobs.waitFor(() -> Jobs.textOf(rows).contains("产品介绍")));
+        ((View) withText(rows, "产品介绍").getParent()).performClick();
+        assertTrue("the list closes on the choice", list.isFinishing());
+        Jobs.waitFor(() -> false);
+        View window = FloatTest.windowWith(R.id.float_ppt_img);
+        Jobs.assertShown(window, R.id.float_ppt_img, R.id.float_vertical_left_tv, R.id.float_vertical_right_tv, R.id.ppt_page);
+        window.findViewById(R.id.float_vertical_right_tv).performClick();
+        assertEquals("2/3", ((TextView) window.findViewById(R.id.ppt_page)).getText().toString());
+        window.findViewById(R.id.float_ppt_img).dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 10, 10, device(false)));
+        Jobs.waitFor(() -> false);
+        Jobs.assertShown(window, R.id.rlHome, R.id.video_float_move, R.id.rlReChoice, R.id.float_video_volume, R.id.ivScale);
+        Jobs.shot(window, "J21-ppt-float");
+        window.findViewById(R.id.rlHome).performClick();
+        assertFalse(VoiceTipPptPdfFloat.getInstance().isShowing());
+    }
+
+    /** Header › new script, its voice to script tapped (overlays allowed). */
+    private static CreateScriptActivity newScript() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        Jobs.signIn();
+        HomeActivity home = Jobs.home();
+        home.findViewById(R.id.ivAdd).performClick();
+        CreateScriptActivity create = Jobs.next(home);
+        Jobs.tap(create.findViewById(R.id.ivVoice2Script));
+        Jobs.waitFor(() -> false);
+        return create;
     }
 
     /**
@@ -340,7 +378,7 @@ public class PrompterJobsTest {
         assertEquals("2/3", page.getText().toString());
         pressAt(200, 300, pageTurner);
         assertEquals("1/3", page.getText().toString());
-        FloatPptPdf.getInstance().dismissWindow();
+        FloatTest.windowWith(R.id.float_ppt_img).findViewById(R.id.rlHide).performClick();
     }
 
     /** A Bluetooth page turner that touches the screen (external), or the phone's own touch screen. */
