@@ -1,7 +1,9 @@
 // Stand-in for libpag (the PAG renderer is native and not served; it is not rebuilt): loads
 // nothing and draws nothing visible, but keeps the values that it is given.
-// A file is not decoded: a loaded file has no size, layers, texts or images of its own, and lasts one
-// frame (a file that libpag loads always has a duration; its callers divide by it).
+// A file is not decoded: a loaded file has no layers, texts or images of its own, and lasts one
+// frame (a file that libpag loads always has a duration; its callers divide by it). Its size is a fixed
+// nominal 720x1280, the 9:16 portrait that the editors' 211dp-wide preview of a portrait file keeps
+// (211dp x 16/9 = 375dp, the design width); the files carry none that could be read without decoding them.
 package org.libpag;
 
 import java.io.File;
@@ -14,8 +16,12 @@ public class PAGFile extends PAGComposition {
   private final Map<Integer, PAGText> texts = new HashMap<>();
   private final Map<Integer, PAGImage> images = new HashMap<>();
 
+  /** The nominal size of every loaded file, as no file is decoded. */
+  static final int WIDTH = 720;
+  static final int HEIGHT = 1280;
+
   private PAGFile(String path) {
-    super(0, 0);
+    super(WIDTH, HEIGHT);
     this.path = path;
   }
 

@@ -2,13 +2,12 @@ package com.evrelia.livestudio.utils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.media.MediaCodec;
-import android.media.MediaCodecInfo;
-import android.media.MediaFormat;
-import android.media.MediaMuxer;
 import android.os.Environment;
 import android.util.Log;
-import android.view.Surface;
+
+import com.valrivio.ffmpeg.FFmpegCommand;
+import com.valrivio.ffmpeg.OnSimpleEditorProgressListener;
+import com.valrivio.library.io.FileUtils;
 
 import org.libpag.PAGComposition;
 import org.libpag.PAGFile;
@@ -17,32 +16,26 @@ import org.libpag.PAGPlayer;
 import org.libpag.PAGSurface;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.ByteBuffer;
+import java.io.OutputStream;
+import java.util.Locale;
 import java.util.Queue;
+import java.util.concurrent.TimeoutException;
 
 /**
- * Renders a PAG composition frame by frame with a PAGPlayer onto the input surface of an H.264
- * encoder and muxes the frames into an MP4 file (no audio). The "with frames" forms take the next
- * bitmap of the queue for each frame (keeping the last one while the queue is empty) and put it into
- * an editable image layer of a file while rendering.
+ * Renders a PAG composition frame by frame with a PAGPlayer onto an offscreen surface, keeps each
+ * frame's snapshot as a PNG and encodes them with ffmpeg into an MP4 file (no audio). The "with
+ * frames" forms take the next bitmap of the queue for each frame (keeping the last one while the
+ * queue is empty) and put it into an editable image layer of a file while rendering.
  */
 public class Mp4Export {
     public static final String TAG = "Mp4Export";
-    private static final String MIME_TYPE = MediaFormat.MIMETYPE_VIDEO_AVC;
-    private static final int I_FRAME_INTERVAL = 1;
-    private static final long TIMEOUT_US = 10000;
 
     private final Context context;
     private String outputPath;
-    private MediaCodec encoder;
-    private MediaMuxer muxer;
-    private Surface inputSurface;
+    private File frameDir;
     private PAGPlayer pagPlayer;
-    private int trackIndex = -1;
-    private boolean muxerStarted;
-    private long writtenFrames;
-    private final MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
 
     public Mp4Export(Context context) {
         this.context = context;
@@ -100,20 +93,11 @@ public class Mp4Export {
         int frameCount = Math.max(1, (int) (composition.duration() * frameRate / 1000000L));
 
         outputPath = newOutputPath();
-        writtenFrames = 0;
-        MediaFormat format = MediaFormat.createVideoFormat(MIME_TYPE, width, height);
-        format.setInteger(MediaFormat.KEY_COLOR_FORMAT, MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface);
-        format.setInteger(MediaFormat.KEY_BIT_RATE, width * height * 5);
-        format.setInteger(MediaFormat.KEY_FRAME_RATE, Math.round(frameRate));
-        format.setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, I_FRAME_INTERVAL);
-        encoder = MediaCodec.createEncoderByType(MIME_TYPE);
-        encoder.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
-        inputSurface = encoder.createInputSurface();
-        encoder.start();
-        muxer = new MediaMuxer(outputPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
-
+        frameDir = new File(context.getCacheDir(), "pag_frames_" + System.currentTimeMillis());
+        frameDir.mkdirs();
+        PAGSurface surface = PAGSurface.MakeOffscreen(width, height);
         pagPlayer = new PAGPlayer();
-        pagPlayer.setSurface(PAGSurface.FromSurface(inputSurface));
+        pagPlayer.setSurface(surface);
         pagPlayer.setComposition(composition);
         for (int i = 0; i < frameCount; i++) {
             Bitmap frame = framesFile == null || frames == null ? null : frames.poll();
@@ -122,43 +106,34 @@ public class Mp4Export {
             }
             pagPlayer.setProgress(frameCount == 1 ? 0 : (double) i / (frameCount - 1));
             pagPlayer.flush();
-            drainEncoder(false, frameRate);
-        }
-        encoder.signalEndOfInputStream();
-        drainEncoder(true, frameRate);
-    }
-
-    private void drainEncoder(boolean endOfStream, float frameRate) throws IOException {
-        while (true) {
-            int index = encoder.dequeueOutputBuffer(bufferInfo, TIMEOUT_US);
-            if (index == MediaCodec.INFO_TRY_AGAIN_LATER) {
-                if (!endOfStream) {
-                    return;
-                }
-            } else if (index == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
-                if (muxerStarted) {
-                    throw new IOException("encoder format changed twice");
-                }
-                trackIndex = muxer.addTrack(encoder.getOutputFormat());
-                muxer.start();
-                muxerStarted = true;
-            } else if (index >= 0) {
-                ByteBuffer data = encoder.getOutputBuffer(index);
-                if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) != 0) {
-                    bufferInfo.size = 0;
-                }
-                if (bufferInfo.size > 0 && data != null && muxerStarted) {
-                    data.position(bufferInfo.offset);
-                    data.limit(bufferInfo.offset + bufferInfo.size);
-                    bufferInfo.presentationTimeUs = (long) (writtenFrames * 1000000L / frameRate);
-                    writtenFrames++;
-                    muxer.writeSampleData(trackIndex, data, bufferInfo);
-                }
-                encoder.releaseOutputBuffer(index, false);
-                if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
-                    return;
-                }
+            Bitmap snapshot = surface.makeSnapshot();
+            if (snapshot == null) {
+                throw new IOException("no frame to encode");
             }
+            try (OutputStream out = new FileOutputStream(new File(frameDir, String.format(Locale.US, "%05d.png", i)))) {
+                snapshot.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            snapshot.recycle();
+        }
+        final boolean[] encoded = {false};
+        String[] cmd = {"ffmpeg", "-y", "-framerate", String.valueOf(frameRate), "-i",
+                frameDir.getPath() + "/%05d.png", "-pix_fmt", "yuv420p", outputPath};
+        try {
+            FFmpegCommand.runCmdSync(cmd, new OnSimpleEditorProgressListener() {
+                @Override
+                public void onSuccess() {
+                    encoded[0] = true;
+                }
+
+                @Override
+                public void onFailure() {
+                }
+            });
+        } catch (InterruptedException | TimeoutException e) {
+            throw new IOException("encoding stopped", e);
+        }
+        if (!encoded[0]) {
+            throw new IOException("ffmpeg could not encode the frames");
         }
     }
 
@@ -176,30 +151,11 @@ public class Mp4Export {
         return outputPath;
     }
 
-    /** Stops and releases the encoder, the muxer and the surface; safe to call more than once. */
+    /** Deletes the kept frames; safe to call more than once. */
     public void releaseResources() {
-        if (encoder != null) {
-            try {
-                encoder.stop();
-            } catch (IllegalStateException ignored) {
-            }
-            encoder.release();
-            encoder = null;
-        }
-        if (muxer != null) {
-            try {
-                if (muxerStarted) {
-                    muxer.stop();
-                }
-            } catch (IllegalStateException ignored) {
-            }
-            muxer.release();
-            muxer = null;
-            muxerStarted = false;
-        }
-        if (inputSurface != null) {
-            inputSurface.release();
-            inputSurface = null;
+        if (frameDir != null) {
+            FileUtils.delete(frameDir.getPath());
+            frameDir = null;
         }
         pagPlayer = null;
     }
