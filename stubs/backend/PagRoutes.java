@@ -109,7 +109,8 @@ final class PagRoutes {
     /** The PAG templates, with a few seeded the first time. */
     private static List<JsonObject> templates() {
         if (store.find("pag_templates", null, null).isEmpty()) {
-            String[][] seed = {{"2", "1", "头像框"}, {"2", "1", "肖像海报"}, {"3", "2", "产品展示"}, {"1", "3", "IP介绍"}, {"4", "4", "微信名片"}};
+            String[][] seed = {{"2", "1", "头像框"}, {"2", "1", "肖像海报"}, {"3", "2", "产品展示"}, {"1", "3", "IP介绍"}, {"4", "4", "微信名片"},
+                    {"8", "5", "剧本封面"}};
             for (String[] s : seed) {
                 JsonObject pag = store.add("pag_templates", Seed.o("scene_type", Integer.parseInt(s[0]), "cate_id", Integer.parseInt(s[1]),
                         "pag_name", s[2], "pag_url", "", "cover", "", "pag_type", 1, "price", "0", "need_vip", false, "replace_texts", Seed.a()));

@@ -13,7 +13,7 @@ import java.util.function.Function;
 /**
  * The backend replacement's endpoints of the script jobs: search over one's scripts, inspirations
  * and hot scripts, script tags, batch copies between one's scripts and teams, hot scripts by date,
- * inspiration tags, the title store, sales talk, AI scripts and the sensitive-word checks. It keeps
+ * inspiration tags, the title store, AI scripts, the editor's PAG cover and the sensitive-word checks. It keeps
  * what it is sent in the store and answers from what it holds; its catalogues are seeded by
  * {@link #seed} or lazily when empty.
  */
@@ -73,8 +73,11 @@ final class ScriptRoutes {
         r.put("addPersonalAIScript", p -> aiScript(p, "add"));
         r.put("editPersonalAIScript", p -> aiScript(p, "edit"));
         r.put("deletePersonalAIScript", p -> aiScript(p, "delete"));
-        r.put("getSmartScript", p -> BackendServer.ok(Seed.o("current_page", p.getOrDefault("page", "1"), "last_page", 1, "per_page", 20,
-                "total", "0", "data", Seed.o("list", BackendServer.copy(smartScripts(p)), "tags", new String[]{"开场", "种草"}, "points", new JsonArray()))));
+        r.put("getSmartScript", p -> {
+            List<JsonObject> found = smartScripts(p);
+            return BackendServer.ok(Seed.o("current_page", p.getOrDefault("page", "1"), "last_page", 1, "per_page", 20,
+                    "total", String.valueOf(found.size()), "data", Seed.o("list", BackendServer.copy(found), "tags", new String[]{"开场", "种草"}, "points", new JsonArray())));
+        });
         r.put("collectSmartScript", ScriptRoutes::collect);
         r.put("getCollectSmartScript", p -> {
             JsonObject user = BackendServer.user(p);
@@ -99,6 +102,29 @@ final class ScriptRoutes {
         r.put("getSensitiveCategories", p -> BackendServer.ok(BackendServer.copy(sensitiveCategories())));
         r.put("checkSensitiveWords", ScriptRoutes::checkSensitiveWords);
         r.put("getsensitive_words", ScriptRoutes::sensitiveWordList);
+        r.put("getPagItem", ScriptRoutes::pagItem);
+    }
+
+    /**
+     * The PAG template ("pag_id", one of PagRoutes' templates) made the editor's cover: its texts are the
+     * paragraph's title and content. A template without a file gets a placeholder (no PAG art can be had).
+     */
+    private static JsonObject pagItem(Map<String, String> p) {
+        JsonObject pag = BackendServer.store.get("pag_templates", "id", p.get("pag_id"));
+        if (pag == null) {
+            return BackendServer.fail(201, "模板不存在");
+        }
+        if (empty(Store.text(pag, "pag_url"))) {
+            pag.addProperty("pag_url", BackendServer.keepFile("pag" + Store.text(pag, "id") + ".pag", "PAG".getBytes()));
+            BackendServer.store.changed();
+        }
+        JsonObject item = pag.deepCopy();
+        JsonArray texts = new JsonArray();
+        texts.add(p.get("title"));
+        texts.add(p.get("content"));
+        item.add("replace_texts", texts);
+        item.add("payInfo", Seed.o("texts", Seed.a(Seed.o("default_text", p.get("title")), Seed.o("default_text", p.get("content")))));
+        return BackendServer.ok(item);
     }
 
     /** Each team script of the page gets the counts of its materials by type, the six that its row shows. */
@@ -172,7 +198,9 @@ final class ScriptRoutes {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject o : matching(catalogue("smart_scripts",
                 Seed.o("type", 1, "title", "直播开场三句话", "content", "欢迎新进来的朋友，点个关注不迷路，今天福利多多。", "source_name", "示例", "words_count", "25"),
-                Seed.o("type", 1, "title", "保温杯种草文案", "content", "冬天出门带上它，一整天都有热水喝。", "source_name", "示例", "words_count", "17")), p.get("search_info"))) {
+                Seed.o("type", 1, "title", "保温杯种草文案", "content", "冬天出门带上它，一整天都有热水喝。", "source_name", "示例", "words_count", "17"),
+                Seed.o("type", 1, "title", "春季穿搭挑战：一周通勤不重样", "content", "春天到了，三件基础款搭出七天通勤造型。", "source_name", "示例",
+                        "author", "穿搭小记", "create_time", "2024-03-01", "read_num", 1200, "words_count", "18")), p.get("search_info"))) {
             if (empty(p.get("type")) || p.get("type").equals(Store.text(o, "type"))) {
                 JsonObject copy = o.deepCopy();
                 copy.addProperty("is_collect", user != null && BackendServer.store.find("smart_collects", "user_id", Store.text(user, "id")).stream()

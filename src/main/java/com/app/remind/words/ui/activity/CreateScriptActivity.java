@@ -1666,6 +1666,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
         rvPag.addItemDecoration(new HorizontalLeftMarginDecoration(this, 10));
         pagAdapter = new ExclusivePagAdapter();
         rvPag.setAdapter(pagAdapter);
+        loadPagList();
         tvAiTitle.setOnClickListener(this);
         tvAiJuBen.setOnClickListener(this);
         tvAiGaiXie.setOnClickListener(this);

@@ -85,6 +85,27 @@ public class CreateScriptActivityTest {
         assertTrue("with its tag", textOf(screen).contains("美食"));
     }
 
+    /** The cover: a PAG template of the editor's list is made with the script's words (its art is a placeholder: no PAG file can be had). */
+    @Test
+    public void aCoverTemplateTakesTheScriptsWords() throws Exception {
+        Jobs.tap(home.findViewById(R.id.ivAdd));
+        CreateScriptActivity create = Jobs.next(home);
+        View page = create.getWindow().getDecorView();
+        assertTrue("the cover templates", waitFor(() -> textOf(create.findViewById(R.id.rvPag)).contains("剧本封面")));
+        Jobs.tap(Jobs.row(page, "剧本封面"));
+        assertEquals("请填写剧本内容", ShadowToast.getTextOfLatestToast());
+        write(create, "新品预告", "明晚八点新品首发。");
+        Jobs.shot(create, "J5-cover");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the row takes one tap in half a second
+        Jobs.tap(Jobs.row(page, "剧本封面"));
+        assertTrue("the cover's file is fetched", waitFor(() -> shadowOf(create).peekNextStartedActivity() != null));
+        android.content.Intent cover = shadowOf(create).getNextStartedActivity();
+        assertEquals(com.evrelia.livestudio.module.MultiPagCombineEditActivity.class.getName(), cover.getComponent().getClassName());
+        com.evrelia.livestudio.bean.PagItem item = ((java.util.List<com.evrelia.livestudio.bean.PagItem>) cover.getSerializableExtra("pagItems")).get(0);
+        assertEquals(java.util.Arrays.asList("新品预告", "明晚八点新品首发。"), item.getReplace_texts());
+        assertTrue(new java.io.File(item.getLocalPath()).exists());
+    }
+
     @Test
     public void aScriptWithoutTitleIsNotSaved() throws Exception {
         Jobs.tap(home.findViewById(R.id.ivAdd));
