@@ -144,6 +144,20 @@ public class MediaToScriptTest {
         assertTrue("saved", Jobs.waitFor(() -> "已添加到个人剧本".equals(ShadowToast.getTextOfLatestToast()) && result.isFinishing()));
     }
 
+    /** J5: the editor's function panel › video to text (for members), a picked video's speech is written into the script. */
+    @Test
+    public void editorVideoToText() throws Exception {
+        HomeActivity home = Jobs.home();
+        home.findViewById(R.id.ivAdd).performClick();
+        CreateScriptActivity create = Jobs.next(home);
+        create.findViewById(R.id.tvToScript).performClick();
+        Jobs.clicksEnabled();
+        ShadowDialog.getLatestDialog().findViewById(R.id.llVideo2Script).performClick();
+        pick(create, video("j5.mp4"));
+        assertTrue("recognised", waitLong(() -> ((TextView) create.findViewById(R.id.edtContent)).getText().toString().contains(WORDS)));
+        Jobs.shot(create, "j5-video-to-text");
+    }
+
     /** J28: More › 直播转录, the microphone's speech is written as PCM, shown as words, made WAV for playing, saved. */
     @Test
     public void liveRecordingToScript() throws Exception {
