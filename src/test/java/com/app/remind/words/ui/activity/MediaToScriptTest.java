@@ -148,11 +148,10 @@ public class MediaToScriptTest {
     @Test
     public void editorVideoToText() throws Exception {
         HomeActivity home = Jobs.home();
-        home.findViewById(R.id.ivAdd).performClick();
+        Jobs.tap(home.findViewById(R.id.ivAdd));
         CreateScriptActivity create = Jobs.next(home);
-        create.findViewById(R.id.tvToScript).performClick();
-        Jobs.clicksEnabled();
-        ShadowDialog.getLatestDialog().findViewById(R.id.llVideo2Script).performClick();
+        Jobs.tap(create.findViewById(R.id.tvToScript));
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.llVideo2Script));
         pick(create, video("j5.mp4"));
         assertTrue("recognised", waitLong(() -> ((TextView) create.findViewById(R.id.edtContent)).getText().toString().contains(WORDS)));
         Jobs.shot(create, "j5-video-to-text");
@@ -363,7 +362,7 @@ public class MediaToScriptTest {
         HomeActivity home = Jobs.home();
         home.findViewById(R.id.ivAdd).performClick();
         CreateScriptActivity create = Jobs.next(home);
-        create.findViewById(R.id.tvToScript).performClick();
+        Jobs.tap(create.findViewById(R.id.tvToScript));
         Jobs.clicksEnabled();
         ShadowDialog.getLatestDialog().findViewById(R.id.llFile2Script).performClick();
         SelectFile2ScriptActivity files = Jobs.next(create);
@@ -374,7 +373,7 @@ public class MediaToScriptTest {
         shadowOf(create).receiveResult(picker, Activity.RESULT_OK, shadowOf(files).getResultIntent());
         assertTrue("filled", waitLong(() -> Jobs.textOf(create.getWindow().getDecorView()).contains("Open with a question.\nEnd with a smile.")));
         Jobs.shot(create, "j29-script");
-        create.findViewById(R.id.tvToScript).performClick();
+        Jobs.tap(create.findViewById(R.id.tvToScript));
         Jobs.clicksEnabled();
         ShadowDialog.getLatestDialog().findViewById(R.id.llFile2Script).performClick();
         shadowOf(create).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("path", sound(new File(Environment.getExternalStorageDirectory(), "voice.mp3")).getPath()));
