@@ -192,8 +192,9 @@ final class PagRoutes {
         if (store.find("pag_templates", null, null).isEmpty()) {
             // Each template file is kept here: the libpag stand-in reads none of its content (see the README).
             String[][] seed = {{"2", "1", "头像框", "1"}, {"2", "1", "肖像海报", "2"}, {"3", "2", "产品展示", "1"}, {"1", "3", "IP介绍", "2"},
-                    {"4", "4", "微信名片", "2"}};
-            String[] cates = {"", "肖像", "产品", "IP", "名片"};
+                    {"4", "4", "微信名片", "2"},
+                    {"8", "5", "剧本封面", "1"}};
+            String[] cates = {"", "肖像", "产品", "IP", "名片", "封面"};
             for (String[] s : seed) {
                 String file = BackendServer.keepFile("template.pag", ("PAG " + s[2]).getBytes(java.nio.charset.StandardCharsets.UTF_8));
                 JsonObject pay = Seed.o("audio", "", "audio_force", false,

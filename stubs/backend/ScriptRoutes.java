@@ -13,7 +13,7 @@ import java.util.function.Function;
 /**
  * The backend replacement's endpoints of the script jobs: search over one's scripts, inspirations
  * and hot scripts, script tags, batch copies between one's scripts and teams, hot scripts by date,
- * inspiration tags, the title store, sales talk, AI scripts and the sensitive-word checks. It keeps
+ * inspiration tags, the title store, AI scripts and the sensitive-word checks. It keeps
  * what it is sent in the store and answers from what it holds; its catalogues are seeded by
  * {@link #seed} or lazily when empty.
  */
@@ -73,8 +73,11 @@ final class ScriptRoutes {
         r.put("addPersonalAIScript", p -> aiScript(p, "add"));
         r.put("editPersonalAIScript", p -> aiScript(p, "edit"));
         r.put("deletePersonalAIScript", p -> aiScript(p, "delete"));
-        r.put("getSmartScript", p -> BackendServer.ok(Seed.o("current_page", p.getOrDefault("page", "1"), "last_page", 1, "per_page", 20,
-                "total", "0", "data", Seed.o("list", BackendServer.copy(smartScripts(p)), "tags", new String[]{"开场", "种草"}, "points", new JsonArray()))));
+        r.put("getSmartScript", p -> {
+            List<JsonObject> found = smartScripts(p);
+            return BackendServer.ok(Seed.o("current_page", p.getOrDefault("page", "1"), "last_page", 1, "per_page", 20,
+                    "total", String.valueOf(found.size()), "data", Seed.o("list", BackendServer.copy(found), "tags", new String[]{"开场", "种草"}, "points", new JsonArray())));
+        });
         r.put("collectSmartScript", ScriptRoutes::collect);
         r.put("getCollectSmartScript", p -> {
             JsonObject user = BackendServer.user(p);
@@ -172,7 +175,9 @@ final class ScriptRoutes {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject o : matching(catalogue("smart_scripts",
                 Seed.o("type", 1, "title", "直播开场三句话", "content", "欢迎新进来的朋友，点个关注不迷路，今天福利多多。", "source_name", "示例", "words_count", "25"),
-                Seed.o("type", 1, "title", "保温杯种草文案", "content", "冬天出门带上它，一整天都有热水喝。", "source_name", "示例", "words_count", "17")), p.get("search_info"))) {
+                Seed.o("type", 1, "title", "保温杯种草文案", "content", "冬天出门带上它，一整天都有热水喝。", "source_name", "示例", "words_count", "17"),
+                Seed.o("type", 1, "title", "春季穿搭挑战：一周通勤不重样", "content", "春天到了，三件基础款搭出七天通勤造型。", "source_name", "示例",
+                        "author", "穿搭小记", "create_time", "2024-03-01", "read_num", 1200, "words_count", "18")), p.get("search_info"))) {
             if (empty(p.get("type")) || p.get("type").equals(Store.text(o, "type"))) {
                 JsonObject copy = o.deepCopy();
                 copy.addProperty("is_collect", user != null && BackendServer.store.find("smart_collects", "user_id", Store.text(user, "id")).stream()
