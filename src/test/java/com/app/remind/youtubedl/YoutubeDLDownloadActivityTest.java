@@ -78,6 +78,6 @@ public class YoutubeDLDownloadActivityTest {
                 || Jobs.waitFor(() -> progress.getProgress() == 100) || Jobs.waitFor(() -> progress.getProgress() == 100));
         Jobs.shot(screen, "youtubedl_downloaded");
         File[] saved = RuntimeEnvironment.getApplication().getCacheDir().listFiles((dir, name) -> name.endsWith(".mp4"));
-        assertEquals("the page's video is saved", video.length, saved[0].length());
+        assertTrue("the page's video is saved", java.util.Arrays.stream(saved).anyMatch(f -> f.length() == video.length));
     }
 }

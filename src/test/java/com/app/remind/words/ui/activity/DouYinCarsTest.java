@@ -118,10 +118,10 @@ public class DouYinCarsTest {
 
     /** The picker that the last tap opened offers the first choice; it is confirmed. */
     private static void pick(String first) throws Exception {
-        assertTrue(Jobs.waitFor(() -> ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(Jobs.waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
+                && Jobs.textOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(first)));
         View view = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         Jobs.shot(view, "j66_picker_" + first.length());
-        assertTrue(Jobs.textOf(view), Jobs.textOf(view).contains(first));
         Jobs.click(view, "确认");
         Jobs.waitFor(() -> false);
     }
