@@ -91,7 +91,7 @@ final class TeamRoutes {
         return answer;
     }
 
-    /** The seeded team's expiry as the number the team beans read, and the second account's application to it waiting for the check; a second account that leads a team which checks who joins (code T0002). */
+    /** The seeded team's expiry as the number the team beans read, and the second account's application to it waiting for the check; a second account that leads a team which checks who joins (code T0002), recommended at a price with a sample script. */
     static void seed(JsonObject d) {
         d.getAsJsonArray("teams").get(0).getAsJsonObject().addProperty("expire_in", 0);
         d.getAsJsonArray("users").add(Seed.o("id", 2, "nickname", "王组长", "mobile", "13900000000", "phone_number",
@@ -101,7 +101,13 @@ final class TeamRoutes {
         d.getAsJsonArray("teams").add(Seed.o("id", 2, "team_id", 2, "team_name", "直播带货团", "team_leader", "王组长",
                 "leader_id", 2, "team_size", "20", "team_cover", "", "default_team", "0", "permission", "1", "grade", "1",
                 "team_vip", 1, "expire_in", 365, "surplus_duration", "365天", "wait_count", "0", "team_code", "T0002",
-                "join_check", "1", "teamr_invite_check", "1", "members", Seed.a(new JsonPrimitive(2))));
+                "join_check", "1", "teamr_invite_check", "1", "price", "99.00", "members", Seed.a(new JsonPrimitive(2))));
+        String content = "家人们晚上好，今天直播间给大家带来三款好物。";
+        d.getAsJsonArray("team_scripts").add(Seed.o("id", 3, "team_id", 2, "title", "直播开场", "content", content,
+                "words_count", content.length(), "paragraph", Seed.a(Seed.o("title", "直播开场", "content", content)),
+                "tag", new JsonArray(), "cooperate", 0, "create_user_id", 2, "edit_user_id", 2, "nickname", "王组长",
+                "headimgurl", "", "remark", "", "material_count", "0", "material_type_count", Seed.materialTypes(),
+                "create_time", "2024-01-05 09:00:00", "update_time", "2024-01-05 09:00:00"));
         d.add("team_members", Seed.a(Seed.o("id", 1, "team_id", 1, "member_id", 2, "status", 0, "permission", "0", "grade", "3",
                 "apply_time", "2024-01-05 09:00:00", "wx_name", "王组长", "wx_iconurl", "", "vip_status", 1, "inviter_name", "")));
     }

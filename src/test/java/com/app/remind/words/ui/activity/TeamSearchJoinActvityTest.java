@@ -246,10 +246,35 @@ public class TeamSearchJoinActvityTest {
         Jobs.tap(home.findViewById(R.id.tvTotalCount));
         HotTeamListActivity list = Jobs.next(home);
         View rows = list.findViewById(R.id.recyclerView);
-        assertTrue(Jobs.waitFor(() -> Jobs.textOf(rows).contains("直播带货团 | 团长:王组长 ｜ 成员:1人 ｜ 剧本:0个")));
+        assertTrue(Jobs.waitFor(() -> Jobs.textOf(rows).contains("直播带货团 | 团长:王组长 ｜ 成员:1人 ｜ 剧本:1个")));
         assertTrue(Jobs.textOf(rows).contains("示例团队 | 团长:演示用户"));
         Jobs.shot(list, "j61_hot_teams");
         Jobs.assertShown(list.getWindow().getDecorView(), R.id.tv_title, R.id.recyclerView);
+    }
+
+    /** A recommended team on the team page opens with its sample script; paying to join stays unpaid and the user does not join. */
+    @Test
+    public void aRecommendedTeamShowsItsScriptsAndPayingToJoinStaysUnpaid() throws Exception {
+        HomeActivity home = Jobs.home();
+        ((ViewPager) home.findViewById(R.id.viewpager_home)).setCurrentItem(1);
+        View hot = home.findViewById(R.id.rvHotTeamHorizontal);
+        assertTrue(Jobs.waitFor(() -> Jobs.textOf(hot).contains("直播带货团")));
+        Jobs.tap(Jobs.row(hot, "直播带货团"));
+        Dialog team = ShadowDialog.getLatestDialog();
+        View root = team.getWindow().getDecorView();
+        assertTrue(Jobs.waitFor(() -> Jobs.textOf(root).contains("直播开场")));
+        assertTrue(Jobs.textOf(root).contains("团长:王组长 ｜ 成员:1人 ｜ 剧本:1个"));
+        assertTrue(Jobs.textOf(root).contains("  |  共22字"));
+        Jobs.shot(root, "j61_hot_team_dialog");
+        Jobs.assertShown(root, R.id.tvTeamName, R.id.ivClose, R.id.tvContent, R.id.tvMaterialPic, R.id.llFootPayTip, R.id.tvPayJoin);
+        assertEquals("¥ 99.00付费加入团队", ((TextView) root.findViewById(R.id.tvPayJoin)).getText().toString());
+        Jobs.tap(root.findViewById(R.id.tvPayJoin));
+        assertTrue(Jobs.waitFor(() -> "支付服务不可用，订单未支付".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(team.isShowing());
+        try (java.io.InputStream in = new java.net.URL(System.getProperty("app.host") + "/v1/getTeamInfo?team_id=2&token="
+                + UserManager.getInstance().getToken()).openStream()) {
+            assertTrue("not a member", new String(in.readAllBytes(), "UTF-8").contains("暂无权限"));
+        }
     }
 
     /** The team page's search finds the scripts of the user's teams by a keyword; an empty keyword is asked for. */
