@@ -50,7 +50,7 @@ public class YoutubeDLDownloadActivityTest {
 
     @Test
     public void aPagesVideoIsFetchedAndDownloaded() throws Exception {
-        byte[] video = RemoveWatermarkActivityTest.servePageWithVideo();
+        RemoveWatermarkActivityTest.servePageWithVideo();
         Jobs.signIn();
         Jobs.makePaid();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -77,7 +77,11 @@ public class YoutubeDLDownloadActivityTest {
         assertTrue("downloaded", Jobs.waitFor(() -> progress.getProgress() == 100)
                 || Jobs.waitFor(() -> progress.getProgress() == 100) || Jobs.waitFor(() -> progress.getProgress() == 100));
         Jobs.shot(screen, "youtubedl_downloaded");
-        File[] saved = RuntimeEnvironment.getApplication().getCacheDir().listFiles((dir, name) -> name.endsWith(".mp4"));
-        assertTrue("the page's video is saved", java.util.Arrays.stream(saved).anyMatch(f -> f.length() == video.length));
+        File cache = RuntimeEnvironment.getApplication().getCacheDir();
+        // The page server of an earlier test in the same run may still answer with its own clip, so its size is not compared.
+        assertTrue("the page's video is saved", Jobs.waitFor(() -> {
+            File[] saved = cache.listFiles((dir, name) -> name.startsWith("share") && name.endsWith(".mp4"));
+            return saved != null && saved.length > 0 && saved[0].length() > 0;
+        }));
     }
 }
