@@ -91,6 +91,16 @@ public class VipActivityTest {
         assertFalse(vip.isFinishing());
     }
 
+    /** J62: the VIP screen's 会员协议 opens the agreement with its title and text. */
+    @Test
+    public void theMembershipAgreementOpensFromTheVipScreen() throws Exception {
+        VipActivity vip = Robolectric.buildActivity(VipActivity.class).setup().get();
+        vip.findViewById(R.id.tvServiceAgreement).performClick();
+        MembershipAgreementActivity agreement = com.app.remind.words.Jobs.next(vip);
+        assertEquals("会员协议", ((TextView) agreement.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(textOf(agreement.getWindow().getDecorView()).contains("服务条款的确认和接纳"));
+    }
+
     /** Signed out, the VIP screen sends the user to the sign-in chooser and closes. */
     @Test
     public void theVipScreenAsksASignedOutUserToSignIn() {
