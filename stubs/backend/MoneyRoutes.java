@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The backend replacement's endpoints of VIP codes and welfare cards, invites (the invited members, their
+ * The backend replacement's endpoints of VIP codes and welfare cards, the monthly auto-renew offer of the VIP products, invites (the invited members, their
  * counts in the account's info, the invite poster drawn with the code), income, cash-out and the guild, and the old server's blogger and expert search (an application waits for the guild, which sends no group code here). Money moves only between what it holds: a cash-out takes the amount off the account's
  * balance and waits for a check that nothing here makes; no payment is ever made.
  */
@@ -49,6 +49,8 @@ final class MoneyRoutes {
                 "十年广告文案经验", "price", "99.00", "url", "", "product_tag", Seed.a(new com.google.gson.JsonPrimitive("带货文案")))));
         d.getAsJsonArray("products").add(Seed.o("id", 38, "type", 1, "name", "VIP合伙人", "intro", "365天合伙人", "price", "998.00",
                 "o_price", "1998.00", "buy_award", "推广奖励", "invite_rebate", "购买返利", "store", 999, "sales", 0, "recommend", 0));
+        d.add("auto_renew", Seed.o("id", 5, "type", 1, "name", "连续包月", "intro", "每月自动续费，可随时取消", "price", "25.00",
+                "o_price", "30.00", "invite_rebate", "首月特惠", "store", 999, "sales", "0", "recommend", 0));
         d.add("dis_codes", Seed.a(Seed.o("id", 1, "user_id", 1, "type", "1", "active_code", "VIPM8K2Q", "vip_grade", 1,
                 "vip_grade_text", "VIP", "text", "VIP月卡", "used", false, "nickname", "", "headimgurl", "", "vip_expire", "")));
     }
@@ -75,6 +77,14 @@ final class MoneyRoutes {
                 }
                 answer.getAsJsonObject("data").add("invite", Seed.a(Seed.o("number", String.valueOf(vip), "text", "已邀请VIP"),
                         Seed.o("number", String.valueOf(all.size()), "text", "已邀请用户")));
+            }
+            return answer;
+        });
+        java.util.function.Function<Map<String, String>, JsonObject> products = r.get("getProductInfo");
+        r.put("getProductInfo", p -> {
+            JsonObject answer = products.apply(p);
+            if (answer.get("data").isJsonObject()) {
+                answer.getAsJsonObject("data").add("auto_renew", store.object("auto_renew").deepCopy());
             }
             return answer;
         });

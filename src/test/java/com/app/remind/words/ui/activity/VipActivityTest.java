@@ -77,13 +77,20 @@ public class VipActivityTest {
         assertEquals(VipActivity.class.getName(), opened.getComponent().getClassName());
     }
 
-    /** Paying for the offered product creates an order that the billing replacement leaves unpaid: the user stays non-VIP. */
+    /** The offered prices are listed and one is chosen; paying for it creates an order that the billing replacement leaves unpaid: the user stays non-VIP. */
     @Test
     public void aPurchaseStaysUnpaid() throws Exception {
         VipActivity vip = Robolectric.buildActivity(VipActivity.class).setup().get();
         TextView pay = vip.findViewById(R.id.tvPay);
         assertTrue("the products are offered", waitFor(() -> pay.getText().toString().startsWith("立即支付¥")));
-        assertTrue(textOf(vip.getWindow().getDecorView()).contains("演示用户"));
+        View screen = vip.getWindow().getDecorView();
+        assertTrue(textOf(screen).contains("演示用户"));
+        com.app.remind.words.Jobs.assertShown(screen, R.id.tvBindDiscountCode, R.id.tvServiceAgreement, R.id.tvAgreeProtocol,
+                R.id.tvMemberTermination, R.id.tvPay);
+        View month = com.app.remind.words.Jobs.row(screen, "月度会员");
+        assertTrue("the row shows its price", month.isShown() && com.app.remind.words.Jobs.textOf(month).contains("30.00"));
+        com.app.remind.words.Jobs.tap(month);
+        assertEquals("立即支付¥30.00", pay.getText().toString());
         pay.performClick();
 
         assertTrue(waitFor(() -> "支付服务不可用，订单未支付".equals(ShadowToast.getTextOfLatestToast())));
