@@ -10,7 +10,8 @@ import java.util.Map;
 /**
  * The account area of the backend replacement: the mobile number's change (no SMS can be sent, so
  * any non-empty code of a known number passes), the account's cancellation, the user's messages
- * with their detail, and the update check, whose newest held version is offered to an older app
+ * with their detail, the partner VIP application (kept with its phone, code and WeChat id, told to the
+ * applicant's inviter in a message whose 通过/拒绝 decides it), and the update check, whose newest held version is offered to an older app
  * with an installation package kept under /files/ (the seed holds only the app's own release).
  */
 final class AccountRoutes {
@@ -25,6 +26,9 @@ final class AccountRoutes {
         BackendServer.ROUTES.put("getMessageInfo", AccountRoutes::messages);
         BackendServer.ROUTES.put("getMessageDetailInfo", AccountRoutes::messageDetail);
         BackendServer.ROUTES.put("checkVersionUpdate", AccountRoutes::checkVersion);
+        BackendServer.ROUTES.put("queryBuyVipApplyStatus", AccountRoutes::applyStatus);
+        BackendServer.ROUTES.put("applyBuyVipVerify", AccountRoutes::apply);
+        BackendServer.ROUTES.put("buyVipApplyCheck", AccountRoutes::review);
         // Billing stand-in: no auto-renew agreement can be signed here, so none can be ended.
         BackendServer.ROUTES.put("alipayUserAgreementUnsign", p -> BackendServer.fail(201, "未开通自动续费"));
     }
@@ -40,6 +44,8 @@ final class AccountRoutes {
                 Seed.o("id", 2, "user_id", 1, "type", 1, "title", "会员申请", "content", "用户小王申请通过您开通VIP",
                         "send_time", "2024-01-02 10:30", "read_status", 0, "nickname", "小王", "headimgurl", "",
                         "phone_number", "13900000001", "wechat_id", "xiaowang01", "deal_result", 0)));
+        d.add("vip_applies", Seed.a(Seed.o("id", 1, "user_id", 0, "type", 2, "phone_number", "13900000001",
+                "wechat_id", "xiaowang01", "status", 0, "msg_id", 2)));
         d.add("app_versions", Seed.a(Seed.o("id", 1, "version", "6.9.0.0", "info", "1. 提词器滚动更平稳\n2. 修复已知问题",
                 "status", "1", "appUrl", null)));
     }
@@ -111,6 +117,71 @@ final class AccountRoutes {
             }
         }
         return BackendServer.fail(201, "消息不存在");
+    }
+
+    /** The account's latest application of the type: 200 none (apply), 201 pending, 202 approved (buy), 203 refused (apply again). */
+    private static JsonObject applyStatus(Map<String, String> p) {
+        JsonObject user = BackendServer.user(p);
+        if (user == null) {
+            return BackendServer.needLogin();
+        }
+        JsonObject apply = null;
+        for (JsonObject a : BackendServer.store.find("vip_applies", "user_id", Store.text(user, "id"))) {
+            apply = String.valueOf(p.get("type")).equals(Store.text(a, "type")) ? a : apply;
+        }
+        int status = apply == null ? -1 : apply.get("status").getAsInt();
+        String[] answers = {"未申请", "申请审核中", "申请已通过", "申请未通过，重新申请"};
+        return Seed.o("code", 201 + status, "msg", answers[status + 1], "data", null);
+    }
+
+    /** Keeps an application (none while one waits); the inviter, when there is one, gets it as a message to decide. */
+    private static JsonObject apply(Map<String, String> p) {
+        JsonObject user = BackendServer.user(p);
+        if (user == null) {
+            return BackendServer.needLogin();
+        }
+        for (String key : new String[]{"phone_number", "verify_code", "wechat_id"}) {
+            if (p.get(key) == null || p.get(key).trim().isEmpty()) {
+                return BackendServer.fail(201, "请填写完整申请信息");
+            }
+        }
+        if (applyStatus(p).get("code").getAsInt() == 201) {
+            return BackendServer.fail(201, "申请审核中，请勿重复提交");
+        }
+        JsonObject apply = BackendServer.store.add("vip_applies", Seed.o("user_id", user.get("id"), "type", p.get("type"),
+                "phone_number", p.get("phone_number"), "verify_code", p.get("verify_code"), "wechat_id", p.get("wechat_id"), "status", 0));
+        if (Store.text(user, "inviter_id") != null) {
+            JsonObject message = BackendServer.store.add("messages", Seed.o("user_id", user.get("inviter_id"), "type", 1,
+                    "title", "会员申请", "content", "用户" + Store.text(user, "nickname") + "申请通过您开通VIP", "send_time", Store.now(),
+                    "read_status", 0, "nickname", user.get("nickname"), "headimgurl", user.get("headimgurl"),
+                    "phone_number", p.get("phone_number"), "wechat_id", p.get("wechat_id"), "deal_result", 0));
+            apply.add("msg_id", message.get("id"));
+            BackendServer.store.changed();
+        }
+        return BackendServer.ok("申请已提交", null);
+    }
+
+    /** The reviewer's decision (1 通过, 2 拒绝) on the application of one of the account's messages, once. */
+    private static JsonObject review(Map<String, String> p) {
+        JsonObject user = BackendServer.user(p);
+        if (user == null) {
+            return BackendServer.needLogin();
+        }
+        JsonObject apply = BackendServer.store.get("vip_applies", "msg_id", p.get("msg_id"));
+        JsonObject message = BackendServer.store.get("messages", "id", p.get("msg_id"));
+        if (apply == null || message == null || !Store.text(message, "user_id").equals(Store.text(user, "id"))) {
+            return BackendServer.fail(201, "申请不存在");
+        }
+        if (!"1".equals(p.get("status")) && !"2".equals(p.get("status"))) {
+            return BackendServer.fail(201, "请选择通过或拒绝");
+        }
+        if (apply.get("status").getAsInt() != 0) {
+            return BackendServer.fail(201, "该申请已处理");
+        }
+        apply.addProperty("status", Integer.parseInt(p.get("status")));
+        message.addProperty("deal_result", Integer.parseInt(p.get("status")));
+        BackendServer.store.changed();
+        return BackendServer.ok("操作成功", null);
     }
 
     /** The newest version when it is newer than the app's; its package is kept on first offer. */

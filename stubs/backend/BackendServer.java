@@ -598,9 +598,6 @@ public final class BackendServer {
         for (String name : new String[]{"orderAdd", "payAndContract", "balancePay"}) {
             ROUTES.put(name, BackendServer::order);
         }
-        for (String name : new String[]{"applyBuyVipVerify", "queryBuyVipApplyStatus", "buyVipApplyCheck"}) {
-            ROUTES.put(name, p -> fail(201, "未支付"));
-        }
         // Each area's endpoints stand in a file of their own beside this one, registered here.
         AccountRoutes.register();
         TeamRoutes.register();

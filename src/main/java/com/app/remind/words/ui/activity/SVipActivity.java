@@ -366,7 +366,8 @@ public class SVipActivity extends BaseActivity implements View.OnClickListener {
         ApiRequest.fetchByType(2, new RespObserver<Object>(this) {
             @Override
             protected void onSuccess(ResponseData<Object> response) {
-                if (response.isSuccess()) {
+                // The status is told by the code (200 to 203), which isSuccess (200 alone) does not cover.
+                if (response.getCode() >= 200 && response.getCode() <= 203) {
                     // Codes 200 and 203 both show the apply button. Code 203 only replaces its
                     // label with the server message.
                     if (response.getCode() == 200 || response.getCode() == 203) {

@@ -44,7 +44,7 @@ public class MessageActivityTest {
         return null;
     }
 
-    /** Me › messages: newest first with the unread mark; the application opens its detail, read from then on. Me › novice guide, left by its back button. */
+    /** Me › messages: newest first with the unread mark; the application opens its detail, read from then on, where 通过 decides it for good. Me › novice guide, left by its back button. */
     @Test
     public void messagesListTheirDetailAndTheGuide() throws Exception {
         Jobs.signIn();
@@ -67,12 +67,17 @@ public class MessageActivityTest {
         Jobs.shot(detail, "message-detail");
         Jobs.assertShown(root, R.id.tvNickName, R.id.tvPhoneNumber, R.id.tvCopyWeiXin, R.id.tvAllow, R.id.tvReject);
         assertTrue(textOf(root).contains("13900000001  拨打"));
+        Jobs.tap(detail.findViewById(R.id.tvAllow));
+        assertTrue("通过 ends the review", waitFor(detail::isFinishing));
 
         home.findViewById(R.id.ivMessage).performClick();
         MessageActivity again = Jobs.next(home);
         ViewGroup relisted = again.findViewById(R.id.recyclerView);
         assertTrue(waitFor(() -> row(relisted, "会员申请") != null));
         assertEquals("read once opened", 1, textOf(relisted).split("未读").length - 1);
+        row(relisted, "会员申请").performClick();
+        View decided = Jobs.next(again).getWindow().getDecorView();
+        assertTrue("the decision is kept", waitFor(() -> textOf(decided).contains("已通过")));
 
         home.findViewById(R.id.llCollege).performClick();
         NoviceGuidanceActivity guide = Jobs.next(home);

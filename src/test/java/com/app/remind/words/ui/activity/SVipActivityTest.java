@@ -67,4 +67,28 @@ public class SVipActivityTest {
         assertTrue(Jobs.waitFor(() -> "优惠码无效".equals(tips.getText().toString())));
         assertTrue("the dialog stays for another try", code.isShowing());
     }
+
+    /** J62: the partner screen offers the application; once sent (phone, code, WeChat id) it waits for review, also when the screen is opened again. */
+    @Test
+    public void aPartnerApplicationWaitsForReview() throws Exception {
+        SVipActivity partner = org.robolectric.Robolectric.buildActivity(SVipActivity.class).setup().get();
+        TextView pay = partner.findViewById(R.id.tvPay);
+        assertTrue(Jobs.waitFor(() -> "立即申请开通".equals(pay.getText().toString())));
+        Jobs.assertShown(partner.getWindow().getDecorView(), R.id.tvPay);
+        Jobs.tap(pay);
+        View box = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Jobs.waitFor(() -> false);
+        Jobs.shot(box, "j62_partner_apply");
+        Jobs.assertShown(box, R.id.edtMobile, R.id.edtSmsCode, R.id.edtWxNo, R.id.tvGetCode, R.id.tvApply, R.id.ivClose);
+        ((EditText) box.findViewById(R.id.edtMobile)).setText("13800000000");
+        ((EditText) box.findViewById(R.id.edtSmsCode)).setText("1234");
+        ((EditText) box.findViewById(R.id.edtWxNo)).setText("demo_wx");
+        Jobs.tap(box.findViewById(R.id.tvApply));
+        assertTrue(Jobs.waitFor(() -> "申请审核中，请静候佳音".equals(pay.getText().toString())));
+
+        SVipActivity again = org.robolectric.Robolectric.buildActivity(SVipActivity.class).setup().get();
+        TextView waiting = again.findViewById(R.id.tvPay);
+        assertTrue("kept by the server", Jobs.waitFor(() -> "申请审核中，请静候佳音".equals(waiting.getText().toString())));
+        assertEquals(View.VISIBLE, waiting.getVisibility());
+    }
 }
