@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The backend replacement's endpoints of VIP codes and welfare cards, the monthly auto-renew offer of the VIP products, invites (the invited members, their
+ * The backend replacement's endpoints of VIP codes (their table export, the low-price code products of type 3) and welfare cards, the monthly auto-renew offer of the VIP products, invites (the invited members, their
  * counts in the account's info, the invite poster drawn with the code), income, cash-out and the guild, and the old server's blogger and expert search (an application waits for the guild, which sends no group code here). Money moves only between what it holds: a cash-out takes the amount off the account's
  * balance and waits for a check that nothing here makes; no payment is ever made.
  */
@@ -49,6 +49,10 @@ final class MoneyRoutes {
                 "十年广告文案经验", "price", "99.00", "url", "", "product_tag", Seed.a(new com.google.gson.JsonPrimitive("带货文案")))));
         d.getAsJsonArray("products").add(Seed.o("id", 38, "type", 1, "name", "VIP合伙人", "intro", "365天合伙人", "price", "998.00",
                 "o_price", "1998.00", "buy_award", "推广奖励", "invite_rebate", "购买返利", "store", 999, "sales", 0, "recommend", 0));
+        d.getAsJsonArray("products").add(Seed.o("id", 41, "type", 3, "name", "VIP月卡会员码", "intro", "10个起购", "price", "19.90",
+                "o_price", "30.00", "store", 999, "sales", 0, "recommend", 0, "other_info", Seed.o("code_type", "1")));
+        d.getAsJsonArray("products").add(Seed.o("id", 42, "type", 3, "name", "SVIP年卡会员码", "intro", "5个起购", "price", "299.00",
+                "o_price", "398.00", "store", 999, "sales", 0, "recommend", 0, "other_info", Seed.o("code_type", "4")));
         d.add("auto_renew", Seed.o("id", 5, "type", 1, "name", "连续包月", "intro", "每月自动续费，可随时取消", "price", "25.00",
                 "o_price", "30.00", "invite_rebate", "首月特惠", "store", 999, "sales", "0", "recommend", 0));
         d.add("dis_codes", Seed.a(Seed.o("id", 1, "user_id", 1, "type", "1", "active_code", "VIPM8K2Q", "vip_grade", 1,
@@ -59,6 +63,7 @@ final class MoneyRoutes {
         Map<String, java.util.function.Function<Map<String, String>, JsonObject>> r = BackendServer.ROUTES;
         r.put("getDisCodeList", MoneyRoutes::codeTypes);
         r.put("getDisCodeDetail", MoneyRoutes::codes);
+        r.put("getDisCodeTable", MoneyRoutes::codeTable);
         r.put("getWelfareCardReceiveInfo", p -> page(p, new ArrayList<>()));
         r.put("getWelfareCardInfos", p -> ok(new JsonArray()));
         r.put("getWelfareCardInfo", p -> ok(null));
@@ -160,6 +165,21 @@ final class MoneyRoutes {
             (c.get("used").getAsBoolean() ? used : unused).add(c.deepCopy());
         }
         return ok(Seed.o("code_unused", unused, "code_used", used));
+    }
+
+    /** The account's codes as a table (CSV, which Excel opens), kept on this machine; its URL. */
+    private static JsonObject codeTable(Map<String, String> p) {
+        JsonObject user = user(p);
+        if (user == null) {
+            return needLogin();
+        }
+        StringBuilder table = new StringBuilder("\uFEFF会员码,类型,状态,使用者,到期时间\r\n");
+        for (JsonObject c : store.find("dis_codes", "user_id", Store.text(user, "id"))) {
+            table.append(String.join(",", Store.text(c, "active_code"), Store.text(c, "text"),
+                    c.get("used").getAsBoolean() ? "已使用" : "待使用", Store.text(c, "nickname"), Store.text(c, "vip_expire"))).append("\r\n");
+        }
+        String url = BackendServer.keepFile("discount_codes.csv", table.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return ok(Seed.o("file_url", url));
     }
 
     private static JsonArray inviters(JsonObject user) {

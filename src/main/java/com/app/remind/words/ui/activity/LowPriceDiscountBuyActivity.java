@@ -1,6 +1,8 @@
 package com.app.remind.words.ui.activity;
 
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,6 +41,7 @@ public class LowPriceDiscountBuyActivity extends BaseActivity {
 
     @Override
     public void onActivityCreate(Bundle savedInstanceState) {
+        ((TextView) findViewById(R.id.tv_title)).setText("低价购买会员码");
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new LowPriceDiscountAdapter();
@@ -59,6 +62,8 @@ public class LowPriceDiscountBuyActivity extends BaseActivity {
                             ToastUtils.show(response.getMsg());
                         } else if (EmptyUtils.isNotEmpty(response.getData())) {
                             adapter.bind(response.getData());
+                        } else {
+                            findViewById(R.id.tvEmpty).setVisibility(View.VISIBLE);
                         }
                     }
 

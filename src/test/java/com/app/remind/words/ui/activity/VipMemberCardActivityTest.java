@@ -52,4 +52,30 @@ public class VipMemberCardActivityTest {
         assertTrue("no code of this type was used", Jobs.waitFor(() -> !Jobs.textOf(screen).contains("VIPM8K2Q")));
         assertEquals(View.VISIBLE, cards.findViewById(R.id.rlNoData).getVisibility());
     }
+
+    /** J62: 导出会员码 exports the account's codes as a table kept on the server; 低价购买会员码 lists the code products with their buy buttons. */
+    @Test
+    public void theCodesAreExportedAndCodeProductsOffered() throws Exception {
+        VipMemberCardActivity cards = org.robolectric.Robolectric.buildActivity(VipMemberCardActivity.class).setup().get();
+        Jobs.waitFor(() -> false);
+        Jobs.tap(cards.findViewById(R.id.tvExportDiscountCode));
+        View box = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Jobs.waitFor(() -> Jobs.textOf(box).contains("导出成功")));
+        Jobs.shot(box, "j62_code_export");
+        Jobs.assertShown(box, R.id.tvCopyUrl);
+        Jobs.tap(box.findViewById(R.id.tvCopyUrl));
+        String url = ((android.content.ClipboardManager) cards.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText().toString();
+        try (java.io.InputStream table = new java.net.URL(url).openStream()) {
+            assertTrue(new String(table.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("VIPM8K2Q,VIP月卡,待使用"));
+        }
+
+        Jobs.tap(cards.findViewById(R.id.tvLowPriceBuy));
+        LowPriceDiscountBuyActivity buy = Jobs.next(cards);
+        View screen = buy.getWindow().getDecorView();
+        assertTrue(Jobs.waitFor(() -> Jobs.textOf(screen).contains("SVIP年卡会员码")));
+        Jobs.shot(buy, "j62_low_price_codes");
+        Jobs.assertShown(Jobs.row(screen, "VIP月卡会员码"), R.id.tvName, R.id.tvPrice, R.id.tvOriginPrice, R.id.tvBuy);
+        assertEquals("低价购买会员码", ((android.widget.TextView) buy.findViewById(R.id.tv_title)).getText().toString());
+    }
 }
