@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The backend replacement's endpoints of VIP codes (their table export, the low-price code products of type 3) and welfare cards, the monthly auto-renew offer of the VIP products, invites (the invited members, their
+ * The backend replacement's endpoints of VIP codes (their table export, the low-price code products of type 3) and welfare cards (the account's cards, each with its poster, and who received them), the monthly auto-renew offer of the VIP products, invites (the invited members, their
  * counts in the account's info, the invite poster drawn with the code), income, cash-out and the guild, and the old server's blogger and expert search (an application waits for the guild, which sends no group code here). Money moves only between what it holds: a cash-out takes the amount off the account's
  * balance and waits for a check that nothing here makes; no payment is ever made.
  */
@@ -53,6 +53,11 @@ final class MoneyRoutes {
                 "o_price", "30.00", "store", 999, "sales", 0, "recommend", 0, "other_info", Seed.o("code_type", "1")));
         d.getAsJsonArray("products").add(Seed.o("id", 42, "type", 3, "name", "SVIP年卡会员码", "intro", "5个起购", "price", "299.00",
                 "o_price", "398.00", "store", 999, "sales", 0, "recommend", 0, "other_info", Seed.o("code_type", "4")));
+        d.add("welfare_cards", Seed.a(Seed.o("id", 1, "user_id", 1, "title", "VIP体验卡", "intro", "好友扫码领取7天VIP体验",
+                "explain", "每位新用户限领一次，领取后7天内有效", "no", "FK0001", "code_url", "", "poster", "", "type", 1,
+                "get_upper_num", 100, "create_time", "2024-01-05 10:00:00")));
+        d.add("welfare_receives", Seed.a(Seed.o("id", 1, "welfare_id", 1, "nickname", "小刘", "headimgurl", "", "vip_grade", 0,
+                "create_time", "2024-01-06 10:00:00")));
         d.add("auto_renew", Seed.o("id", 5, "type", 1, "name", "连续包月", "intro", "每月自动续费，可随时取消", "price", "25.00",
                 "o_price", "30.00", "invite_rebate", "首月特惠", "store", 999, "sales", "0", "recommend", 0));
         d.add("dis_codes", Seed.a(Seed.o("id", 1, "user_id", 1, "type", "1", "active_code", "VIPM8K2Q", "vip_grade", 1,
@@ -64,8 +69,8 @@ final class MoneyRoutes {
         r.put("getDisCodeList", MoneyRoutes::codeTypes);
         r.put("getDisCodeDetail", MoneyRoutes::codes);
         r.put("getDisCodeTable", MoneyRoutes::codeTable);
-        r.put("getWelfareCardReceiveInfo", p -> page(p, new ArrayList<>()));
-        r.put("getWelfareCardInfos", p -> ok(new JsonArray()));
+        r.put("getWelfareCardReceiveInfo", p -> page(p, BackendServer.newestFirst(store.find("welfare_receives", "welfare_id", p.get("welfare_id")))));
+        r.put("getWelfareCardInfos", MoneyRoutes::welfareCards);
         r.put("getWelfareCardInfo", p -> ok(null));
         r.put("bindInviteCode", MoneyRoutes::bindInviteCode);
         r.put("getUserCodeInfo", p -> user(p) == null ? needLogin() : ok(inviters(user(p))));
@@ -165,6 +170,23 @@ final class MoneyRoutes {
             (c.get("used").getAsBoolean() ? used : unused).add(c.deepCopy());
         }
         return ok(Seed.o("code_unused", unused, "code_used", used));
+    }
+
+    /** The account's welfare cards; a card's poster (its number written on it, also the link to share) is made when first asked for. */
+    private static JsonObject welfareCards(Map<String, String> p) {
+        JsonObject user = user(p);
+        if (user == null) {
+            return needLogin();
+        }
+        List<JsonObject> cards = store.find("welfare_cards", "user_id", Store.text(user, "id"));
+        for (JsonObject card : cards) {
+            if (Store.text(card, "poster").isEmpty()) {
+                card.addProperty("poster", poster(Store.text(card, "no")));
+                card.add("code_url", card.get("poster"));
+                store.changed();
+            }
+        }
+        return ok(BackendServer.copy(cards));
     }
 
     /** The account's codes as a table (CSV, which Excel opens), kept on this machine; its URL. */

@@ -89,6 +89,12 @@ public class NewPersonFragmentTest {
         assertEquals(NewMyInComeActivity.class.getName(), clicked(home, R.id.rlMyIncome));
         assertEquals(MessageActivity.class.getName(), clicked(home, R.id.ivMessage));
         assertEquals(UserDetailActivity.class.getName(), clicked(home, R.id.ivAvatar));
+
+        Jobs.tap(root.findViewById(R.id.rlVIPWelfareItem));
+        com.app.remind.words.ui.activity.VipFreecaActivity cards = Jobs.next(home);
+        View welfare = cards.getWindow().getDecorView();
+        assertTrue("the account's card and who received it", waitFor(() -> textOf(welfare).contains("VIP体验卡") && textOf(welfare).contains("小刘")));
+        Jobs.shot(cards, "vip-welfare-cards");
     }
 
     /** Each floating button has a word and opens what its click handler opens. */
