@@ -17,7 +17,7 @@ import java.util.Map;
 
 /**
  * The backend replacement's endpoints of VIP codes (their table export, the low-price code products of type 3) and welfare cards (the account's cards, each with its poster, and who received them), the monthly auto-renew offer of the VIP products, invites (the invited members, their
- * counts in the account's info, the invite poster drawn with the code), income, cash-out and the guild, and the old server's blogger and expert search (an application waits for the guild, which sends no group code here). Money moves only between what it holds: a cash-out takes the amount off the account's
+ * counts in the account's info, the invite poster drawn with the code), income, cash-out and the guild, and the old server's blogger and expert search, an expert's page and the subscriptions (a subscription's order stays unpaid) (an application waits for the guild, which sends no group code here). Money moves only between what it holds: a cash-out takes the amount off the account's
  * balance and waits for a check that nothing here makes; no payment is ever made.
  */
 final class MoneyRoutes {
@@ -46,7 +46,11 @@ final class MoneyRoutes {
         d.add("bloggers", Seed.a(Seed.o("id", 1, "nickname", "美食探店小李", "avatar", "", "authentication", "美食博主",
                 "video_num", "120", "like_count", "35万", "comment_count", "2.1万", "url", "")));
         d.add("authors", Seed.a(Seed.o("id", 1, "author_name", "文案专家老周", "author_avatar", "", "author_intro",
-                "十年广告文案经验", "price", "99.00", "url", "", "product_tag", Seed.a(new com.google.gson.JsonPrimitive("带货文案")))));
+                "十年广告文案经验", "price", "99.00", "url", "", "product_tag", Seed.a(new com.google.gson.JsonPrimitive("带货文案")),
+                "wx_uid", "wx_author_1", "sf_jubentype", "[\"带货文案\",\"口播\"]", "sf_jb_updatepl", "每周", "sf_jb_updatenum", "3",
+                "sf_jb_totlenum", "50", "script_info", Seed.a(Seed.o("script_id", "1", "itype", "1", "isshoufei", "1",
+                        "title", "直播间开场三句话", "content", "欢迎新进来的朋友，先点关注不迷路，今天的福利马上开始。", "add_time", "1704700800")))));
+        d.add("subscriptions", Seed.a(Seed.o("wx_uid", "wx_demo_1", "bj_wx_uid", "wx_author_1", "time", "1798761600")));
         d.getAsJsonArray("products").add(Seed.o("id", 38, "type", 1, "name", "VIP合伙人", "intro", "365天合伙人", "price", "998.00",
                 "o_price", "1998.00", "buy_award", "推广奖励", "invite_rebate", "购买返利", "store", 999, "sales", 0, "recommend", 0));
         d.getAsJsonArray("products").add(Seed.o("id", 41, "type", 3, "name", "VIP月卡会员码", "intro", "10个起购", "price", "19.90",
@@ -109,6 +113,13 @@ final class MoneyRoutes {
                 : Seed.o("status", 0, "day", 30, "code_url", "")));
         r.put("searchBlogger", p -> search(p, "bloggers", "nickname"));
         r.put("searchAuthor", p -> search(p, "authors", "author_name"));
+        r.put("getbianjuInfo", MoneyRoutes::editor);
+        r.put("Finddingyueinfo", MoneyRoutes::subscriptions);
+        // Billing stand-in: a subscription's order is kept unpaid and answers that nothing was paid.
+        r.put("dingyuepay", p -> {
+            store.add("orders", Seed.o("wx_uid", p.get("dy_wx_uid"), "bj_wx_uid", p.get("bj_wx_uid"), "status", "unpaid"));
+            return Seed.o("success", false, "msg", "支付服务不可用，订单未支付");
+        });
         r.put("getUserRebateRecord", p -> {
             JsonObject answer = mine(p, "rebates", null);
             if (answer.get("data").isJsonObject()) {
@@ -170,6 +181,30 @@ final class MoneyRoutes {
             (c.get("used").getAsBoolean() ? used : unused).add(c.deepCopy());
         }
         return ok(Seed.o("code_unused", unused, "code_used", used));
+    }
+
+    /** The old server's editor (an expert author, by WeChat id) with the price in cents and the sample scripts. */
+    private static JsonObject editor(Map<String, String> p) {
+        JsonObject author = store.get("authors", "wx_uid", p.get("wx_uid"));
+        if (author == null) {
+            return Seed.o("success", false, "msg", "作者不存在");
+        }
+        JsonObject data = author.deepCopy();
+        data.add("wx_name", author.get("author_name"));
+        data.add("wx_iconurl", author.get("author_avatar"));
+        data.add("jianjie", author.get("author_intro"));
+        data.addProperty("sf_jiage", new BigDecimal(Store.text(author, "price")).movePointRight(2).intValue() + "");
+        return Seed.o("success", true, "msg", "success", "Data", data);
+    }
+
+    /** The old server's subscriptions of a WeChat id: each editor's name and picture and the subscription's end (seconds). */
+    private static JsonObject subscriptions(Map<String, String> p) {
+        JsonArray list = new JsonArray();
+        for (JsonObject s : store.find("subscriptions", "wx_uid", p.get("wx_uid"))) {
+            JsonObject author = store.get("authors", "wx_uid", Store.text(s, "bj_wx_uid"));
+            list.add(Seed.o("name", author.get("author_name"), "iconurl", author.get("author_avatar"), "time", s.get("time")));
+        }
+        return Seed.o("success", true, "data", list);
     }
 
     /** The account's welfare cards; a card's poster (its number written on it, also the link to share) is made when first asked for. */
