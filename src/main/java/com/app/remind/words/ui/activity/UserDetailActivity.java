@@ -1,6 +1,5 @@
 package com.app.remind.words.ui.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -12,25 +11,16 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.app.remind.baselibrary.common.BaseActivity;
-import com.app.remind.baselibrary.entity.UserInfo;
 import com.app.remind.baselibrary.entity.UserManager;
-import com.app.remind.baselibrary.utils.PhotoSelector;
-import com.app.remind.baselibrary.utils.UPYunUpLoadHelper;
 import com.app.remind.words.R;
 import com.bumptech.glide.Glide;
 import com.valrivio.library.utils.EmptyUtils;
 import com.valrivio.library.utils.StringUtils;
-import com.valrivio.library.utils.ToastUtils;
 import com.valrivio.library.widget.CircleImageView;
 import com.valrivio.library.widget.DrawableTextView;
 
-import java.io.File;
-
-import okhttp3.Response;
-
 /**
- * Shows the logged-in user's name, mobile and avatar, all read from UserManager. A tap on the avatar
- * picks a new picture, uploads it to the cloud storage and keeps and shows its URL.
+ * Shows the logged-in user's name, mobile and avatar, all read from UserManager.
  */
 public class UserDetailActivity extends BaseActivity {
     @BindView(R.id.tv_title)
@@ -49,7 +39,6 @@ public class UserDetailActivity extends BaseActivity {
     TextView tvWeChatName;
     @BindView(R.id.tvMobile)
     DrawableTextView tvMobile;
-    private PhotoSelector photoSelector;
 
     @Override
     public int getLayoutId() {
@@ -83,25 +72,12 @@ public class UserDetailActivity extends BaseActivity {
                 .into(ivAvatar);
     }
 
+    /**
+     * Avatar taps also reach this method, but no case matches them, so they have no effect.
+     */
     @OnClick({R.id.ivAvatar, R.id.tvMobile})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.ivAvatar:
-                if (photoSelector == null) {
-                    photoSelector = new PhotoSelector(new PhotoSelector.PhotoPickerCallBack() {
-                        @Override
-                        public void onPhotoSelected(File file, String extraTag) {
-                            uploadAvatar(file);
-                        }
-
-                        @Override
-                        public Context getContext2() {
-                            return UserDetailActivity.this;
-                        }
-                    });
-                }
-                photoSelector.createSelectDialog(true, 0, 0, "");
-                break;
             case R.id.tvMobile:
                 Intent intent = new Intent(this, ModifyMobileActivity.class);
                 startActivityForResult(intent, 100);
@@ -110,37 +86,4 @@ public class UserDetailActivity extends BaseActivity {
     }
 
 
-
-    private void uploadAvatar(File file) {
-        new UPYunUpLoadHelper().uploadFile(UserManager.getInstance().getTiCiBaoUId(), file, "avatar", file.getName(),
-                new UPYunUpLoadHelper.UpLoadListener() {
-                    @Override
-                    public void onComplete(boolean isSuccess, String url, File file, Response response, Exception e) {
-                        if (!isSuccess) {
-                            ToastUtils.show("头像上传失败");
-                            return;
-                        }
-                        UserInfo info = UserManager.getInstance().getUserInfo();
-                        info.setHeadimgurl(url);
-                        UserManager.getInstance().saveUserInfo(info);
-                        Glide.with(UserDetailActivity.this).load(url).into(ivAvatar);
-                    }
-                });
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (photoSelector != null) {
-            photoSelector.onActivityResult(requestCode, resultCode, data);
-        }
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (photoSelector != null) {
-            photoSelector.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        }
-    }
 }
