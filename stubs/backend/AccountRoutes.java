@@ -8,7 +8,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The account area of the backend replacement: the mobile number's change (no SMS can be sent, so
+ * The account area of the backend replacement: each signed-in account's avatar (a placeholder picture kept
+ * under /files/ when it has none), the mobile number's change (no SMS can be sent, so
  * any non-empty code of a known number passes), the account's cancellation, the user's messages
  * with their detail, the partner VIP application (kept with its phone, code and WeChat id, told to the
  * applicant's inviter in a message whose 通过/拒绝 decides it), and the update check, whose newest held version is offered to an older app
@@ -26,6 +27,10 @@ final class AccountRoutes {
         BackendServer.ROUTES.put("getMessageInfo", AccountRoutes::messages);
         BackendServer.ROUTES.put("getMessageDetailInfo", AccountRoutes::messageDetail);
         BackendServer.ROUTES.put("checkVersionUpdate", AccountRoutes::checkVersion);
+        for (String name : new String[]{"userLogin", "mobileLogin"}) {
+            java.util.function.Function<Map<String, String>, JsonObject> login = BackendServer.ROUTES.get(name);
+            BackendServer.ROUTES.put(name, p -> withAvatar(login.apply(p)));
+        }
         BackendServer.ROUTES.put("queryBuyVipApplyStatus", AccountRoutes::applyStatus);
         BackendServer.ROUTES.put("applyBuyVipVerify", AccountRoutes::apply);
         BackendServer.ROUTES.put("buyVipApplyCheck", AccountRoutes::review);
@@ -117,6 +122,30 @@ final class AccountRoutes {
             }
         }
         return BackendServer.fail(201, "消息不存在");
+    }
+
+    /** A signed-in account without an avatar gets one: a plain placeholder picture kept and served under /files/. */
+    private static JsonObject withAvatar(JsonObject answer) {
+        if (answer.get("data") == null || !answer.get("data").isJsonObject()) {
+            return answer;
+        }
+        JsonObject user = BackendServer.store.get("users", "token", Store.text(answer.getAsJsonObject("data"), "token"));
+        if (user != null && (Store.text(user, "headimgurl") == null || Store.text(user, "headimgurl").isEmpty())) {
+            java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = picture.createGraphics();
+            g.setColor(new java.awt.Color(0x4A90E2));
+            g.fillRect(0, 0, 96, 96);
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(picture, "png", png);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            user.addProperty("headimgurl", BackendServer.keepFile("avatar_" + Store.text(user, "id") + ".png", png.toByteArray()));
+            BackendServer.store.changed();
+            answer.getAsJsonObject("data").add("headimgurl", user.get("headimgurl"));
+        }
+        return answer;
     }
 
     /** The account's latest application of the type: 200 none (apply), 201 pending, 202 approved (buy), 203 refused (apply again). */

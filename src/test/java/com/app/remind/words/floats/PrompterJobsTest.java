@@ -30,9 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.app.remind.baselibrary.entity.UserInfo;
 import com.app.remind.baselibrary.bluetooth.BlueSettingCorrectActivity;
-import com.app.remind.baselibrary.entity.UserManager;
 import com.app.remind.recorder.ScreenWebRtcParams;
 import com.app.remind.recorder.ScreenWebrtcActivity;
 import com.app.remind.words.Jobs;
@@ -421,7 +419,7 @@ public class PrompterJobsTest {
     }
 
     /**
-     * J23: a user with an avatar (the LAN entry carries it) pulls the device list to refresh; another phone on this
+     * J23: a signed-in user, whose avatar the backend gives (the LAN entry carries it), pulls the device list to refresh; another phone on this
      * machine's loopback (played by the test in the app's own protocol) announces itself, hears the app's entry and is
      * listed; 连接对方 asks it, its 同意 marks the row 连接成功, and the remote pad's 下一条 reaches it.
      */
@@ -435,9 +433,6 @@ public class PrompterJobsTest {
                     .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                             ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
             Jobs.signIn();
-            Field avatar = UserInfo.class.getDeclaredField("headimgurl");
-            avatar.setAccessible(true);
-            avatar.set(UserManager.getInstance().getUserInfo(), System.getProperty("app.host") + "/files/me.png");
             AppSpManager.remove("WIFI_CONNECT_BEANS");
             Activity remote = remoteScreen();
             // The user pulls the list down; its spinner hands the pull on when its animation ends, which needs drawn frames.
@@ -445,7 +440,7 @@ public class PrompterJobsTest {
             pulled.setAccessible(true);
             ((SwipeRefreshLayout.OnRefreshListener) pulled.get(remote.findViewById(R.id.swipe_refresh))).onRefresh();
             send(phone, IpMessageConst.CMD_BR_ENTRY, "");
-            assertTrue("the app answers with its avatar", receive(phone, ":" + IpMessageConst.CMD_ANS_ENTRY + ":").contains("/files/me.pngname="));
+            assertTrue("the app answers with its avatar", receive(phone, ":" + IpMessageConst.CMD_ANS_ENTRY + ":").matches("(?s).*/files/\\w+_avatar_1\\.pngname=.*"));
             RecyclerView rows = remote.findViewById(R.id.main_recycle_view);
             assertTrue("the other phone is listed", Jobs.waitFor(() -> Jobs.textOf(rows).contains("对方手机")));
             Jobs.assertShown(rows, R.id.connect__name, R.id.connect_status, R.id.connect_user);
