@@ -34,8 +34,9 @@ final class MediaRoutes {
         BackendServer.ROUTES.put("fileUpload", MediaRoutes::fileToScript);
     }
 
+    /** A video tag's (or source tag's) src, or og:video's content: the quoted address within the one tag. */
     private static final Pattern VIDEO = Pattern.compile(
-            "(?:<video[^>]*|<source[^>]*|og:video\"[^>]*content=)\\s*(?:src=)?[\"']([^\"']+)[\"']", Pattern.CASE_INSENSITIVE);
+            "(?:<(?:video|source)\\b[^>]*?\\bsrc=|og:video\"[^>]*?content=)\\s*[\"']([^\"'>]+)[\"']", Pattern.CASE_INSENSITIVE);
 
     /** The page at the link, or null when it is not text (a video, a picture) or cannot be fetched. */
     private static String page(String link) {
@@ -54,7 +55,9 @@ final class MediaRoutes {
     }
 
     private static JsonObject changeScript(Map<String, String> p) {
-        String page = "5".equals(p.get("type")) && p.get("url") != null ? page(p.get("url")) : null;
+        // The app sends the user's input as it is: share text that holds the link ("read this <link> now").
+        Matcher link = Pattern.compile("https?://[^\\s\"'<>，。]+").matcher(String.valueOf(p.get("url")));
+        String page = "5".equals(p.get("type")) && link.find() ? page(link.group()) : null;
         if (page == null || VIDEO.matcher(page).find()) {
             return BackendServer.fail(201, "不是文章链接");
         }
