@@ -27,6 +27,12 @@ final class AccountRoutes {
         BackendServer.ROUTES.put("checkVersionUpdate", AccountRoutes::checkVersion);
         // Billing stand-in: no auto-renew agreement can be signed here, so none can be ended.
         BackendServer.ROUTES.put("alipayUserAgreementUnsign", p -> BackendServer.fail(201, "未开通自动续费"));
+        // The SMS code of binding and changing the mobile number: no SMS leaves here (any code passes, as at sign-in).
+        BackendServer.ROUTES.put("sendMessage", p -> p.get("phone_number") == null || !p.get("phone_number").matches("1\\d{10}")
+                ? BackendServer.fail(201, "请填写正确手机号") : BackendServer.ok("验证码已发送", null));
+        // The account that the WeChat openid belongs to, or none (data null).
+        BackendServer.ROUTES.put("searchUser", p -> BackendServer.ok(BackendServer.copyOrNull(p.get("openid") == null ? null
+                : BackendServer.store.get("users", "wx_uid", p.get("openid")))));
     }
 
     /**
