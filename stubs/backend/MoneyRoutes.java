@@ -96,6 +96,12 @@ final class MoneyRoutes {
             }
             return answer;
         });
+        // the share poster of an unused member code (the app sends the code alone)
+        r.put("getMemberCodePoster", p -> {
+            JsonObject code = store.get("dis_codes", "active_code", p.get("member_code"));
+            return code == null ? fail(201, "会员码不存在") : code.get("used").getAsBoolean() ? fail(201, "会员码已使用")
+                    : ok(Seed.o("poster", poster(p.get("member_code"))));
+        });
     }
 
     /** The account's records of a collection, newest first, of the asked type when one is given. */

@@ -47,6 +47,13 @@ public class VipMemberCardActivityTest {
         String text = Jobs.textOf(screen);
         assertTrue(text, text.contains("VIP月卡") && text.contains("SVIP年卡") && text.contains("剩余1个"));
         Jobs.assertShown(screen, R.id.tvTabWaitUse, R.id.tvTabHasUse, R.id.tvExportDiscountCode, R.id.tvLowPriceBuy);
+        Jobs.click(screen, "海报");
+        assertTrue("the code's share poster", Jobs.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                instanceof com.app.remind.words.dialogpop.PosterShareDialog && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
+        android.widget.ImageView poster = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ivPic);
+        assertTrue("the poster's picture", Jobs.waitFor(() -> poster.getDrawable() != null));
+        Jobs.shot(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "j62_code_poster");
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
 
         cards.findViewById(R.id.llTabHasUse).performClick();
         assertTrue("no code of this type was used", Jobs.waitFor(() -> !Jobs.textOf(screen).contains("VIPM8K2Q")));
