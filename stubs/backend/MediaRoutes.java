@@ -39,7 +39,7 @@ final class MediaRoutes {
             "(?:<(?:video|source)\\b[^>]*?\\bsrc=|og:video\"[^>]*?content=)\\s*[\"']([^\"'>]+)[\"']", Pattern.CASE_INSENSITIVE);
 
     /** The page at the link, or null when it is not text (a video, a picture) or cannot be fetched. */
-    private static String page(String link) {
+    static String page(String link) {
         try {
             URLConnection connection = new URL(link).openConnection();
             connection.setConnectTimeout(10000);

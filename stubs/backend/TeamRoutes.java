@@ -61,6 +61,7 @@ final class TeamRoutes {
         r.put("addTeamScriptMaterial", TeamRoutes::addMaterial);
         r.put("teamScriptRemarkEdit", p -> remark(p, p.getOrDefault("remark", "")));
         r.put("teamScriptRemarkDelete", p -> remark(p, ""));
+        registerMaterialEdits(r);
     }
 
     private static final String[] MATERIAL_TYPES = {"图片", "文案", "视频", "音频", "文章链接", "商品"};
@@ -324,5 +325,80 @@ final class TeamRoutes {
         script.addProperty("remark", text);
         store.changed();
         return ok("操作成功", null);
+    }
+
+    /** A team script's material changed or removed, and its product: recognised from the promotion page, kept, put in a showcase. */
+    private static void registerMaterialEdits(Map<String, java.util.function.Function<Map<String, String>, JsonObject>> r) {
+        r.put("editTeamScriptMaterial", p -> {
+            JsonObject m = teamMaterial(p);
+            if (m == null) {
+                return user(p) == null ? needLogin() : fail(201, "素材不存在");
+            }
+            if (p.get("content") == null || p.get("content").trim().isEmpty()) {
+                return fail(201, "请输入内容");
+            }
+            m.addProperty("content", p.get("content"));
+            store.changed();
+            return ok("修改成功", null);
+        });
+        r.put("deleteTeamScriptMaterial", p -> {
+            JsonObject m = teamMaterial(p);
+            if (m != null) {
+                store.remove("team_materials", m);
+            }
+            return m != null ? ok("删除成功", null) : user(p) == null ? needLogin() : fail(201, "素材不存在");
+        });
+        r.put("teamScriptProductEdit", p -> {
+            JsonObject script = store.get("team_scripts", "id", p.get("script_id"));
+            if (user(p) == null || script == null || !BackendServer.member(store.get("teams", "id", Store.text(script, "team_id")), user(p))) {
+                return user(p) == null ? needLogin() : fail(201, "脚本不存在");
+            }
+            JsonObject product = product(p.get("promotion_url"));
+            if (p.get("action") == null || product == null) {
+                return p.get("action") == null ? ok(product) : fail(201, "识别不到商品");
+            }
+            int rate = number(p, "commission_rate", 0);
+            product.addProperty("commission_rate", rate);
+            product.addProperty("c_price", String.format("%.2f", Double.parseDouble(Store.text(product, "s_price")) * rate / 100));
+            product.add("script_id", script.get("id"));
+            product.addProperty("create_time", Store.now());
+            script.add("product", product);
+            store.changed();
+            return ok("保存成功", product.deepCopy());
+        });
+        r.put("teamScriptProductAddStore", p -> {
+            JsonObject account = store.get("douyin_accounts", "id", p.get("douyin_user_id"));
+            JsonObject script = store.get("team_scripts", "id", p.get("script_id"));
+            if (user(p) == null || account == null || !Store.text(account, "user_id").equals(Store.text(user(p), "id"))) {
+                return user(p) == null ? needLogin() : fail(201, "请先授权抖音账号");
+            }
+            if (script == null || !script.has("product")) {
+                return fail(201, "该剧本没有商品");
+            }
+            store.add("showcase_products", Seed.o("user_id", user(p).get("id"), "douyin_user_id", account.get("id"),
+                    "product", script.get("product").deepCopy()));
+            return ok("已加入橱窗", null);
+        });
+    }
+
+    /** The material, when the member belongs to the team of its script. */
+    private static JsonObject teamMaterial(Map<String, String> p) {
+        JsonObject m = store.get("team_materials", "id", p.get("material_id"));
+        JsonObject script = m == null ? null : store.get("team_scripts", "id", Store.text(m, "script_id"));
+        return user(p) != null && script != null && BackendServer.member(store.get("teams", "id", Store.text(script, "team_id")), user(p)) ? m : null;
+    }
+
+    /** The product of a promotion page: its title, first price (¥) and og:image; null when the page has no price. */
+    private static JsonObject product(String url) {
+        java.util.regex.Matcher link = java.util.regex.Pattern.compile("https?://\\S+").matcher(String.valueOf(url));
+        String page = link.find() ? MediaRoutes.page(link.group()) : null;
+        java.util.regex.Matcher price = java.util.regex.Pattern.compile("[¥￥]\\s*(\\d+(?:\\.\\d{1,2})?)").matcher(String.valueOf(page));
+        if (page == null || !price.find()) {
+            return null;
+        }
+        java.util.regex.Matcher title = java.util.regex.Pattern.compile("(?is)<title>(.*?)</title>").matcher(page);
+        java.util.regex.Matcher cover = java.util.regex.Pattern.compile("og:image\"[^>]*?content=[\"']([^\"']+)").matcher(page);
+        return Seed.o("product_id", Math.abs((long) link.group().hashCode()), "product_name", title.find() ? title.group(1).trim() : "",
+                "promotion_url", link.group(), "s_price", price.group(1), "c_price", "", "cover", cover.find() ? cover.group(1) : "");
     }
 }
