@@ -46,6 +46,35 @@ final class VideoToolRoutes {
         BackendServer.ROUTES.put("getLipSyncPage", p -> page(p, store.find("lip_sync_videos", null, null)));
         BackendServer.ROUTES.put("personalRemoveRepetitionModuleAdd", VideoToolRoutes::addDistinctModule);
         BackendServer.ROUTES.put("personalRemoveRepetitionModule", p -> BackendServer.ownPage(p, "distinct_modules"));
+        BackendServer.ROUTES.put("getRandMusic", p -> {
+            List<JsonObject> music = randMusic();
+            return user(p) == null ? BackendServer.needLogin()
+                    : ok(music.get(new java.util.Random().nextInt(music.size())).deepCopy());
+        });
+    }
+
+    /** The de-duplication's background music: a few short tunes (tones made with ffmpeg), kept on this machine once asked for. */
+    private static List<JsonObject> randMusic() {
+        if (store.all("rand_music").size() == 0) {
+            String[][] tunes = {{"轻快节拍", "523"}, {"舒缓钢琴", "330"}, {"清晨鸟鸣", "880"}};
+            for (String[] tune : tunes) {
+                try {
+                    java.io.File mp3 = java.io.File.createTempFile("tune", ".mp3");
+                    Process ffmpeg = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i",
+                            "sine=frequency=" + tune[1] + ":duration=3", "-c:a", "libmp3lame", mp3.getPath()).redirectErrorStream(true).start();
+                    ffmpeg.getInputStream().readAllBytes();
+                    if (ffmpeg.waitFor() != 0) {
+                        throw new IllegalStateException("ffmpeg could not make " + tune[0]);
+                    }
+                    store.add("rand_music", o("title", tune[0], "material_url",
+                            BackendServer.keepFile(tune[0] + ".mp3", java.nio.file.Files.readAllBytes(mp3.toPath()))));
+                    mp3.delete();
+                } catch (java.io.IOException | InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        return store.find("rand_music", null, null);
     }
 
     /** A de-duplication template of the signed-in account: its name, cover and parameters as sent. */
