@@ -120,6 +120,15 @@ final class PagRoutes {
             }
             return removed == 0 ? fail(201, "请选择要删除的挂件") : ok("删除成功", JsonNull.INSTANCE);
         }));
+        // A free trial of the export stays refused, as payments are (a licence check that nothing here passes).
+        ROUTES.put("claimFreeTrial", p -> fail(201, "免费试用不可用"));
+        // The templates that a photo can go into: those with a picture to replace.
+        ROUTES.put("photoToVideo", p -> {
+            JsonArray found = new JsonArray();
+            templates().stream().filter(t -> t.getAsJsonObject("payInfo").getAsJsonArray("images").size() > 0)
+                    .forEach(t -> found.add(t.deepCopy()));
+            return p.get("image_path") == null || p.get("image_path").isEmpty() ? fail(201, "请先拍照") : ok(found);
+        });
     }
 
     private static JsonObject pag(String id) {
