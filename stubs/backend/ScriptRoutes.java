@@ -102,6 +102,7 @@ final class ScriptRoutes {
         r.put("getSensitiveCategories", p -> BackendServer.ok(BackendServer.copy(sensitiveCategories())));
         r.put("checkSensitiveWords", ScriptRoutes::checkSensitiveWords);
         r.put("getsensitive_words", ScriptRoutes::sensitiveWordList);
+        registerOldCallsAndClouds(r);
     }
 
     /** Each team script of the page gets the counts of its materials by type, the six that its row shows. */
@@ -409,5 +410,105 @@ final class ScriptRoutes {
             type++;
         }
         return Seed.o("success", true, "GetWordsList", list);
+    }
+
+    /** The old server's script list and live phrases (by cmd), the script store's task submission and the script's word cloud. */
+    private static void registerOldCallsAndClouds(Map<String, Function<Map<String, String>, JsonObject>> r) {
+        r.put("Findjb", p -> {
+            JsonObject user = BackendServer.store.get("users", "wx_uid", p.get("wx_uid"));
+            JsonArray list = new JsonArray();
+            int page = Math.max(1, BackendServer.number(p, "page", 1));
+            List<JsonObject> own = user == null ? new ArrayList<>()
+                    : BackendServer.newestFirst(BackendServer.store.find("personal_scripts", "user_id", Store.text(user, "id")));
+            for (JsonObject o : own.subList(Math.min(own.size(), (page - 1) * 20), Math.min(own.size(), page * 20))) {
+                list.add(Seed.o("script_id", Store.text(o, "id"), "title", o.get("title"), "content", o.get("content"),
+                        "itype", "1", "isyce", "0", "add_time", o.get("create_time"), "wx_iconurl", user.get("headimgurl")));
+            }
+            return Seed.o("success", user != null, "msg", user == null ? "请先登录" : "success", "GetScriptList", list);
+        });
+        r.put("getBulletScreen", p -> BackendServer.ok(BackendServer.copy(catalogue("bullet_screens",
+                Seed.o("content", "欢迎新进直播间的朋友，点点关注不迷路"), Seed.o("content", "喜欢主播的点个小红心"),
+                Seed.o("content", "有问题可以打在公屏上，马上为你解答"), Seed.o("content", "下单的朋友记得备注颜色和尺码")))));
+        r.put("scriptTaskSubmitCheck", p -> {
+            JsonObject user = BackendServer.user(p);
+            if (user == null) {
+                return BackendServer.needLogin();
+            }
+            if (empty(p.get("title")) && empty(p.get("content")) && empty(p.get("video_url"))) {
+                return BackendServer.fail(201, "请填写剧本内容");
+            }
+            BackendServer.store.add("script_task_submits", Seed.o("user_id", user.get("id"), "title", p.get("title"),
+                    "content", p.get("content"), "video_cover", p.get("video_cover"), "video_url", p.get("video_url"), "status", 0));
+            return BackendServer.ok("提交成功", null);
+        });
+        r.put("getScriptWordCloud", p -> {
+            JsonObject script = !empty(p.get("script_id")) ? BackendServer.store.get("personal_scripts", "id", p.get("script_id"))
+                    : !empty(p.get("team_script_id")) ? BackendServer.store.get("team_scripts", "id", p.get("team_script_id"))
+                    : empty(p.get("script_content")) ? null : Seed.o("id", 0, "content", p.get("script_content"));
+            if (script == null) {
+                return BackendServer.fail(201, "没有发现剧本");
+            }
+            String text = Store.text(script, "title") + " " + Store.text(script, "content");
+            String url = picture("wordcloud_" + Store.text(script, "id") + ".png", cloud(text));
+            return BackendServer.ok(Seed.o("img_url", url, "base_img", url, "created", Store.now(), "pag_list", new JsonArray()));
+        });
+    }
+
+    /** The words of the text counted (Chinese as each two characters side by side, other words whole), the most frequent 30 with font sizes by count. */
+    static Map<String, Integer> cloud(String text) {
+        Map<String, Integer> counts = new java.util.HashMap<>();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\p{IsHan}+|[A-Za-z0-9]+").matcher(String.valueOf(text));
+        while (m.find()) {
+            String run = m.group();
+            if (run.charAt(0) < 128 || run.length() == 1) {
+                counts.merge(run.toLowerCase(), 1, Integer::sum);
+            }
+            for (int i = 0; run.charAt(0) >= 128 && i + 2 <= run.length(); i++) {
+                counts.merge(run.substring(i, i + 2), 1, Integer::sum);
+            }
+        }
+        List<Map.Entry<String, Integer>> top = new ArrayList<>(counts.entrySet());
+        top.sort((a, b) -> b.getValue() - a.getValue());
+        Map<String, Integer> sizes = new java.util.LinkedHashMap<>();
+        for (Map.Entry<String, Integer> e : top.subList(0, Math.min(30, top.size()))) {
+            sizes.put(e.getKey(), 16 + 32 * e.getValue() / top.get(0).getValue());
+        }
+        return sizes;
+    }
+
+    /** A square picture of the words, each in its font size and one of a few colours, flowing in lines; kept on this machine, its URL. */
+    static String picture(String name, Map<String, Integer> words) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(480, 480, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, 480, 480);
+        java.awt.Color[] colours = {new java.awt.Color(0xD9302C), new java.awt.Color(0x1E6FD9), new java.awt.Color(0x2E8B57), new java.awt.Color(0x8A2BE2)};
+        int x = 16;
+        int y = 16;
+        int line = 0;
+        int i = 0;
+        for (Map.Entry<String, Integer> e : words.entrySet()) {
+            g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, e.getValue()));
+            g.setColor(colours[i++ % colours.length]);
+            for (char c : String.valueOf(e.getKey()).toCharArray()) {
+                int w = g.getFontMetrics().charWidth(c);
+                if (x + w > 464) {
+                    x = 16;
+                    y += line + 8;
+                    line = 0;
+                }
+                line = Math.max(line, e.getValue());
+                g.drawString(String.valueOf(c), x, y + e.getValue());
+                x += w;
+            }
+            x += 12;
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return BackendServer.keepFile(name, png.toByteArray());
     }
 }

@@ -56,6 +56,24 @@ public class MyTemplateCenterActivityTest {
         Jobs.assertShown(avatar.getWindow().getDecorView(), R.id.tvSelectPic, R.id.ivCateGo);
     }
 
+    /** The team page's 制作封面 of a script: the script's words counted and drawn as a cloud, exported to the album. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void aTeamScriptsWordCloudIsExported() throws Exception {
+        Jobs.signIn();
+        HomeActivity home = Jobs.home();
+        ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.viewpager_home)).setCurrentItem(1);
+        View teams = home.findViewById(R.id.viewPager);
+        assertTrue(Jobs.waitFor(() -> Jobs.textOf(teams).contains("团队早会")));
+        Jobs.tap(Jobs.row(teams, "团队早会").findViewById(R.id.ivMakeCover));
+        assertTrue(Jobs.waitFor(() -> org.robolectric.Shadows.shadowOf(home).peekNextStartedActivity() != null));
+        WordCloudTemplateHomeActivity cloud = Jobs.next(home);
+        assertTrue("the cloud's picture", Jobs.waitFor(() -> ((android.widget.ImageView) cloud.findViewById(R.id.photoView)).getDrawable() != null));
+        Jobs.shot(cloud, "J59-word-cloud");
+        Jobs.tap(cloud.findViewById(R.id.tvExport));
+        assertEquals("已保存至相册", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     /** A category's template list, opened as the category cards open it, lists that category's templates. */
     @Test
     public void aCategoryListsItsTemplates() throws Exception {
