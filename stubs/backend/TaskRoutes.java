@@ -43,13 +43,23 @@ final class TaskRoutes {
                 "no_send_bkge", "9.00", "can_back_bkge", "0.00", "end_date", "2099-12-31", "end_time", "2099-12-31 23:59:59",
                 "publish_date", "2024-01-05", "publish_time", now, "request", "关注我的抖音号并看完指定作品", "limit", 20,
                 "join_count", 2, "finish_count", 2, "status", 1, "status_text", "进行中", "follower_text", "")));
+        d.add("increase_fans_joins", Seed.a(Seed.o("car_id", 1, "user_id", 0, "nickname", "爱拍视频的小林", "avatar", "",
+                "create_time", now, "follower_time", now, "is_follower", 1), Seed.o("car_id", 1, "user_id", 0,
+                "nickname", "旅行的阿杰", "avatar", "", "create_time", now, "follower_time", now, "is_follower", 1)));
+        d.add("flow_cars", Seed.a(Seed.o("id", 1, "car_id", 1, "car_no", "YL20240105", "user_id", 0, "car_name",
+                "看完我的探店视频并留言，每人赏金0.30元", "nickname", "口播老周", "avatar", "", "price", "0.30", "limit", 20,
+                "join_count", 0, "total_bkge", "6.00", "send_bkge", "0.00", "finish_ratio", "0%", "status", 1,
+                "status_text", "进行中", "start_time", now, "publish_time", now, "end_time", "2099-12-31 23:59:59",
+                "end_time_text", "2099-12-31", "video_info", "https://www.douyin.com/video/7300000000000000001",
+                "agreement", "")));
     }
 
     static void register() {
         Map<String, java.util.function.Function<Map<String, String>, JsonObject>> r = BackendServer.ROUTES;
         for (String[] list : new String[][]{{"getPersonalImageMaterial", "image_materials"},
                 {"getPersonalVideoMaterial", "video_materials"}, {"getPersonalPosterMaterial", "poster_materials"}}) {
-            r.put(list[0], p -> user(p) == null ? needLogin() : page(p, store.find(list[1], null, null)));
+            r.put(list[0], p -> user(p) == null ? needLogin() : page(p, list[1].equals("image_materials") ? imageMaterials()
+                    : store.find(list[1], null, null)));
         }
         r.put("getShareModuleDetail", TaskRoutes::shareModule);
         r.put("turnChain", TaskRoutes::turnChain);
@@ -90,6 +100,7 @@ final class TaskRoutes {
             r.put(name, p -> user(p) == null ? needLogin()
                     : ok(BackendServer.copy(store.find("douyin_accounts", "user_id", Store.text(user(p), "id")))));
         }
+        registerCarsAndShares(r);
         r.put("userAddressAdd", p -> address(p, null));
         r.put("userAddressEdit", p -> address(p, p.get("address_id")));
         r.put("userAddressDelete", p -> {
@@ -282,5 +293,161 @@ final class TaskRoutes {
         detail.add("shareInfo", Seed.o("shareTitle", module.get("title"), "shareDescContent", module.get("content"),
                 "shareImgUrl", module.get("cover"), "shareLink", "http://share.example/share/appShare?code=" + Store.text(user, "invite_code")));
         return ok(detail);
+    }
+
+    /**
+     * The Douyin cars' joins and ends, the task tab's downloads and share cards, the articles' share cards. What only
+     * Douyin can know (a follow, an account's authorisation and videos) answers that it is not available, as the Douyin
+     * authorisation stand-in does; a car's payment is never made here.
+     */
+    private static void registerCarsAndShares(Map<String, java.util.function.Function<Map<String, String>, JsonObject>> r) {
+        r.put("getFlowCarDefaultTitle", p -> user(p) == null ? needLogin() : ok(Seed.a(new com.google.gson.JsonPrimitive(
+                "看完我的视频并留言，赏金立得"), new com.google.gson.JsonPrimitive("给我的作品点赞评论，每人都有赏金"))));
+        r.put("getFlowCarDetail", p -> flowCar(p, store.get("flow_cars", "id", p.get("car_id"))));
+        r.put("getNoJoinFlowCar", p -> {
+            JsonObject user = user(p);
+            return user == null ? needLogin() : flowCar(p, store.find("flow_cars", "status", "1").stream()
+                    .filter(c -> !Store.text(c, "user_id").equals(Store.text(user, "id")) && flowJoin(user, c) == null)
+                    .findFirst().orElse(null));
+        });
+        r.put("JoinFlowCar", TaskRoutes::joinFlowCar);
+        r.put("getJoinFlowCarUserList", p -> user(p) == null ? needLogin()
+                : page(p, BackendServer.newestFirst(store.find("flow_car_joins", "car_id", p.get("car_id")))));
+        r.put("checkFlowCarLink", p -> {
+            java.util.regex.Matcher link = java.util.regex.Pattern.compile("https?://[^\\s，。]+").matcher(p.getOrDefault("video_info", ""));
+            return user(p) == null ? needLogin() : link.find() ? ok(Seed.o("video_info", link.group()))
+                    : fail(201, "请输入正确的抖音视频链接");
+        });
+        r.put("terminateFlowCar", p -> terminate(p, "flow_cars"));
+        r.put("terminateIncreaseFansCar", p -> terminate(p, "increase_fans_cars"));
+        r.put("applyJoinIncreaseFansCar", p -> {
+            JsonObject user = user(p);
+            JsonObject account = store.get("douyin_accounts", "id", p.get("douyin_user_id"));
+            return user == null ? needLogin() : account == null || !Store.text(account, "user_id").equals(Store.text(user, "id"))
+                    ? fail(201, "请先授权抖音账号") : fail(201, "抖音授权不可用");
+        });
+        r.put("getJoinIncreaseFansCarUserList", p -> user(p) == null ? needLogin()
+                : page(p, store.find("increase_fans_joins", "car_id", p.get("car_id"))));
+        r.put("receiveMutualFansCarCoupon", p -> user(p) == null ? needLogin() : fail(201, "暂无可领取的优惠券"));
+        r.put("updateFollowersPermission", p -> user(p) == null ? needLogin()
+                : ok(BackendServer.copy(store.find("douyin_accounts", "user_id", Store.text(user(p), "id")))));
+        r.put("supplePersonalPage", p -> {
+            JsonObject account = store.get("douyin_accounts", "open_id", p.get("open_id"));
+            if (user(p) == null || account == null || !Store.text(account, "user_id").equals(Store.text(user(p), "id"))) {
+                return user(p) == null ? needLogin() : fail(201, "请先授权抖音账号");
+            }
+            account.addProperty("home_page", p.get("url"));
+            store.changed();
+            return ok("保存成功", null);
+        });
+        r.put("getDouyinPersonalVideo", p -> {
+            JsonObject account = store.get("douyin_accounts", "id", p.get("douyin_user_id"));
+            return user(p) == null ? needLogin() : account == null || !Store.text(account, "user_id").equals(Store.text(user(p), "id"))
+                    ? fail(201, "请先授权抖音账号") : ok(BackendServer.copy(store.find("douyin_videos", "douyin_user_id", p.get("douyin_user_id"))));
+        });
+        for (String name : new String[]{"gotoFollower", "increaseFansCheckIsFollower",
+                "userDouyinAuth", "douyinAuthInfoUpdate"}) {
+            r.put(name, p -> user(p) == null ? needLogin() : fail(201, "抖音授权不可用"));
+        }
+        r.put("mutualFansPayFinishCheck", p -> user(p) == null ? needLogin() : fail(201, "未支付"));
+        r.put("getShareModuleArticleInfo", p -> {
+            JsonObject module = store.get("share_modules", "id", p.get("share_module_id"));
+            return user(p) == null ? needLogin() : module == null ? fail(201, "模板不存在")
+                    : ok(shareInfo(module, "share/appShare?code=", user(p)));
+        });
+        r.put("downloadPersonalImageMaterial", p -> {
+            JsonObject m = imageMaterials().stream().filter(o -> Store.text(o, "id").equals(p.get("material_id"))).findFirst().orElse(null);
+            return user(p) == null ? needLogin() : m == null ? fail(201, "素材不存在") : ok(m.get("images").deepCopy());
+        });
+        r.put("downloadPersonalPosterMaterial", p -> user(p) == null ? needLogin()
+                : store.get("poster_materials", "id", p.get("material_id")) == null ? fail(201, "素材不存在")
+                : ok(Seed.o("poster_url", MoneyRoutes.poster(Store.text(user(p), "invite_code")))));
+        for (String name : new String[]{"getEmsCnplArticleUrl", "getAssignmentShareInfo"}) {
+            r.put(name, p -> {
+                JsonObject article = store.get("ems_articles", "id", p.get("assignment_id"));
+                return user(p) == null ? needLogin() : ok(shareInfo(article != null ? article : Seed.o("title", "公众号文章",
+                        "content", "", "cover", ""), "article?id=" + p.get("assignment_id") + "&code=", user(p)));
+            });
+        }
+    }
+
+    /** The image materials; one without pictures is given a picture of its text, made once and kept. */
+    private static java.util.List<JsonObject> imageMaterials() {
+        for (JsonObject m : store.find("image_materials", null, null)) {
+            if (m.getAsJsonArray("images").size() == 0) {
+                m.getAsJsonArray("images").add(ScriptRoutes.picture("material_" + Store.text(m, "id") + ".png",
+                        java.util.Collections.singletonMap(Store.text(m, "intro"), 22)));
+                store.changed();
+            }
+        }
+        return store.find("image_materials", null, null);
+    }
+
+    /** The share card: the record's title, text and cover with a link that carries the member's invite code. */
+    private static JsonObject shareInfo(JsonObject record, String path, JsonObject user) {
+        return Seed.o("shareTitle", record.get("title"), "shareDescContent", record.get("content"), "shareImgUrl",
+                record.get("cover"), "shareLink", "http://share.example/" + path + Store.text(user, "invite_code"));
+    }
+
+    private static JsonObject flowJoin(JsonObject user, JsonObject car) {
+        return store.find("flow_car_joins", "car_id", Store.text(car, "id")).stream()
+                .filter(j -> Store.text(user, "id").equals(Store.text(j, "user_id"))).findFirst().orElse(null);
+    }
+
+    /** A lead-flow car with the member's part in it (is_mine, is_join, join_info) and the last members who joined. */
+    private static JsonObject flowCar(Map<String, String> p, JsonObject car) {
+        JsonObject user = user(p);
+        if (user == null) {
+            return needLogin();
+        }
+        if (car == null) {
+            return fail(201, p.get("car_id") == null && p.get("out_trade_no") == null ? "暂无可参与的引流任务" : "任务不存在");
+        }
+        JsonObject c = car.deepCopy();
+        JsonObject join = flowJoin(user, car);
+        c.addProperty("is_mine", Store.text(user, "id").equals(Store.text(car, "user_id")));
+        c.addProperty("is_join", join != null);
+        c.add("join_info", BackendServer.copyOrNull(join));
+        com.google.gson.JsonArray joined = BackendServer.copy(BackendServer.newestFirst(store.find("flow_car_joins", "car_id", Store.text(car, "id"))));
+        c.add("joinUser", joined);
+        return ok(c);
+    }
+
+    /** The member joins another's running car once, while it has room; the bounty waits for three days' check. */
+    private static JsonObject joinFlowCar(Map<String, String> p) {
+        JsonObject user = user(p);
+        JsonObject car = store.get("flow_cars", "car_id", p.get("car_id"));
+        if (user == null) {
+            return needLogin();
+        }
+        String refused = car == null ? "任务不存在" : Store.text(car, "user_id").equals(Store.text(user, "id")) ? "不能参与自己的任务"
+                : !"1".equals(Store.text(car, "status")) ? "任务已结束" : flowJoin(user, car) != null ? "已参与该任务"
+                : car.get("join_count").getAsInt() >= car.get("limit").getAsInt() ? "名额已满" : null;
+        if (refused != null) {
+            return fail(201, refused);
+        }
+        store.add("flow_car_joins", Seed.o("car_id", car.get("id"), "car_no", car.get("car_no"), "user_id", user.get("id"),
+                "nickname", user.get("nickname"), "avatar", user.get("headimgurl"), "join_time", Store.now(), "status", 1,
+                "status_text", "待验证", "desc", "赏金待3天验证后发放"));
+        car.addProperty("join_count", car.get("join_count").getAsInt() + 1);
+        car.addProperty("finish_ratio", car.get("join_count").getAsInt() * 100 / car.get("limit").getAsInt() + "%");
+        store.changed();
+        return flowCar(p, car);
+    }
+
+    /** The member's own running car ends (status 3). */
+    private static JsonObject terminate(Map<String, String> p, String collection) {
+        JsonObject user = user(p);
+        JsonObject car = store.get(collection, "id", p.get("car_id"));
+        if (user == null) {
+            return needLogin();
+        }
+        if (car == null || !Store.text(car, "user_id").equals(Store.text(user, "id"))) {
+            return fail(201, "只能终止自己发布的任务");
+        }
+        car.addProperty("status", 3);
+        car.addProperty("status_text", "已终止");
+        store.changed();
+        return ok("已终止", null);
     }
 }

@@ -108,6 +108,21 @@ public class DouYinCarsTest {
         assertEquals("抖音授权不可用", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void anotherMembersLeadFlowCarOpensWithItsTask() throws Exception {
+        DouYinMutualFansHallActivity hall = hall();
+        View root = hall.getWindow().getDecorView();
+        Jobs.tap(hall.findViewById(R.id.tvTabLeadFlow));
+        assertTrue(Jobs.waitFor(() -> Jobs.textOf(root).contains("看完我的探店视频并留言，每人赏金0.30元")));
+        Jobs.shot(hall, "j66_lead_flow_cars");
+        Jobs.tap(Jobs.row(root, "看完我的探店视频并留言，每人赏金0.30元"));
+        BaoMingLeadFlowTaskDetailActivity detail = Jobs.next(hall);
+        View page = detail.getWindow().getDecorView();
+        assertTrue(Jobs.waitFor(() -> Jobs.textOf(page).contains("YL20240105") && Jobs.textOf(page).contains("已有0人报名")));
+        Jobs.shot(detail, "j66_lead_flow_detail");
+        Jobs.assertShown(page, R.id.tvTaskTitle, R.id.tvBaoming, R.id.ivDouYinProtocol);
+    }
+
     private static DouYinMutualFansHallActivity hall() throws Exception {
         MoreFunctionActivity more = MoreFunctionActivityTest.headerTool(Jobs.home(), "更多功能");
         Jobs.tap(more.findViewById(R.id.tvFunctionMutualFan));

@@ -43,6 +43,10 @@ public class ShareTemplateActivityTest {
         Jobs.shot(home, "j65_task_tab");
         String text = Jobs.textOf(screen);
         assertTrue(text, text.contains("拍视频不用背台词") && text.contains("复制文案"));
+        Jobs.click(screen, "下载图片");
+        assertTrue("the material's pictures are fetched and saved", Jobs.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                instanceof com.app.remind.words.dialogpop.DownLoadCompleteTipDialog && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
         View row = TeamSearchJoinActvityTest.find(screen, "口播达人都在用的提词工具");
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
