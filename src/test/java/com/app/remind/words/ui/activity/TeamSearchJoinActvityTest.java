@@ -237,6 +237,36 @@ public class TeamSearchJoinActvityTest {
         assertTrue("the team page drops it", Jobs.waitFor(() -> find(teams, "团队早会") == null && find(teams, "统一话术") != null));
     }
 
+    /** The leader adds a product to a team script: its promotion page is recognised (title, price), saved with the commission, shown. */
+    @Test
+    public void aTeamScriptsProductIsRecognisedAndSaved() throws Exception {
+        java.lang.reflect.Method keep = backend.BackendServer.class.getDeclaredMethod("keepFile", String.class, byte[].class);
+        keep.setAccessible(true);
+        String page = (String) keep.invoke(null, "good.html", "<html><title>保温杯</title><body>到手价 ¥59.90</body></html>"
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        HomeActivity home = Jobs.home();
+        ((ViewPager) home.findViewById(R.id.viewpager_home)).setCurrentItem(1);
+        View teams = home.findViewById(R.id.viewPager);
+        assertTrue(Jobs.waitFor(() -> find(teams, "团队早会") != null));
+        Jobs.tap(Jobs.row(teams, "团队早会"));
+        TeamScriptMaterialActivity material = Jobs.next(home);
+        TextView operate = material.findViewById(R.id.tvRecommendGoodOperate);
+        assertTrue(Jobs.waitFor(() -> "添加".contentEquals(operate.getText())));
+        Jobs.tap(operate);
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.editText)).setText("买它 " + page);
+        Jobs.tap(add.findViewById(R.id.tvRecognition));
+        assertTrue("recognised", Jobs.waitFor(() -> ShadowDialog.getLatestDialog() != add && ShadowDialog.getLatestDialog().findViewById(R.id.tvGoodTitle) != null
+                && "保温杯".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvGoodTitle)).getText())));
+        Dialog edit = ShadowDialog.getLatestDialog();
+        Jobs.shot(edit.getWindow().getDecorView(), "j61_product_recognised");
+        ((EditText) edit.findViewById(R.id.edtCommissionRate)).setText("20");
+        Jobs.tap(edit.findViewById(R.id.tvSave));
+        assertTrue("saved and shown", Jobs.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())
+                && "编辑".contentEquals(operate.getText()) && "20%".contentEquals(((TextView) material.findViewById(R.id.tvYongjing)).getText())));
+        Jobs.shot(material, "j61_product_saved");
+    }
+
     /** The team page's count of recommended teams opens the hot team list, which lists them with their counts. */
     @Test
     public void theRecommendedTeamsOpenAsAList() throws Exception {
