@@ -179,6 +179,11 @@ final class TaskRoutes {
         String type = p.getOrDefault("type", "1");
         for (JsonObject car : BackendServer.newestFirst(store.find(collection, null, null))) {
             JsonObject c = mine(user, car);
+            if (collection.equals("flow_cars")) {
+                // a lead-flow car's members are its joiners
+                c.addProperty("is_on", flowJoin(user, car) != null);
+                c.addProperty("is_join", flowJoin(user, car) != null);
+            }
             boolean keep = type.equals("1") || type.equals("2") && (c.get("is_mine").getAsBoolean() || c.get("is_on").getAsBoolean())
                     || type.equals("3") && c.get("is_join").getAsBoolean();
             if (keep) {
@@ -323,8 +328,19 @@ final class TaskRoutes {
         r.put("applyJoinIncreaseFansCar", p -> {
             JsonObject user = user(p);
             JsonObject account = store.get("douyin_accounts", "id", p.get("douyin_user_id"));
-            return user == null ? needLogin() : account == null || !Store.text(account, "user_id").equals(Store.text(user, "id"))
-                    ? fail(201, "请先授权抖音账号") : fail(201, "抖音授权不可用");
+            JsonObject car = store.get("increase_fans_cars", "id", p.get("car_id"));
+            if (user == null || account == null || !Store.text(account, "user_id").equals(Store.text(user, "id"))) {
+                return user == null ? needLogin() : fail(201, "请先授权抖音账号");
+            }
+            if (car == null || car.get("join_count").getAsInt() >= car.get("limit").getAsInt()) {
+                return fail(201, car == null ? "任务不存在" : "名额已满");
+            }
+            // whether the follow is made only Douyin can tell: the joiner waits as not yet following
+            store.add("increase_fans_joins", Seed.o("car_id", car.get("id"), "user_id", user.get("id"), "nickname",
+                    account.get("nickname"), "avatar", account.get("avatar"), "follower_time", "", "is_follower", 0));
+            car.addProperty("join_count", car.get("join_count").getAsInt() + 1);
+            store.changed();
+            return ok("报名成功", null);
         });
         r.put("getJoinIncreaseFansCarUserList", p -> user(p) == null ? needLogin()
                 : page(p, store.find("increase_fans_joins", "car_id", p.get("car_id"))));
