@@ -380,9 +380,10 @@ final class TaskRoutes {
                 : ok(Seed.o("poster_url", MoneyRoutes.poster(Store.text(user(p), "invite_code")))));
         for (String name : new String[]{"getEmsCnplArticleUrl", "getAssignmentShareInfo"}) {
             r.put(name, p -> {
-                JsonObject article = store.get("ems_articles", "id", p.get("assignment_id"));
-                return user(p) == null ? needLogin() : ok(shareInfo(article != null ? article : Seed.o("title", "公众号文章",
-                        "content", "", "cover", ""), "article?id=" + p.get("assignment_id") + "&code=", user(p)));
+                // the official-account articles that getEmsCnplArticleDetail serves
+                JsonObject article = store.get("cnpl_articles", "id", p.get("assignment_id"));
+                return user(p) == null ? needLogin() : article == null ? fail(201, "文章不存在")
+                        : ok(shareInfo(article, "article?id=" + p.get("assignment_id") + "&code=", user(p)));
             });
         }
     }
