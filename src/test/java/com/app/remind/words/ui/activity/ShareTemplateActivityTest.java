@@ -43,10 +43,6 @@ public class ShareTemplateActivityTest {
         Jobs.shot(home, "j65_task_tab");
         String text = Jobs.textOf(screen);
         assertTrue(text, text.contains("拍视频不用背台词") && text.contains("复制文案"));
-        Jobs.click(screen, "下载图片");
-        assertTrue("the material's pictures are fetched and saved", Jobs.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog()
-                instanceof com.app.remind.words.dialogpop.DownLoadCompleteTipDialog && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
         View row = TeamSearchJoinActvityTest.find(screen, "口播达人都在用的提词工具");
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
@@ -59,5 +55,18 @@ public class ShareTemplateActivityTest {
         android.content.ClipboardManager clip = (android.content.ClipboardManager) template.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertTrue("the member's invite code is in the copied link",
                 clip.getPrimaryClip().getItemAt(0).getText().toString().endsWith("code=100001"));
+    }
+
+    /** The task tab's image material: 下载图片 fetches its pictures and says where they are saved. */
+    @Test
+    public void anImageMaterialsPicturesAreDownloaded() throws Exception {
+        HomeActivity home = Jobs.home();
+        home.findViewById(R.id.task_tab).performClick();
+        View screen = home.getWindow().getDecorView();
+        assertTrue(Jobs.waitFor(() -> Jobs.textOf(screen).contains("下载图片")));
+        Jobs.click(screen, "下载图片");
+        assertTrue(Jobs.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                instanceof com.app.remind.words.dialogpop.DownLoadCompleteTipDialog && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
+        Jobs.shot(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "j65_images_downloaded");
     }
 }
