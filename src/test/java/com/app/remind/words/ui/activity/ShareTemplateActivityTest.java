@@ -56,4 +56,17 @@ public class ShareTemplateActivityTest {
         assertTrue("the member's invite code is in the copied link",
                 clip.getPrimaryClip().getItemAt(0).getText().toString().endsWith("code=100001"));
     }
+
+    /** The task tab's image material: 下载图片 fetches its pictures and says where they are saved. */
+    @Test
+    public void anImageMaterialsPicturesAreDownloaded() throws Exception {
+        HomeActivity home = Jobs.home();
+        home.findViewById(R.id.task_tab).performClick();
+        View screen = home.getWindow().getDecorView();
+        assertTrue(Jobs.waitFor(() -> Jobs.textOf(screen).contains("下载图片")));
+        Jobs.click(screen, "下载图片");
+        assertTrue(Jobs.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                instanceof com.app.remind.words.dialogpop.DownLoadCompleteTipDialog && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
+        Jobs.shot(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "j65_images_downloaded");
+    }
 }
