@@ -41,7 +41,7 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         }
     }
 
-    protected final List<T> dataList = new ArrayList<>();
+    protected List<T> dataList = new ArrayList<>();
     protected OnItemClickListener<T> mItemClickListener;
     private Context context;
     private int selectItemPos = -1;
@@ -153,12 +153,13 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         return dataList.get(position);
     }
 
-    /** Replaces the rows; null clears them. */
+    /**
+     * Shows the given list itself, so the caller's later changes to it show after a notify; null
+     * clears the rows. A list that may not grow (unmodifiable or fixed-size) is copied, so that
+     * the adapter's own add and clear keep working.
+     */
     public void bind(List<T> list) {
-        dataList.clear();
-        if (list != null) {
-            dataList.addAll(list);
-        }
+        dataList = list == null ? new ArrayList<T>() : list instanceof ArrayList ? list : new ArrayList<>(list);
         notifyDataSetChanged();
     }
 

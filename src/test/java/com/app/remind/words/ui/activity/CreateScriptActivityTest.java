@@ -109,6 +109,22 @@ public class CreateScriptActivityTest {
     }
 
     @Test
+    public void anAddedParagraphShowsAndIsSaved() throws Exception {
+        Jobs.tap(home.findViewById(R.id.ivAdd));
+        CreateScriptActivity create = Jobs.next(home);
+        write(create, "新品预告", "明晚八点新品首发。");
+        Jobs.tap(create.findViewById(R.id.tvAddParagraph));
+        RecyclerView rows = create.findViewById(R.id.recyclerView);
+        assertTrue("a second paragraph shows", waitFor(() -> rows.getChildCount() == 2));
+        View added = rows.findViewHolderForAdapterPosition(0).itemView;
+        ((EditText) added.findViewById(R.id.edtTitle)).setText("第二段");
+        ((EditText) added.findViewById(R.id.edtContent)).setText("欢迎来到直播间。");
+        Jobs.shot(create, "J5-two-paragraphs");
+        save(create);
+        assertTrue("the home list shows the script", waitFor(() -> textOf(screen).contains("新品预告")));
+    }
+
+    @Test
     public void aScriptWithoutTitleIsNotSaved() throws Exception {
         Jobs.tap(home.findViewById(R.id.ivAdd));
         CreateScriptActivity create = Jobs.next(home);
