@@ -160,10 +160,22 @@ public class PrompterJobsTest {
         assertEquals("2/3", page.getText().toString());
         Jobs.waitFor(() -> false);
         Jobs.shot(window, "J19-float");
+        window.findViewById(R.id.float_vertical_right_tv).performClick();
+        assertEquals("3/3", page.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
         assertTrue("a member's float stays", FloatPptPdf.getInstance().isShowing());
         window.findViewById(R.id.rlHide).performClick();
         assertFalse(FloatPptPdf.getInstance().isShowing());
+
+        ArrayList<String> deck = new ArrayList<>();
+        deck.add(new File(home.getCacheDir(), "page1.png").getPath());
+        deck.add(new File(home.getCacheDir(), "page2.png").getPath());
+        home.startActivity(new Intent(home, PptPdfPreviewActivity.class).putExtra("type", 1).putExtra("image_list", deck));
+        Jobs.next(home).findViewById(R.id.open_pptpdf_float).performClick();
+        Jobs.waitFor(() -> false);
+        TextView second = FloatTest.windowWith(R.id.float_ppt_img).findViewById(R.id.ppt_page);
+        assertEquals("a second deck starts on its first page", "1/2", second.getText().toString());
+        FloatTest.windowWith(R.id.float_ppt_img).findViewById(R.id.rlHide).performClick();
     }
 
     /**

@@ -1012,8 +1012,9 @@ public class FloatPptPdf implements View.OnClickListener {
         context = MainApplication.getInstance2();
         isShowing = true;
         // Pages are assigned before the window is built, because bindViews renders a page right
-        // away.
+        // away. A new deck starts on its first page.
         pagePaths = pages;
+        playIndex = 0;
 
         // Users without login and VIP get the five-minute timer.
         if (!Utils.checkLoginAndVip(context)) {
