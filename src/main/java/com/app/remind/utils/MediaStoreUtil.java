@@ -43,8 +43,9 @@ public class MediaStoreUtil {
             switch (lowerExt) {
                 case "mp4":
                 case "avi":
-                case "mov":
                     return "video/" + extension;
+                case "mov":
+                    return "video/quicktime";
                 case "mp3":
                     return "audio/mpeg";
                 case "aac":
