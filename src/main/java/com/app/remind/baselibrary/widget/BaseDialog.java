@@ -51,7 +51,8 @@ public abstract class BaseDialog extends Dialog {
     }
 
     /**
-     * Shows the dialog unless its activity is finishing or gone.
+     * Shows the dialog unless its activity is finishing or gone. It calls the Dialog's own show,
+     * since subclasses' show() overrides come here.
      */
     public void showDialog() {
         Context context = getContext();
@@ -62,7 +63,7 @@ public abstract class BaseDialog extends Dialog {
             return;
         }
         if (!isShowing()) {
-            show();
+            super.show();
         }
     }
 }

@@ -260,14 +260,19 @@ public class ScriptJobsTest {
         assertTrue(waitFor(() -> "同步成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
     }
 
-    /** J14: the editor's AI button finds a script for the title, which the user takes back into the editor. */
+    /** J14: the editor's AI button, the title left empty, asks for a subject and finds a script for it, which the user takes back into the editor. */
     @Test
-    public void aiScriptForTheTitleGoesIntoTheEditor() throws Exception {
+    public void aiScriptForTheSubjectGoesIntoTheEditor() throws Exception {
         Jobs.tap(home.findViewById(R.id.ivAdd));
         CreateScriptActivity create = Jobs.next(home);
-        ((EditText) create.findViewById(R.id.edtTitle)).setText("保温杯");
         Jobs.tap(create.findViewById(R.id.tvToScript));
         Jobs.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ivCreateAi));
+        android.app.Dialog subject = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(subject instanceof com.app.remind.words.dialogpop.AiSubjectInputDialog && subject.isShowing());
+        waitFor(() -> false);
+        Jobs.shot(subject.getWindow().getDecorView(), "J14-ai-subject");
+        ((EditText) subject.findViewById(R.id.edtInput)).setText("保温杯");
+        Jobs.tap(subject.findViewById(R.id.tvCreateScript));
         CreateAiScriptActivity ai = Jobs.next(create);
         EditText content = ai.findViewById(R.id.edtContent);
         assertTrue("the script found for the title", waitFor(() -> content.getText().toString().contains("冬天出门带上它")));
