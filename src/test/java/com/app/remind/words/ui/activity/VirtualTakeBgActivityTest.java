@@ -47,7 +47,11 @@ public class VirtualTakeBgActivityTest {
         VirtualTakeBgDetailActivity detail = Jobs.next(backgrounds);
         Jobs.assertShown(detail.getWindow().getDecorView(), R.id.tv_title, R.id.tvVideoName, R.id.tvCameraTake);
         detail.findViewById(R.id.tvCameraTake).performClick();
-        assertTrue(shadowOf(detail).getNextStartedActivity().getComponent().getClassName()
-                .endsWith("VirtualTakeCourseActivity"));
+        android.content.Intent course = shadowOf(detail).getNextStartedActivity();
+        assertTrue(course.getComponent().getClassName().endsWith("VirtualTakeCourseActivity"));
+        VirtualTakeCourseActivity take = org.robolectric.Robolectric.buildActivity(VirtualTakeCourseActivity.class, course).setup().get();
+        Jobs.waitFor(() -> false);
+        Jobs.assertShown(take.getWindow().getDecorView(), R.id.tv_title, R.id.tvStartTake);
+        Jobs.shot(take, "J41-course");
     }
 }
