@@ -17,6 +17,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URI;
 import java.net.URLConnection;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +45,7 @@ final class VideoToolRoutes {
         BackendServer.ROUTES.put("parseVideo", VideoToolRoutes::parseVideo);
         BackendServer.ROUTES.put("getGreenScreenCate", p -> ok(BackendServer.copy(store.find("green_screen_cates", null, null))));
         BackendServer.ROUTES.put("getGreenScreenData", p -> page(p, store.find("green_screens", "gs_cate_id", p.get("gs_cate_id"))));
-        BackendServer.ROUTES.put("getLipSyncPage", p -> page(p, store.find("lip_sync_videos", null, null)));
+        BackendServer.ROUTES.put("getLipSyncPage", p -> page(p, lipSyncVideos()));
         BackendServer.ROUTES.put("personalRemoveRepetitionModuleAdd", VideoToolRoutes::addDistinctModule);
         BackendServer.ROUTES.put("personalRemoveRepetitionModule", p -> BackendServer.ownPage(p, "distinct_modules"));
     }
@@ -84,12 +86,44 @@ final class VideoToolRoutes {
                 o("id", 102, "gs_cate_id", 2, "title", "湖边清晨", "duration", "00:12", "material_url", "", "video_url", "")));
         d.add("lip_sync_videos", a(
                 o("id", 1, "video_title", "口播开场对口型", "video_url", "", "video_cover", "", "cover_width", 720,
-                        "cover_height", 1280, "video_duration", 15, "play_num", "1.2万", "like_num", 320),
+                        "cover_height", 1280, "video_duration", 2, "play_num", "1.2万", "like_num", 320),
                 o("id", 2, "video_title", "带货讲解对口型", "video_url", "", "video_cover", "", "cover_width", 720,
-                        "cover_height", 960, "video_duration", 20, "play_num", "8千", "like_num", 150)));
+                        "cover_height", 960, "video_duration", 2, "play_num", "8千", "like_num", 150)));
         for (JsonElement u : d.getAsJsonArray("users")) {
             u.getAsJsonObject().add("attach", o("material_download_num", 1));
         }
+    }
+
+    /** The lip-sync templates, each with its video: a clip kept and served here, made when they are first asked for. */
+    private static List<JsonObject> lipSyncVideos() {
+        List<JsonObject> templates = store.find("lip_sync_videos", null, null);
+        for (JsonObject template : templates) {
+            if (template.get("video_url").getAsString().isEmpty()) {
+                template.addProperty("video_url", BackendServer.keepFile("lip_sync_" + template.get("id").getAsString() + ".mp4", clip()));
+                store.changed();
+            }
+        }
+        return templates;
+    }
+
+    private static byte[] clip;
+
+    /** The lip-sync templates' video: a two-second 360x640 clip with a tone, made once by Debian's ffmpeg. */
+    private static synchronized byte[] clip() {
+        if (clip == null) {
+            try {
+                Path file = Files.createTempFile("lip-sync", ".mp4");
+                new ProcessBuilder(System.getProperty("ffmpeg.path", "ffmpeg"), "-y", "-v", "error", "-f", "lavfi",
+                        "-i", "testsrc=d=2:s=360x640:r=15", "-f", "lavfi", "-i", "sine=d=2", "-shortest",
+                        "-pix_fmt", "yuv420p", file.toString()).redirectErrorStream(true)
+                        .redirectOutput(ProcessBuilder.Redirect.DISCARD).start().waitFor();
+                clip = Files.readAllBytes(file);
+                Files.delete(file);
+            } catch (IOException | InterruptedException e) {
+                throw new IllegalStateException("ffmpeg made no video", e);
+            }
+        }
+        return clip;
     }
 
     private static final Pattern VIDEO_IN_PAGE = Pattern.compile("(?:src|href)=[\"']([^\"']+\\.(?:mp4|m3u8|mov|webm)[^\"']*)");
