@@ -1,5 +1,6 @@
 package com.app.remind.words.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -43,17 +44,36 @@ public class ShareTemplateActivityTest {
         Jobs.shot(home, "j65_task_tab");
         String text = Jobs.textOf(screen);
         assertTrue(text, text.contains("拍视频不用背台词") && text.contains("复制文案"));
-        View row = TeamSearchJoinActvityTest.find(screen, "口播达人都在用的提词工具");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
+        View row = Jobs.row(screen, "口播达人都在用的提词工具");
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) home.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        RecyclerView list = (RecyclerView) row.getParent();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Jobs.textOf(list.getChildAt(i)).contains("拍视频不用背台词")) {
+                Jobs.click(list.getChildAt(i), "复制文案");
+            }
         }
+        assertEquals("拍视频不用背台词，打开提词器，文字跟着你的节奏走。", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        touch(screen, row.findViewById(R.id.tvCopyTextWord));
+        Jobs.waitFor(() -> clip.getPrimaryClip().getItemAt(0).getText().toString().startsWith("一站式"));
+        assertEquals("一站式短视频创作，文案、提词、剪辑一次搞定。", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("复制成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         row.performClick();
         ShareTemplateActivity template = Jobs.next(home);
         Jobs.shot(template, "j65_share_template");
         Jobs.assertShown(template.getWindow().getDecorView(), R.id.ivShareWx, R.id.ivShareWXCircle, R.id.ivCopyLink);
         template.findViewById(R.id.ivCopyLink).performClick();
-        android.content.ClipboardManager clip = (android.content.ClipboardManager) template.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertTrue("the member's invite code is in the copied link",
                 clip.getPrimaryClip().getItemAt(0).getText().toString().endsWith("code=100001"));
+    }
+
+    /** A finger's tap at the centre of the view, dispatched from the window as a person's touch is. */
+    private static void touch(View root, View at) {
+        int[] where = new int[2];
+        at.getLocationInWindow(where);
+        float x = where[0] + at.getWidth() / 2f;
+        float y = where[1] + at.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 }
