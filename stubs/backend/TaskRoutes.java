@@ -99,6 +99,19 @@ final class TaskRoutes {
             }
             return a == null ? fail(201, "地址不存在") : ok("删除成功", null);
         });
+        r.put("getEmsCnplArticleDetail", TaskRoutes::article);
+    }
+
+    /** An official-account article to share for pay per view (公众号文章), seeded the first time with its cover picture. */
+    private static JsonObject article(Map<String, String> p) {
+        if (store.all("cnpl_articles").size() == 0) {
+            store.add("cnpl_articles", Seed.o("title", "三分钟学会用提词器拍口播", "content", "不用背稿，看着屏幕自然说，一条口播一次拍完。",
+                    "article_content", "<p>不用背稿，看着屏幕自然说，一条口播一次拍完。</p>", "cover", BackendServer.keepFile("article.png",
+                            PrompterRoutes.png(new java.awt.Color(0x33AA66), new java.util.ArrayList<>())), "price", "0.05", "limit", 100,
+                    "receive_count", 12, "end_date", "2099-12-31", "share_require", "分享到朋友圈，保留24小时", "status", 1, "status_text", "分享赚钱"));
+        }
+        JsonObject article = store.get("cnpl_articles", "id", p.get("assignment_id"));
+        return article == null ? fail(201, "文章不存在") : ok(article.deepCopy());
     }
 
     /** The home tasks with this member's state of each: 0 not taken, 1 taken, 2 done. */
