@@ -614,6 +614,7 @@ public final class BackendServer {
         PagRoutes.register();
         WebRoutes.register();
         PrompterRoutes.register();
+        GoodsRoutes.register();
     }
 
     static JsonElement copyOrNull(JsonObject o) {

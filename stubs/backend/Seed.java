@@ -96,6 +96,7 @@ final class Seed {
         ScriptRoutes.seed(d);
         VideoToolRoutes.seed(d);
         WebRoutes.seed(d);
+        GoodsRoutes.seed(d);
         return d;
     }
 

@@ -772,7 +772,7 @@ public class NewGYBGoodDetailActivity extends BaseActivity {
                 .put("supply_id", "" + this.supplyId)
                 .putAll(ParamsUtils.buildCommonParams())
                 .buildSigned();
-        RestApi.create(GYBRestService.class).applyTaskWithdraw(paramMap)
+        RestApi.create(GYBRestService.class).addPersonalProduct(paramMap)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<Object>(this) {
                     @Override
