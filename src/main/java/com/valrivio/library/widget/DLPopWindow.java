@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 /**
- * A popup window of the subclass's layout (getLayoutId), set up by initView when it is first shown;
+ * A popup window of the subclass's layout (getLayoutId), set up by initView when it is first shown or looked into;
  * it wraps its content, closes on an outside touch and dims what is behind it by the dim amount.
  */
 public abstract class DLPopWindow extends PopupWindow {
@@ -31,6 +31,7 @@ public abstract class DLPopWindow extends PopupWindow {
     public abstract void initView();
 
     public <T extends View> T findViewById(int id) {
+        prepare();
         return getContentView().findViewById(id);
     }
 

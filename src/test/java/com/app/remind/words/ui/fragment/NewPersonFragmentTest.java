@@ -95,6 +95,9 @@ public class NewPersonFragmentTest {
         View welfare = cards.getWindow().getDecorView();
         assertTrue("the account's card and who received it", waitFor(() -> textOf(welfare).contains("VIP体验卡") && textOf(welfare).contains("小刘")));
         Jobs.shot(cards, "vip-welfare-cards");
+        Jobs.click(welfare, "说明");
+        android.widget.PopupWindow explain = org.robolectric.shadows.ShadowApplication.getInstance().getLatestPopupWindow();
+        assertTrue("the card's explanation opens", explain != null && explain.isShowing());
     }
 
     /** Each floating button has a word and opens what its click handler opens. */
