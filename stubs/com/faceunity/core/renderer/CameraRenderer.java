@@ -1,9 +1,13 @@
 // Stand-in for the FaceUnity core SDK (com.faceunity.core; the native beauty engine and its licence
 // server are not served and not rebuilt): keeps what it is given and renders nothing.
-// It opens no camera and draws nothing on its surface, so the listener is never called.
+// It opens no camera and draws nothing on its surface, so the listener is never called; as the engine does, it
+// gives the view its renderer (one that draws nothing), whose GL thread the recorder works on.
 package com.faceunity.core.renderer;
 
 import android.opengl.GLSurfaceView;
+
+import javax.microedition.khronos.egl.EGLConfig;
+import javax.microedition.khronos.opengles.GL10;
 
 import com.faceunity.core.camera.FUCamera;
 import com.faceunity.core.entity.FUCameraConfig;
@@ -23,6 +27,15 @@ public class CameraRenderer {
     this.config = config;
     this.listener = listener;
     this.camera = new FUCamera(config.cameraWidth, config.cameraHeight);
+    surfaceView.setEGLContextClientVersion(2);
+    surfaceView.setRenderer(new GLSurfaceView.Renderer() {
+      public void onSurfaceCreated(GL10 gl, EGLConfig eglConfig) {}
+
+      public void onSurfaceChanged(GL10 gl, int width, int height) {}
+
+      public void onDrawFrame(GL10 gl) {}
+    });
+    surfaceView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
   }
 
   /** The camera. */

@@ -17,6 +17,7 @@ import android.opengl.GLUtils;
 import android.util.Log;
 import android.util.Size;
 import android.view.Surface;
+import android.view.SurfaceHolder;
 
 import com.tortevan.chroma.camera.Camera2Helper;
 import com.tortevan.chroma.render.SourceRender;
@@ -73,10 +74,31 @@ public class ChromaManager implements GLSurfaceView.Renderer, SurfaceTexture.OnF
         this.camera = camera;
     }
 
+    /**
+     * The view's renderer is the engine's (FaceUnityBaseActivity gives each camera screen a CameraRenderer), so the
+     * key is set up and drawn by events on the view's GL thread, once the view's surface, and so its context, exists;
+     * each frame is drawn before the engine's renderer swaps it in.
+     */
     public void start() {
-        glSurfaceView.setEGLContextClientVersion(2);
-        glSurfaceView.setRenderer(this);
-        glSurfaceView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
+        glSurfaceView.getHolder().addCallback(new SurfaceHolder.Callback() {
+            @Override
+            public void surfaceCreated(SurfaceHolder holder) {
+            }
+
+            @Override
+            public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+                glSurfaceView.queueEvent(() -> {
+                    if (cameraTexture == null) {
+                        onSurfaceCreated(null, null);
+                    }
+                    onSurfaceChanged(null, width, height);
+                });
+            }
+
+            @Override
+            public void surfaceDestroyed(SurfaceHolder holder) {
+            }
+        });
     }
 
     /** The picture behind the person; null shows the camera's own picture. */
@@ -209,6 +231,7 @@ public class ChromaManager implements GLSurfaceView.Renderer, SurfaceTexture.OnF
 
     @Override
     public void onFrameAvailable(SurfaceTexture surfaceTexture) {
+        glSurfaceView.queueEvent(() -> onDrawFrame(null));
         glSurfaceView.requestRender();
     }
 }

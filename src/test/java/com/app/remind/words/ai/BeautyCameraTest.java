@@ -8,11 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.opengl.GLSurfaceView;
 import android.os.Looper;
-
-import javax.microedition.khronos.egl.EGLConfig;
-import javax.microedition.khronos.opengles.GL10;
 
 import java.time.Duration;
 
@@ -123,18 +119,6 @@ public class BeautyCameraTest {
         Float.getInstance().enterAiMode(true);
         PropAiRecordVideoActivity record = started();
         Jobs.assertShown(record.getWindow().getDecorView(), R.id.ivVideoRecord);
-        // On a phone the FaceUnity renderer drives the preview's GL thread, on which the recorder sets up; its
-        // stand-in draws nothing, so the view gets a renderer that draws nothing.
-        ((GLSurfaceView) record.findViewById(R.id.gl_surface)).setRenderer(new GLSurfaceView.Renderer() {
-            public void onSurfaceCreated(GL10 gl, EGLConfig config) {
-            }
-
-            public void onSurfaceChanged(GL10 gl, int width, int height) {
-            }
-
-            public void onDrawFrame(GL10 gl) {
-            }
-        });
         record.findViewById(R.id.ivVideoRecord).performClick();
         // The countdown starts the recording on the tick that shows 0, which on a phone comes a little after the
         // 1-second mark; the test clock is exact, so it is moved on past that mark before the last tick runs.
