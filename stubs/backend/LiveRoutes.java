@@ -12,6 +12,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.awt.Color;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -22,7 +26,8 @@ import java.util.function.Function;
 /**
  * The AI live endpoints: green-screen materials, camera postures, the WeChat Channels scan-code
  * authorisation (a code waits, status 0, until the phone confirms it), the live room, the live cart
- * and shop window (goods linked by URL), and live widgets.
+ * and shop window (goods linked by URL), and live widgets. Pictures and background videos are plain generated
+ * files, one colour each, kept on this machine.
  */
 final class LiveRoutes {
     private LiveRoutes() {
@@ -233,13 +238,30 @@ final class LiveRoutes {
         return ok(msg, null);
     }
 
+    /** A plain picture of the colour with its name on it, kept as a file. */
+    private static String picture(String name, Color colour) {
+        return BackendServer.keepFile("picture.png", PrompterRoutes.png(colour, List.of(name)));
+    }
+
+    /** A two-second portrait video of one colour, made by the machine's ffmpeg and kept as a file. */
+    private static String video(String name, String colour) {
+        try {
+            Path made = Files.createTempFile("background", ".mp4");
+            new ProcessBuilder(System.getProperty("ffmpeg.path", "ffmpeg"), "-y", "-f", "lavfi", "-i", "color=c=" + colour + ":s=360x640:d=2",
+                    "-pix_fmt", "yuv420p", made.toString()).redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start().waitFor();
+            return BackendServer.keepFile(name + ".mp4", Files.readAllBytes(made));
+        } catch (IOException | InterruptedException e) {
+            throw new IllegalStateException("cannot make " + name, e);
+        }
+    }
+
     /** A collection, with a little seed data the first time it is read. */
     static List<JsonObject> seeded(String collection) {
         List<JsonObject> all = store.find(collection, null, null);
         if (all.isEmpty()) {
             if (collection.equals("green_materials")) {
-                store.add(collection, Seed.o("name", "星空", "cover", "", "video_url", ""));
-                store.add(collection, Seed.o("name", "书房", "cover", "", "video_url", ""));
+                store.add(collection, Seed.o("name", "星空", "cover", picture("星空", new Color(0x101040)), "video_url", video("星空", "0x101040")));
+                store.add(collection, Seed.o("name", "书房", "cover", picture("书房", new Color(0x8B5A2B)), "video_url", video("书房", "0x8B5A2B")));
             } else if (collection.equals("camera_postures")) {
                 store.add(collection, Seed.o("cate_name", "站姿", "posture", Seed.a(
                         Seed.o("id", 1, "posture_example", "", "posture_image", ""))));

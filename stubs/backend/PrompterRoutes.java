@@ -85,7 +85,7 @@ final class PrompterRoutes {
     }
 
     /** A 16:9 page of the colour with the lines written on it, in the machine's sans-serif font. */
-    private static byte[] png(Color colour, List<String> lines) {
+    static byte[] png(Color colour, List<String> lines) {
         BufferedImage page = new BufferedImage(640, 360, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = page.createGraphics();
         g.setColor(colour);

@@ -62,7 +62,7 @@ public class BeautyCameraTest {
         return screen;
     }
 
-    /** The prompter's camera: the virtual-background panel lists the green-screen materials. */
+    /** The prompter's camera: the virtual-background panel lists the green-screen materials; 星空 is downloaded and played. */
     @Test
     public void theBeautyCameraListsGreenScreenMaterials() throws Exception {
         CameraUtils.prepareCamera(RuntimeEnvironment.getApplication());
@@ -72,6 +72,8 @@ public class BeautyCameraTest {
         RecyclerView list = camera.findViewById(R.id.rvVirtualBg);
         assertTrue("materials listed", Jobs.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
         Jobs.shot(camera, "J54-beauty-camera");
+        Jobs.tap(Jobs.row(list, "星空"));
+        assertTrue("星空 downloaded and played", Jobs.waitFor(() -> new java.io.File(camera.currentVideoPath + "").isFile()));
         FacePortraitBgSecActivityTest.click(camera.findViewById(R.id.tvGesture));
         RecyclerView postures = camera.findViewById(R.id.rvGestureCategory);
         assertTrue("postures listed", Jobs.waitFor(() -> postures.getAdapter() != null && postures.getAdapter().getItemCount() > 0));
