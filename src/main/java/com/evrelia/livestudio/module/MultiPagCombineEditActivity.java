@@ -326,7 +326,10 @@ public class MultiPagCombineEditActivity extends BaseActivity implements View.On
             final String exportPath = mp4Export.exportVideo(composition);
             Log.d(Mp4Export.TAG, "Export successful: " + exportPath);
 
-            if (!TextUtils.isEmpty(exportPath) && new File(exportPath).exists()) {
+            PagCombinationFragment fragment = (PagCombinationFragment) getCurrentFragment();
+            if (!TextUtils.isEmpty(exportPath) && new File(exportPath).exists() && EmptyUtils.isNotEmpty(fragment.getSelectedPaths())) {
+                mergeAudioWithVideo(fragment, exportPath, helper);
+            } else if (!TextUtils.isEmpty(exportPath) && new File(exportPath).exists()) {
                 runOnUiThread(() -> onExportSucceeded(helper, exportPath));
             } else {
                 runOnUiThread(() -> onExportInvalidOutput(helper));
