@@ -13,6 +13,8 @@ import com.app.remind.words.Jobs;
 import com.app.remind.words.R;
 import com.app.remind.words.bean.ItemMenuParams;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evrelia.livestudio.module.activity.TakePhotoActivity;
+import com.evrelia.livestudio.module.activity.ToTakeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -82,5 +84,27 @@ public class MoreFunctionActivityTest {
         more.findViewById(R.id.tvFunctionMaterial).performClick();
         String opened = shadowOf(more).getNextStartedActivity().getComponent().getClassName();
         assertTrue(opened, !opened.equals(MaterialLibraryActivity.class.getName()));
+    }
+    /**
+     * 拍照成片: its intro opens the camera, which shows its controls with words; a shot goes to the FaceUnity stand-in,
+     * which renders no frame, so no photo comes back.
+     */
+    @Test
+    public void takePhotoOpensTheCameraWithItsControls() throws Exception {
+        Jobs.signIn();
+        Jobs.makePaid();
+        MoreFunctionActivity more = headerTool(Jobs.home(), "更多功能");
+        shadowOf(more.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        more.findViewById(R.id.tvFunctiontTakePhoto).performClick();
+        Jobs.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvAllow)); // the camera permission's note
+        ToTakeActivity intro = Jobs.next(more);
+        Jobs.shot(intro, "J59-to-take");
+        Jobs.click(intro.getWindow().getDecorView(), "开始拍照");
+        TakePhotoActivity camera = Jobs.next(intro);
+        Jobs.shot(camera, "J59-take-photo");
+        Jobs.assertShown(camera.getWindow().getDecorView(), R.id.ivTakePhoto, R.id.tvSWitch, R.id.iv_back);
+        Jobs.tap(camera.findViewById(R.id.ivTakePhoto));
+        Jobs.waitFor(() -> false);
+        assertTrue(!camera.findViewById(R.id.rlHaveTake).isShown() && camera.findViewById(R.id.tvSWitch).isShown());
     }
 }
