@@ -297,6 +297,65 @@ public class TeamSearchJoinActvityTest {
         Jobs.assertShown(search.getWindow().getDecorView(), R.id.search_script_et, R.id.iv_back, R.id.recyclerView);
     }
 
+    /**
+     * A team script's 上传素材 takes a picture of the user's own, a document and an article link, each kept by the
+     * backend and listed on its page; 写点评 publishes a comment that the script shows.
+     */
+    @Test
+    public void aTeamScriptTakesUploadedMaterialsAndAComment() throws Exception {
+        HomeActivity home = Jobs.home();
+        ((ViewPager) home.findViewById(R.id.viewpager_home)).setCurrentItem(1);
+        View teams = home.findViewById(R.id.viewPager);
+        assertTrue(Jobs.waitFor(() -> find(teams, "团队早会") != null));
+        Jobs.tap(Jobs.row(teams, "团队早会"));
+        TeamScriptMaterialActivity material = Jobs.next(home);
+        View pages = material.findViewById(R.id.viewPager);
+
+        Jobs.tap(material.findViewById(R.id.tvUpLoad));
+        View upload = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Jobs.waitFor(() -> false);
+        Jobs.shot(upload, "j61_upload_material");
+        Jobs.assertShown(upload, R.id.ivClose, R.id.tvUpLoadPic, R.id.tvUpLoadVideo, R.id.tvUpLoadAudio, R.id.tvAddDocument,
+                R.id.tvUpLoadGood, R.id.tvAddLinkUrl);
+        Jobs.click(upload, "上传图片");
+        File picture = new File(material.getCacheDir(), "mine.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent pick = shadowOf(material).getNextStartedActivityForResult().intent;
+        shadowOf(material).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().putExtra("imgpaths", new String[]{picture.getPath()}));
+        assertTrue("the picture is kept", Jobs.waitFor(() -> materials("1").size() == 1));
+
+        String[][] texts = {{"添加文档", "每天早会十分钟"}, {"添加链接", "https://article.example/morning"}};
+        for (String[] text : texts) {
+            Jobs.tap(material.findViewById(R.id.tvUpLoad));
+            Jobs.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text[0]);
+            View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            ((EditText) form.findViewById(R.id.edtcomment)).setText(text[1]);
+            Jobs.tap(form.findViewById(R.id.tvPublish));
+            assertTrue(text[1] + " listed", Jobs.waitFor(() -> Jobs.textOf(pages).contains(text[1])));
+        }
+
+        Jobs.click(material.getWindow().getDecorView(), "写点评");
+        View comment = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Jobs.waitFor(() -> false);
+        Jobs.shot(comment, "j61_write_comment");
+        Jobs.assertShown(comment, R.id.tvCancel, R.id.tvPublish, R.id.edtcomment, R.id.tvWordLength);
+        ((EditText) comment.findViewById(R.id.edtcomment)).setText("开场要更有力");
+        Jobs.tap(comment.findViewById(R.id.tvPublish));
+        assertTrue("the comment shows", Jobs.waitFor(() -> Jobs.textOf(material.getWindow().getDecorView()).contains("开场要更有力")));
+    }
+
+    /** The backend's materials of the type on the seeded script 团队早会. */
+    private static com.google.gson.JsonArray materials(String type) {
+        try (java.io.InputStream in = new java.net.URL(System.getProperty("app.host") + "/v1/getTeamScriptMaterial?script_id=1&type=" + type
+                + "&token=" + UserManager.getInstance().getToken()).openStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), "UTF-8")).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("data");
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
     /** Whether the image view shows a picture loaded (not the team name's first letter, nor nothing while it loads). */
     private static boolean cover(ImageView view) {
         return view.getDrawable() != null && !(view.getDrawable() instanceof TextDrawable);
