@@ -26,14 +26,15 @@ import java.util.function.Function;
 /**
  * The AI live endpoints: green-screen materials, camera postures, the WeChat Channels scan-code
  * authorisation (a code waits, status 0, until the phone confirms it), the live room, the live cart
- * and shop window (goods linked by URL), and live widgets. Pictures and background videos are plain generated
- * files, one colour each, kept on this machine.
+ * and shop window (goods linked by URL), live widgets, and the portrait backgrounds by category. Pictures and
+ * background videos are plain generated files, one colour each, kept on this machine.
  */
 final class LiveRoutes {
     private LiveRoutes() {
     }
 
     static void register() {
+        ROUTES.put("getPortraitBackground", p -> ok(copy(seeded("portrait_backgrounds"))));
         ROUTES.put("getGreenScreenMaterial", p -> ok(copy(seeded("green_materials"))));
         ROUTES.put("getCameraPosture", p -> ok(copy(seeded("camera_postures"))));
         ROUTES.put("getVideoNoProduct", p -> ok(copy(seeded("videono_recommend"))));
@@ -243,6 +244,12 @@ final class LiveRoutes {
         return BackendServer.keepFile("picture.png", PrompterRoutes.png(colour, List.of(name)));
     }
 
+    /** A portrait background of the category: a picture (type 1). */
+    private static JsonObject background(int category, String title, Color colour) {
+        String url = picture(title, colour);
+        return Seed.o("cate_id", category, "title", title, "type", 1, "cover", url, "material_url", url);
+    }
+
     /** A two-second portrait video of one colour, made by the machine's ffmpeg and kept as a file. */
     private static String video(String name, String colour) {
         try {
@@ -262,6 +269,10 @@ final class LiveRoutes {
             if (collection.equals("green_materials")) {
                 store.add(collection, Seed.o("name", "星空", "cover", picture("星空", new Color(0x101040)), "video_url", video("星空", "0x101040")));
                 store.add(collection, Seed.o("name", "书房", "cover", picture("书房", new Color(0x8B5A2B)), "video_url", video("书房", "0x8B5A2B")));
+            } else if (collection.equals("portrait_backgrounds")) {
+                store.add(collection, Seed.o("cate_name", "纯色", "child", Seed.a(background(1, "浅蓝", new Color(0x99CCFF)),
+                        background(1, "米白", new Color(0xF5F0E1)))));
+                store.add(collection, Seed.o("cate_name", "办公", "child", Seed.a(background(2, "会议室", new Color(0x607D8B)))));
             } else if (collection.equals("camera_postures")) {
                 store.add(collection, Seed.o("cate_name", "站姿", "posture", Seed.a(
                         Seed.o("id", 1, "posture_example", "", "posture_image", ""))));
