@@ -38,7 +38,7 @@ final class LiveRoutes {
         ROUTES.put("getGreenScreenMaterial", p -> ok(copy(seeded("green_materials"))));
         ROUTES.put("getCameraPosture", p -> ok(copy(seeded("camera_postures"))));
         ROUTES.put("getVideoNoProduct", p -> ok(copy(seeded("videono_recommend"))));
-        ROUTES.put("getLiveTagList", p -> ok(Seed.o("liveCoverImgUrl", "", "tagList", copy(seeded("live_tags")))));
+        ROUTES.put("getLiveTagList", p -> ok(Seed.o("liveCoverImgUrl", Store.text(seeded("live_covers").get(0), "url"), "tagList", copy(seeded("live_tags")))));
         ROUTES.put("getVideoNoLoginInfo", owned((p, u) -> authorised(u) == null ? fail(201, "视频号未授权") : ok(authorised(u).deepCopy())));
         ROUTES.put("videoNoAuthLogin", owned(LiveRoutes::authLogin));
         ROUTES.put("authLoginEwmListen", p -> {
@@ -124,7 +124,7 @@ final class LiveRoutes {
         String token = UUID.randomUUID().toString();
         String url = "https://channels.weixin.qq.com/login?token=" + token;
         store.add("videono_auth", Seed.o("user_id", id(user), "auth_token", token, "status", 0));
-        return ok(Seed.o("code_image_url", "", "code_url", url, "auth_token", token));
+        return ok(Seed.o("code_image_url", picture("视频号登录码 " + token.substring(0, 8), Color.WHITE), "code_url", url, "auth_token", token));
     }
 
     private static JsonObject createLive(Map<String, String> p, JsonObject user) {
@@ -269,6 +269,8 @@ final class LiveRoutes {
             if (collection.equals("green_materials")) {
                 store.add(collection, Seed.o("name", "星空", "cover", picture("星空", new Color(0x101040)), "video_url", video("星空", "0x101040")));
                 store.add(collection, Seed.o("name", "书房", "cover", picture("书房", new Color(0x8B5A2B)), "video_url", video("书房", "0x8B5A2B")));
+            } else if (collection.equals("live_covers")) {
+                store.add(collection, Seed.o("url", picture("直播间封面", new Color(0xFF9900))));
             } else if (collection.equals("portrait_backgrounds")) {
                 store.add(collection, Seed.o("cate_name", "纯色", "child", Seed.a(background(1, "浅蓝", new Color(0x99CCFF)),
                         background(1, "米白", new Color(0xF5F0E1)))));
@@ -280,8 +282,10 @@ final class LiveRoutes {
                 store.add(collection, Seed.o("product_name", "提词器支架", "product_price", "59.00", "sales", 120,
                         "cover", "", "product_url", "https://store.example/item/1"));
             } else if (collection.equals("live_tags")) {
-                store.add(collection, Seed.o("tagId", 1, "tagName", "知识教育", "is_selected", false, "subTagList", Seed.a()));
-                store.add(collection, Seed.o("tagId", 2, "tagName", "生活", "is_selected", false, "subTagList", Seed.a()));
+                store.add(collection, Seed.o("tagId", 1, "tagName", "知识教育", "is_selected", false, "subTagList", Seed.a(
+                        Seed.o("tagId", 11, "tagName", "职场", "is_selected", false), Seed.o("tagId", 12, "tagName", "语言", "is_selected", false))));
+                store.add(collection, Seed.o("tagId", 2, "tagName", "生活", "is_selected", false, "subTagList", Seed.a(
+                        Seed.o("tagId", 21, "tagName", "美食", "is_selected", false))));
             }
             all = store.find(collection, null, null);
         }

@@ -97,4 +97,45 @@ public class LiveCartTest {
         assertTrue("the picked good stands in the window", Jobs.waitFor(() -> find(windowGoods, "提词器支架") != null));
         Jobs.shot(window, "J55-shop-window");
     }
+    /**
+     * 开播 › 视频号 › 扫码授权 shows the login code; once the phone confirms it, the live room is created with the
+     * user's subject in the first category offered, and its push panel follows.
+     */
+    @Test
+    public void theChannelsCodeIsScannedAndALiveRoomIsCreated() throws Exception {
+        FacePortraitBgSecActivity live = FacePortraitBgSecActivityTest.openLive();
+        click(live.findViewById(R.id.tvStartLive));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.tvConfirm));
+        View picker = ((DialogFragment) live.getSupportFragmentManager().findFragmentByTag("selectLivePlatform")).getDialog().getWindow().getDecorView();
+        click(find(picker, "扫码授权"));
+        android.widget.ImageView code = picker.findViewById(R.id.ivQrCode);
+        assertTrue("the login code shows", Jobs.waitFor(() -> code.getDrawable() != null));
+        Jobs.shot(picker, "J55-scan-code");
+        Jobs.assertShown(picker, R.id.saveQrCode, R.id.tvScanCodeCourse);
+        assertTrue(scanCode());
+        assertTrue("authorised, the room form follows", Jobs.waitFor(() -> picker.findViewById(R.id.llConfigLiveStep1) != null
+                && picker.findViewById(R.id.llConfigLiveStep1).isShown()));
+        View form = picker.findViewById(R.id.llConfigLiveStep1);
+        Jobs.waitFor(() -> false);
+        click(form.findViewById(R.id.tvNextStep));
+        assertEquals("请填写直播主题", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.edtSubject)).setText("周末读书会");
+        Jobs.shot(picker, "J55-create-room");
+        click(form.findViewById(R.id.tvNextStep));
+        assertTrue("the room is created", Jobs.waitFor(() -> !form.isShown()));
+        Jobs.shot(picker, "J55-room-created");
+        List<JsonObject> rooms = rooms();
+        assertEquals(1, rooms.size());
+        assertEquals("周末读书会", rooms.get(0).get("title").getAsString());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<JsonObject> rooms() throws ReflectiveOperationException {
+        Field storeField = BackendServer.class.getDeclaredField("store");
+        storeField.setAccessible(true);
+        Object store = storeField.get(null);
+        Method find = store.getClass().getDeclaredMethod("find", String.class, String.class, String.class);
+        find.setAccessible(true);
+        return (List<JsonObject>) find.invoke(store, "videono_lives", null, null);
+    }
 }
