@@ -113,6 +113,48 @@ public class FacePortraitBgSecActivityTest {
         assertEquals("推流中，不能重复创建", ShadowToast.getTextOfLatestToast());
     }
 
+    /**
+     * 背景 lists the backend's categories and pictures; a picture picked in the segmentation scene is downloaded and
+     * becomes its selected background. 手势 explains the gestures and closes; 关闭 asks before leaving.
+     */
+    @Test
+    public void aBackgroundIsPickedTheGestureGuideClosesAndLeavingIsAsked() throws Exception {
+        FacePortraitBgSecActivity live = openLive();
+        click(live.findViewById(R.id.tvTabSegmentScene));
+        click(live.findViewById(R.id.tvSelectBgPic));
+        android.app.Dialog picker = null;
+        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
+            picker = shown.findViewById(R.id.rvCategoryItem) != null ? shown : picker;
+        }
+        View backgrounds = picker.getWindow().getDecorView();
+        RecyclerView pictures = backgrounds.findViewById(R.id.rvCategoryItem);
+        assertTrue("categories and pictures listed", Jobs.waitFor(() -> find(backgrounds, "纯色") != null
+                && pictures.getAdapter().getItemCount() == 3 && pictures.findViewHolderForAdapterPosition(1) != null
+                && ((android.widget.ImageView) pictures.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivPic)).getDrawable() != null));
+        Jobs.shot(backgrounds, "J53-backgrounds");
+        Jobs.tap(pictures.findViewHolderForAdapterPosition(1).itemView);
+        android.app.Dialog chosen = picker;
+        java.io.File saved = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Sph_Material");
+        assertTrue("the picked picture is downloaded", Jobs.waitFor(() -> !chosen.isShowing() && saved.list() != null && saved.list().length == 1));
+        assertTrue(live.portraitSegmentDataFactory.getSelectedBean().toString(), live.portraitSegmentDataFactory.getItems().get(2) == live.portraitSegmentDataFactory.getSelectedBean());
+
+        click(live.findViewById(R.id.tvGesture));
+        android.app.Dialog guide = ShadowDialog.getLatestDialog();
+        assertTrue(Jobs.textOf(guide.getWindow().getDecorView()).contains("上一页"));
+        Jobs.shot(guide.getWindow().getDecorView(), "J53-gesture-guide");
+        click(find(guide.getWindow().getDecorView(), "关闭"));
+        assertTrue(!guide.isShowing());
+
+        click(live.findViewById(R.id.tvCloseLive));
+        android.app.Dialog exit = ShadowDialog.getLatestDialog();
+        Jobs.shot(exit.getWindow().getDecorView(), "J53-exit-confirm");
+        click(find(exit.getWindow().getDecorView(), "取消"));
+        assertTrue(!exit.isShowing() && !live.isFinishing());
+        click(live.findViewById(R.id.tvCloseLive));
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退出"));
+        assertTrue(live.isFinishing());
+    }
+
     /** A click, then a second of the main looper's clock, so that the next click is not taken for a double one. */
     static void click(View view) throws InterruptedException {
         view.performClick();
