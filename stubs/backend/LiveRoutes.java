@@ -12,6 +12,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.awt.Color;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -22,17 +26,19 @@ import java.util.function.Function;
 /**
  * The AI live endpoints: green-screen materials, camera postures, the WeChat Channels scan-code
  * authorisation (a code waits, status 0, until the phone confirms it), the live room, the live cart
- * and shop window (goods linked by URL), and live widgets.
+ * and shop window (goods linked by URL), live widgets, and the portrait backgrounds by category. Pictures and
+ * background videos are plain generated files, one colour each, kept on this machine.
  */
 final class LiveRoutes {
     private LiveRoutes() {
     }
 
     static void register() {
+        ROUTES.put("getPortraitBackground", p -> ok(copy(seeded("portrait_backgrounds"))));
         ROUTES.put("getGreenScreenMaterial", p -> ok(copy(seeded("green_materials"))));
         ROUTES.put("getCameraPosture", p -> ok(copy(seeded("camera_postures"))));
         ROUTES.put("getVideoNoProduct", p -> ok(copy(seeded("videono_recommend"))));
-        ROUTES.put("getLiveTagList", p -> ok(Seed.o("liveCoverImgUrl", "", "tagList", copy(seeded("live_tags")))));
+        ROUTES.put("getLiveTagList", p -> ok(Seed.o("liveCoverImgUrl", Store.text(seeded("live_covers").get(0), "url"), "tagList", copy(seeded("live_tags")))));
         ROUTES.put("getVideoNoLoginInfo", owned((p, u) -> authorised(u) == null ? fail(201, "视频号未授权") : ok(authorised(u).deepCopy())));
         ROUTES.put("videoNoAuthLogin", owned(LiveRoutes::authLogin));
         ROUTES.put("authLoginEwmListen", p -> {
@@ -118,7 +124,7 @@ final class LiveRoutes {
         String token = UUID.randomUUID().toString();
         String url = "https://channels.weixin.qq.com/login?token=" + token;
         store.add("videono_auth", Seed.o("user_id", id(user), "auth_token", token, "status", 0));
-        return ok(Seed.o("code_image_url", "", "code_url", url, "auth_token", token));
+        return ok(Seed.o("code_image_url", picture("视频号登录码 " + token.substring(0, 8), Color.WHITE), "code_url", url, "auth_token", token));
     }
 
     private static JsonObject createLive(Map<String, String> p, JsonObject user) {
@@ -233,13 +239,42 @@ final class LiveRoutes {
         return ok(msg, null);
     }
 
+    /** A plain picture of the colour with its name on it, kept as a file. */
+    private static String picture(String name, Color colour) {
+        return BackendServer.keepFile("picture.png", PrompterRoutes.png(colour, List.of(name)));
+    }
+
+    /** A portrait background of the category: a picture (type 1). */
+    private static JsonObject background(int category, String title, Color colour) {
+        String url = picture(title, colour);
+        return Seed.o("cate_id", category, "title", title, "type", 1, "cover", url, "material_url", url);
+    }
+
+    /** A two-second portrait video of one colour, made by the machine's ffmpeg and kept as a file. */
+    private static String video(String name, String colour) {
+        try {
+            Path made = Files.createTempFile("background", ".mp4");
+            new ProcessBuilder(System.getProperty("ffmpeg.path", "ffmpeg"), "-y", "-f", "lavfi", "-i", "color=c=" + colour + ":s=360x640:d=2",
+                    "-pix_fmt", "yuv420p", made.toString()).redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start().waitFor();
+            return BackendServer.keepFile(name + ".mp4", Files.readAllBytes(made));
+        } catch (IOException | InterruptedException e) {
+            throw new IllegalStateException("cannot make " + name, e);
+        }
+    }
+
     /** A collection, with a little seed data the first time it is read. */
     static List<JsonObject> seeded(String collection) {
         List<JsonObject> all = store.find(collection, null, null);
         if (all.isEmpty()) {
             if (collection.equals("green_materials")) {
-                store.add(collection, Seed.o("name", "星空", "cover", "", "video_url", ""));
-                store.add(collection, Seed.o("name", "书房", "cover", "", "video_url", ""));
+                store.add(collection, Seed.o("name", "星空", "cover", picture("星空", new Color(0x101040)), "video_url", video("星空", "0x101040")));
+                store.add(collection, Seed.o("name", "书房", "cover", picture("书房", new Color(0x8B5A2B)), "video_url", video("书房", "0x8B5A2B")));
+            } else if (collection.equals("live_covers")) {
+                store.add(collection, Seed.o("url", picture("直播间封面", new Color(0xFF9900))));
+            } else if (collection.equals("portrait_backgrounds")) {
+                store.add(collection, Seed.o("cate_name", "纯色", "child", Seed.a(background(1, "浅蓝", new Color(0x99CCFF)),
+                        background(1, "米白", new Color(0xF5F0E1)))));
+                store.add(collection, Seed.o("cate_name", "办公", "child", Seed.a(background(2, "会议室", new Color(0x607D8B)))));
             } else if (collection.equals("camera_postures")) {
                 store.add(collection, Seed.o("cate_name", "站姿", "posture", Seed.a(
                         Seed.o("id", 1, "posture_example", "", "posture_image", ""))));
@@ -247,8 +282,10 @@ final class LiveRoutes {
                 store.add(collection, Seed.o("product_name", "提词器支架", "product_price", "59.00", "sales", 120,
                         "cover", "", "product_url", "https://store.example/item/1"));
             } else if (collection.equals("live_tags")) {
-                store.add(collection, Seed.o("tagId", 1, "tagName", "知识教育", "is_selected", false, "subTagList", Seed.a()));
-                store.add(collection, Seed.o("tagId", 2, "tagName", "生活", "is_selected", false, "subTagList", Seed.a()));
+                store.add(collection, Seed.o("tagId", 1, "tagName", "知识教育", "is_selected", false, "subTagList", Seed.a(
+                        Seed.o("tagId", 11, "tagName", "职场", "is_selected", false), Seed.o("tagId", 12, "tagName", "语言", "is_selected", false))));
+                store.add(collection, Seed.o("tagId", 2, "tagName", "生活", "is_selected", false, "subTagList", Seed.a(
+                        Seed.o("tagId", 21, "tagName", "美食", "is_selected", false))));
             }
             all = store.find(collection, null, null);
         }
