@@ -155,9 +155,12 @@ public final class Jobs {
         return text.toString();
     }
 
-    /** The shown row of a list (a child of a RecyclerView) that holds a text view with the text. */
+    /** The shown row of a list (a child of a RecyclerView) that holds a text view with the text; the lists are swiped down until it shows. */
     public static View row(View root, String text) {
         View row = find(root, text);
+        for (int swipe = 0; row == null && swipe < 10 && swipe(root); swipe++) {
+            row = find(root, text);
+        }
         while (row != null && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = row.getParent() instanceof View ? (View) row.getParent() : null;
         }
@@ -173,6 +176,19 @@ public final class Jobs {
             view = (View) view.getParent();
         }
         tap(view);
+    }
+
+    /** Scrolls each shown list under the view down by half its height, as a swipe does; false when none moved. */
+    private static boolean swipe(View view) {
+        boolean moved = false;
+        if (view.isShown() && view instanceof androidx.recyclerview.widget.RecyclerView && view.canScrollVertically(1)) {
+            view.scrollBy(0, view.getHeight() / 2);
+            moved = true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            moved |= swipe(((ViewGroup) view).getChildAt(i));
+        }
+        return moved;
     }
 
     /**
