@@ -129,6 +129,75 @@ final class PagRoutes {
                     .forEach(t -> found.add(t.deepCopy()));
             return p.get("image_path") == null || p.get("image_path").isEmpty() ? fail(201, "请先拍照") : ok(found);
         });
+        // The PAG home page: the themes, the video templates by category, the PAG templates by category.
+        ROUTES.put("getPagHomeInfo", p -> {
+            JsonArray cates = groups(videoTemplates(null), "templates", t -> Seed.o("id", t.get("id"), "template_name", t.get("template_name"),
+                    "sub_title", t.get("sub_title"), "cover", t.get("cover")));
+            return ok(Seed.o("video", Seed.o("theme", BackendServer.copy(themes()), "template", cates, "other_template", cates.deepCopy()),
+                    "image", Seed.o("pag_template", groups(templates(), "template_list", t -> Seed.o("id", t.get("id"),
+                            "name", t.get("pag_name"), "cover", t.get("cover"))))));
+        });
+        ROUTES.put("getThemeList", p -> BackendServer.page(p, themes()));
+        ROUTES.put("getThemeCate", p -> ok(groups(themePags(p.get("theme_id")), "templates", t -> t)));
+        ROUTES.put("getThemePagData", p -> BackendServer.page(p, themePags(p.get("theme_id")).stream()
+                .filter(t -> Store.text(t, "cate_id").equals(p.get("cate_id"))).collect(java.util.stream.Collectors.toList())));
+        // The article that the pasted text links to (read as changeScript reads it) goes into the theme's templates, a page
+        // each: its title and one paragraph, the first template on top.
+        ROUTES.put("themeTweetParse", p -> {
+            List<JsonObject> pags = themePags(p.get("theme_id"));
+            JsonObject article = ROUTES.get("changeScript").apply(Map.of("type", "5", "url", p.getOrDefault("url", "")));
+            if (pags.isEmpty() || article.get("code").getAsInt() != 200) {
+                return pags.isEmpty() ? fail(201, "主题不存在") : article;
+            }
+            String[] paragraphs = Store.text(article.getAsJsonObject("data"), "content").split("\n");
+            JsonArray made = new JsonArray();
+            for (int i = 0; i < pags.size(); i++) {
+                JsonObject pag = pags.get(i).deepCopy();
+                pag.add("replace_texts", Seed.a(new com.google.gson.JsonPrimitive(Store.text(article.getAsJsonObject("data"), "title")),
+                        new com.google.gson.JsonPrimitive(paragraphs[i % paragraphs.length])));
+                pag.addProperty("z_index", pags.size() - i);
+                made.add(pag);
+            }
+            return ok(made);
+        });
+        ROUTES.put("otherPagTemplate", p -> BackendServer.page(p, store.find("pag_templates", "template_type", p.get("template_type"))));
+    }
+
+    /** The records by their category ("cate_id", else "id"): each category's id, name and its records under the key. */
+    private static JsonArray groups(List<JsonObject> records, String key, java.util.function.Function<JsonObject, JsonObject> item) {
+        Map<String, JsonObject> cates = new java.util.LinkedHashMap<>();
+        for (JsonObject r : records) {
+            cates.computeIfAbsent(Store.text(r, "cate_id"), id -> Seed.o("id", r.get("cate_id"), "cate_name", r.get("cate_name"), key, Seed.a()))
+                    .getAsJsonArray(key).add(item.apply(r).deepCopy());
+        }
+        return BackendServer.copy(new ArrayList<>(cates.values()));
+    }
+
+    /** The themes, each a few of the seeded templates, seeded the first time with a picture of the theme's name as its cover. */
+    private static List<JsonObject> themes() {
+        if (store.find("pag_themes", null, null).isEmpty() && !templates().isEmpty()) {
+            String[][] seed = {{"个人IP", "头像、海报与IP介绍", "头像框", "肖像海报", "IP介绍"}, {"带货推广", "产品展示与名片", "产品展示", "微信名片", "肖像海报"}};
+            for (String[] s : seed) {
+                JsonArray ids = new JsonArray();
+                for (int i = 2; i < s.length; i++) {
+                    ids.add(store.get("pag_templates", "pag_name", s[i]).get("id"));
+                }
+                store.add("pag_themes", Seed.o("theme_name", s[0], "sub_title", s[1], "cover", ScriptRoutes.picture("theme.png", Map.of(s[0], 48)),
+                        "search_show", true, "pag_ids", ids));
+            }
+        }
+        return store.find("pag_themes", null, null);
+    }
+
+    /** The templates of a theme, in the theme's order. */
+    private static List<JsonObject> themePags(String themeId) {
+        themes();
+        JsonObject theme = themeId == null ? null : store.get("pag_themes", "id", themeId);
+        List<JsonObject> pags = new ArrayList<>();
+        for (JsonElement id : theme == null ? new JsonArray() : theme.getAsJsonArray("pag_ids")) {
+            pags.add(pag(id.getAsString()));
+        }
+        return pags;
     }
 
     private static JsonObject pag(String id) {
@@ -200,7 +269,7 @@ final class PagRoutes {
     private static List<JsonObject> templates() {
         if (store.find("pag_templates", null, null).isEmpty()) {
             // Each template file is kept here: the libpag stand-in reads none of its content (see the README).
-            String[][] seed = {{"2", "1", "头像框", "1"}, {"2", "1", "肖像海报", "2"}, {"3", "2", "产品展示", "1"}, {"1", "3", "IP介绍", "2"},
+            String[][] seed = {{"2", "1", "头像框", "1"}, {"2", "1", "肖像海报", "2", "poster"}, {"3", "2", "产品展示", "1"}, {"1", "3", "IP介绍", "2"},
                     {"4", "4", "微信名片", "2"},
                     {"8", "5", "剧本封面", "1"}};
             String[] cates = {"", "肖像", "产品", "IP", "名片", "封面"};
@@ -209,7 +278,8 @@ final class PagRoutes {
                 JsonObject pay = Seed.o("audio", "", "audio_force", false,
                         "texts", Seed.a(Seed.o("default_text", s[2])), "images", Seed.a(Seed.o("replace_layer", "0", "is_remove_background", false)));
                 JsonObject pag = store.add("pag_templates", Seed.o("scene_type", Integer.parseInt(s[0]), "cate_id", Integer.parseInt(s[1]),
-                        "cate_name", cates[Integer.parseInt(s[1])], "pag_name", s[2], "pag_url", file, "cover", "", "pag_type", Integer.parseInt(s[3]),
+                        "cate_name", cates[Integer.parseInt(s[1])], "pag_name", s[2], "pag_url", file, "cover", ScriptRoutes.picture("cover.png", Map.of(s[2], 40)),
+                        "pag_type", Integer.parseInt(s[3]), "template_type", s.length > 4 ? s[4] : "",
                         "price", "0", "need_vip", false, "replace_texts", Seed.a(), "payInfo", pay));
                 pag.addProperty("pag_id", pag.get("id").getAsInt());
             }

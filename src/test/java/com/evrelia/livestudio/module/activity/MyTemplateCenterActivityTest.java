@@ -103,4 +103,38 @@ public class MyTemplateCenterActivityTest {
         Jobs.shot(editor, "J58-template-editor");
         assertEquals("第1/3页", ((TextView) editor.findViewById(R.id.tvSceneNo)).getText().toString());
     }
+
+    /**
+     * 精选主题, opened as the manifest serves it: a theme's first category lists its templates, a template opens its
+     * preview; a pasted line with an article's link fills the theme's templates, a page each, in the editor.
+     */
+    @Test
+    public void aThemesTemplatesPreviewAndAnArticleFillsThem() throws Exception {
+        Jobs.signIn();
+        VideoTemplateThemeActivity themes = Robolectric.buildActivity(VideoTemplateThemeActivity.class).setup().get();
+        View list = themes.getWindow().getDecorView();
+        assertTrue(Jobs.waitFor(() -> Jobs.textOf(list).contains("带货推广")));
+        Jobs.shot(themes, "J59-themes");
+        Jobs.tap(Jobs.row(list, "个人IP"));
+        VideoTemplateThemeDetailActivity theme = Jobs.next(themes);
+        assertTrue(Jobs.waitFor(() -> theme.recyclerView.getIAdapter().getItemCount() == 2));
+        Jobs.shot(theme, "J59-theme");
+        assertTrue(Jobs.textOf(theme.findViewById(R.id.rvCategory)).contains("IP"));
+        Jobs.tap(theme.recyclerView.findViewById(R.id.ivPic));
+        PagPreviewActivity preview = Jobs.next(theme);
+        assertTrue(Jobs.waitFor(() -> "模板名称：头像框".contentEquals(((TextView) preview.findViewById(R.id.tvTemplateName)).getText())));
+
+        java.lang.reflect.Method keep = backend.BackendServer.class.getDeclaredMethod("keepFile", String.class, byte[].class);
+        keep.setAccessible(true);
+        Object article = keep.invoke(null, "article.html", "<html><title>春季新品</title><body><p>轻薄透气</p><p>三色可选</p></body></html>"
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        ((android.widget.EditText) theme.findViewById(R.id.edtUrl)).setText("看看这篇 " + article + " 吧");
+        Jobs.click(theme.getWindow().getDecorView(), "自动生成");
+        assertTrue(Jobs.waitFor(() -> org.robolectric.Shadows.shadowOf(theme).peekNextStartedActivity() != null));
+        com.evrelia.livestudio.module.MultiPagEditActivity editor = Jobs.next(theme);
+        Jobs.shot(editor, "J59-theme-editor");
+        assertEquals("第1/3页", ((TextView) editor.findViewById(R.id.tvSceneNo)).getText().toString());
+        java.util.List<?> pages = (java.util.List<?>) editor.getIntent().getSerializableExtra("pagItems");
+        assertEquals(java.util.Arrays.asList("春季新品", "三色可选"), ((com.evrelia.livestudio.bean.PagItem) pages.get(1)).getReplace_texts());
+    }
 }
