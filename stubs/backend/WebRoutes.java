@@ -16,7 +16,7 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * The backend replacement's endpoints and seed data of the AI and web tools: the hot lists of the
- * find tab (one list per platform of "hot_cates") and the overseas hot list, and under /deepseek/ a plain stand-in for the
+ * find tab (one list per platform of "hot_cates"), a platform's word cloud and the overseas hot list, and under /deepseek/ a plain stand-in for the
  * DeepSeek chat service (RetrofitClient's host, the setting deepseek.host), which cannot be had:
  * it keeps each chat request and answers, as the service does for a model that it does not serve,
  * HTTP 400 with an error that names the model.
@@ -29,6 +29,13 @@ final class WebRoutes {
         // the old server's overseas hot list: one page
         BackendServer.ROUTES.put("getOverseasHotList", p -> BackendServer.number(p, "page", 1) > 1
                 ? BackendServer.ok(new JsonArray()) : BackendServer.ok(BackendServer.copy(BackendServer.store.find("overseas_hot", null, null))));
+        // the words of a platform's hot list counted and drawn, as the script word cloud is
+        BackendServer.ROUTES.put("getNewsWordCloud", p -> {
+            StringBuilder news = new StringBuilder();
+            BackendServer.store.find("hot_items", "plat_code", p.get("plat_code")).forEach(h -> news.append(h.get("name").getAsString()).append(' '));
+            return news.length() == 0 ? BackendServer.fail(201, "暂无热点")
+                    : BackendServer.ok(o("image_url", ScriptRoutes.picture("news_cloud.png", ScriptRoutes.cloud(news.toString()))));
+        });
     }
 
     /** POST chat/completions: kept in "chat_requests"; the model is not available. */
