@@ -96,7 +96,7 @@ public class NewPersonFragmentTest {
         assertTrue("the account's card and who received it", waitFor(() -> textOf(welfare).contains("VIP体验卡") && textOf(welfare).contains("小刘")));
         Jobs.shot(cards, "vip-welfare-cards");
         Jobs.click(welfare, "说明");
-        android.widget.PopupWindow explain = org.robolectric.shadows.ShadowApplication.getInstance().getLatestPopupWindow();
+        android.widget.PopupWindow explain = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue("the card's explanation opens", explain != null && explain.isShowing());
     }
 
