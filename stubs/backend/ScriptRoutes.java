@@ -412,8 +412,20 @@ final class ScriptRoutes {
         return Seed.o("success", true, "GetWordsList", list);
     }
 
-    /** The old server's live phrases (by cmd), the script store's task submission and the script's word cloud. */
+    /** The old server's script list and live phrases (by cmd), the script store's task submission and the script's word cloud. */
     private static void registerOldCallsAndClouds(Map<String, Function<Map<String, String>, JsonObject>> r) {
+        r.put("Findjb", p -> {
+            JsonObject user = BackendServer.store.get("users", "wx_uid", p.get("wx_uid"));
+            JsonArray list = new JsonArray();
+            int page = Math.max(1, BackendServer.number(p, "page", 1));
+            List<JsonObject> own = user == null ? new ArrayList<>()
+                    : BackendServer.newestFirst(BackendServer.store.find("personal_scripts", "user_id", Store.text(user, "id")));
+            for (JsonObject o : own.subList(Math.min(own.size(), (page - 1) * 20), Math.min(own.size(), page * 20))) {
+                list.add(Seed.o("script_id", Store.text(o, "id"), "title", o.get("title"), "content", o.get("content"),
+                        "itype", "1", "isyce", "0", "add_time", o.get("create_time"), "wx_iconurl", user.get("headimgurl")));
+            }
+            return Seed.o("success", user != null, "msg", user == null ? "请先登录" : "success", "GetScriptList", list);
+        });
         r.put("getBulletScreen", p -> BackendServer.ok(BackendServer.copy(catalogue("bullet_screens",
                 Seed.o("content", "欢迎新进直播间的朋友，点点关注不迷路"), Seed.o("content", "喜欢主播的点个小红心"),
                 Seed.o("content", "有问题可以打在公屏上，马上为你解答"), Seed.o("content", "下单的朋友记得备注颜色和尺码")))));

@@ -345,4 +345,18 @@ public class ScriptJobsTest {
         assertTrue("taken into the note", waitFor(() -> textOf(note.findViewById(R.id.tvAfflatusContent)).contains("再送一张优惠券")));
         com.app.remind.words.floats.myFloat.AfflatusFloat.getInstance().dismiss();
     }
+
+    /** 选择剧本作品, opened as the manifest serves it: the old server lists the account's scripts; a chosen one is handed back by 确定. */
+    @Test
+    public void theOwnScriptsAreChosen() throws Exception {
+        Jobs.signIn();
+        ChoseScriptActivity chose = org.robolectric.Robolectric.buildActivity(ChoseScriptActivity.class).setup().get();
+        View list = chose.findViewById(R.id.recycler_chose_activity);
+        assertTrue(waitFor(() -> textOf(list).contains("产品介绍")));
+        Jobs.shot(chose, "J11-chose-script");
+        Jobs.tap(Jobs.row(list, "产品介绍"));
+        Jobs.tap(chose.findViewById(R.id.ll_right));
+        java.util.List<?> chosen = (java.util.List<?>) org.robolectric.Shadows.shadowOf(chose).getResultIntent().getSerializableExtra("scriptList");
+        assertEquals("产品介绍", ((com.app.remind.words.oldbean.OldPersonalScriptBean.GetScriptListBean) chosen.get(0)).getTitle());
+    }
 }
