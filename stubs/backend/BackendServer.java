@@ -131,6 +131,28 @@ public final class BackendServer {
         }
     }
 
+    /**
+     * Runs the machine's ffmpeg (the system property ffmpeg.path, else "ffmpeg") with the arguments and
+     * an output file of the suffix, and returns that file's bytes: the seeds' videos and tunes.
+     */
+    static byte[] ffmpeg(String suffix, String... args) {
+        try {
+            Path out = Files.createTempFile("made", suffix);
+            List<String> command = new ArrayList<>(java.util.Arrays.asList(System.getProperty("ffmpeg.path", "ffmpeg"), "-y", "-v", "error"));
+            Collections.addAll(command, args);
+            command.add(out.toString());
+            Process ffmpeg = new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+            if (ffmpeg.waitFor() != 0) {
+                throw new IllegalStateException("ffmpeg could not make a " + suffix + " file");
+            }
+            byte[] bytes = Files.readAllBytes(out);
+            Files.delete(out);
+            return bytes;
+        } catch (IOException | InterruptedException e) {
+            throw new IllegalStateException("ffmpeg could not make a " + suffix + " file", e);
+        }
+    }
+
     private static void serveFile(HttpExchange exchange) throws IOException {
         String name = Paths.get(exchange.getRequestURI().getPath()).getFileName().toString();
         Path file = files == null ? null : files.resolve(name);

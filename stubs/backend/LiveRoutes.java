@@ -13,9 +13,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.awt.Color;
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -252,14 +249,8 @@ final class LiveRoutes {
 
     /** A two-second portrait video of one colour, made by the machine's ffmpeg and kept as a file. */
     private static String video(String name, String colour) {
-        try {
-            Path made = Files.createTempFile("background", ".mp4");
-            new ProcessBuilder(System.getProperty("ffmpeg.path", "ffmpeg"), "-y", "-f", "lavfi", "-i", "color=c=" + colour + ":s=360x640:d=2",
-                    "-pix_fmt", "yuv420p", made.toString()).redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start().waitFor();
-            return BackendServer.keepFile(name + ".mp4", Files.readAllBytes(made));
-        } catch (IOException | InterruptedException e) {
-            throw new IllegalStateException("cannot make " + name, e);
-        }
+        return BackendServer.keepFile(name + ".mp4", BackendServer.ffmpeg(".mp4", "-f", "lavfi", "-i", "color=c=" + colour + ":s=360x640:d=2",
+                "-pix_fmt", "yuv420p"));
     }
 
     /** A collection, with a little seed data the first time it is read. */

@@ -17,8 +17,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URI;
 import java.net.URLConnection;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -60,20 +58,8 @@ final class VideoToolRoutes {
         if (store.all("rand_music").size() == 0) {
             String[][] tunes = {{"轻快节拍", "523"}, {"舒缓钢琴", "330"}, {"清晨鸟鸣", "880"}};
             for (String[] tune : tunes) {
-                try {
-                    java.io.File mp3 = java.io.File.createTempFile("tune", ".mp3");
-                    Process ffmpeg = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i",
-                            "sine=frequency=" + tune[1] + ":duration=3", "-c:a", "libmp3lame", mp3.getPath()).redirectErrorStream(true).start();
-                    ffmpeg.getInputStream().readAllBytes();
-                    if (ffmpeg.waitFor() != 0) {
-                        throw new IllegalStateException("ffmpeg could not make " + tune[0]);
-                    }
-                    store.add("rand_music", o("title", tune[0], "material_url",
-                            BackendServer.keepFile(tune[0] + ".mp3", java.nio.file.Files.readAllBytes(mp3.toPath()))));
-                    mp3.delete();
-                } catch (java.io.IOException | InterruptedException e) {
-                    throw new IllegalStateException(e);
-                }
+                store.add("rand_music", o("title", tune[0], "material_url", BackendServer.keepFile(tune[0] + ".mp3",
+                        BackendServer.ffmpeg(".mp3", "-f", "lavfi", "-i", "sine=frequency=" + tune[1] + ":duration=3", "-c:a", "libmp3lame"))));
             }
         }
         return store.find("rand_music", null, null);
@@ -140,17 +126,8 @@ final class VideoToolRoutes {
     /** The lip-sync templates' video: a two-second 360x640 clip with a tone, made once by Debian's ffmpeg. */
     private static synchronized byte[] clip() {
         if (clip == null) {
-            try {
-                Path file = Files.createTempFile("lip-sync", ".mp4");
-                new ProcessBuilder(System.getProperty("ffmpeg.path", "ffmpeg"), "-y", "-v", "error", "-f", "lavfi",
-                        "-i", "testsrc=d=2:s=360x640:r=15", "-f", "lavfi", "-i", "sine=d=2", "-shortest",
-                        "-pix_fmt", "yuv420p", file.toString()).redirectErrorStream(true)
-                        .redirectOutput(ProcessBuilder.Redirect.DISCARD).start().waitFor();
-                clip = Files.readAllBytes(file);
-                Files.delete(file);
-            } catch (IOException | InterruptedException e) {
-                throw new IllegalStateException("ffmpeg made no video", e);
-            }
+            clip = BackendServer.ffmpeg(".mp4", "-f", "lavfi", "-i", "testsrc=d=2:s=360x640:r=15", "-f", "lavfi", "-i", "sine=d=2",
+                    "-shortest", "-pix_fmt", "yuv420p");
         }
         return clip;
     }
