@@ -71,6 +71,7 @@ public class SearchAfflatusFragment extends BaseFragment implements OnLoadMoreLi
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Runs the queued keyword only when the page becomes visible and something is queued. The
         // search uses later false, so paging is reset first.
         if (isVisibleToUser && EmptyUtils.c(pendingKeyword)) {

@@ -100,6 +100,7 @@ public class SearchHotScriptFragment extends BaseFragment implements OnLoadMoreL
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Runs a search that search(keyword, true) deferred, once the tab is shown. The keyword is
         // cleared afterwards so the search runs once.
         if (isVisibleToUser && EmptyUtils.isNotEmpty(pendingKeyword)) {

@@ -121,6 +121,7 @@ public class SearchPersonalScriptFragment
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Runs the deferred keyword once the tab becomes visible. It is cleared so it runs only
         // once.
         if (isVisibleToUser && EmptyUtils.isNotEmpty(pendingKeyword)) {

@@ -60,13 +60,22 @@ public class ScriptJobsTest {
         assertShown(page, R.id.edtSearch, R.id.tvSearch);
         Jobs.tap(search.findViewById(R.id.tvSearch));
         assertEquals("请输入搜索关键字", ShadowToast.getTextOfLatestToast());
+        ((EditText) search.findViewById(R.id.edtSearch)).setText("新年");
+        Jobs.tap(search.findViewById(R.id.tvSearch));
+        assertTrue("the result tabs", waitFor(() -> search.findViewById(R.id.llTabViewPager).isShown()));
+        // a second search: the tabs not looked at run it, not the first one, when they show
         ((EditText) search.findViewById(R.id.edtSearch)).setText("直播间");
         Jobs.tap(search.findViewById(R.id.tvSearch));
         assertTrue("own scripts found", waitFor(() -> textOf(page).contains("开场白")));
         assertFalse(textOf(page).contains("结束语"));
         Jobs.shot(search, "J6-search");
         click(page, "灵感");
-        assertTrue("inspirations found", waitFor(() -> textOf(page).contains("直播间互动点子")));
+        waitFor(() -> false); // the search that the tab ran on showing has answered
+        assertTrue("inspirations found", waitFor(() -> textOf(search.afflatusFragment.getView()).contains("直播间互动点子")));
+        click(page, "爆款");
+        waitFor(() -> false);
+        assertTrue("no hot script holds 直播间", search.hotFragment.getView().findViewById(R.id.ivEmpty).isShown());
+        assertFalse(textOf(page).contains("新年第一条口播"));
     }
 
     /** J7: a team's batch import copies own scripts into the team, and the team's scripts into own scripts. */
