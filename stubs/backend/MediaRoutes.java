@@ -38,6 +38,9 @@ final class MediaRoutes {
     private static final Pattern VIDEO = Pattern.compile(
             "(?:<(?:video|source)\\b[^>]*?\\bsrc=|og:video\"[^>]*?content=)\\s*[\"']([^\"'>]+)[\"']", Pattern.CASE_INSENSITIVE);
 
+    /** A link in share text: up to a space, a quote, a tag or a Chinese stop. */
+    private static final Pattern LINK = Pattern.compile("https?://[^\\s\"'<>，。]+");
+
     /** The page at the link, or null when it is not text (a video, a picture) or cannot be fetched. */
     static String page(String link) {
         try {
@@ -56,7 +59,7 @@ final class MediaRoutes {
 
     private static JsonObject changeScript(Map<String, String> p) {
         // The app sends the user's input as it is: share text that holds the link ("read this <link> now").
-        Matcher link = Pattern.compile("https?://[^\\s\"'<>，。]+").matcher(String.valueOf(p.get("url")));
+        Matcher link = LINK.matcher(String.valueOf(p.get("url")));
         String page = "5".equals(p.get("type")) && link.find() ? page(link.group()) : null;
         if (page == null || VIDEO.matcher(page).find()) {
             return BackendServer.fail(201, "不是文章链接");
@@ -77,8 +80,9 @@ final class MediaRoutes {
     }
 
     private static JsonObject authorVideos(Map<String, String> p) {
-        String link = p.get("douyin_url");
-        String page = link == null ? null : page(link);
+        // The app sends what its own pattern takes from the share text, a space or mark after the link included.
+        Matcher link = LINK.matcher(String.valueOf(p.get("douyin_url")));
+        String page = link.find() ? page(link.group()) : null;
         if (page == null) {
             return BackendServer.fail(201, "找不到该博主主页");
         }
@@ -88,7 +92,7 @@ final class MediaRoutes {
         Matcher m = VIDEO.matcher(page);
         while (m.find()) {
             videos.add(Seed.o("title", author + " " + (videos.size() + 1), "nickname", author, "avatar", "",
-                    "video_cover", "", "digg_count", "0", "video_url", URI.create(link).resolve(m.group(1)).toString()));
+                    "video_cover", "", "digg_count", "0", "video_url", URI.create(link.group()).resolve(m.group(1)).toString()));
         }
         return BackendServer.ok(Seed.o("aweme_list", videos, "max_cursor", 0, "sec_uid", "", "has_more", false));
     }
