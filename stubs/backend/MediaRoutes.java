@@ -66,7 +66,9 @@ final class MediaRoutes {
         }
         Matcher title = Pattern.compile("<title>(.*?)</title>", Pattern.DOTALL | Pattern.CASE_INSENSITIVE).matcher(page);
         String body = page.replaceAll("(?is)<(script|style|title)[^>]*>.*?</\\1>", "")
-                .replaceAll("(?i)</p>|<br\\s*/?>", "\n").replaceAll("<[^>]+>", "").replaceAll("[ \t]+", " ")
+                // each block (heading, paragraph, list item, table cell) is a line of its own
+                .replaceAll("(?i)</?(?:p|h[1-6]|li|dt|dd|div|t[rdh]|blockquote|pre|section|article)\\b[^>]*>|<br\\s*/?>", "\n")
+                .replaceAll("<[^>]+>", "").replaceAll("[ \t]+", " ")
                 .replaceAll("\\s*\n\\s*", "\n").trim();
         return BackendServer.ok(Seed.o("title", title.find() ? title.group(1).trim() : "", "content", body));
     }
