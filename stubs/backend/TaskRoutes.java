@@ -43,8 +43,8 @@ final class TaskRoutes {
                 "no_send_bkge", "9.00", "can_back_bkge", "0.00", "end_date", "2099-12-31", "end_time", "2099-12-31 23:59:59",
                 "publish_date", "2024-01-05", "publish_time", now, "request", "关注我的抖音号并看完指定作品", "limit", 20,
                 "join_count", 2, "finish_count", 2, "status", 1, "status_text", "进行中", "follower_text", "")));
-        d.add("increase_fans_joins", Seed.a(Seed.o("car_id", 1, "user_id", 0, "nickname", "爱拍视频的小林", "avatar", "",
-                "create_time", now, "follower_time", now, "is_follower", 1), Seed.o("car_id", 1, "user_id", 0,
+        d.add("increase_fans_joins", Seed.a(Seed.o("id", 1, "car_id", 1, "user_id", 0, "nickname", "爱拍视频的小林", "avatar", "",
+                "create_time", now, "follower_time", now, "is_follower", 1), Seed.o("id", 2, "car_id", 1, "user_id", 0,
                 "nickname", "旅行的阿杰", "avatar", "", "create_time", now, "follower_time", now, "is_follower", 1)));
         d.add("flow_cars", Seed.a(Seed.o("id", 1, "car_id", 1, "car_no", "YL20240105", "user_id", 0, "car_name",
                 "看完我的探店视频并留言，每人赏金0.30元", "nickname", "口播老周", "avatar", "", "price", "0.30", "limit", 20,
@@ -87,7 +87,15 @@ final class TaskRoutes {
         r.put("getIncreaseFansCarList", p -> cars(p, "increase_fans_cars"));
         r.put("getIncreaseFansCarDetail", p -> {
             JsonObject car = store.get("increase_fans_cars", "id", p.get("car_id"));
-            return user(p) == null ? needLogin() : car == null ? fail(201, "任务不存在") : ok(mine(user(p), car));
+            if (user(p) == null || car == null) {
+                return user(p) == null ? needLogin() : fail(201, "任务不存在");
+            }
+            // the member's applications to the car (join_info) tell that the member has joined it
+            JsonObject detail = mine(user(p), car);
+            detail.add("join_info", BackendServer.copy(store.find("increase_fans_joins", "car_id", Store.text(car, "id")).stream()
+                    .filter(j -> Store.text(user(p), "id").equals(Store.text(j, "user_id"))).collect(java.util.stream.Collectors.toList())));
+            detail.addProperty("is_join", detail.getAsJsonArray("join_info").size() > 0);
+            return ok(detail);
         });
         r.put("getIncreaseFansCarDefaultTitle", p -> user(p) == null ? needLogin()
                 : ok(Seed.a(new com.google.gson.JsonPrimitive("互关互粉，关注我必回关"), new com.google.gson.JsonPrimitive("关注我的口播号，赏金立得"))));
@@ -350,7 +358,8 @@ final class TaskRoutes {
             }
             // whether the follow is made only Douyin can tell: the joiner waits as not yet following
             store.add("increase_fans_joins", Seed.o("car_id", car.get("id"), "user_id", user.get("id"), "nickname",
-                    account.get("nickname"), "avatar", account.get("avatar"), "follower_time", "", "is_follower", 0));
+                    account.get("nickname"), "avatar", account.get("avatar"), "follower_time", "", "is_follower", 0,
+                    "commission", car.get("price"), "status_text", "待关注"));
             car.addProperty("join_count", car.get("join_count").getAsInt() + 1);
             store.changed();
             return ok("报名成功", null);
