@@ -54,8 +54,9 @@ final class GoodsRoutes {
     private static JsonObject supply(int id, int cate, String name, String price, String cost, String commission, int rate,
                                      int sample, String colour) {
         return Seed.o("id", id, "product_id", 880000 + id, "cate_id", cate, "p_name", name, "s_price", price, "o_price", price,
-                "c_price", commission, "c_ratio", rate + "%", "commission_rate", rate, "common_commission_rate", "10",
-                "cost_price", cost, "cover", "", "colour", colour, "sample_status", sample,
+                // c_ratio is the commission rate as a fraction ("0.30" for 30%), as the goods lists read it
+                "c_price", commission, "c_ratio", BigDecimal.valueOf(rate, 2).toPlainString(), "commission_rate", rate,
+                "common_commission_rate", "10", "cost_price", cost, "cover", "", "colour", colour, "sample_status", sample,
                 "sample_condition", sample == 1 ? "抖音粉丝1000以上" : "", "sample_info", sample == 1 ? "免费领样，包邮到家" : "暂无样品",
                 "advantage", "品牌直供，售后无忧", "description", "宝贝与描述相符", "is_high", false, "is_assured", true,
                 "has_sxt", false, "logistics_info", "48小时内发货", "sales", 100 * id, "order_num", 10 * id, "view_num", 0,
