@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -77,7 +78,8 @@ public class VipActivityTest {
         assertEquals(VipActivity.class.getName(), opened.getComponent().getClassName());
     }
 
-    /** The offered prices are listed and one is chosen; paying for it creates an order that the billing replacement leaves unpaid: the user stays non-VIP. */
+    /** The offered prices are listed and one is chosen; paying for it creates an order that the billing replacement leaves unpaid, and the monthly card's
+     * auto-renewal stops at its agreement dialog (同意 needs the payment app): the user stays non-VIP. */
     @Test
     public void aPurchaseStaysUnpaid() throws Exception {
         VipActivity vip = Robolectric.buildActivity(VipActivity.class).setup().get();
@@ -96,6 +98,18 @@ public class VipActivityTest {
         assertTrue(waitFor(() -> "支付服务不可用，订单未支付".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(UserManager.getInstance().isVip());
         assertFalse(vip.isFinishing());
+
+        // The monthly card's pay asks for the auto-renewal's agreement first; agreeing needs the payment app.
+        com.app.remind.words.Jobs.tap(vip.findViewById(R.id.rlMonthlyPay));
+        assertEquals("签约并支付 25.00", pay.getText().toString());
+        com.app.remind.words.Jobs.tap(pay);
+        View renewal = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        com.app.remind.words.Jobs.click(renewal, "同意");
+        assertEquals("请先安装支付宝", ShadowToast.getTextOfLatestToast());
+        com.app.remind.words.Jobs.click(renewal, "拒绝");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(UserManager.getInstance().isVip());
     }
 
     /** J62: the VIP screen's 会员协议 opens the agreement with its title and text. */
