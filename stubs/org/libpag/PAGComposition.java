@@ -1,6 +1,8 @@
-// Stand-in for libpag (the PAG renderer is native and not served; it is not rebuilt): loads
-// nothing and draws nothing visible, but keeps the values that it is given.
+// Stand-in for libpag (the PAG renderer is native and not served; it is not rebuilt): decodes
+// no file and draws only the pictures and texts put into one, but keeps the values that it is given.
 package org.libpag;
+
+import android.graphics.Canvas;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,5 +55,14 @@ public class PAGComposition extends PAGLayer {
 
   public PAGLayer getLayerAt(int index) {
     return index >= 0 && index < layers.size() ? layers.get(index) : null;
+  }
+
+  /** Draws its files, first added undermost, at their own size. */
+  void draw(Canvas canvas) {
+    for (PAGLayer layer : layers) {
+      if (layer instanceof PAGComposition) {
+        ((PAGComposition) layer).draw(canvas);
+      }
+    }
   }
 }

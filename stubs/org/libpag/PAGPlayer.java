@@ -1,5 +1,5 @@
-// Stand-in for libpag (the PAG renderer is native and not served; it is not rebuilt): loads
-// nothing and draws nothing visible, but keeps the values that it is given.
+// Stand-in for libpag (the PAG renderer is native and not served; it is not rebuilt): decodes
+// no file and draws only the pictures and texts put into one, but keeps the values that it is given.
 package org.libpag;
 
 /** Draws a composition's frame at a progress onto a surface. */
@@ -32,8 +32,8 @@ public class PAGPlayer {
     return progress;
   }
 
-  /** Draws nothing: answers false, no frame was drawn. */
+  /** Draws the composition onto the surface: answers whether a frame was drawn. */
   public boolean flush() {
-    return false;
+    return composition != null && surface != null && surface.draw(composition);
   }
 }

@@ -1,10 +1,11 @@
-// Stand-in for libpag (the PAG renderer is native and not served; it is not rebuilt): loads
-// nothing and draws nothing visible, but keeps the values that it is given.
+// Stand-in for libpag (the PAG renderer is native and not served; it is not rebuilt): decodes
+// no file and draws only the pictures and texts put into one, but keeps the values that it is given.
 // A view's animation of an undecoded composition is over as soon as it starts.
 package org.libpag;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -87,11 +88,24 @@ public class PAGView extends View {
     }
   }
 
-  /** The current frame: blank, as nothing is drawn; null before the view has a size. */
+  /** Draws the composition stretched to the view. */
+  @Override
+  protected void onDraw(Canvas canvas) {
+    if (composition != null) {
+      canvas.save();
+      canvas.scale(getWidth() / (float) composition.width(), getHeight() / (float) composition.height());
+      composition.draw(canvas);
+      canvas.restore();
+    }
+  }
+
+  /** The current frame; null before the view has a size. */
   public Bitmap getBitmap() {
     if (getWidth() <= 0 || getHeight() <= 0) {
       return null;
     }
-    return Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+    Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+    onDraw(new Canvas(bitmap));
+    return bitmap;
   }
 }
