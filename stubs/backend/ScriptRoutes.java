@@ -21,7 +21,7 @@ final class ScriptRoutes {
     private ScriptRoutes() {
     }
 
-    /** Hot scripts (爆款): the dates with their counts and each date's scripts; one inspiration note of the account. */
+    /** Hot scripts (爆款): the dates with their counts and each date's scripts (their videos made when first asked for); one inspiration note of the account. */
     static void seed(JsonObject d) {
         d.add("afflatus", Seed.a(Seed.o("id", 1, "afflatus_id", "1", "user_id", 1, "title", "直播间互动点子",
                 "content", "开播前十分钟抽奖，留住刚进直播间的观众。", "source", "灵感", "url", "", "create_time", "2024-01-01 09:00:00")));
@@ -91,7 +91,7 @@ final class ScriptRoutes {
             return user == null ? BackendServer.needLogin() : BackendServer.page(p, kept);
         });
         r.put("searchAfflatus", p -> own(p, "afflatus"));
-        r.put("searchHotScript", p -> BackendServer.page(p, matching(BackendServer.store.find("hot_scripts", null, null), p.get("search_info"))));
+        r.put("searchHotScript", p -> BackendServer.page(p, matching(hotScripts(null), p.get("search_info"))));
         r.put("getHotScriptDate", p -> hotDate(p.get("date")));
         r.put("getScriptTag", p -> BackendServer.ok(BackendServer.copy(catalogue("script_tags",
                 Seed.o("cate_name", "行业", "tag_list", Seed.a(Seed.o("tag_name", "美妆"), Seed.o("tag_name", "美食"), Seed.o("tag_name", "教育"))),
@@ -276,7 +276,12 @@ final class ScriptRoutes {
             return BackendServer.fail(201, "当天没有爆款剧本");
         }
         return BackendServer.ok(Seed.o("date", date, "title", day.get("title"), "sub_title", day.get("content"), "image", day.get("cover"),
-                "data", BackendServer.copy(BackendServer.store.find("hot_scripts", "date", date))));
+                "data", BackendServer.copy(hotScripts(date))));
+    }
+
+    /** The hot scripts (of the date, else all), each with its video. */
+    private static List<JsonObject> hotScripts(String date) {
+        return VideoToolRoutes.withClips(BackendServer.store.find("hot_scripts", date == null ? null : "date", date), "hot_script_", "video_url");
     }
 
     /** The account's teams: operable where it leads the team or the team lets members add scripts. */

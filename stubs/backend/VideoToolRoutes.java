@@ -109,21 +109,28 @@ final class VideoToolRoutes {
         }
     }
 
-    /** The lip-sync templates, each with its video: a clip kept and served here, made when they are first asked for. */
+    /** The lip-sync templates, each with its video. */
     private static List<JsonObject> lipSyncVideos() {
-        List<JsonObject> templates = store.find("lip_sync_videos", null, null);
-        for (JsonObject template : templates) {
-            if (template.get("video_url").getAsString().isEmpty()) {
-                template.addProperty("video_url", BackendServer.keepFile("lip_sync_" + template.get("id").getAsString() + ".mp4", clip()));
+        return withClips(store.find("lip_sync_videos", null, null), "lip_sync_", "video_url");
+    }
+
+    /** The records, each with a video in the fields named (empty ones): a clip kept and served here, made when they are first asked for. */
+    static List<JsonObject> withClips(List<JsonObject> records, String name, String... fields) {
+        for (JsonObject record : records) {
+            if (record.get(fields[0]).getAsString().isEmpty()) {
+                String url = BackendServer.keepFile(name + record.get("id").getAsString() + ".mp4", clip());
+                for (String field : fields) {
+                    record.addProperty(field, url);
+                }
                 store.changed();
             }
         }
-        return templates;
+        return records;
     }
 
     private static byte[] clip;
 
-    /** The lip-sync templates' video: a two-second 360x640 clip with a tone, made once by Debian's ffmpeg. */
+    /** The seeds' video (lip-sync templates, hot scripts, virtual backgrounds): a two-second 360x640 clip with a tone, made once by Debian's ffmpeg. */
     private static synchronized byte[] clip() {
         if (clip == null) {
             clip = BackendServer.ffmpeg(".mp4", "-f", "lavfi", "-i", "testsrc=d=2:s=360x640:r=15", "-f", "lavfi", "-i", "sine=d=2",

@@ -141,7 +141,7 @@ public class ScriptJobsTest {
         Jobs.shot(words, "J15-sensitive-words");
     }
 
-    /** J12: a hot date's scripts and one's detail; copying it is for members only. */
+    /** J12: a hot date's scripts and one's detail; copying it is for members only; its video is saved. */
     @Test
     public void hotScriptIsCopiedByAMember() throws Exception {
         click(screen, "爆款");
@@ -164,6 +164,10 @@ public class ScriptJobsTest {
         Jobs.clicksEnabled();
         Jobs.tap(detail.findViewById(R.id.tvCopyScript));
         assertTrue(waitFor(() -> "已添加到我的剧本".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        Jobs.tap(detail.findViewById(R.id.tvDownLoadVideo)); // 下载视频
+        assertTrue(waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("下载成功")));
+        String saved = ShadowToast.getTextOfLatestToast().toString();
+        assertTrue(new java.io.File(com.valrivio.library.manager.ExternalStorageDir.downloadDir, saved.substring(saved.lastIndexOf('/') + 1)).length() > 0);
     }
 
     /** J11: the script store's categories and scripts, a search, and a store script saved as one's own. */
