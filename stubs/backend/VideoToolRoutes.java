@@ -42,7 +42,8 @@ final class VideoToolRoutes {
         BackendServer.ROUTES.put("noMemberNumberCuts", VideoToolRoutes::cutCount);
         BackendServer.ROUTES.put("parseVideo", VideoToolRoutes::parseVideo);
         BackendServer.ROUTES.put("getGreenScreenCate", p -> ok(BackendServer.copy(store.find("green_screen_cates", null, null))));
-        BackendServer.ROUTES.put("getGreenScreenData", p -> page(p, store.find("green_screens", "gs_cate_id", p.get("gs_cate_id"))));
+        BackendServer.ROUTES.put("getGreenScreenData", p -> page(p, withClips(store.find("green_screens", "gs_cate_id", p.get("gs_cate_id")),
+                "green_screen_", "video_url", "material_url")));
         BackendServer.ROUTES.put("getLipSyncPage", p -> page(p, lipSyncVideos()));
         BackendServer.ROUTES.put("personalRemoveRepetitionModuleAdd", VideoToolRoutes::addDistinctModule);
         BackendServer.ROUTES.put("personalRemoveRepetitionModule", p -> BackendServer.ownPage(p, "distinct_modules"));
@@ -76,7 +77,7 @@ final class VideoToolRoutes {
         return ok(new JsonObject());
     }
 
-    /** The virtual backgrounds, the lip-sync templates; the material categories get a second sub-category and a document category; the materials; each account one free download. */
+    /** The virtual backgrounds and the lip-sync templates (their videos made when first asked for); the material categories get a second sub-category and a document category; the materials; each account one free download. */
     static void seed(JsonObject d) {
         for (JsonElement cate : d.getAsJsonArray("material_cates")) {
             JsonObject c = cate.getAsJsonObject();
