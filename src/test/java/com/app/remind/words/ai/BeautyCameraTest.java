@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Environment;
 import android.os.Looper;
 
 import java.time.Duration;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.remind.words.Jobs;
 import com.app.remind.words.R;
+import com.app.remind.words.dialogpop.CompleteRecordDialog;
 import com.app.remind.words.util.CameraUtils;
 
 import org.junit.After;
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
@@ -112,7 +115,7 @@ public class BeautyCameraTest {
         Jobs.shot(green, "J54-chroma-keys");
     }
 
-    /** AI recording: the AI prompter float opens the AI camera; after the countdown the recording follows the spoken script. */
+    /** AI recording: the AI prompter float opens the AI camera; after the countdown the recording follows the spoken script; stopped, it is saved. */
     @Test
     public void aiRecordingFollowsTheSpokenScript() throws Exception {
         System.setProperty(EventManagerFactory.MICROPHONE, "/usr/share/pocketsphinx/test/data/goforward.raw");
@@ -134,5 +137,13 @@ public class BeautyCameraTest {
         assertTrue("the float follows the spoken words", followed);
         assertTrue(PropAiRecordVideoActivity.sRecording);
         Jobs.shot(record, "J54-ai-record-following");
+        record.findViewById(R.id.ivVideoRecord).performClick(); // stop
+        assertTrue("the stopped recording hands its file on", Jobs.waitFor(() -> !(boolean) ReflectionHelpers.getField(record, "videoRecording")));
+        Jobs.shot(record, "J54-ai-record-stopped");
+        record.findViewById(R.id.llSaveWrap).performClick(); // 保存
+        assertTrue(Jobs.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CompleteRecordDialog));
+        assertTrue(Jobs.textOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("视频保存在系统相册"));
+        String[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).list();
+        assertTrue(saved.length == 1 && saved[0].startsWith("TiCiBao_"));
     }
 }
