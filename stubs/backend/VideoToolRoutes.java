@@ -42,7 +42,8 @@ final class VideoToolRoutes {
         BackendServer.ROUTES.put("noMemberNumberCuts", VideoToolRoutes::cutCount);
         BackendServer.ROUTES.put("parseVideo", VideoToolRoutes::parseVideo);
         BackendServer.ROUTES.put("getGreenScreenCate", p -> ok(BackendServer.copy(store.find("green_screen_cates", null, null))));
-        BackendServer.ROUTES.put("getGreenScreenData", p -> page(p, store.find("green_screens", "gs_cate_id", p.get("gs_cate_id"))));
+        BackendServer.ROUTES.put("getGreenScreenData", p -> page(p, withClips(store.find("green_screens", "gs_cate_id", p.get("gs_cate_id")),
+                "green_screen_", "video_url", "material_url")));
         BackendServer.ROUTES.put("getLipSyncPage", p -> page(p, lipSyncVideos()));
         BackendServer.ROUTES.put("personalRemoveRepetitionModuleAdd", VideoToolRoutes::addDistinctModule);
         BackendServer.ROUTES.put("personalRemoveRepetitionModule", p -> BackendServer.ownPage(p, "distinct_modules"));
@@ -76,7 +77,7 @@ final class VideoToolRoutes {
         return ok(new JsonObject());
     }
 
-    /** The virtual backgrounds, the lip-sync templates; the material categories get a second sub-category and a document category; the materials; each account one free download. */
+    /** The virtual backgrounds and the lip-sync templates (their videos made when first asked for); the material categories get a second sub-category and a document category; the materials; each account one free download. */
     static void seed(JsonObject d) {
         for (JsonElement cate : d.getAsJsonArray("material_cates")) {
             JsonObject c = cate.getAsJsonObject();
@@ -109,21 +110,28 @@ final class VideoToolRoutes {
         }
     }
 
-    /** The lip-sync templates, each with its video: a clip kept and served here, made when they are first asked for. */
+    /** The lip-sync templates, each with its video. */
     private static List<JsonObject> lipSyncVideos() {
-        List<JsonObject> templates = store.find("lip_sync_videos", null, null);
-        for (JsonObject template : templates) {
-            if (template.get("video_url").getAsString().isEmpty()) {
-                template.addProperty("video_url", BackendServer.keepFile("lip_sync_" + template.get("id").getAsString() + ".mp4", clip()));
+        return withClips(store.find("lip_sync_videos", null, null), "lip_sync_", "video_url");
+    }
+
+    /** The records, each with a video in the fields named (empty ones): a clip kept and served here, made when they are first asked for. */
+    static List<JsonObject> withClips(List<JsonObject> records, String name, String... fields) {
+        for (JsonObject record : records) {
+            if (record.get(fields[0]).getAsString().isEmpty()) {
+                String url = BackendServer.keepFile(name + record.get("id").getAsString() + ".mp4", clip());
+                for (String field : fields) {
+                    record.addProperty(field, url);
+                }
                 store.changed();
             }
         }
-        return templates;
+        return records;
     }
 
     private static byte[] clip;
 
-    /** The lip-sync templates' video: a two-second 360x640 clip with a tone, made once by Debian's ffmpeg. */
+    /** The seeds' video (lip-sync templates, hot scripts, virtual backgrounds): a two-second 360x640 clip with a tone, made once by Debian's ffmpeg. */
     private static synchronized byte[] clip() {
         if (clip == null) {
             clip = BackendServer.ffmpeg(".mp4", "-f", "lavfi", "-i", "testsrc=d=2:s=360x640:r=15", "-f", "lavfi", "-i", "sine=d=2",
