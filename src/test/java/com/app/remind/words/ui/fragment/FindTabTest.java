@@ -49,7 +49,7 @@ public class FindTabTest {
         Jobs.assertShown(screen, R.id.find_tablayout, R.id.jump_to_script, R.id.tvAiTopic, R.id.tvCopyFuck, R.id.tvCiYun);
         RecyclerView list = screen.findViewById(R.id.recycler_topicList);
         assertEquals(5, list.getAdapter().getItemCount());
-        assertTrue(Jobs.textOf(list).startsWith("1 | 春季穿搭挑战 | 86万 | 2 | 三分钟学会手冲咖啡"));
+        assertTrue(Jobs.textOf(list).startsWith("1 | 春季穿搭挑战 | 86万 | 更多 | 2 | 三分钟学会手冲咖啡"));
 
         screen.findViewById(R.id.tvCopyFuck).performClick();
         ClipboardManager clip = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);
