@@ -53,7 +53,7 @@ public class AfflatusSelectPictureAdapter extends BaseRecyclerAdapter<LocalPictu
 
         // The deletable branch at the end of this method decides the final visibility, so it must
         // stay below this line.
-        holder.ivDelete.setVisibility(View.VISIBLE);
+        ((View) holder.ivDelete.getParent()).setVisibility(View.VISIBLE);
 
         holder.ivDelete.setOnClickListener(new SingleClickListener() {
             @Override
@@ -83,10 +83,10 @@ public class AfflatusSelectPictureAdapter extends BaseRecyclerAdapter<LocalPictu
         });
 
         if (deletable) {
-            holder.ivDelete.setVisibility(View.VISIBLE);
+            ((View) holder.ivDelete.getParent()).setVisibility(View.VISIBLE);
 
         } else {
-            holder.ivDelete.setVisibility(View.INVISIBLE);
+            ((View) holder.ivDelete.getParent()).setVisibility(View.INVISIBLE);
         }
 
     }

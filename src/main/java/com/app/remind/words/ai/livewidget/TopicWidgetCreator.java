@@ -144,13 +144,13 @@ public class TopicWidgetCreator extends BaseWidgetCreator implements View.OnClic
             @Override
             public void onChanged() {
                 if (contentAdapter.getCount() > 1) {
-                    if (editButton.getVisibility() == View.VISIBLE) {
-                        reduceButton.setVisibility(View.VISIBLE);
+                    if (((View) editButton.getParent()).getVisibility() == View.VISIBLE) {
+                        ((View) reduceButton.getParent()).setVisibility(View.VISIBLE);
                     } else {
-                        reduceButton.setVisibility(View.GONE);
+                        ((View) reduceButton.getParent()).setVisibility(View.GONE);
                     }
                 } else {
-                    reduceButton.setVisibility(View.GONE);
+                    ((View) reduceButton.getParent()).setVisibility(View.GONE);
                 }
             }
         };
@@ -231,21 +231,21 @@ public class TopicWidgetCreator extends BaseWidgetCreator implements View.OnClic
         if (selected) {
             dispatchLayout.setBackground(selectedBackground);
             dispatchLayout.setSelected(true);
-            addButton.setVisibility(View.VISIBLE);
-            editButton.setVisibility(View.VISIBLE);
-            deleteButton.setVisibility(View.VISIBLE);
+            ((View) addButton.getParent()).setVisibility(View.VISIBLE);
+            ((View) editButton.getParent()).setVisibility(View.VISIBLE);
+            ((View) deleteButton.getParent()).setVisibility(View.VISIBLE);
             if (contentAdapter.getCount() > 1) {
-                reduceButton.setVisibility(View.VISIBLE);
+                ((View) reduceButton.getParent()).setVisibility(View.VISIBLE);
             } else {
-                reduceButton.setVisibility(View.INVISIBLE);
+                ((View) reduceButton.getParent()).setVisibility(View.INVISIBLE);
             }
         } else {
             dispatchLayout.setBackground(null);
             dispatchLayout.setSelected(false);
-            addButton.setVisibility(View.INVISIBLE);
-            editButton.setVisibility(View.INVISIBLE);
-            deleteButton.setVisibility(View.INVISIBLE);
-            reduceButton.setVisibility(View.INVISIBLE);
+            ((View) addButton.getParent()).setVisibility(View.INVISIBLE);
+            ((View) editButton.getParent()).setVisibility(View.INVISIBLE);
+            ((View) deleteButton.getParent()).setVisibility(View.INVISIBLE);
+            ((View) reduceButton.getParent()).setVisibility(View.INVISIBLE);
 
             if (contentAdapter != null) {
                 contentAdapter.setEditable(false);

@@ -258,13 +258,13 @@ public class GongGao2WidgetCreator extends BaseWidgetCreator implements View.OnC
         if (selected) {
             dispatchLayout.setBackground(backgroundDrawable);
             dispatchLayout.setSelected(true);
-            editIcon.setVisibility(View.VISIBLE);
-            deleteIcon.setVisibility(View.VISIBLE);
+            ((View) editIcon.getParent()).setVisibility(View.VISIBLE);
+            ((View) deleteIcon.getParent()).setVisibility(View.VISIBLE);
         } else {
             dispatchLayout.setBackground(null);
             dispatchLayout.setSelected(false);
-            editIcon.setVisibility(View.INVISIBLE);
-            deleteIcon.setVisibility(View.INVISIBLE);
+            ((View) editIcon.getParent()).setVisibility(View.INVISIBLE);
+            ((View) deleteIcon.getParent()).setVisibility(View.INVISIBLE);
             setInteractive(false);
             dispatchLayout.setLock(true);
             if (editing) {

@@ -209,13 +209,13 @@ public class IP1WidgetCreator extends BaseWidgetCreator implements View.OnClickL
         if (selected) {
             touchLayout.setBackground(backgroundDrawable);
             touchLayout.setSelected(true);
-            editButton.setVisibility(View.VISIBLE);
-            deleteButton.setVisibility(View.VISIBLE);
+            ((View) editButton.getParent()).setVisibility(View.VISIBLE);
+            ((View) deleteButton.getParent()).setVisibility(View.VISIBLE);
         } else {
             touchLayout.setBackground(null);
             touchLayout.setSelected(false);
-            editButton.setVisibility(View.INVISIBLE);
-            deleteButton.setVisibility(View.INVISIBLE);
+            ((View) editButton.getParent()).setVisibility(View.INVISIBLE);
+            ((View) deleteButton.getParent()).setVisibility(View.INVISIBLE);
             setInteractive(false);
             touchLayout.setLock(true);
             // Leaving edit mode saves once and clears the flag.
