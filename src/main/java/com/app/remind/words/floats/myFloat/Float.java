@@ -22,6 +22,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -1456,6 +1457,7 @@ public class Float implements View.OnClickListener {
                 ImageView imageView = imageViews.get(i);
                 imageView.setVisibility(View.VISIBLE);
                 imageView.setImageResource(app.getDrawableId());
+                ((TextView) ((ViewGroup) imageView.getParent()).getChildAt(1)).setText(app.getAppName());
 
                 imageView.setOnClickListener(new SingleClickListener() {
                     @Override

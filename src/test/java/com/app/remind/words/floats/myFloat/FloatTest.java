@@ -90,7 +90,7 @@ public class FloatTest {
     /**
      * J17: the do-not-disturb prompt comes first and no float opens; once answered, the four-step guide, then the float
      * with its controls; its settings panel changes the font size and the background alpha; the camera shortcut's
-     * "more" opens the camera-app settings.
+     * "more" opens the camera-app settings, where the apps chosen there name the float's camera slots.
      */
     @Test
     public void disturbPromptThenGuideThenFloatWhoseSettingsChangeFontAndAlpha() throws Exception {
@@ -147,6 +147,13 @@ public class FloatTest {
         assertEquals("a removed app waits to be chosen again", 8, ((RecyclerView) cameras.findViewById(R.id.rvWaitChoice)).getAdapter().getItemCount());
         Jobs.shot(cameras, "J17-cameras");
         PlayActivityTest.idle(200);
+        Jobs.click(cameras.findViewById(R.id.rvWaitChoice), "美颜相机");
+        // The rotated float is built anew from the chosen apps: each camera slot shows its app's name.
+        window.findViewById(R.id.rlRotate).performClick();
+        PlayActivityTest.idle(200);
+        View slots = floatWindow().findViewById(R.id.camera_layout);
+        Jobs.shot(floatWindow(), "J17-float-cameras");
+        assertTrue(Jobs.textOf(slots), Jobs.textOf(slots).contains("美颜相机") && !Jobs.textOf(slots).contains("抖音"));
     }
 
     private static void openFloat(String title) throws Exception {
