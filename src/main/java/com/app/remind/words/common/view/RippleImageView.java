@@ -2,6 +2,7 @@ package com.app.remind.words.common.view;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -27,6 +28,10 @@ public class RippleImageView extends View {
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setTextSize(16 * context.getResources().getDisplayMetrics().density);
+        // The first word comes from the layout's android:text, until setTextContent changes it.
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+        setTextContent(a.getString(0));
+        a.recycle();
     }
 
     public void setTextContent(String text) {
