@@ -562,9 +562,10 @@ class FloatingControlService : Service() {
         // 对每个按钮设置左右边距与 topMargin
         allButtons.forEachIndexed { index, btn ->
             val row = index
-            // The cast requires every button to be a direct child of a FrameLayout; any other
-            // parent would throw ClassCastException here.
-            val lp = btn.layoutParams as FrameLayout.LayoutParams
+            // A button with its word stands in its own frame, which is placed instead; the cast
+            // requires the placed view to be a direct child of a FrameLayout.
+            val placed = if (btn.parent === floatingView) btn else btn.parent as View
+            val lp = placed.layoutParams as FrameLayout.LayoutParams
             // 左右偏移，通过行定义来做“阶梯”
             if (isRight) {
                 lp.leftMargin = rowRightBase[row]
@@ -577,7 +578,7 @@ class FloatingControlService : Service() {
             lp.topMargin = offsetY[row]
 
             // Reassigning the params requests a new layout with the updated margins.
-            btn.layoutParams = lp
+            placed.layoutParams = lp
         }
     }
 
