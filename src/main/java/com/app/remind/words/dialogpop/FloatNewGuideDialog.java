@@ -7,9 +7,11 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
 
@@ -134,6 +136,7 @@ public class FloatNewGuideDialog extends BaseDialog {
                 ImageView cameraImageView = imageViews.get(i);
                 cameraImageView.setVisibility(View.VISIBLE);
                 cameraImageView.setImageResource(app.getDrawableId());
+                ((TextView) ((ViewGroup) cameraImageView.getParent()).getChildAt(1)).setText(app.getAppName());
                 cameraImageView.setOnClickListener(new SingleClickListener() {
                     @Override
                     public void onSingleClick(View view) {
