@@ -91,7 +91,7 @@ public class TeamSearchJoinActvityTest {
         assertTrue(Jobs.waitFor(() -> "已发送申请，请等待管理员审核".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(join.isFinishing());
 
-        View row = Jobs.row(home.getWindow().getDecorView(), "团队早会");
+        View row = find(home.getWindow().getDecorView(), "团队早会");
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (View) row.getParent();
         }
@@ -219,7 +219,7 @@ public class TeamSearchJoinActvityTest {
         HomeActivity home = Jobs.home();
         ((ViewPager) home.findViewById(R.id.viewpager_home)).setCurrentItem(1);
         View teams = home.findViewById(R.id.viewPager);
-        assertTrue(Jobs.waitFor(() -> find(teams, "统一话术") != null));
+        assertTrue(Jobs.waitFor(() -> find(teams, "团队早会") != null));
         Jobs.tap(Jobs.row(teams, "团队早会"));
         TeamScriptMaterialActivity material = Jobs.next(home);
         assertTrue(Jobs.waitFor(() -> material.findViewById(R.id.llScriptItem).isSelected()));
@@ -247,7 +247,7 @@ public class TeamSearchJoinActvityTest {
         HomeActivity home = Jobs.home();
         ((ViewPager) home.findViewById(R.id.viewpager_home)).setCurrentItem(1);
         View teams = home.findViewById(R.id.viewPager);
-        assertTrue(Jobs.waitFor(() -> find(teams, "统一话术") != null));
+        assertTrue(Jobs.waitFor(() -> find(teams, "团队早会") != null));
         Jobs.tap(Jobs.row(teams, "团队早会"));
         TeamScriptMaterialActivity material = Jobs.next(home);
         TextView operate = material.findViewById(R.id.tvRecommendGoodOperate);
@@ -336,7 +336,7 @@ public class TeamSearchJoinActvityTest {
         HomeActivity home = Jobs.home();
         ((ViewPager) home.findViewById(R.id.viewpager_home)).setCurrentItem(1);
         View teams = home.findViewById(R.id.viewPager);
-        assertTrue(Jobs.waitFor(() -> find(teams, "统一话术") != null));
+        assertTrue(Jobs.waitFor(() -> find(teams, "团队早会") != null));
         Jobs.tap(Jobs.row(teams, "团队早会"));
         TeamScriptMaterialActivity material = Jobs.next(home);
         View pages = material.findViewById(R.id.viewPager);
