@@ -65,7 +65,9 @@ public class HomePageTaskDialogTest {
     private static View open(HomeActivity home) throws InterruptedException {
         Jobs.tap(home.findViewById(R.id.ivTaskReward));
         View tasks = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(Jobs.waitFor(() -> Jobs.textOf(tasks).contains("分享文章领会员") && Jobs.textOf(tasks).contains("第7天") | Jobs.textOf(tasks).contains("签到")));
+        // The tasks and the sign-in records load apart: today's day reads 签到 or 已签到 once the records are in.
+        assertTrue(Jobs.waitFor(() -> Jobs.textOf(tasks).contains("分享文章领会员")
+                && ((" | " + Jobs.textOf(tasks)).contains(" | 签到 | ") || Jobs.textOf(tasks).contains("已签到"))));
         return tasks;
     }
 }
