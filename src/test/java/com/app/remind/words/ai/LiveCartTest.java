@@ -92,7 +92,7 @@ public class LiveCartTest {
         assertTrue("recommended goods listed", Jobs.waitFor(() -> products.getAdapter().getItemCount() > 0));
         Jobs.shot(choose, "J55-choose-good");
         click(find(products, "选品"));
-        assertEquals("商品已添加到橱窗", ShadowToast.getTextOfLatestToast());
+        assertTrue(Jobs.waitFor(() -> "商品已添加到橱窗".equals(ShadowToast.getTextOfLatestToast())));
         RecyclerView windowGoods = window.findViewById(R.id.rvData);
         assertTrue("the picked good stands in the window", Jobs.waitFor(() -> find(windowGoods, "提词器支架") != null));
         Jobs.shot(window, "J55-shop-window");
