@@ -129,7 +129,7 @@ public class DouYinCarsTest {
         Jobs.tap(join.findViewById(R.id.ivDouYinProtocol));
         Jobs.tap(join.findViewById(R.id.tvBaoming));
         pick("口播小林");
-        assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Jobs.waitFor(() -> "报名成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         assertTrue(Jobs.waitFor(() -> Jobs.textOf(detail).contains("已报名 3/20") && Jobs.textOf(detail).contains("我已报名")));
         Jobs.shot(join, "j66_fan_car_joined");
     }
