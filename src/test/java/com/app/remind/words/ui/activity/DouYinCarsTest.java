@@ -157,13 +157,24 @@ public class DouYinCarsTest {
         return hall;
     }
 
-    /** The picker that the last tap opened offers the first choice; it is confirmed. */
+    /**
+     * The picker that the last tap opened offers the first choice; it is confirmed. The car page polls its car every
+     * ten seconds behind a loading dialog, which can be the latest dialog, so the picker is looked for among all.
+     */
     private static void pick(String first) throws Exception {
-        assertTrue(Jobs.waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
-                && Jobs.textOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(first)));
-        View view = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Jobs.waitFor(() -> picker(first) != null));
+        View view = picker(first).getWindow().getDecorView();
         Jobs.shot(view, "j66_picker_" + first.length());
         Jobs.click(view, "确认");
         Jobs.waitFor(() -> false);
+    }
+
+    private static android.app.Dialog picker(String first) {
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && Jobs.textOf(dialog.getWindow().getDecorView()).contains(first)) {
+                return dialog;
+            }
+        }
+        return null;
     }
 }
