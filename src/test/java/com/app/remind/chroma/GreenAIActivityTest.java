@@ -42,7 +42,7 @@ public class GreenAIActivityTest {
     public void greenAiAsksForTheCameraItLacks() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
         GreenAIActivity green = Robolectric.buildActivity(GreenAIActivity.class).setup().get();
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         Jobs.shot(green, "J57-green-ai");
         Intent asked = shadowOf(green).getNextStartedActivity();
         assertTrue("permissions asked", asked != null);

@@ -57,7 +57,7 @@ public class LamaDemoActivityTest {
         activity.findViewById(R.id.btnSelectImage).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
 
         View mask = activity.findViewById(R.id.maskView); // a stroke over the middle of the red half
         float left = mask.getWidth() / 2f - mask.getWidth() / 10f;

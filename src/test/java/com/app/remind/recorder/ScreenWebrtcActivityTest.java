@@ -41,13 +41,13 @@ public class ScreenWebrtcActivityTest {
         Jobs.makePaid();
         ScreenWebrtcActivity screen = MoreFunctionActivityTest.headerTool(Jobs.home(), "双机提词");
         View root = screen.getWindow().getDecorView();
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         Jobs.assertShown(root, R.id.tvCommandTitle, R.id.cameraPanel, R.id.tv_start_camera, R.id.displayPanel,
                 R.id.display_text, R.id.exit_button);
         Jobs.shot(screen, "webrtc_main");
 
         screen.findViewById(R.id.displayPanel).performClick();
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         View waiting = screen.findViewById(R.id.waiting_to_connect_layout);
         assertTrue("the display side waits", waiting.isShown());
         Jobs.assertShown(root, R.id.back_button, R.id.mirror_image, R.id.sound, R.id.waiting_for_connection_text,
@@ -57,16 +57,16 @@ public class ScreenWebrtcActivityTest {
         assertTrue(screen.findViewById(R.id.mainLayout).isShown());
 
         screen.findViewById(R.id.cameraPanel).performClick();
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         assertTrue("no peer answers the stand-in: the camera side waits", waiting.isShown());
         Jobs.assertShown(root, R.id.back_button_camera, R.id.ic_flip_camera, R.id.exit_button2,
                 R.id.waiting_for_connection_text, R.id.exit_button_pre_connect);
         Jobs.shot(screen, "webrtc_camera");
         new Camera.DataReceived().onDataReceived("{\"command\":\"CONNECTED\"}");
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         assertFalse("connected", waiting.isShown());
         new Camera.DataReceived().onDataReceived("{\"command\":\"DISCONNECTED\"}");
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         assertTrue("waits again", waiting.isShown());
 
         screen.findViewById(R.id.exit_button_pre_connect).performClick();

@@ -108,7 +108,7 @@ public final class Jobs {
     /** The home screen, set up and its first page loaded. */
     public static HomeActivity home() throws InterruptedException {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        waitFor(() -> false);
+        settle();
         return home;
     }
 
@@ -119,13 +119,17 @@ public final class Jobs {
         assertTrue("a screen was opened from " + from.getClass().getSimpleName(), intent != null);
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
         T screen = Robolectric.buildActivity(type, intent).setup().get();
-        waitFor(() -> false);
+        settle();
         return screen;
     }
 
-    /** Runs the main looper (and its clock) until the condition holds, at most about ten seconds. */
+    /**
+     * Runs the main looper (and its clock) until the condition holds: at least ten seconds of the looper's time and,
+     * for work on other threads on a loaded machine, up to thirty seconds of this machine's.
+     */
     public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        long end = System.nanoTime() + 30_000_000_000L;
+        for (int i = 0; i < 100 || System.nanoTime() < end; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (condition.getAsBoolean()) {
                 return true;
@@ -133,6 +137,14 @@ public final class Jobs {
             Thread.sleep(20);
         }
         return condition.getAsBoolean();
+    }
+
+    /** Lets a screen settle where there is nothing to wait for: ten seconds of the main looper's time. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
     }
 
     /** Whether the pager's slide (which moves only as the pager draws) has reached the page. */

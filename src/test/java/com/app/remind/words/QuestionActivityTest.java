@@ -75,7 +75,7 @@ public class QuestionActivityTest {
         Jobs.signIn();
         HomeActivity home = Jobs.home();
         home.findViewById(R.id.me_tab).performClick();
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         home.findViewById(R.id.llFunctionSetting).performClick();
         return Jobs.next(home);
     }

@@ -58,7 +58,7 @@ public class YoutubeDLDownloadActivityTest {
         MoreFunctionActivity more = MoreFunctionActivityTest.headerTool(Jobs.home(), "更多功能");
         more.findViewById(R.id.tvFunctionWebVideoDownLoadNew).performClick();
         YoutubeDLDownloadActivity screen = Jobs.next(more);
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         Jobs.assertShown(screen.getWindow().getDecorView(), R.id.tv_title, R.id.edtLink, R.id.tvDownLoad,
                 R.id.image_copy, R.id.image_download, R.id.tvDownloadOnce, R.id.progress_bar, R.id.tvTooltip);
         Jobs.shot(screen, "youtubedl_download");

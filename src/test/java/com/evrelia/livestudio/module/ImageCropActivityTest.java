@@ -33,7 +33,7 @@ public class ImageCropActivityTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ImageCropActivity.class)
                 .putExtra("inPath", picture.getPath()).putExtra("outPath", picture.getPath() + ".crop.png");
         ImageCropActivity crop = Robolectric.buildActivity(ImageCropActivity.class, open).setup().get();
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         Jobs.shot(crop, "J60-image-crop");
         Jobs.assertShown(crop.getWindow().getDecorView(), R.id.ivCancel, R.id.ivConfrim, R.id.tvRatio_1_1);
         TextView origin = crop.findViewById(R.id.tvRatioOrigin);
@@ -51,9 +51,9 @@ public class ImageCropActivityTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ImageCropActivity.class)
                 .putExtra("inPath", picture.getPath()).putExtra("outPath", out.getPath());
         ImageCropActivity crop = Robolectric.buildActivity(ImageCropActivity.class, open).setup().get();
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         Jobs.tap(crop.findViewById(R.id.tvRatio_1_1));
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         Jobs.shot(crop, "J60-image-crop-square");
         crop.findViewById(R.id.ivConfrim).performClick();
         assertTrue(Jobs.waitFor(crop::isFinishing));

@@ -113,23 +113,23 @@ public class MultiPagCombineEditActivityTest {
         MultiPagCombineEditActivity editor = editor();
         View screen = editor.getWindow().getDecorView();
         Jobs.click(screen, "文本");
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         Jobs.shot(editor, "J58-combine-texts");
         Jobs.click(Jobs.row(screen, "头像框"), "编辑");
         View input = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         Jobs.shot(input, "J58-combine-text-input");
         ((EditText) input.findFocus()).setText("我的头像");
         Jobs.click(input, "确定");
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         Jobs.row(screen, "我的头像");
 
         Jobs.click(screen, "素材");
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         Jobs.shot(editor, "J58-combine-pictures");
         Jobs.click(screen, "编辑");
         View source = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         Jobs.shot(source, "J58-combine-picture-source");
         Jobs.click(source, "从相册选择");
         File picture = File.createTempFile("mine", ".png");
@@ -138,12 +138,12 @@ public class MultiPagCombineEditActivityTest {
         shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("imgpaths", new String[]{picture.getPath()}));
         Intent cropping = shadowOf(editor).getNextStartedActivityForResult().intent;
         ImageCropActivity crop = Robolectric.buildActivity(ImageCropActivity.class, cropping).setup().get();
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         Jobs.shot(crop, "J60-combine-picture-crop");
         Jobs.click(crop.getWindow().getDecorView(), "确定");
         assertTrue(Jobs.waitFor(crop::isFinishing));
         shadowOf(editor).receiveResult(cropping, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         Jobs.shot(editor, "J58-combine-picture-replaced");
         Bitmap shown = ((BitmapDrawable) ((ImageView) screen.findViewById(com.evrelia.livestudio.R.id.ivImage)).getDrawable()).getBitmap();
         assertEquals(9f / 16, (float) shown.getWidth() / shown.getHeight(), 0.02f);
@@ -166,7 +166,7 @@ public class MultiPagCombineEditActivityTest {
     private static MultiPagCombineEditActivity editorOnItsAudio() throws Exception {
         MultiPagCombineEditActivity editor = editor();
         Jobs.click(editor.getWindow().getDecorView(), "场景音频");
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         return editor;
     }
 
@@ -206,11 +206,11 @@ public class MultiPagCombineEditActivityTest {
         Jobs.click(form, "清空");
         ((EditText) form.findViewById(com.evrelia.livestudio.R.id.edtInput)).setText("欢迎来到直播间");
         Jobs.click(form, "确定");
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         Jobs.shot(form, "J60-ai-dub");
         assertTrue(Jobs.textOf(form).contains("字数 7"));
         Jobs.click(form, "配音");
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         assertTrue(dub.isShowing() && page.getSelectedPaths().isEmpty());
         dub.dismiss();
 
@@ -236,7 +236,7 @@ public class MultiPagCombineEditActivityTest {
         editor.findViewById(com.evrelia.livestudio.R.id.ivRecord).performClick();
         Dialog record = ShadowDialog.getLatestDialog();
         View recorder = record.getWindow().getDecorView();
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         Jobs.shot(recorder, "J60-record-voice");
         Jobs.tap(recorder.findViewById(com.evrelia.livestudio.R.id.ivRecord));
         Thread.sleep(1000);

@@ -60,7 +60,7 @@ public class MultiPagEditActivityTest {
         Jobs.tap(templates.findViewHolderForAdapterPosition(1).itemView);
         assertTrue(Jobs.waitFor(avatar::isFinishing));
         MultiPagEditActivity editor = Jobs.next(avatar);
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         View screen = editor.getWindow().getDecorView();
         Jobs.shot(editor, "J58-single-editor");
         assertEquals("第1/1页", ((TextView) editor.findViewById(R.id.tvSceneNo)).getText().toString());

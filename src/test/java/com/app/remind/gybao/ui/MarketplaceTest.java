@@ -126,7 +126,7 @@ public class MarketplaceTest {
         assertTrue(Jobs.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && Jobs.textOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(choice)));
         Jobs.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
     }
 
     /** Adds a record to the backend replacement's store, as the outside service that the record stands for would. */

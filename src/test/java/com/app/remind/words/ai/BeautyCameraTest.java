@@ -61,7 +61,7 @@ public class BeautyCameraTest {
         @SuppressWarnings("unchecked")
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
         T screen = Robolectric.buildActivity(type, intent).setup().get();
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         return screen;
     }
 

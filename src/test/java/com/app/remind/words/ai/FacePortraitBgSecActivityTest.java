@@ -96,7 +96,7 @@ public class FacePortraitBgSecActivityTest {
         DialogFragment platforms = (DialogFragment) live.getSupportFragmentManager().findFragmentByTag("selectLivePlatform");
         View picker = platforms.getDialog().getWindow().getDecorView();
         clickText(picker.findViewById(R.id.rvCategory), "抖音");
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         View push = find(picker, "开始直播");
         click(push);
         assertEquals("请填写直播推流信息", ShadowToast.getTextOfLatestToast());

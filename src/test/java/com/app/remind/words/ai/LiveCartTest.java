@@ -116,7 +116,7 @@ public class LiveCartTest {
         assertTrue("authorised, the room form follows", Jobs.waitFor(() -> picker.findViewById(R.id.llConfigLiveStep1) != null
                 && picker.findViewById(R.id.llConfigLiveStep1).isShown()));
         View form = picker.findViewById(R.id.llConfigLiveStep1);
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         click(form.findViewById(R.id.tvNextStep));
         assertEquals("请填写直播主题", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.edtSubject)).setText("周末读书会");

@@ -51,7 +51,7 @@ public class HomePageTaskDialogTest {
         assertEquals("no WeChat on this phone", "未安装微信，微信号已复制到剪贴板", ShadowToast.getTextOfLatestToast());
         Jobs.tap(Jobs.row(tasks, "分享文章领会员").findViewById(R.id.tvOperate));
         Dialog share = ShadowDialog.getLatestDialog();
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         Jobs.shot(share.getWindow().getDecorView(), "j65_home_task_share");
         Jobs.assertShown(share.getWindow().getDecorView(), R.id.dialog_share_wx_friends_layout, R.id.tvCancel);
         Jobs.click(share.getWindow().getDecorView(), "微信好友");

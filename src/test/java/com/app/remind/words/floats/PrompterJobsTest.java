@@ -105,7 +105,7 @@ public class PrompterJobsTest {
         HomeActivity home = Jobs.home();
         headerItem(home, "录课大师").performClick();
         Dialog choice = ShadowDialog.getLatestDialog();
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         Jobs.assertShown(choice.getWindow().getDecorView(), R.id.dialog_edit, R.id.dialog_delect);
         assertEquals("智能遥控端", ((TextView) choice.findViewById(R.id.dialog_edit)).getText().toString());
         assertEquals("智能录课端", ((TextView) choice.findViewById(R.id.dialog_delect)).getText().toString());
@@ -138,7 +138,7 @@ public class PrompterJobsTest {
         Activity list = Jobs.next(more);
         RecyclerView rows = list.findViewById(R.id.rvStaggeredList);
         assertTrue("the decks are listed", Jobs.waitFor(() -> Jobs.textOf(rows).contains("直播讲解")));
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         Jobs.assertShown(list.getWindow().getDecorView(), R.id.tv_title, R.id.ppt_blue_tips, R.id.llLipSyncStart,
                 R.id.tvTutorialVideo, R.id.tvTagName, R.id.tvTitle, R.id.ivPreviewView);
         Jobs.shot(list, "J19-list");
@@ -149,14 +149,14 @@ public class PrompterJobsTest {
         Jobs.assertShown(preview.getWindow().getDecorView(), R.id.open_pptpdf_float, R.id.tvStartLive);
         Jobs.shot(preview, "J19-preview");
         preview.findViewById(R.id.open_pptpdf_float).performClick();
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         View window = FloatTest.windowWith(R.id.float_ppt_img);
         TextView page = window.findViewById(R.id.ppt_page);
         assertEquals("1/3", page.getText().toString());
         Jobs.assertShown(window, R.id.rlHome, R.id.float_vertical_left_tv, R.id.float_vertical_right_tv, R.id.ppt_page);
         window.findViewById(R.id.float_vertical_right_tv).performClick();
         assertEquals("2/3", page.getText().toString());
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         Jobs.shot(window, "J19-float");
         window.findViewById(R.id.float_vertical_right_tv).performClick();
         assertEquals("3/3", page.getText().toString());
@@ -170,7 +170,7 @@ public class PrompterJobsTest {
         deck.add(new File(home.getCacheDir(), "page2.png").getPath());
         home.startActivity(new Intent(home, PptPdfPreviewActivity.class).putExtra("type", 1).putExtra("image_list", deck));
         Jobs.next(home).findViewById(R.id.open_pptpdf_float).performClick();
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         TextView second = FloatTest.windowWith(R.id.float_ppt_img).findViewById(R.id.ppt_page);
         assertEquals("a second deck starts on its first page", "1/2", second.getText().toString());
         FloatTest.windowWith(R.id.float_ppt_img).findViewById(R.id.rlHide).performClick();
@@ -196,7 +196,7 @@ public class PrompterJobsTest {
         Activity more = Jobs.next(home);
         more.findViewById(R.id.tvFunctionPPTTiCi).performClick();
         Activity list = Jobs.next(more);
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         list.findViewById(R.id.llLipSyncStart).performClick();
         PptPdfPreviewActivity preview = Jobs.next(list);
         for (File file : new File[]{new File(pptx.getParent(), "missing.pptx"), pptx}) {
@@ -212,13 +212,13 @@ public class PrompterJobsTest {
         }
         RecyclerView pages = preview.findViewById(R.id.recycler_preview_pptpdf);
         assertTrue("the slides' pages are shown", Jobs.waitFor(() -> pages.getChildCount() == 2));
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         Jobs.shot(preview, "J19-converted");
         preview.finish();
         withText(list.getWindow().getDecorView(), "我的").findViewById(R.id.tvTagName).performClick();
         RecyclerView rows = list.findViewById(R.id.rvStaggeredList);
         assertTrue("the deck is the user's own", Jobs.waitFor(() -> rows.findViewById(R.id.ivPic) != null));
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         Jobs.assertShown(rows, R.id.ivPic);
         Jobs.shot(list, "J19-mine");
         ((View) rows.findViewById(R.id.ivPic).getParent()).performClick();
@@ -237,7 +237,7 @@ public class PrompterJobsTest {
         pages.add(new File(home.getCacheDir(), "page1.png").getPath());
         home.startActivity(new Intent(home, PptPdfPreviewActivity.class).putExtra("type", 1).putExtra("image_list", pages));
         Jobs.next(home).findViewById(R.id.open_pptpdf_float).performClick();
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         assertTrue(FloatPptPdf.getInstance().isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
         assertFalse("a non-member's float closes after five minutes", FloatPptPdf.getInstance().isShowing());
@@ -259,7 +259,7 @@ public class PrompterJobsTest {
         Jobs.assertShown(preview.getWindow().getDecorView(), R.id.btnTakenInSame, R.id.videoPlay);
         Jobs.shot(preview, "J20-preview");
         preview.findViewById(R.id.btnTakenInSame).performClick();
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         assertTrue(FloatSameStyle.getInstance().isShowing());
         assertNotNull("the camera screen opens under the video", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         View window = FloatTest.windowWith(R.id.video_player_vv);
@@ -282,7 +282,7 @@ public class PrompterJobsTest {
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.edtInput)).setText("第一句台词。第二句台词。");
         input.findViewById(R.id.tvConfirm).performClick();
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         View window = FloatTest.windowWith(R.id.edtContent);
         Jobs.assertShown(window, R.id.rlHome, R.id.rlStickTop, R.id.rlStickBottom, R.id.rlEdit, R.id.tvSave);
         assertEquals("第一句台词。第二句台词。", ((TextView) window.findViewById(R.id.edtContent)).getText().toString());
@@ -297,10 +297,10 @@ public class PrompterJobsTest {
         CreateScriptActivity create = newScript();
         Dialog helper = ShadowDialog.getLatestDialog();
         helper.findViewById(R.id.rlSelectPPT).performClick();
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         helper.findViewById(R.id.tvConfirm).performClick();
         Dialog tip = ShadowDialog.getLatestDialog();
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         Jobs.assertShown(tip.getWindow().getDecorView(), R.id.tvCancel, R.id.tvConfirm);
         Jobs.shot(tip.getWindow().getDecorView(), "J21-ppt-tip");
         tip.findViewById(R.id.tvConfirm).performClick();
@@ -309,13 +309,13 @@ public class PrompterJobsTest {
         assertTrue(Jobs.waitFor(() -> Jobs.textOf(rows).contains("产品介绍")));
         ((View) withText(rows, "产品介绍").getParent()).performClick();
         assertTrue("the list closes on the choice", list.isFinishing());
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         View window = FloatTest.windowWith(R.id.float_ppt_img);
         Jobs.assertShown(window, R.id.float_ppt_img, R.id.float_vertical_left_tv, R.id.float_vertical_right_tv, R.id.ppt_page);
         window.findViewById(R.id.float_vertical_right_tv).performClick();
         assertEquals("2/3", ((TextView) window.findViewById(R.id.ppt_page)).getText().toString());
         window.findViewById(R.id.float_ppt_img).dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 10, 10, device(false)));
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         Jobs.assertShown(window, R.id.rlHome, R.id.video_float_move, R.id.rlReChoice, R.id.float_video_volume, R.id.ivScale);
         Jobs.shot(window, "J21-ppt-float");
         window.findViewById(R.id.rlHome).performClick();
@@ -330,7 +330,7 @@ public class PrompterJobsTest {
         home.findViewById(R.id.ivAdd).performClick();
         CreateScriptActivity create = Jobs.next(home);
         Jobs.tap(create.findViewById(R.id.ivVoice2Script));
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         return create;
     }
 
@@ -349,7 +349,7 @@ public class PrompterJobsTest {
         Jobs.signIn();
         HomeActivity home = Jobs.home();
         home.findViewById(R.id.me_tab).performClick();
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         home.findViewById(R.id.llFunctionSetting).performClick();
         Activity settings = Jobs.next(home);
         settings.findViewById(R.id.check_blue_tooth).performClick();
@@ -366,7 +366,7 @@ public class PrompterJobsTest {
         for (float[] key : keys) {
             calibration.getWindow().getDecorView().dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, key[0], key[1], pageTurner));
         }
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         Jobs.assertShown(calibration.getWindow().getDecorView(), R.id.blue_setting_up_tv, R.id.blue_setting_down_tv,
                 R.id.blue_setting_left_tv, R.id.blue_setting_right_tv, R.id.blue_setting_center_tv, R.id.blue_setting_camera_tv);
         assertEquals("  上键(200,300)  ", ((TextView) calibration.findViewById(R.id.blue_setting_up_tv)).getText().toString());
@@ -379,7 +379,7 @@ public class PrompterJobsTest {
         }
         home.startActivity(new Intent(home, PptPdfPreviewActivity.class).putExtra("type", 1).putExtra("image_list", pages));
         Jobs.next(home).findViewById(R.id.open_pptpdf_float).performClick();
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         TextView page = FloatTest.windowWith(R.id.float_ppt_img).findViewById(R.id.ppt_page);
         assertEquals("1/3", page.getText().toString());
         pressAt(200, 600, device(false));
@@ -440,7 +440,7 @@ public class PrompterJobsTest {
         try (DatagramSocket phone = new DatagramSocket(null)) {
             phone.setReuseAddress(true);
             phone.bind(new InetSocketAddress("127.0.0.2", IpMessageConst.DEFAULT_PORT));
-            phone.setSoTimeout(5000);
+            phone.setSoTimeout(30000);
             shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
                     .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                             ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
@@ -476,10 +476,10 @@ public class PrompterJobsTest {
         Activity more = Jobs.next(home);
         more.findViewById(R.id.tvFunctionYaoKongMoshi).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvAllow).performClick();
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         Activity remote = Jobs.next(more);
         remote.onWindowFocusChanged(true);
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         return remote;
     }
 
@@ -522,10 +522,10 @@ public class PrompterJobsTest {
         ClipboardManager clipboard = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);
         Dialog before = ShadowDialog.getLatestDialog();
         clipboard.setPrimaryClip(ClipData.newPlainText("text", "今天的笔记"));
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         assertEquals("no link, no dialog", before, ShadowDialog.getLatestDialog());
         clipboard.setPrimaryClip(ClipData.newPlainText("text", "看看 https://v.douyin.com/abc123/ 复制打开抖音"));
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ClipBoardLinkContentDialog && dialog.isShowing());
         View root = dialog.getWindow().getDecorView();
@@ -542,7 +542,7 @@ public class PrompterJobsTest {
             InstrumentationRegistry.getInstrumentation().callActivityOnStop(screen);
         }
         clipboard.setPrimaryClip(ClipData.newPlainText("text", "https://www.bilibili.com/video/BV1ab"));
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         assertTrue(ClipBoardMonitorFloat.getInstance().isVisible());
         View window = FloatTest.windowWith(R.id.tvTranScriptLink);
         Jobs.assertShown(window, R.id.ivBackToApp, R.id.llHide, R.id.tvTranScriptLink, R.id.tvRemoveWater, R.id.tvDistinct,

@@ -81,7 +81,7 @@ public class MyTemplateCenterActivityTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), SpecificCateTemplateListActivity.class)
                 .putExtra("id", 1).putExtra("cateName", "口播");
         SpecificCateTemplateListActivity list = Robolectric.buildActivity(SpecificCateTemplateListActivity.class, open).setup().get();
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         Jobs.shot(list, "J59-category-templates");
         assertEquals("口播", ((TextView) list.findViewById(R.id.tv_title)).getText().toString());
         // Category 1 holds two of the three templates; their names stay hidden in this list.
@@ -95,7 +95,7 @@ public class MyTemplateCenterActivityTest {
             }
         }
         PagPreviewActivity preview = Jobs.next(list);
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         Jobs.shot(preview, "J58-template-preview");
         Jobs.assertShown(preview.getWindow().getDecorView(), R.id.tv_title, R.id.tvUseTemplate);
         Jobs.tap(preview.findViewById(R.id.tvUseTemplate));

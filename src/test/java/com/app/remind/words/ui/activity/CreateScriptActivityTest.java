@@ -145,7 +145,7 @@ public class CreateScriptActivityTest {
         CreateScriptActivity delete = openRow("新的开场白");
         Jobs.tap(delete.findViewById(R.id.tvDeleteScript));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        waitFor(() -> false);
+        Jobs.settle();
         assertShown(confirm.getWindow().getDecorView(), R.id.tvConfirm, R.id.tvCancel);
         Jobs.tap(confirm.findViewById(R.id.tvConfirm));
         assertTrue("the row is gone", waitFor(() -> delete.isFinishing() && !textOf(screen).contains("开场白")));
@@ -173,7 +173,7 @@ public class CreateScriptActivityTest {
         write(create, "图片转文字", "原有内容");
         Jobs.tap(create.findViewById(R.id.tvToScript));
         Dialog panel = ShadowDialog.getLatestDialog();
-        waitFor(() -> false);
+        Jobs.settle();
         assertShown(panel.getWindow().getDecorView(), R.id.llVideo2Script, R.id.llAudio2Script, R.id.llPicture2Script, R.id.llFile2Script);
         Jobs.tap(panel.findViewById(R.id.llPicture2Script));
         assertTrue("no picker for a non-member", shadowOf(create).getNextStartedActivity() == null);
@@ -187,7 +187,7 @@ public class CreateScriptActivityTest {
             android.graphics.Bitmap.createBitmap(40, 20, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(create).receiveResult(picker, android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("imgpaths", new String[]{picture.getPath()}));
-        waitFor(() -> false);
+        Jobs.settle();
         assertEquals("原有内容", ((EditText) create.findViewById(R.id.edtContent)).getText().toString());
     }
 
@@ -209,16 +209,16 @@ public class CreateScriptActivityTest {
         Dialog hot = ShadowDialog.getLatestDialog();
         assertShown(hot.getWindow().getDecorView(), R.id.tvSaveNow, R.id.tvDetectedNow);
         Jobs.tap(hot.findViewById(R.id.tvSaveNow));
-        waitFor(() -> false);
+        Jobs.settle();
     }
 
     /** The save button and the permission explanation's allow button. */
     static void allow(CreateScriptActivity create) throws InterruptedException {
         Jobs.tap(create.findViewById(R.id.tvCreateScript));
-        waitFor(() -> false);
+        Jobs.settle();
         Dialog allow = ShadowDialog.getLatestDialog();
         assertShown(allow.getWindow().getDecorView(), R.id.tvAllow, R.id.tvCancel);
         Jobs.tap(allow.findViewById(R.id.tvAllow));
-        waitFor(() -> false);
+        Jobs.settle();
     }
 }

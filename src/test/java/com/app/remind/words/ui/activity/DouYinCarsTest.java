@@ -56,7 +56,7 @@ public class DouYinCarsTest {
 
         Jobs.tap(car.findViewById(R.id.tvGetOn));
         View protocol = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         Jobs.shot(protocol, "j66_mutual_fans_protocol");
         Jobs.tap(protocol.findViewById(R.id.ivAgree));
         assertTrue("the protocol ticked", car.findViewById(R.id.ivDouYinProtocol).isSelected());
@@ -166,7 +166,7 @@ public class DouYinCarsTest {
         View view = picker(first).getWindow().getDecorView();
         Jobs.shot(view, "j66_picker_" + first.length());
         Jobs.click(view, "确认");
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
     }
 
     private static android.app.Dialog picker(String first) {

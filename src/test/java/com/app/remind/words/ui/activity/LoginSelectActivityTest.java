@@ -147,7 +147,7 @@ public class LoginSelectActivityTest {
         Jobs.signIn();
         HomeActivity home = Jobs.home();
         home.findViewById(R.id.me_tab).performClick();
-        waitFor(() -> false);
+        Jobs.settle();
         return home;
     }
 
@@ -181,7 +181,7 @@ public class LoginSelectActivityTest {
         ((EditText) modify.findViewById(R.id.edtMobile)).setText("13900001111");
         click(modify, R.id.tvGetNewMobileCode);
         ((EditText) modify.findViewById(R.id.edtSmsCodeStep3)).setText("1357");
-        waitFor(() -> false);
+        Jobs.settle();
         Jobs.shot(modify, "modify-mobile");
         Jobs.assertShown(root, R.id.edtMobile, R.id.tvGetNewMobileCode, R.id.edtSmsCodeStep3, R.id.tvBind);
         click(modify, R.id.tvBind);

@@ -50,7 +50,7 @@ public class MessageActivityTest {
         Jobs.signIn();
         HomeActivity home = Jobs.home();
         home.findViewById(R.id.me_tab).performClick();
-        waitFor(() -> false);
+        Jobs.settle();
         home.findViewById(R.id.ivMessage).performClick();
         MessageActivity messages = Jobs.next(home);
         ViewGroup list = messages.findViewById(R.id.recyclerView);

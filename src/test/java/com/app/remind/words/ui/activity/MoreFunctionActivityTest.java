@@ -57,7 +57,7 @@ public class MoreFunctionActivityTest {
             position++;
         }
         menu.scrollToPosition(position);
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         menu.findViewHolderForAdapterPosition(position).itemView.performClick();
         return Jobs.next(home);
     }
@@ -104,7 +104,7 @@ public class MoreFunctionActivityTest {
         Jobs.shot(camera, "J59-take-photo");
         Jobs.assertShown(camera.getWindow().getDecorView(), R.id.ivTakePhoto, R.id.tvSWitch, R.id.iv_back);
         Jobs.tap(camera.findViewById(R.id.ivTakePhoto));
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         assertTrue(!camera.findViewById(R.id.rlHaveTake).isShown() && camera.findViewById(R.id.tvSWitch).isShown());
     }
 }

@@ -40,7 +40,7 @@ public class PublishLeadFlowTaskActivityTest {
     @Test
     public void publishingALeadFlowCarChecksPriceCountAndTitle() throws Exception {
         PublishLeadFlowTaskActivity publish = Robolectric.buildActivity(PublishLeadFlowTaskActivity.class).setup().get();
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         Jobs.shot(publish, "j66_publish_lead_flow");
         Jobs.assertShown(publish.getWindow().getDecorView(), R.id.tv_title, R.id.tvGetOn, R.id.edtPriceUnit, R.id.edtPeopleCount);
         Jobs.tap(publish.findViewById(R.id.tvGetOn));
@@ -58,7 +58,7 @@ public class PublishLeadFlowTaskActivityTest {
     @Test
     public void theCreativeCentreListsItsTools() throws Exception {
         CreativeCenterActivity centre = Robolectric.buildActivity(CreativeCenterActivity.class).setup().get();
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         Jobs.shot(centre, "j70_creative_centre");
         String text = Jobs.textOf(centre.getWindow().getDecorView());
         assertTrue(text, text.contains("创作中心") && text.contains("账号装修"));

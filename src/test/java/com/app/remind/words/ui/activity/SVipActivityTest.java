@@ -41,7 +41,7 @@ public class SVipActivityTest {
     public void anUnknownMemberCodeIsRefusedOnThePartnerScreen() throws Exception {
         HomeActivity home = Jobs.home();
         home.findViewById(R.id.me_tab).performClick();
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         home.findViewById(R.id.tvBecomeVip).performClick();
         VipActivity vip = Jobs.next(home);
         View offer = vip.findViewById(R.id.tvPartnerVipBuy);
@@ -56,13 +56,13 @@ public class SVipActivityTest {
         partner.findViewById(R.id.tvDiscountCode).performClick();
         Dialog code = ShadowDialog.getLatestDialog();
         View box = code.getWindow().getDecorView();
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         Jobs.assertShown(box, R.id.input_invit_code_edit, R.id.comfirm_invite_code);
         TextView tips = box.findViewById(R.id.input_tips);
         box.findViewById(R.id.comfirm_invite_code).performClick();
         assertEquals("请输入会员码", tips.getText().toString());
         ((EditText) box.findViewById(R.id.input_invit_code_edit)).setText("ZZZ999");
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         box.findViewById(R.id.comfirm_invite_code).performClick();
         assertTrue(Jobs.waitFor(() -> "优惠码无效".equals(tips.getText().toString())));
         assertTrue("the dialog stays for another try", code.isShowing());
@@ -77,7 +77,7 @@ public class SVipActivityTest {
         Jobs.assertShown(partner.getWindow().getDecorView(), R.id.tvPay);
         Jobs.tap(pay);
         View box = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         Jobs.shot(box, "j62_partner_apply");
         Jobs.assertShown(box, R.id.edtMobile, R.id.edtSmsCode, R.id.edtWxNo, R.id.tvGetCode, R.id.tvApply, R.id.ivClose);
         ((EditText) box.findViewById(R.id.edtMobile)).setText("13800000000");

@@ -70,10 +70,10 @@ public class ScriptJobsTest {
         assertFalse(textOf(page).contains("结束语"));
         Jobs.shot(search, "J6-search");
         click(page, "灵感");
-        waitFor(() -> false); // the search that the tab ran on showing has answered
+        Jobs.settle(); // the search that the tab ran on showing has answered
         assertTrue("inspirations found", waitFor(() -> textOf(search.afflatusFragment.getView()).contains("直播间互动点子")));
         click(page, "爆款");
-        waitFor(() -> false);
+        Jobs.settle();
         assertTrue("no hot script holds 直播间", search.hotFragment.getView().findViewById(R.id.ivEmpty).isShown());
         assertFalse(textOf(page).contains("新年第一条口播"));
     }
@@ -110,7 +110,7 @@ public class ScriptJobsTest {
         assertTrue("the team now holds the copy", waitFor(() -> textOf(teamPage).contains("产品介绍")));
         Jobs.tap(Jobs.row(teamPage, "统一话术").findViewById(R.id.ivSelect));
         Jobs.tap(team.findViewById(R.id.tvSync));
-        waitFor(() -> false);
+        Jobs.settle();
         click(batch.getWindow().getDecorView(), "同步我的剧本");
         View again = Jobs.next(batch).getWindow().getDecorView();
         assertTrue("own scripts hold the team's script", waitFor(() -> textOf(again).contains("统一话术")));
@@ -167,7 +167,7 @@ public class ScriptJobsTest {
         assertTrue(textOf(page).contains("每天读一页书"));
         Jobs.shot(detail, "J12-hot-detail");
         Jobs.tap(detail.findViewById(R.id.tvCopyScript));
-        waitFor(() -> false);
+        Jobs.settle();
         assertFalse("not copied for a non-member", "已添加到我的剧本".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         Jobs.makePaid();
         Jobs.clicksEnabled();
@@ -223,7 +223,7 @@ public class ScriptJobsTest {
         Jobs.shot(note, "J9-inspiration");
         Jobs.tap(note.findViewById(R.id.tvSubmit));
         assertTrue("saved", waitFor(note::isFinishing));
-        waitFor(() -> false);
+        Jobs.settle();
         Jobs.tap(Jobs.row(screen, "直播间互动点子"));
         AfflatusHomeActivity again = Jobs.next(home);
         assertTrue("the tag was kept", textOf(again.findViewById(R.id.llGuShiTagLayout)).contains("逆袭"));
@@ -282,7 +282,7 @@ public class ScriptJobsTest {
         Jobs.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ivCreateAi));
         android.app.Dialog subject = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(subject instanceof com.app.remind.words.dialogpop.AiSubjectInputDialog && subject.isShowing());
-        waitFor(() -> false);
+        Jobs.settle();
         Jobs.shot(subject.getWindow().getDecorView(), "J14-ai-subject");
         ((EditText) subject.findViewById(R.id.edtInput)).setText("保温杯");
         Jobs.tap(subject.findViewById(R.id.tvCreateScript));
@@ -298,7 +298,7 @@ public class ScriptJobsTest {
         Jobs.tap(ai.findViewById(R.id.tvCopy2PersonalScript));
         org.robolectric.Shadows.shadowOf(create).receiveResult(ai.getIntent(), org.robolectric.Shadows.shadowOf(ai).getResultCode(),
                 org.robolectric.Shadows.shadowOf(ai).getResultIntent());
-        waitFor(() -> false);
+        Jobs.settle();
         assertTrue(((EditText) create.findViewById(R.id.edtContent)).getText().toString().contains("一整天都有热水喝"));
     }
 

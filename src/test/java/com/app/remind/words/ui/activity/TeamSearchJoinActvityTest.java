@@ -229,7 +229,7 @@ public class TeamSearchJoinActvityTest {
         Jobs.assertShown(editor.getWindow().getDecorView(), R.id.tvDeleteScript, R.id.edtTitle);
         Jobs.tap(editor.findViewById(R.id.tvDeleteScript));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         Jobs.assertShown(confirm.getWindow().getDecorView(), R.id.tvConfirm, R.id.tvCancel);
         Jobs.tap(confirm.findViewById(R.id.tvConfirm));
         assertTrue("deleted, the script's screens close", Jobs.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())
@@ -312,7 +312,7 @@ public class TeamSearchJoinActvityTest {
     public void searchTheTeamScriptsFromTheTeamPage() throws Exception {
         HomeActivity home = Jobs.home();
         ((ViewPager) home.findViewById(R.id.viewpager_home)).setCurrentItem(1);
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         Jobs.tap(home.findViewById(R.id.llSearch));
         NewTeamScriptSearchActivity search = Jobs.next(home);
         EditText keyword = search.findViewById(R.id.search_script_et);
@@ -343,7 +343,7 @@ public class TeamSearchJoinActvityTest {
 
         Jobs.tap(material.findViewById(R.id.tvUpLoad));
         View upload = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         Jobs.shot(upload, "j61_upload_material");
         Jobs.assertShown(upload, R.id.ivClose, R.id.tvUpLoadPic, R.id.tvUpLoadVideo, R.id.tvUpLoadAudio, R.id.tvAddDocument,
                 R.id.tvUpLoadGood, R.id.tvAddLinkUrl);
@@ -368,7 +368,7 @@ public class TeamSearchJoinActvityTest {
 
         Jobs.click(material.getWindow().getDecorView(), "写点评");
         View comment = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         Jobs.shot(comment, "j61_write_comment");
         Jobs.assertShown(comment, R.id.tvCancel, R.id.tvPublish, R.id.edtcomment, R.id.tvWordLength);
         ((EditText) comment.findViewById(R.id.edtcomment)).setText("开场要更有力");

@@ -63,7 +63,7 @@ public class VirtualTakeBgActivityTest {
         android.content.Intent course = shadowOf(detail).getNextStartedActivity();
         assertTrue(course.getComponent().getClassName().endsWith("VirtualTakeCourseActivity"));
         VirtualTakeCourseActivity take = org.robolectric.Robolectric.buildActivity(VirtualTakeCourseActivity.class, course).setup().get();
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         Jobs.assertShown(take.getWindow().getDecorView(), R.id.tv_title, R.id.tvStartTake);
         Jobs.shot(take, "J41-course");
         ShadowSettings.setCanDrawOverlays(true);

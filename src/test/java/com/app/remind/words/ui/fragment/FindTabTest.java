@@ -73,7 +73,7 @@ public class FindTabTest {
         Jobs.makePaid();
         HomeActivity home = Jobs.home();
         home.findViewById(R.id.find_tab).performClick();
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         int[] hubs = {R.id.jump_to_script, R.id.live_tool, R.id.jump_tp_video_tool};
         int[][] tools = {{R.id.video_to_script, R.id.link_to_script, R.id.audio_to_script, R.id.live_record},
                 {R.id.control_mode, R.id.help_mode},

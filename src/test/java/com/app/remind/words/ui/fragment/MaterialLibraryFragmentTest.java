@@ -89,7 +89,7 @@ public class MaterialLibraryFragmentTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvToDownLoad).performClick();
         ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://pan.example/s/handbook 提取码 1234", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         detail.findViewById(R.id.tvDownLoad).performClick();
         assertTrue("the free download is used up", Jobs.waitFor(() -> ShadowDialog.getLatestDialog() instanceof PayVipGuideDialog));
     }

@@ -64,7 +64,7 @@ public class NewPersonFragmentTest {
     public void meTabRowsOpenTheirScreens() throws Exception {
         HomeActivity out = Jobs.home();
         out.findViewById(R.id.me_tab).performClick();
-        waitFor(() -> false);
+        Jobs.settle();
         assertEquals(LoginSelectActivity.class.getName(), clicked(out, R.id.llFunctionSetting));
 
         Jobs.signIn();

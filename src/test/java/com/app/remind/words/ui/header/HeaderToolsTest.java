@@ -90,7 +90,7 @@ public class HeaderToolsTest {
         for (int i = 0; i < adapter.getItemCount(); i++) {
             if (title.equals(adapter.getItem(i).mTitle)) {
                 menu.scrollToPosition(i);
-                Jobs.waitFor(() -> false);
+                Jobs.settle();
                 menu.findViewHolderForAdapterPosition(i).itemView.performClick();
                 return Jobs.next(home);
             }
@@ -293,7 +293,7 @@ public class HeaderToolsTest {
         DeepSeekChatActivity again = Robolectric.buildActivity(DeepSeekChatActivity.class).setup().get();
         RecyclerView list = again.findViewById(R.id.rvChat);
         assertEquals(2, list.getAdapter().getItemCount());
-        Jobs.waitFor(() -> false);
+        Jobs.settle();
         String shown = Jobs.textOf(list);
         assertTrue(shown, shown.contains("私域怎么做") && shown.contains("Error: 模型 deepseek-reasoner 不可用"));
     }
