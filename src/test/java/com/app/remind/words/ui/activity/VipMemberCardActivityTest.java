@@ -56,8 +56,8 @@ public class VipMemberCardActivityTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
 
         cards.findViewById(R.id.llTabHasUse).performClick();
-        assertTrue("no code of this type was used", Jobs.waitFor(() -> !Jobs.textOf(screen).contains("VIPM8K2Q")));
-        assertEquals(View.VISIBLE, cards.findViewById(R.id.rlNoData).getVisibility());
+        assertTrue("no code of this type was used", Jobs.waitFor(() -> !Jobs.textOf(screen).contains("VIPM8K2Q")
+                && cards.findViewById(R.id.rlNoData).getVisibility() == View.VISIBLE));
     }
 
     /** J62: 导出会员码 exports the account's codes as a table kept on the server; 低价购买会员码 lists the code products with their buy buttons. */
