@@ -18,7 +18,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.os.Looper;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +29,6 @@ import com.app.remind.words.ui.activity.HomeActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
@@ -58,14 +56,7 @@ public class KumoMainActivityTest {
     }
 
     static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(20);
-        }
-        return condition.getAsBoolean();
+        return Jobs.waitFor(condition);
     }
 
     @Test
@@ -145,15 +136,15 @@ public class KumoMainActivityTest {
         assertTrue(waitFor(() -> preview(activity) != null && preview(activity).getWidth() == 900));
         Bitmap few = preview(activity);
         int fill = Color.parseColor("#E3F2FD");
+        int before = few.getWidth() * few.getHeight() - count(few, fill);
 
         row(activity.findViewById(R.id.rvBottom), 5).itemView.performClick(); // 设置
         Dialog settings = ShadowDialog.getLatestDialog();
         ((CheckBox) settings.findViewById(R.id.checkboxWordReuse)).setChecked(true);
         settings.findViewById(R.id.btnConfirm).performClick();
-        assertTrue(waitFor(() -> preview(activity) != few));
         // the four words are repeated up to the minimum word count, so far more of the rectangle is words
-        int before = few.getWidth() * few.getHeight() - count(few, fill);
-        assertTrue(preview(activity).getWidth() * preview(activity).getHeight() - count(preview(activity), fill) > 3 * before);
+        assertTrue(waitFor(() -> preview(activity) != few
+                && preview(activity).getWidth() * preview(activity).getHeight() - count(preview(activity), fill) > 3 * before));
     }
 
     @Test
@@ -220,9 +211,8 @@ public class KumoMainActivityTest {
         editor.findViewById(R.id.btnSave).performClick();
         Bitmap before = preview(activity);
         shadowOf(activity).receiveResult(scheme, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
-        assertTrue(waitFor(() -> preview(activity) != before));
-        assertTrue(count(preview(activity), Color.parseColor("#4FC3F7")) > 0);
-        assertEquals(0, count(preview(activity), Color.parseColor("#01579B")));
+        assertTrue(waitFor(() -> preview(activity) != before && count(preview(activity), Color.parseColor("#4FC3F7")) > 0
+                && count(preview(activity), Color.parseColor("#01579B")) == 0));
     }
 
     private static int count(Bitmap bitmap, int color) {

@@ -51,7 +51,7 @@ public class ImageCropActivityTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ImageCropActivity.class)
                 .putExtra("inPath", picture.getPath()).putExtra("outPath", out.getPath());
         ImageCropActivity crop = Robolectric.buildActivity(ImageCropActivity.class, open).setup().get();
-        Jobs.settle();
+        assertTrue("the picture is in the cropper", Jobs.waitFor(() -> crop.cropImageView.getCroppedImage() != null));
         Jobs.tap(crop.findViewById(R.id.tvRatio_1_1));
         Jobs.settle();
         Jobs.shot(crop, "J60-image-crop-square");

@@ -43,16 +43,16 @@ public class MyTemplateCenterActivityTest {
         HomeActivity home = Jobs.home();
         home.findViewById(R.id.ivLiveStudio).performClick();
         MyTemplateCenterActivity centre = Jobs.next(home);
+        assertTrue(Jobs.waitFor(() -> "演示用户".contentEquals(((TextView) centre.findViewById(R.id.tvNickName)).getText())));
         Jobs.shot(centre, "J59-template-centre");
-        assertEquals("演示用户", ((TextView) centre.findViewById(R.id.tvNickName)).getText().toString());
         Jobs.assertShown(centre.getWindow().getDecorView(), R.id.rlIp, R.id.rlAvatar, R.id.rlProductAlbum, R.id.rlQrCode,
                 R.id.rlProductCode, R.id.rlChanelCode);
         centre.findViewById(R.id.rlAvatar).performClick();
         TemplateAvatarActivity avatar = Jobs.next(centre);
+        assertTrue(Jobs.waitFor(() -> ((RecyclerView) avatar.findViewById(R.id.rvPag)).getAdapter().getItemCount() == 2));
         Jobs.shot(avatar, "J59-portrait-templates");
         assertEquals("肖像照", ((TextView) avatar.findViewById(R.id.tv_title)).getText().toString());
         assertTrue(avatar.findViewById(R.id.tvEmpty).isShown());
-        assertEquals(2, ((RecyclerView) avatar.findViewById(R.id.rvPag)).getAdapter().getItemCount());
         Jobs.assertShown(avatar.getWindow().getDecorView(), R.id.tvSelectPic, R.id.ivCateGo);
     }
 
@@ -81,11 +81,11 @@ public class MyTemplateCenterActivityTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), SpecificCateTemplateListActivity.class)
                 .putExtra("id", 1).putExtra("cateName", "口播");
         SpecificCateTemplateListActivity list = Robolectric.buildActivity(SpecificCateTemplateListActivity.class, open).setup().get();
+        // Category 1 holds two of the three templates; their names stay hidden in this list.
+        assertTrue(Jobs.waitFor(() -> list.recyclerView.getIAdapter().getItemCount() == 2));
         Jobs.settle();
         Jobs.shot(list, "J59-category-templates");
         assertEquals("口播", ((TextView) list.findViewById(R.id.tv_title)).getText().toString());
-        // Category 1 holds two of the three templates; their names stay hidden in this list.
-        assertEquals(2, list.recyclerView.getIAdapter().getItemCount());
         // A template previews its pieces (each downloaded), and 使用模板 opens them in the editor, a page each.
         for (int i = 0; i < list.recyclerView.getChildCount(); i++) {
             View row = list.recyclerView.getChildAt(i);
@@ -95,7 +95,7 @@ public class MyTemplateCenterActivityTest {
             }
         }
         PagPreviewActivity preview = Jobs.next(list);
-        Jobs.settle();
+        assertTrue("the template's pieces are downloaded", Jobs.waitFor(() -> preview.findViewById(R.id.tvUseTemplate).hasOnClickListeners()));
         Jobs.shot(preview, "J58-template-preview");
         Jobs.assertShown(preview.getWindow().getDecorView(), R.id.tv_title, R.id.tvUseTemplate);
         Jobs.tap(preview.findViewById(R.id.tvUseTemplate));

@@ -48,6 +48,7 @@ public class SpeechAndUploadTest {
         String text = "Go forward ten meters. Then turn left and wait.";
         ApiRequest.savePersonalScript(Robolectric.buildActivity(Activity.class).setup().get(), false, "Walk", text,
                 "[{\"title\":\"Walk\",\"content\":\"" + text + "\"}]", "[]", "");
+        assertTrue("saved", Jobs.waitFor(() -> "保存成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
         HomeActivity home = Jobs.home();
         PlayActivityTest.chooserFor(home, "Walk").findViewById(R.id.dialog_third_ly).performClick();
         PlayActivity play = Jobs.next(home);

@@ -91,6 +91,7 @@ public class TeamSearchJoinActvityTest {
         assertTrue(Jobs.waitFor(() -> "已发送申请，请等待管理员审核".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(join.isFinishing());
 
+        assertTrue(Jobs.waitFor(() -> find(home.getWindow().getDecorView(), "团队早会") != null));
         View row = find(home.getWindow().getDecorView(), "团队早会");
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (View) row.getParent();
@@ -339,6 +340,7 @@ public class TeamSearchJoinActvityTest {
         assertTrue(Jobs.waitFor(() -> find(teams, "团队早会") != null));
         Jobs.tap(Jobs.row(teams, "团队早会"));
         TeamScriptMaterialActivity material = Jobs.next(home);
+        assertTrue(Jobs.waitFor(() -> material.findViewById(R.id.llScriptItem).isSelected()));
         View pages = material.findViewById(R.id.viewPager);
 
         Jobs.tap(material.findViewById(R.id.tvUpLoad));
