@@ -80,6 +80,7 @@ public class MarketplaceTest {
                 "district", "东城区", "address_detail", "人民路1号", "is_default", 1);
         Jobs.tap(detail.findViewById(R.id.tvGetSample));
         pick("口播小林");
+        assertTrue(Jobs.waitFor(() -> org.robolectric.Shadows.shadowOf(detail).peekNextStartedActivity() != null));
         ObtainSampleActivity obtain = Jobs.next(detail);
         assertTrue(Jobs.waitFor(() -> Jobs.textOf(obtain.getWindow().getDecorView()).contains("人民路1号")));
         Jobs.shot(obtain, "j68_obtain_sample");
@@ -88,7 +89,7 @@ public class MarketplaceTest {
 
         Jobs.tap(detail.findViewById(R.id.tvGetSample));
         pick("口播小林");
-        assertEquals("已申请过该样品", ShadowToast.getTextOfLatestToast());
+        assertTrue(Jobs.waitFor(() -> "已申请过该样品".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test

@@ -71,7 +71,7 @@ public class LiveCartTest {
 
         assertTrue("a login code is asked for and scanned", Jobs.waitFor(LiveCartTest::scanCode));
         assertTrue("the cart opens once scanned", Jobs.waitFor(() -> find(cart, "直播间商品") != null && find(cart, "直播间商品").isShown()));
-        assertTrue(cart.findViewById(R.id.llNoData).isShown());
+        assertTrue(Jobs.waitFor(() -> cart.findViewById(R.id.llNoData).isShown()));
 
         click(find(cart, "添加链接"));
         View linkDialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -81,15 +81,15 @@ public class LiveCartTest {
         ((EditText) linkDialog.findViewById(R.id.tvLinkUrl)).setText("https://store.example/item/7");
         click(linkDialog.findViewById(R.id.tvConfirm));
         RecyclerView goods = cart.findViewById(R.id.recyclerView);
-        assertTrue("the linked good is listed", Jobs.waitFor(() -> goods.getAdapter().getItemCount() == 1));
-        assertTrue(find(goods, "https://store.example/item/7") != null);
+        assertTrue("the linked good is listed", Jobs.waitFor(() -> goods.getAdapter().getItemCount() == 1
+                && find(goods, "https://store.example/item/7") != null));
 
         click(find(cart, "橱窗"));
         LiveShopWindowActivity window = Jobs.next(live);
         click(window.findViewById(R.id.ivChooseGood));
         LiveChooseGoodActivity choose = Jobs.next(window);
         RecyclerView products = choose.findViewById(R.id.rvData);
-        assertTrue("recommended goods listed", Jobs.waitFor(() -> products.getAdapter().getItemCount() > 0));
+        assertTrue("recommended goods listed", Jobs.waitFor(() -> products.getAdapter().getItemCount() > 0 && find(products, "选品") != null));
         Jobs.shot(choose, "J55-choose-good");
         click(find(products, "选品"));
         assertTrue(Jobs.waitFor(() -> "商品已添加到橱窗".equals(ShadowToast.getTextOfLatestToast())));
@@ -116,7 +116,7 @@ public class LiveCartTest {
         assertTrue("authorised, the room form follows", Jobs.waitFor(() -> picker.findViewById(R.id.llConfigLiveStep1) != null
                 && picker.findViewById(R.id.llConfigLiveStep1).isShown()));
         View form = picker.findViewById(R.id.llConfigLiveStep1);
-        Jobs.settle();
+        assertTrue("the categories offered", Jobs.waitFor(() -> ((RecyclerView) form.findViewById(R.id.rvCategory)).getAdapter().getItemCount() > 0));
         click(form.findViewById(R.id.tvNextStep));
         assertEquals("请填写直播主题", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.edtSubject)).setText("周末读书会");

@@ -66,6 +66,7 @@ public class DouYinCarsTest {
 
         Jobs.tap(hall.findViewById(R.id.ivMyCar));
         MyDouYinCarActivity mine = Jobs.next(hall);
+        assertTrue(Jobs.waitFor(() -> Jobs.textOf(mine.getWindow().getDecorView()).contains("暂无数据")));
         Jobs.shot(mine, "j66_my_cars");
         String cars = Jobs.textOf(mine.getWindow().getDecorView());
         assertTrue("not on board, none of mine: " + cars, cars.contains("互粉车") && cars.contains("暂无数据") && !cars.contains("HF20240105"));
@@ -100,8 +101,8 @@ public class DouYinCarsTest {
         Jobs.tap(publish.findViewById(R.id.tvSelectTitle));
         pick("互关互粉，关注我必回关");
         assertEquals("互关互粉，关注我必回关", Jobs.textOf(publish.findViewById(R.id.tvSelectTitle)).replace(" | ", ""));
+        assertTrue("0.5 each for 20 fans: 10.00宝币", Jobs.waitFor(() -> "10.00宝币".equals(Jobs.textOf(publish.findViewById(R.id.tvTotalPrice)).replace(" | ", ""))));
         Jobs.shot(publish, "j66_publish_fan_car");
-        assertEquals("0.5 each for 20 fans", "10.00宝币", Jobs.textOf(publish.findViewById(R.id.tvTotalPrice)).replace(" | ", ""));
         Jobs.tap(publish.findViewById(R.id.tvGetOn));
         assertEquals("请选择抖音号", ShadowToast.getTextOfLatestToast());
         Jobs.tap(publish.findViewById(R.id.tvSelectAccount));
@@ -126,6 +127,8 @@ public class DouYinCarsTest {
         Jobs.click(root, "报名赚钱");
         BaomingZhangFenTaskDetailActivity join = Jobs.next(hall);
         View detail = join.getWindow().getDecorView();
+        // The picker offers the accounts of an answer that the page asks for as it opens.
+        Jobs.waitFor(() -> org.robolectric.util.ReflectionHelpers.getField(join, "accountList") != null);
         Jobs.tap(join.findViewById(R.id.ivDouYinProtocol));
         Jobs.tap(join.findViewById(R.id.tvBaoming));
         pick("口播小林");

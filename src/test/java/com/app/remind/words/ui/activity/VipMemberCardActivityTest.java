@@ -64,7 +64,7 @@ public class VipMemberCardActivityTest {
     @Test
     public void theCodesAreExportedAndCodeProductsOffered() throws Exception {
         VipMemberCardActivity cards = org.robolectric.Robolectric.buildActivity(VipMemberCardActivity.class).setup().get();
-        Jobs.settle();
+        assertTrue(Jobs.waitFor(() -> Jobs.textOf(cards.getWindow().getDecorView()).contains("VIPM8K2Q")));
         Jobs.tap(cards.findViewById(R.id.tvExportDiscountCode));
         View box = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(Jobs.waitFor(() -> Jobs.textOf(box).contains("导出成功")));

@@ -61,8 +61,7 @@ public class FindTabTest {
 
         screen.findViewById(R.id.find_overseas_hot_iv).performClick(); // 海外热榜
         Activity overseas = Jobs.next(home);
-        assertTrue(Jobs.textOf(overseas.getWindow().getDecorView()),
-                Jobs.textOf(overseas.getWindow().getDecorView()).contains("1.4M | New Mars rover images"));
+        assertTrue(Jobs.waitFor(() -> Jobs.textOf(overseas.getWindow().getDecorView()).contains("1.4M | New Mars rover images")));
         Jobs.shot(overseas, "j46-overseas");
     }
 

@@ -271,6 +271,7 @@ public class HeaderToolsTest {
     @Test
     public void topicAssistantAsksAboutThePlatformsTopicsAndReportsTheUnavailableModel() throws Exception {
         CreativeMessageActivity2025 screen = open("选题助手");
+        Jobs.waitFor(() -> !screen.getHotItemsByPlatform().isEmpty()); // 微博's hot topics, from a second answer after the platforms': the prompt is made of them
         Jobs.shot(screen, "j44-topic-assistant");
         Jobs.assertShown(screen.getWindow().getDecorView(), R.id.tv_title, R.id.input_spinner_intonation,
                 R.id.recyclerViewTarget, R.id.cb_custom_target, R.id.et_custom_target, R.id.message_btn);
