@@ -8,16 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
+import com.app.remind.words.Jobs;
 import com.app.remind.words.R;
 import com.valrivio.library.io.FileUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,13 +70,8 @@ public class FormatConvertActivityTest {
         shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity activity = Robolectric.buildActivity(CustomDistinctDoingActivity.class, doing).setup().get();
-        Intent result = null;
-        for (int i = 0; i < 300 && result == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-            result = shadowOf(activity).getNextStartedActivity();
-        }
-        assertNotNull("the result screen opens", result);
+        assertTrue("the result screen opens", Jobs.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        Intent result = shadowOf(activity).getNextStartedActivity();
         assertEquals(DistinctResultActivity.class.getName(), result.getComponent().getClassName());
         assertTrue(result.getStringExtra("resultVideoPath").endsWith(extension));
         File[] made = new File(FileUtils.g(activity, "distinct")).listFiles();

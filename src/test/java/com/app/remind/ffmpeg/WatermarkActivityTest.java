@@ -18,7 +18,6 @@ import com.app.remind.words.R;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -58,11 +57,7 @@ public class WatermarkActivityTest {
         drag(selector, selector.getWidth() / 4f, selector.getHeight() / 4f, selector.getWidth() * 3 / 4f,
                 selector.getHeight() * 3 / 4f);
         activity.findViewById(R.id.convertButton).performClick();
-        for (int i = 0; i < 300 && !"全部处理完成，已保存至相册".equals(ShadowToast.getTextOfLatestToast()); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        assertEquals("全部处理完成，已保存至相册", ShadowToast.getTextOfLatestToast());
+        assertTrue(Jobs.waitFor(() -> "全部处理完成，已保存至相册".equals(ShadowToast.getTextOfLatestToast())));
         File[] made = activity.getExternalFilesDir(null).listFiles((dir, name) -> name.startsWith("tcb_image_water_"));
         assertEquals(1, made.length);
         byte[] centre = run("ffmpeg", "-v", "error", "-i", made[0].getPath(), "-vf", "crop=4:4:198:198", "-f", "rawvideo",

@@ -300,7 +300,8 @@ public class MediaToScriptTest {
         pick(screen, video("j32.mp4"));
         File dir = new File(com.valrivio.library.io.FileUtils.g(screen, "RemindWord"));
         assertTrue("saved", waitLong(() -> dir.list((d, name) -> name.startsWith("Sph_r_")).length == 1
-                && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+                && ShadowDialog.getLatestDialog() instanceof com.app.remind.words.dialogpop.DownLoadCompleteTipDialog
+                && ShadowDialog.getLatestDialog().isShowing()));
     }
 
     /**

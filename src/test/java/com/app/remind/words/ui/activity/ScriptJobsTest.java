@@ -73,8 +73,7 @@ public class ScriptJobsTest {
         Jobs.settle(); // the search that the tab ran on showing has answered
         assertTrue("inspirations found", waitFor(() -> textOf(search.afflatusFragment.getView()).contains("直播间互动点子")));
         click(page, "爆款");
-        Jobs.settle();
-        assertTrue("no hot script holds 直播间", search.hotFragment.getView().findViewById(R.id.ivEmpty).isShown());
+        assertTrue("no hot script holds 直播间", waitFor(() -> search.hotFragment.getView().findViewById(R.id.ivEmpty).isShown()));
         assertFalse(textOf(page).contains("新年第一条口播"));
     }
 
@@ -110,7 +109,7 @@ public class ScriptJobsTest {
         assertTrue("the team now holds the copy", waitFor(() -> textOf(teamPage).contains("产品介绍")));
         Jobs.tap(Jobs.row(teamPage, "统一话术").findViewById(R.id.ivSelect));
         Jobs.tap(team.findViewById(R.id.tvSync));
-        Jobs.settle();
+        assertTrue("synced", waitFor(() -> textOf(teamPage).contains("已选择:0个剧本")));
         click(batch.getWindow().getDecorView(), "同步我的剧本");
         View again = Jobs.next(batch).getWindow().getDecorView();
         assertTrue("own scripts hold the team's script", waitFor(() -> textOf(again).contains("统一话术")));
@@ -222,7 +221,8 @@ public class ScriptJobsTest {
         assertTrue(textOf(note.findViewById(R.id.llGuShiTagLayout)).contains("逆袭"));
         Jobs.shot(note, "J9-inspiration");
         Jobs.tap(note.findViewById(R.id.tvSubmit));
-        assertTrue("saved", waitFor(note::isFinishing));
+        assertTrue("saved, and the list's reload (behind its loading dialog) answered",
+                waitFor(() -> note.isFinishing() && !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
         Jobs.settle();
         Jobs.tap(Jobs.row(screen, "直播间互动点子"));
         AfflatusHomeActivity again = Jobs.next(home);
