@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.app.remind.words.BuildConfig;
+import com.app.remind.words.Jobs;
 import com.app.remind.words.R;
 import com.app.remind.words.ui.activity.HomeActivity;
 import com.app.remind.words.ui.fragment.FindFragment;
@@ -30,8 +30,6 @@ import com.app.remind.words.ui.fragment.TaskFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,13 +74,13 @@ public class AppStartTest {
         show("1-consent", consent.getWindow().getDecorView());
         consent.findViewById(R.id.submit).performClick();
 
-        assertTrue("the home screen opens", waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null));
+        assertTrue("the home screen opens", Jobs.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null));
         Intent home = shadowOf(splash).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         FragmentActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
         View screen = activity.getWindow().getDecorView();
         assertTrue("the script tab lists the backend's scripts",
-                waitFor(() -> textOf(screen).contains("自我介绍") && textOf(screen).contains("口播模板")
+                Jobs.waitFor(() -> textOf(screen).contains("自我介绍") && textOf(screen).contains("口播模板")
                         && textOf(screen).contains("提词器使用说明")));
         show("2-home-scripts", screen);
 
@@ -92,24 +90,12 @@ public class AppStartTest {
         String[] names = {"3-find", "4-material", "5-task", "6-me", "7-scripts-again"};
         for (int i = 0; i < tabs.length; i++) {
             activity.findViewById(tabs[i]).performClick();
-            waitFor(() -> false);
+            Jobs.settle();
             Fragment visible = visibleFragment(activity);
             assertNotNull(names[i], visible);
             assertEquals(names[i], shown[i], visible.getClass());
             show(names[i], screen);
         }
-    }
-
-    /** Runs the main looper (and its clock) until the condition holds, at most about ten seconds. */
-    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(20);
-        }
-        return condition.getAsBoolean();
     }
 
     private static Fragment visibleFragment(FragmentActivity activity) {

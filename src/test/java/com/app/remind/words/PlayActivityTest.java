@@ -167,18 +167,14 @@ public class PlayActivityTest {
 
     /** Waits for the home list's row of the title and clicks its start control, as a paid user; returns the mode chooser. */
     public static Dialog chooserFor(HomeActivity home, String title) throws Exception {
-        View row = null;
-        for (int i = 0; i < 100 && row == null; i++) {
-            idle(100);
-            Thread.sleep(30);
-            row = rowWith(home.getWindow().getDecorView(), title);
-        }
-        assertNotNull("the list shows " + title, row);
+        View[] row = new View[1];
+        Jobs.waitFor(() -> (row[0] = rowWith(home.getWindow().getDecorView(), title)) != null);
+        assertNotNull("the list shows " + title, row[0]);
         // The prompter is for members: the test logs in a paid user.
         UserInfo user = new UserInfo();
         user.setVip_status(true);
         UserManager.getInstance().saveUserInfo(user);
-        row.findViewById(R.id.start_remind).performClick();
+        row[0].findViewById(R.id.start_remind).performClick();
         return ShadowDialog.getLatestDialog();
     }
 

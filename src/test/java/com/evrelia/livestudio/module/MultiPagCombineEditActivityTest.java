@@ -176,9 +176,11 @@ public class MultiPagCombineEditActivityTest {
         HomeActivity home = Jobs.home();
         home.findViewById(R.id.ivLiveStudio).performClick();
         MyTemplateCenterActivity centre = Jobs.next(home);
+        Jobs.waitFor(() -> Jobs.textOf(centre.getWindow().getDecorView()).contains("演示用户"));
         centre.findViewById(R.id.rlAvatar).performClick();
         TemplateAvatarActivity avatar = Jobs.next(centre);
         RecyclerView templates = avatar.findViewById(R.id.rvPag);
+        Jobs.waitFor(() -> templates.findViewHolderForAdapterPosition(0) != null);
         Jobs.tap(templates.findViewHolderForAdapterPosition(0).itemView);
         assertTrue(Jobs.waitFor(avatar::isFinishing));
         MultiPagCombineEditActivity editor = Jobs.next(avatar);
@@ -215,8 +217,8 @@ public class MultiPagCombineEditActivityTest {
         dub.dismiss();
 
         shadowOf(editor.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            private int sample;
+        var voice = new ShadowAudioRecord.AudioRecordSource() {
+            private volatile int sample;
 
             @Override
             public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
@@ -232,14 +234,18 @@ public class MultiPagCombineEditActivityTest {
                 }
                 return size;
             }
-        });
+        };
+        ShadowAudioRecord.setSource(voice);
         editor.findViewById(com.evrelia.livestudio.R.id.ivRecord).performClick();
         Dialog record = ShadowDialog.getLatestDialog();
         View recorder = record.getWindow().getDecorView();
         Jobs.settle();
         Jobs.shot(recorder, "J60-record-voice");
         Jobs.tap(recorder.findViewById(com.evrelia.livestudio.R.id.ivRecord));
-        Thread.sleep(1000);
+        // The user speaks for a second of what the recorder's thread reads (the looper rests: its endless animation runs on).
+        for (long end = System.nanoTime() + 30_000_000_000L; voice.sample < 16000 && System.nanoTime() < end; ) {
+            Thread.sleep(20);
+        }
         Jobs.tap(recorder.findViewById(com.evrelia.livestudio.R.id.ivRecord));
         // Robolectric's view animation runner keeps a cancelled endless animation going (the clock never rests).
         recorder.findViewById(com.evrelia.livestudio.R.id.ivRecord).clearAnimation();

@@ -54,9 +54,11 @@ public class MultiPagEditActivityTest {
         HomeActivity home = Jobs.home();
         home.findViewById(R.id.ivLiveStudio).performClick();
         MyTemplateCenterActivity centre = Jobs.next(home);
+        Jobs.waitFor(() -> Jobs.textOf(centre.getWindow().getDecorView()).contains("演示用户"));
         centre.findViewById(R.id.rlAvatar).performClick();
         TemplateAvatarActivity avatar = Jobs.next(centre);
         RecyclerView templates = avatar.findViewById(R.id.rvPag);
+        Jobs.waitFor(() -> templates.findViewHolderForAdapterPosition(1) != null);
         Jobs.tap(templates.findViewHolderForAdapterPosition(1).itemView);
         assertTrue(Jobs.waitFor(avatar::isFinishing));
         MultiPagEditActivity editor = Jobs.next(avatar);

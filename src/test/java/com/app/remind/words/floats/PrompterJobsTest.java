@@ -114,6 +114,7 @@ public class PrompterJobsTest {
         Intent remote = shadowOf(home).getNextStartedActivity();
         assertEquals(ScreenWebrtcActivity.class.getName(), remote.getComponent().getClassName());
         assertEquals("remote", ((ScreenWebRtcParams) remote.getSerializableExtra("params")).type);
+        Jobs.waitFor(() -> Jobs.textOf(home.getWindow().getDecorView()).contains("结束语"));
         headerItem(home, "录课大师").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_delect_ly).performClick();
         ScreenWebRtcParams record = (ScreenWebRtcParams) shadowOf(home).getNextStartedActivity().getSerializableExtra("params");
