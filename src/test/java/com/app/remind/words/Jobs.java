@@ -132,6 +132,7 @@ public final class Jobs {
         for (int i = 0; i < 100 || System.nanoTime() < end; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (condition.getAsBoolean()) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the frame that lays out what came
                 return true;
             }
             Thread.sleep(20);
