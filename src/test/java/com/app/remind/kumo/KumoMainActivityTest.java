@@ -2,6 +2,7 @@ package com.app.remind.kumo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.app.remind.words.Jobs.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -31,7 +32,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,10 +53,6 @@ public class KumoMainActivityTest {
     private static Bitmap preview(KumoMainActivity activity) {
         Drawable d = ((ImageView) activity.findViewById(R.id.ivKumo)).getDrawable();
         return d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap() : null;
-    }
-
-    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        return Jobs.waitFor(condition);
     }
 
     @Test

@@ -140,6 +140,16 @@ public final class Jobs {
         return condition.getAsBoolean();
     }
 
+    /** What the backend answers the signed-in user on the call, for a test that waits on what a screen saved out of sight. */
+    public static String answer(String call) {
+        try (java.io.InputStream in = new java.net.URL(System.getProperty("app.host") + "/v1/" + call
+                + (call.contains("?") ? "&" : "?") + "token=" + UserManager.getInstance().getToken()).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
     /** Lets a screen settle where there is nothing to wait for: ten seconds of the main looper's time. */
     public static void settle() throws InterruptedException {
         for (int i = 0; i < 100; i++) {

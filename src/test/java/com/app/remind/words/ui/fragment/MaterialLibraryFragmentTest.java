@@ -89,18 +89,8 @@ public class MaterialLibraryFragmentTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvToDownLoad).performClick();
         ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://pan.example/s/handbook 提取码 1234", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertTrue("the free download is counted", Jobs.waitFor(MaterialLibraryFragmentTest::freeDownloadUsed));
+        assertTrue("the free download is counted", Jobs.waitFor(() -> Jobs.answer("findUserInfo").contains("\"material_download_num\":0")));
         detail.findViewById(R.id.tvDownLoad).performClick();
         assertTrue("the free download is used up", Jobs.waitFor(() -> ShadowDialog.getLatestDialog() instanceof PayVipGuideDialog));
-    }
-
-    /** Whether the backend has counted the non-member's one free download. */
-    private static boolean freeDownloadUsed() {
-        try (java.io.InputStream in = new java.net.URL(System.getProperty("app.host") + "/v1/findUserInfo?token="
-                + com.app.remind.baselibrary.entity.UserManager.getInstance().getToken()).openStream()) {
-            return new String(in.readAllBytes(), "UTF-8").contains("\"material_download_num\":0");
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
     }
 }
