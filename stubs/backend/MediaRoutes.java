@@ -17,7 +17,7 @@ import java.util.regex.Pattern;
 /**
  * The media jobs' endpoints of the backend replacement: "changeScript" (type 5) answers the text of
  * the article page that the link names, fetched from its host ("parseVideo" is VideoToolRoutes');
- * "getAuthorVideoInfo" lists the videos of the author's page that douyin_url names; "fileUpload" answers
+ * "getAuthorVideoInfo" lists the videos of the author's page that douyin_url names, each with its first frame as cover; "fileUpload" answers
  * the text of an uploaded .txt or Word .docx file (its paragraphs, one a line) with the file's name as
  * the title (other formats are refused); and the stand-in for the UPYun cloud
  * storage ("upyun", which the system property "upyun.host" points at this server): an uploaded
@@ -93,10 +93,24 @@ final class MediaRoutes {
         com.google.gson.JsonArray videos = new com.google.gson.JsonArray();
         Matcher m = VIDEO.matcher(page);
         while (m.find()) {
+            String video = URI.create(link.group()).resolve(m.group(1)).toString();
             videos.add(Seed.o("title", author + " " + (videos.size() + 1), "nickname", author, "avatar", "",
-                    "video_cover", "", "digg_count", "0", "video_url", URI.create(link.group()).resolve(m.group(1)).toString()));
+                    "video_cover", cover(video), "digg_count", "0", "video_url", video));
         }
         return BackendServer.ok(Seed.o("aweme_list", videos, "max_cursor", 0, "sec_uid", "", "has_more", false));
+    }
+
+    /** A listed video's cover: its first frame, taken by ffmpeg (as the seeds' clips are made) from the fetched video and kept here; none when it cannot be fetched. */
+    private static String cover(String video) {
+        try (InputStream in = new URL(video).openStream()) {
+            java.nio.file.Path clip = java.nio.file.Files.createTempFile("clip", ".mp4");
+            java.nio.file.Files.write(clip, in.readAllBytes());
+            byte[] frame = BackendServer.ffmpeg(".jpg", "-i", clip.toString(), "-frames:v", "1");
+            java.nio.file.Files.delete(clip);
+            return BackendServer.keepFile("cover.jpg", frame);
+        } catch (IOException e) {
+            return "";
+        }
     }
 
     private static JsonObject fileToScript(Map<String, String> p) {

@@ -91,6 +91,9 @@ final class MoneyRoutes {
                 }
                 answer.getAsJsonObject("data").add("invite", Seed.a(Seed.o("number", String.valueOf(vip), "text", "已邀请VIP"),
                         Seed.o("number", String.valueOf(all.size()), "text", "已邀请用户")));
+                // the member-card row's count: the account's unused member codes
+                answer.getAsJsonObject("data").addProperty("dc_rd", store.find("dis_codes", "user_id", Store.text(user(p), "id")).stream()
+                        .filter(c -> !c.get("used").getAsBoolean()).count());
             }
             return answer;
         });
@@ -111,8 +114,8 @@ final class MoneyRoutes {
                 store.get("conference_members", "user_id", Store.text(user(p), "id"))) != null
                 ? store.get("conference_members", "user_id", Store.text(user(p), "id")).deepCopy()
                 : Seed.o("status", 0, "day", 30, "code_url", "")));
-        r.put("searchBlogger", p -> search(p, "bloggers", "nickname"));
-        r.put("searchAuthor", p -> search(p, "authors", "author_name"));
+        r.put("searchBlogger", p -> search(p, "bloggers", "nickname", "authentication"));
+        r.put("searchAuthor", p -> search(p, "authors", "author_name", "author_intro"));
         r.put("getbianjuInfo", MoneyRoutes::editor);
         r.put("Finddingyueinfo", MoneyRoutes::subscriptions);
         // Billing stand-in: a subscription's order is kept unpaid and answers that nothing was paid.
@@ -150,12 +153,18 @@ final class MoneyRoutes {
         return page(p, list);
     }
 
-    /** The old server's search (code at the top, the page under data) by a part of the name. */
-    private static JsonObject search(Map<String, String> p, String collection, String nameField) {
+    /** The old server's search (code at the top, the page under data) by a part of the name; a found one without a page gets one (its name and intro), kept here. */
+    private static JsonObject search(Map<String, String> p, String collection, String nameField, String introField) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject o : store.find(collection, null, null)) {
             if (Store.text(o, nameField).contains(p.getOrDefault("search_info", ""))) {
                 found.add(o);
+                if (Store.text(o, "url").isEmpty()) {
+                    o.addProperty("url", BackendServer.keepFile(collection + Store.text(o, "id") + ".html", ("<html><head><meta charset=\"utf-8\"><title>"
+                            + Store.text(o, nameField) + "</title></head><body><h1>" + Store.text(o, nameField) + "</h1><p>"
+                            + Store.text(o, introField) + "</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+                    store.changed();
+                }
             }
         }
         JsonObject data = page(p, found).getAsJsonObject("data");

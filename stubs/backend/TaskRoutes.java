@@ -356,10 +356,14 @@ final class TaskRoutes {
             if (car == null || car.get("join_count").getAsInt() >= car.get("limit").getAsInt()) {
                 return fail(201, car == null ? "任务不存在" : "名额已满");
             }
+            if (store.find("increase_fans_joins", "car_id", Store.text(car, "id")).stream()
+                    .anyMatch(j -> Store.text(account, "id").equals(Store.text(j, "douyin_user_id")))) {
+                return fail(201, "该抖音号已报名该任务");
+            }
             // whether the follow is made only Douyin can tell: the joiner waits as not yet following
             store.add("increase_fans_joins", Seed.o("car_id", car.get("id"), "user_id", user.get("id"), "nickname",
-                    account.get("nickname"), "avatar", account.get("avatar"), "follower_time", "", "is_follower", 0,
-                    "commission", car.get("price"), "status_text", "待关注"));
+                    account.get("nickname"), "douyin_user_id", account.get("id"), "avatar", account.get("avatar"),
+                    "follower_time", "", "is_follower", 0, "commission", car.get("price"), "status_text", "待关注"));
             car.addProperty("join_count", car.get("join_count").getAsInt() + 1);
             store.changed();
             return ok("报名成功", null);

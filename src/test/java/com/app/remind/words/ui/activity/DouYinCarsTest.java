@@ -135,6 +135,15 @@ public class DouYinCarsTest {
         assertTrue(Jobs.waitFor(() -> "报名成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         assertTrue(Jobs.waitFor(() -> Jobs.textOf(detail).contains("已报名 3/20") && Jobs.textOf(detail).contains("我已报名")));
         Jobs.shot(join, "j66_fan_car_joined");
+        // 换号赚钱 with the same account is refused: the car, opened again, still counts it once, in one row.
+        Jobs.tap(join.findViewById(R.id.ivDouYinProtocol));
+        Jobs.tap(join.findViewById(R.id.tvBaoming));
+        pick("口播小林");
+        assertTrue(Jobs.waitFor(() -> "该抖音号已报名该任务".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        Jobs.click(root, "报名赚钱");
+        BaomingZhangFenTaskDetailActivity again = Jobs.next(hall);
+        assertTrue(Jobs.waitFor(() -> Jobs.textOf(again.getWindow().getDecorView()).contains("已报名 3/20")));
+        assertEquals(1, ((android.view.ViewGroup) again.findViewById(R.id.llMyBaoMingGroup)).getChildCount());
     }
 
     @Test
