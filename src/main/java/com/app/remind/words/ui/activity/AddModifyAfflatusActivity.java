@@ -181,6 +181,7 @@ public class AddModifyAfflatusActivity extends BaseActivity {
         if (afflatusData != null) {
             findViewById(R.id.ll_right).setVisibility(View.VISIBLE);
             ivRight.setImageResource(R.drawable.delect_green);
+            ((TextView) findViewById(R.id.iv_rightWord)).setText("删除");
             ivRight.setColorFilter(Color.parseColor("#FF2D2D2D"));
             ivRight.setOnClickListener(new SingleClickListener() {
                 @Override

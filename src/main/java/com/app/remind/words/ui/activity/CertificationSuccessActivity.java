@@ -38,6 +38,7 @@ public class CertificationSuccessActivity extends OldBaseActivity {
         rightImage = findViewById(R.id.iv_right);
         // The right side is repurposed as a "back to home" action with its own icon.
         rightImage.setImageDrawable(getResources().getDrawable(R.mipmap.icon_person_home));
+        ((TextView) findViewById(R.id.iv_rightWord)).setText("主页");
         rightImage.setVisibility(View.VISIBLE);
         contentText = findViewById(R.id.success_content_tv);
         contentText.setText("扫码联系客服");

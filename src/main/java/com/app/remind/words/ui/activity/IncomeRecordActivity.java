@@ -235,6 +235,7 @@ public class IncomeRecordActivity extends BaseActivity implements OnLoadMoreList
                 ImageView iv_right = findViewById(R.id.iv_right);
                 tvRight.setText("收入须知");
                 iv_right.setImageResource(R.drawable.question);
+                ((TextView) findViewById(R.id.iv_rightWord)).setText("须知");
                 iv_right.setColorFilter(Color.parseColor("#FF9B9B9B"));
                 findViewById(R.id.ll_right).setOnClickListener(new SingleClickListener() {
                     @Override

@@ -107,6 +107,7 @@ public class TeamMemberVipActivity extends BaseActivity {
         tvTitle.setText("团队会员");
         tvRight.setText("开通须知");
         ivRight.setImageResource(R.drawable.question);
+        ((TextView) findViewById(R.id.iv_rightWord)).setText("须知");
         Glide.with(this).load(UserManager.getInstance().getAvatarUrl()).into(cvAvatar);
         tvNickName.setText(UserManager.getInstance().getNickName());
         //团队续费
