@@ -79,8 +79,10 @@ public class FlowLayoutHelper {
                 } else if (allLines.size() == 1) {
                     // The tags fit on one line, so the button is hidden but keeps its space.
                     moreButton.setVisibility(View.INVISIBLE);
+                    ((View) moreButton.getParent()).setVisibility(View.INVISIBLE);
                 } else {
                     moreButton.setVisibility(View.VISIBLE);
+                    ((View) moreButton.getParent()).setVisibility(View.VISIBLE);
                     List<View> line1Views = allLines.get(0);
                     List<View> removeViews = new ArrayList<>();
                     // Collect first, then remove, because removing inside this loop would shift
