@@ -1566,6 +1566,7 @@ public class Float implements View.OnClickListener {
         // switch and the mic.
         if (isPortrait) {
             playIcon.setVisibility(View.INVISIBLE);
+            ((View) playIcon.getParent()).setVisibility(View.INVISIBLE);
             hideCameraLayout();
             micIcon.setImageResource(R.mipmap.icon_mic_open);
             selectCameraLayout.setVisibility(View.GONE);

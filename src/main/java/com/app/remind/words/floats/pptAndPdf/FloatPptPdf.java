@@ -693,6 +693,7 @@ public class FloatPptPdf implements View.OnClickListener {
         selectCameraLayout = view.findViewById(R.id.rlSelectCamera);
         playIcon = view.findViewById(R.id.float_video_volume);
         playIcon.setImageResource(R.mipmap.icon_float_play);
+        ((TextView) ((ViewGroup) playIcon.getParent()).getChildAt(1)).setText("播放/暂停");
         playIcon.setOnClickListener(this);
         prevIcon = view.findViewById(R.id.float_vertical_left_tv);
         prevIcon.setVisibility(View.VISIBLE);
