@@ -141,7 +141,7 @@ final class LiveRoutes {
     }
 
     private static JsonObject liveState(JsonObject user, Map<String, String> p, int status) {
-        JsonObject live = store.get("videono_lives", "liveId", p.get("liveId"));
+        JsonObject live = store.get("videono_lives", "liveObjectId", p.get("liveObjectId"));
         if (live == null || !id(user).equals(Store.text(live, "user_id"))) {
             return fail(201, "直播不存在");
         }

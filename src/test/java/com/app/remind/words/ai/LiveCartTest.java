@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -99,34 +100,55 @@ public class LiveCartTest {
     }
     /**
      * 开播 › 视频号 › 扫码授权 shows the login code; once the phone confirms it, the live room is created with the
-     * user's subject in the first category offered, and its push panel follows.
+     * user's subject in the first category offered, 开始直播 opens it and 结束 closes it, in the backend too; a second
+     * live, with another subject, goes the same way without a new code.
      */
     @Test
-    public void theChannelsCodeIsScannedAndALiveRoomIsCreated() throws Exception {
+    public void theChannelsCodeIsScannedAndTwoLivesOpenAndClose() throws Exception {
         FacePortraitBgSecActivity live = FacePortraitBgSecActivityTest.openLive();
-        click(live.findViewById(R.id.tvStartLive));
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.tvConfirm));
-        View picker = ((DialogFragment) live.getSupportFragmentManager().findFragmentByTag("selectLivePlatform")).getDialog().getWindow().getDecorView();
-        click(find(picker, "扫码授权"));
-        android.widget.ImageView code = picker.findViewById(R.id.ivQrCode);
-        assertTrue("the login code shows", Jobs.waitFor(() -> code.getDrawable() != null));
-        Jobs.shot(picker, "J55-scan-code");
-        Jobs.assertShown(picker, R.id.saveQrCode, R.id.tvScanCodeCourse);
-        assertTrue(scanCode());
-        assertTrue("authorised, the room form follows", Jobs.waitFor(() -> picker.findViewById(R.id.llConfigLiveStep1) != null
-                && picker.findViewById(R.id.llConfigLiveStep1).isShown()));
-        View form = picker.findViewById(R.id.llConfigLiveStep1);
-        assertTrue("the categories offered", Jobs.waitFor(() -> ((RecyclerView) form.findViewById(R.id.rvCategory)).getAdapter().getItemCount() > 0));
-        click(form.findViewById(R.id.tvNextStep));
-        assertEquals("请填写直播主题", ShadowToast.getTextOfLatestToast());
-        ((EditText) form.findViewById(R.id.edtSubject)).setText("周末读书会");
-        Jobs.shot(picker, "J55-create-room");
-        click(form.findViewById(R.id.tvNextStep));
-        assertTrue("the room is created", Jobs.waitFor(() -> !form.isShown()));
-        Jobs.shot(picker, "J55-room-created");
-        List<JsonObject> rooms = rooms();
-        assertEquals(1, rooms.size());
-        assertEquals("周末读书会", rooms.get(0).get("title").getAsString());
+        TextView toggle = live.findViewById(R.id.tvStartLive);
+        String[] subjects = {"周末读书会", "春季新品发布"};
+        for (int i = 0; i < subjects.length; i++) {
+            click(toggle);
+            click(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.tvConfirm));
+            View picker = ((DialogFragment) live.getSupportFragmentManager().findFragmentByTag("selectLivePlatform")).getDialog().getWindow().getDecorView();
+            FacePortraitBgSecActivityTest.clickText(picker.findViewById(R.id.rvCategory), "视频号");
+            click(find(picker, "扫码授权"));
+            if (i == 0) {
+                android.widget.ImageView code = picker.findViewById(R.id.ivQrCode);
+                assertTrue("the login code shows", Jobs.waitFor(() -> code.getDrawable() != null));
+                Jobs.shot(picker, "J55-scan-code");
+                Jobs.assertShown(picker, R.id.saveQrCode, R.id.tvScanCodeCourse);
+                assertTrue(scanCode());
+            }
+            assertTrue("authorised, the room form follows", Jobs.waitFor(() -> picker.findViewById(R.id.llConfigLiveStep1) != null
+                    && picker.findViewById(R.id.llConfigLiveStep1).isShown()));
+            View form = picker.findViewById(R.id.llConfigLiveStep1);
+            assertTrue("the categories offered", Jobs.waitFor(() -> ((RecyclerView) form.findViewById(R.id.rvCategory)).getAdapter().getItemCount() > 0));
+            if (i == 0) {
+                click(form.findViewById(R.id.tvNextStep));
+                assertEquals("请填写直播主题", ShadowToast.getTextOfLatestToast());
+            }
+            ((EditText) form.findViewById(R.id.edtSubject)).setText(subjects[i]);
+            Jobs.shot(picker, "J55-create-room-" + (i + 1));
+            click(form.findViewById(R.id.tvNextStep));
+            assertTrue("the room is created", Jobs.waitFor(() -> !form.isShown()));
+            Jobs.shot(picker, "J55-room-created-" + (i + 1));
+            JsonObject room = rooms().get(i);
+            assertEquals(subjects[i], room.get("title").getAsString());
+
+            Jobs.click(picker, "开始直播");
+            Jobs.waitFor(() -> "结束".equals(toggle.getText().toString()));
+            assertEquals("the live is opened", "直播开启成功", ShadowToast.getTextOfLatestToast());
+            Jobs.shot(live, "J55-live-" + (i + 1));
+            assertEquals(1, room.get("status").getAsInt());
+            click(toggle);
+            click(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.tvConfirm));
+            assertTrue("the live is closed", Jobs.waitFor(() -> "直播已关闭".equals(ShadowToast.getTextOfLatestToast())));
+            assertEquals(0, room.get("status").getAsInt());
+            assertEquals("开播", toggle.getText().toString());
+        }
+        assertEquals(2, rooms().size());
     }
 
     @SuppressWarnings("unchecked")
