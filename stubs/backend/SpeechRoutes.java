@@ -4,14 +4,22 @@ import com.baidu.speech.Pocketsphinx;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayDeque;
+import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the Baidu AI cloud's REST API (host aip.baidubce.com, which the system property
@@ -19,7 +27,8 @@ import java.util.UUID;
  * "token" (oauth/2.0/token) answers a token; "create" (rpc/2.0/aasr/v1/create) takes a task whose
  * speech_url is fetched and recognised on this machine by Debian's pocketsphinx, and "query" answers
  * its status and text; the typo check "ecnet" finds nothing to correct; the translation
- * (rpc/2.0/mt/texttrans/v1) answers an error_msg, as nothing here translates.
+ * (rpc/2.0/mt/texttrans/v1) answers an error_msg, as nothing here translates; the body segmentation
+ * "body_seg" (rest/2.0/image-classify/v1) cuts a shape out of a plain background.
  */
 final class SpeechRoutes {
     private SpeechRoutes() {
@@ -32,6 +41,69 @@ final class SpeechRoutes {
         BackendServer.ROUTES.put("ecnet", p -> Seed.o("log_id", System.currentTimeMillis(), "text", p.get("text"),
                 "item", Seed.o("vec_fragment", new JsonArray(), "score", 0, "correct_query", p.get("text"))));
         BackendServer.ROUTES.put("v1", p -> Seed.o("error_code", 52001, "error_msg", "翻译服务暂不可用"));
+        BackendServer.ROUTES.put("body_seg", SpeechRoutes::bodySeg);
+    }
+
+    /**
+     * The picture "image" (base64) with its plain background cleared: the pixels joined to the border whose colour is
+     * close to the border's mean colour become transparent; "foreground" is the result as a base64 PNG.
+     */
+    private static JsonObject bodySeg(Map<String, String> p) {
+        BufferedImage image;
+        try {
+            image = ImageIO.read(new ByteArrayInputStream(Base64.getMimeDecoder().decode(String.valueOf(p.get("image")))));
+        } catch (IOException | IllegalArgumentException e) {
+            image = null;
+        }
+        if (image == null) {
+            return Seed.o("error_code", 216201, "error_msg", "image format error");
+        }
+        int width = image.getWidth();
+        int height = image.getHeight();
+        int[] pixels = image.getRGB(0, 0, width, height, null, 0, width);
+        ArrayDeque<Integer> border = new ArrayDeque<>();
+        for (int x = 0; x < width; x++) {
+            border.add(x);
+            border.add((height - 1) * width + x);
+        }
+        for (int y = 0; y < height; y++) {
+            border.add(y * width);
+            border.add(y * width + width - 1);
+        }
+        long r = 0;
+        long g = 0;
+        long b = 0;
+        for (int i : border) {
+            r += pixels[i] >> 16 & 0xff;
+            g += pixels[i] >> 8 & 0xff;
+            b += pixels[i] & 0xff;
+        }
+        int[] background = {(int) (r / border.size()), (int) (g / border.size()), (int) (b / border.size())};
+        boolean[] cleared = new boolean[pixels.length];
+        while (!border.isEmpty()) {
+            int i = border.poll();
+            int c = pixels[i];
+            if (cleared[i] || (c >>> 24 != 0 && Math.abs((c >> 16 & 0xff) - background[0])
+                    + Math.abs((c >> 8 & 0xff) - background[1]) + Math.abs((c & 0xff) - background[2]) > 60)) {
+                continue;
+            }
+            cleared[i] = true;
+            pixels[i] = 0;
+            int x = i % width;
+            if (x > 0) border.add(i - 1);
+            if (x < width - 1) border.add(i + 1);
+            if (i >= width) border.add(i - width);
+            if (i < pixels.length - width) border.add(i + width);
+        }
+        BufferedImage foreground = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
+        foreground.setRGB(0, 0, width, height, pixels, 0, width);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(foreground, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return Seed.o("log_id", System.currentTimeMillis(), "foreground", Base64.getEncoder().encodeToString(png.toByteArray()));
     }
 
     private static JsonObject create(Map<String, String> p) {
