@@ -192,11 +192,15 @@ public class MultiPagCombineEditActivity extends BaseActivity implements View.On
                 else previewText.setVisibility(View.INVISIBLE);
                 if (getCurrentFragment() instanceof PagCombinationFragment) {
                     previousButton.setVisibility(View.VISIBLE);
+                    ((View) previousButton.getParent()).setVisibility(View.VISIBLE);
                     nextButton.setVisibility(View.VISIBLE);
+                    ((View) nextButton.getParent()).setVisibility(View.VISIBLE);
                     ((PagCombinationFragment) getCurrentFragment()).updateNavIcons();
                 } else {
                     previousButton.setVisibility(View.GONE);
+                    ((View) previousButton.getParent()).setVisibility(View.GONE);
                     nextButton.setVisibility(View.GONE);
+                    ((View) nextButton.getParent()).setVisibility(View.GONE);
                 }
             }
         });
