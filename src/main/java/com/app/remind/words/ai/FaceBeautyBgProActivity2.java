@@ -238,6 +238,7 @@ public class FaceBeautyBgProActivity2 extends FaceUnityBaseActivity {
                 if (isRecording()) {
                     setRecording(false);
                 } else {
+                    controlView.S1();
                     startPreview();
                 }
             }

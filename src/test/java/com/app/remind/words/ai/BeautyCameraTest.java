@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.remind.words.Jobs;
 import com.app.remind.words.R;
 import com.app.remind.words.dialogpop.CompleteRecordDialog;
+import com.app.remind.words.ui.activity.MoreFunctionActivity;
+import com.app.remind.words.ui.activity.MoreFunctionActivityTest;
 import com.app.remind.words.util.CameraUtils;
 
 import org.junit.After;
@@ -92,10 +94,32 @@ public class BeautyCameraTest {
         record.finish();
         FaceBeautyBgSecProGreenActivity green = Robolectric.buildActivity(FaceBeautyBgSecProGreenActivity.class).setup().get();
         Jobs.shot(green, "J54-green");
-        FaceBeautyBgProActivity2 pro2 = Robolectric.buildActivity(FaceBeautyBgProActivity2.class).setup().get();
-        Jobs.shot(pro2, "J54-pro2");
         RecordVideoRealActivity real = Robolectric.buildActivity(RecordVideoRealActivity.class).setup().get();
         Jobs.shot(real, "J54-real");
+    }
+
+    /** AI绿幕, opened from More: 录制 records, 录制 again pauses (继续/保存 show), 保存 keeps the video; twice. */
+    @Test
+    public void aiGreenRecordsPausesAndSaves() throws Exception {
+        MoreFunctionActivity more = MoreFunctionActivityTest.headerTool(Jobs.home(), "更多功能");
+        Jobs.click(more.getWindow().getDecorView(), "AI绿幕");
+        FaceBeautyBgProActivity2 pro2 = Jobs.next(more);
+        java.io.File movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
+        for (int take = 1; take <= 2; take++) {
+            Jobs.tap(pro2.findViewById(R.id.ivVideoRecord)); // 录制
+            assertTrue("recording", Jobs.waitFor(() -> ReflectionHelpers.getField(pro2, "videoRecording")));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            Jobs.tap(pro2.findViewById(R.id.ivVideoRecord)); // 录制 again: paused
+            assertTrue("the segment is handed on", Jobs.waitFor(() -> !(boolean) ReflectionHelpers.getField(pro2, "videoRecording")));
+            Jobs.assertShown(pro2.getWindow().getDecorView(), R.id.llSwitchWrap, R.id.llSaveWrap);
+            assertTrue(Jobs.textOf(pro2.getWindow().getDecorView()).contains("继续"));
+            Jobs.shot(pro2, "J54-ai-green-paused-" + take);
+            java.io.File segment = new java.io.File(ReflectionHelpers.<java.util.List<String>>getField(pro2, "segmentPaths").get(0));
+            assertTrue("a segment was written", segment.isFile());
+            Jobs.tap(pro2.findViewById(R.id.llSaveWrap)); // 保存
+            assertTrue("the segment is kept as the video", Jobs.waitFor(() -> !segment.exists() && movies.list() != null
+                    && java.util.Arrays.stream(movies.list()).anyMatch(name -> name.startsWith("TiCiBao_") && name.endsWith(".mp4"))));
+        }
     }
 
     /**
