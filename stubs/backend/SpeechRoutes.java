@@ -4,6 +4,8 @@ import com.baidu.speech.Pocketsphinx;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import dev.eren.removebg.RemoveBg;
+
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -13,7 +15,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-import java.util.ArrayDeque;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
@@ -61,40 +62,7 @@ final class SpeechRoutes {
         int width = image.getWidth();
         int height = image.getHeight();
         int[] pixels = image.getRGB(0, 0, width, height, null, 0, width);
-        ArrayDeque<Integer> border = new ArrayDeque<>();
-        for (int x = 0; x < width; x++) {
-            border.add(x);
-            border.add((height - 1) * width + x);
-        }
-        for (int y = 0; y < height; y++) {
-            border.add(y * width);
-            border.add(y * width + width - 1);
-        }
-        long r = 0;
-        long g = 0;
-        long b = 0;
-        for (int i : border) {
-            r += pixels[i] >> 16 & 0xff;
-            g += pixels[i] >> 8 & 0xff;
-            b += pixels[i] & 0xff;
-        }
-        int[] background = {(int) (r / border.size()), (int) (g / border.size()), (int) (b / border.size())};
-        boolean[] cleared = new boolean[pixels.length];
-        while (!border.isEmpty()) {
-            int i = border.poll();
-            int c = pixels[i];
-            if (cleared[i] || (c >>> 24 != 0 && Math.abs((c >> 16 & 0xff) - background[0])
-                    + Math.abs((c >> 8 & 0xff) - background[1]) + Math.abs((c & 0xff) - background[2]) > 60)) {
-                continue;
-            }
-            cleared[i] = true;
-            pixels[i] = 0;
-            int x = i % width;
-            if (x > 0) border.add(i - 1);
-            if (x < width - 1) border.add(i + 1);
-            if (i >= width) border.add(i - width);
-            if (i < pixels.length - width) border.add(i + width);
-        }
+        RemoveBg.clearPlainBackground(pixels, width, height);
         BufferedImage foreground = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
         foreground.setRGB(0, 0, width, height, pixels, 0, width);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
