@@ -184,6 +184,8 @@ public class FaceBeautyGreenBgProControlView extends LinearLayout {
         });
         ivTopBarMirror.setOnClickListener(v -> {
             v.setSelected(!v.isSelected());
+            ivTopBarMirror.setImageResource(v.isSelected() ? R.drawable.icon_camera_mirror_selected
+                    : R.drawable.icon_camera_mirror_unselected);
             dispatch(OnControllViewCallBack::c);
         });
         findViewById(R.id.ivTopBarFlip).setOnClickListener(v -> dispatch(OnControllViewCallBack::t));
