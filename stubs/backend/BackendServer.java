@@ -600,7 +600,7 @@ public final class BackendServer {
         ROUTES.put("getHotListCate", p -> ok(copy(store.find("hot_cates", null, null))));
         ROUTES.put("getHotListInfo", p -> ok(copy(store.find("hot_items", "plat_code", p.get("plat_code")))));
         ROUTES.put("getMaterialCate", p -> ok(copy(store.find("material_cates", null, null))));
-        ROUTES.put("getMaterialList", p -> page(p, inCategory("materials", "material_cate", p.get("cate_id"))));
+        ROUTES.put("getMaterialList", p -> page(p, VideoToolRoutes.withTunes(inCategory("materials", "material_cate", p.get("cate_id")))));
         ROUTES.put("getPreciousList", p -> ok(copy(store.find("precious", null, null))));
         ROUTES.put("getPersonalPosterMaterial", p -> ownPage(p, "poster_materials"));
         ROUTES.put("getPersonalImageMaterial", p -> ownPage(p, "image_materials"));

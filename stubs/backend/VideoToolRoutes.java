@@ -129,6 +129,18 @@ final class VideoToolRoutes {
         return records;
     }
 
+    /** The materials, each music one (type 2) with a tone (made by ffmpeg) in its empty material_url, kept and served here when first asked for. */
+    static List<JsonObject> withTunes(List<JsonObject> records) {
+        for (JsonObject record : records) {
+            if ("2".equals(Store.text(record, "type")) && "".equals(Store.text(record, "material_url"))) {
+                record.addProperty("material_url", BackendServer.keepFile(Store.text(record, "title") + ".mp3",
+                        BackendServer.ffmpeg(".mp3", "-f", "lavfi", "-i", "sine=frequency=440:duration=3", "-c:a", "libmp3lame")));
+                store.changed();
+            }
+        }
+        return records;
+    }
+
     private static byte[] clip;
 
     /** The seeds' video (lip-sync templates, hot scripts, virtual backgrounds): a two-second 360x640 clip with a tone, made once by Debian's ffmpeg. */

@@ -13,6 +13,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.remind.words.Jobs;
 import com.app.remind.words.R;
 import com.app.remind.words.ui.activity.MoreFunctionActivityTest;
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /** J36: 视频消重 from the header; a local video de-duplicated three times by the custom flow. */
@@ -106,6 +109,38 @@ public class DistinctActivityTest {
         Jobs.shot(again, "distinct_templates");
         again.findViewById(R.id.tvTemplateDistinct).performClick();
         assertTrue(Jobs.next(again) instanceof TemplateDistinctingActivity);
+    }
+
+    /** 背景音乐 › 在线: both tags show; 热门's 轻快钢琴 plays and, chosen, becomes the video's background music. */
+    @Test
+    public void anOnlineTuneBecomesTheBackgroundMusic() throws Exception {
+        Jobs.signIn();
+        Jobs.makePaid();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        CustomDistinctActivity custom = pick(MoreFunctionActivityTest.headerTool(Jobs.home(), "视频消重"), R.id.tvCustomDistinct);
+        RecyclerView tools = custom.findViewById(R.id.rvFunction);
+        tools.scrollBy(tools.getWidth(), 0); // a swipe along the tools
+        Jobs.waitFor(() -> Jobs.textOf(tools).contains("背景音乐"));
+        Jobs.click(tools, "背景音乐");
+        Intent request = shadowOf(custom).peekNextStartedActivity();
+        DistinctMixAudioActivity music = Jobs.next(custom);
+        RecyclerView tags = music.findViewById(R.id.rvTagList);
+        assertTrue("both tags show in the row", Jobs.waitFor(() -> tags.getAdapter() != null && tags.getAdapter().getItemCount() == 2
+                && Jobs.textOf(tags).equals("轻音乐 | 热门 | ") && tags.getChildAt(1).getRight() <= tags.getWidth()
+                && tags.getChildAt(1).getHeight() > 0));
+        Jobs.shot(music, "distinct_online_music");
+        Jobs.click(tags, "热门");
+        assertTrue(Jobs.waitFor(() -> Jobs.textOf(music.getWindow().getDecorView()).contains("轻快钢琴")));
+        View row = Jobs.row(music.getWindow().getDecorView(), "轻快钢琴");
+        Jobs.tap(row.findViewById(R.id.ivPlay));
+        assertTrue("it plays", Jobs.waitFor(() -> !"00:00".contentEquals(((TextView) row.findViewById(R.id.tvStartTime)).getText())));
+        Jobs.shot(music, "distinct_online_music_playing");
+        Jobs.tap(row.findViewById(R.id.tvDownLoad));
+        assertTrue("chosen", Jobs.waitFor(music::isFinishing));
+        shadowOf(custom).receiveResult(request, shadowOf(music).getResultCode(), shadowOf(music).getResultIntent());
+        custom.findViewById(R.id.tvDistinctStart).performClick();
+        String audio = CustomDistinctDoingActivity.editParam.getMixAudio();
+        assertTrue(audio, audio.endsWith("轻快钢琴.mp3") && new File(audio).length() > 0);
     }
 
     /** The entry, the local-video choice, its consent and the picked video (one second, made by ffmpeg). */
