@@ -2,7 +2,8 @@
 // had): its "asr" recognizer does the recognition on this machine through Pocketsphinx. The sound is
 // the start params' "infile", else the file that the system property "asr.microphone" names (a WAV or
 // 16 kHz mono PCM file that stands for the microphone); with "outfile" the sound heard is written there
-// as 16 kHz mono PCM, as the SDK writes the microphone's. Each utterance is reported as "asr.partial"
+// as 16 kHz mono PCM, as the SDK writes the microphone's. Once the sound is recognised, "asr.begin" (the
+// speech heard) comes, then each utterance is reported as "asr.partial"
 // with a partial_result, then with a final_result (best_result, results_recognition), then "asr.end",
 // "asr.finish" (error 0) and "asr.exit". Without a microphone file, or when recognition fails,
 // "asr.finish" carries the error. Events are posted to the main thread; "asr.cancel" drops the rest.
@@ -72,8 +73,9 @@ public class EventManagerFactory {
           new File(out).getAbsoluteFile().getParentFile().mkdirs();
           Files.copy(pcm.toPath(), new File(out).toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
+        List<String> texts = Pocketsphinx.recognise(pcm);
         post(current, "asr.begin", "{}");
-        for (String text : Pocketsphinx.recognise(pcm)) {
+        for (String text : texts) {
           post(current, "asr.partial", result(text, "partial_result"));
           post(current, "asr.partial", result(text, "final_result"));
         }
