@@ -59,8 +59,7 @@ final class VideoToolRoutes {
         if (store.all("rand_music").size() == 0) {
             String[][] tunes = {{"轻快节拍", "523"}, {"舒缓钢琴", "330"}, {"清晨鸟鸣", "880"}};
             for (String[] tune : tunes) {
-                store.add("rand_music", o("title", tune[0], "material_url", BackendServer.keepFile(tune[0] + ".mp3",
-                        BackendServer.ffmpeg(".mp3", "-f", "lavfi", "-i", "sine=frequency=" + tune[1] + ":duration=3", "-c:a", "libmp3lame"))));
+                store.add("rand_music", o("title", tune[0], "material_url", tune(tune[0], tune[1])));
             }
         }
         return store.find("rand_music", null, null);
@@ -133,12 +132,17 @@ final class VideoToolRoutes {
     static List<JsonObject> withTunes(List<JsonObject> records) {
         for (JsonObject record : records) {
             if ("2".equals(Store.text(record, "type")) && "".equals(Store.text(record, "material_url"))) {
-                record.addProperty("material_url", BackendServer.keepFile(Store.text(record, "title") + ".mp3",
-                        BackendServer.ffmpeg(".mp3", "-f", "lavfi", "-i", "sine=frequency=440:duration=3", "-c:a", "libmp3lame")));
+                record.addProperty("material_url", tune(Store.text(record, "title"), "440"));
                 store.changed();
             }
         }
         return records;
+    }
+
+    /** The URL of a three-second tone of the frequency (Hz), made by ffmpeg and kept here as the title's MP3. */
+    private static String tune(String title, String frequency) {
+        return BackendServer.keepFile(title + ".mp3",
+                BackendServer.ffmpeg(".mp3", "-f", "lavfi", "-i", "sine=frequency=" + frequency + ":duration=3", "-c:a", "libmp3lame"));
     }
 
     private static byte[] clip;
