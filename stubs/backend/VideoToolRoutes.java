@@ -90,6 +90,8 @@ final class VideoToolRoutes {
                         "material_url", "", "video_url", "", "width", 720, "height", 1280),
                 o("id", 2, "cate_id", 22, "material_cate", 2, "type", 2, "title", "轻快钢琴", "duration", "60",
                         "material_url", ""),
+                o("id", 5, "cate_id", 21, "material_cate", 2, "type", 2, "title", "舒缓吉他", "duration", "60",
+                        "material_url", ""),
                 o("id", 3, "cate_id", 41, "material_cate", 4, "type", 4, "title", "通用封面", "material_url", "",
                         "sourceList", a(o("id", 31, "title", "封面一", "material_url", ""))),
                 o("id", 4, "cate_id", 51, "material_cate", 5, "type", 5, "title", "直播运营手册.pdf",
@@ -128,11 +130,11 @@ final class VideoToolRoutes {
         return records;
     }
 
-    /** The materials, each music one (type 2) with a tone (made by ffmpeg) in its empty material_url, kept and served here when first asked for. */
+    /** The materials, each music one (type 2) with a tone (made by ffmpeg, 110 Hz times its id plus 2: 轻快钢琴 440 Hz) in its empty material_url, kept and served here when first asked for. */
     static List<JsonObject> withTunes(List<JsonObject> records) {
         for (JsonObject record : records) {
             if ("2".equals(Store.text(record, "type")) && "".equals(Store.text(record, "material_url"))) {
-                record.addProperty("material_url", tune(Store.text(record, "title"), "440"));
+                record.addProperty("material_url", tune(Store.text(record, "title"), String.valueOf(110 * (record.get("id").getAsInt() + 2))));
                 store.changed();
             }
         }
