@@ -467,7 +467,7 @@ public class CustomDistinctDoingActivity extends CommonDistinctActivity {
         if (!format.startsWith(".")) {
             format = "." + format;
         }
-        String name = "ticibao-" + new SimpleDateFormat("yyyyMMdd-HHmmss").format(new Date()) + format;
+        String name = "ticibao-" + new SimpleDateFormat("yyyyMMdd-HHmmss-SSS").format(new Date()) + format;
         String targetTempPath = homePath + "/" + name;
         return targetTempPath;
     }

@@ -22,6 +22,8 @@ import com.app.remind.words.ui.activity.MyDistinctTemplateActivity;
 import com.valrivio.library.io.FileUtils;
 
 import java.io.File;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.After;
 import org.junit.Before;
@@ -141,6 +143,21 @@ public class DistinctActivityTest {
         custom.findViewById(R.id.tvDistinctStart).performClick();
         String audio = CustomDistinctDoingActivity.editParam.getMixAudio();
         assertTrue(audio, audio.endsWith("轻快钢琴.mp3") && new File(audio).length() > 0);
+        CustomDistinctDoingActivity doing = Jobs.next(custom);
+        finished(doing);
+        // The video's own sound is 1000 Hz and the tune 440 Hz: mixed in, the tune is about as loud as the own sound.
+        for (File made : new File(FileUtils.g(doing, "distinct")).listFiles()) {
+            assertTrue(made.getName(), level(made, 440) > level(made, 1000) - 12);
+        }
+    }
+
+    /** The mean loudness (dB) of the file's sound near the frequency, as ffmpeg measures it through a narrow band-pass. */
+    private static double level(File media, int frequency) throws Exception {
+        String out = FormatConvertActivityTest.run("ffmpeg", "-i", media.getPath(), "-af",
+                "bandpass=f=" + frequency + ":width_type=h:w=40,volumedetect", "-f", "null", "-");
+        Matcher mean = Pattern.compile("mean_volume: (-?[0-9.]+) dB").matcher(out);
+        assertTrue(out, mean.find());
+        return Double.parseDouble(mean.group(1));
     }
 
     /** The entry, the local-video choice, its consent and the picked video (one second, made by ffmpeg). */
@@ -154,7 +171,7 @@ public class DistinctActivityTest {
         Jobs.waitFor(() -> shadowOf(distinct).peekNextStartedActivity() != null);
         File video = File.createTempFile("own", ".mp4");
         FormatConvertActivityTest.run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=d=1:s=320x240:r=15",
-                "-f", "lavfi", "-i", "sine=d=1", "-shortest", "-pix_fmt", "yuv420p", video.getPath());
+                "-f", "lavfi", "-i", "sine=f=1000:d=1", "-shortest", "-pix_fmt", "yuv420p", video.getPath());
         media(video.getPath());
         Intent pick = shadowOf(distinct).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());

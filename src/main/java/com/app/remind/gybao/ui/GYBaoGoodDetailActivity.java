@@ -301,7 +301,7 @@ public class GYBaoGoodDetailActivity extends BaseActivity {
                             FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT
                     );
 
-                    String url = imageList.get(position);
+                    String url = imageList.get(position % imageList.size());
                     Logger.d("position=" + position);
 
                     // Position 0 always gets the video overlay. It holds the cover only when
@@ -383,7 +383,7 @@ public class GYBaoGoodDetailActivity extends BaseActivity {
                     }
                     return;
                 }
-                tvIndicator.setText((position + 1) + "/" + imageList.size());
+                tvIndicator.setText((position % imageList.size() + 1) + "/" + imageList.size());
                 // Any page change stops the video and restores the cover and play icon, so the
                 // next visit to page 0 starts from the cover again.
                 if (videoView != null) {

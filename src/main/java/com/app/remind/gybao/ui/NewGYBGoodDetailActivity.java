@@ -429,7 +429,7 @@ public class NewGYBGoodDetailActivity extends BaseActivity {
                     ViewGroup.LayoutParams frameParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                             FrameLayout.LayoutParams.MATCH_PARENT);
 
-                    String image = images.get(position);
+                    String image = images.get(position % images.size());
                     // Any entry equal to the video URL is built as the video page. All other
                     // entries are built as plain images. The video, when present, is always the
                     // first entry.
@@ -508,7 +508,7 @@ public class NewGYBGoodDetailActivity extends BaseActivity {
                     return;
                 }
                 // Position is 0-based, so the second page shows "2/N".
-                tvIndicator.setText((position + 1) + "/" + images.size());
+                tvIndicator.setText((position % images.size() + 1) + "/" + images.size());
                 // 切换页面时暂停视频并恢复封面
                 if (videoView != null) {
                     videoView.pause();

@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.app.remind.gybao.R;
 import com.app.remind.words.Jobs;
@@ -23,6 +28,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * J68 goods marketplace and J69 task centre, opened by their Intents as nothing in the app opens them: goods are
@@ -70,6 +78,20 @@ public class MarketplaceTest {
         View root = detail.getWindow().getDecorView();
         assertTrue(Jobs.waitFor(() -> Jobs.textOf(root).contains("免费领样，包邮到家")));
         Jobs.shot(detail, "j68_good_detail");
+        // The item has two pictures: the banner, turned page by page, shows picture 1, 2, 1, 2 with 1/2 and 2/2.
+        ViewPager banner = detail.findViewById(R.id.viewPager);
+        TextView indicator = detail.findViewById(R.id.tvIndicator);
+        List<String> shown = new ArrayList<>();
+        for (int page = 0; page < 4; page++) {
+            banner.setCurrentItem(page);
+            int turned = page;
+            assertTrue("page " + page + " reads " + indicator.getText(), Jobs.waitFor(() -> Jobs.slid(banner, turned)
+                    && (turned % 2 + 1 + "/2").contentEquals(indicator.getText()) && shownPicture(banner) != null));
+            shown.add(shownPicture(banner));
+            Jobs.shot(detail, "j68_good_detail_banner" + (page + 1));
+        }
+        assertEquals(Arrays.asList(shown.get(0), shown.get(1), shown.get(0), shown.get(1)), shown);
+        assertTrue(shown.toString(), !shown.get(0).equals(shown.get(1)));
 
         Jobs.tap(detail.findViewById(R.id.tvGetSample));
         assertTrue(Jobs.waitFor(() -> org.robolectric.Shadows.shadowOf(detail).peekNextStartedActivity() != null));
@@ -120,6 +142,19 @@ public class MarketplaceTest {
         Jobs.tap(withdraw.findViewById(R.id.tvSubmit));
         assertTrue(Jobs.waitFor(withdraw::isFinishing));
         assertTrue(Jobs.waitFor(() -> Jobs.textOf(root).contains("12.50") && "申请成功".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** The address of the picture drawn on the banner's shown page, as its Glide request names it; null while none is drawn. */
+    private static String shownPicture(ViewPager banner) {
+        for (int i = 0; i < banner.getChildCount(); i++) {
+            ViewGroup page = (ViewGroup) banner.getChildAt(i);
+            if (page.getLeft() == banner.getScrollX() && page.getChildCount() > 0
+                    && ((ImageView) page.getChildAt(0)).getDrawable() != null) {
+                Object request = page.getChildAt(0).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+                return String.valueOf(request).replaceAll(".*model=([^,]*),.*", "$1");
+            }
+        }
+        return null;
     }
 
     /** Picks the first choice of the picker that opened, which lists the choice. */
