@@ -34,10 +34,20 @@ final class TaskRoutes {
         d.add("home_tasks", Seed.a(Seed.o("id", 9, "name", "分享文章领会员", "cover", "", "reward", "1",
                 "reward_type_text", "天会员", "reward_description", "分享文章给微信好友，奖励", "agreement", "")));
         String now = Store.now();
+        // a departed car with the member and six others on board
+        com.google.gson.JsonArray departed = Seed.a(Seed.o("id", 201, "car_id", 2, "user_id", 1, "douyin_user_id", 20,
+                "nickname", "演示用户", "avatar", "", "create_time", now));
+        String[] others = {"爱拍视频的小林", "口播老周", "美食阿花", "健身大刘", "旅行小美", "读书老周"};
+        for (int i = 0; i < others.length; i++) {
+            departed.add(Seed.o("id", 202 + i, "car_id", 2, "douyin_user_id", 21 + i, "nickname", others[i], "avatar", "",
+                    "create_time", now));
+        }
         d.add("mutual_fans_cars", Seed.a(Seed.o("id", 1, "car_no", "HF20240105", "limit", 20, "status", 1, "create_time", now,
                 "end_time", "", "countdown", 0, "boardUser", Seed.a(Seed.o("id", 101, "car_id", 1, "douyin_user_id", 11,
                         "nickname", "爱拍视频的小林", "avatar", "", "create_time", now), Seed.o("id", 102, "car_id", 1,
-                        "douyin_user_id", 12, "nickname", "口播老周", "avatar", "", "create_time", now)))));
+                        "douyin_user_id", 12, "nickname", "口播老周", "avatar", "", "create_time", now))), Seed.o("id", 2,
+                "car_no", "HF20240101", "limit", 7, "status", 2, "create_time", now, "end_time", "", "countdown", 0,
+                "boardUser", departed)));
         d.add("increase_fans_cars", Seed.a(Seed.o("id", 1, "user_id", 0, "car_name", "关注我的口播号，每人赏金0.5元",
                 "nickname", "口播老周", "avatar", "", "price", "0.50", "total_bkge", "10.00", "send_bkge", "1.00",
                 "no_send_bkge", "9.00", "can_back_bkge", "0.00", "end_date", "2099-12-31", "end_time", "2099-12-31 23:59:59",

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -80,7 +80,7 @@ public final class ActivityDouyinmutualfanBinding implements ViewBinding {
   public final IRecyclerView rvVerticalMember;
 
   @NonNull
-  public final ScrollView scrollView;
+  public final NestedScrollView scrollView;
 
   @NonNull
   public final TextView tvCarMemberCount;
@@ -144,7 +144,7 @@ public final class ActivityDouyinmutualfanBinding implements ViewBinding {
       @NonNull RelativeLayout llHasGetOn, @NonNull RelativeLayout llNoGetOn,
       @NonNull ShapeLinearLayout llProtocol, @NonNull ShapeLinearLayout llVerticalMember,
       @NonNull RecyclerView recyclerView, @NonNull RelativeLayout rlCarInfo,
-      @NonNull IRecyclerView rvVerticalMember, @NonNull ScrollView scrollView,
+      @NonNull IRecyclerView rvVerticalMember, @NonNull NestedScrollView scrollView,
       @NonNull TextView tvCarMemberCount, @NonNull MediumTextView tvCarName,
       @NonNull TextView tvCardDuration, @NonNull TextView tvCurrentStatus,
       @NonNull TextView tvDongjie, @NonNull TextView tvDouYinProtocol,
@@ -330,7 +330,7 @@ public final class ActivityDouyinmutualfanBinding implements ViewBinding {
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

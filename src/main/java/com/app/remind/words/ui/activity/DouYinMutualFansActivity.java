@@ -16,6 +16,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -92,7 +93,7 @@ public class DouYinMutualFansActivity extends BaseActivity {
     @BindView(R.id.tvDouYinProtocol)
     TextView tvDouYinProtocol;
     @BindView(R.id.scrollView)
-    ScrollView scrollView;
+    NestedScrollView scrollView;
     @BindView(R.id.tvFocusListText)
     TextView tvFocusListText;
     @BindView(R.id.tvCarMemberCount)

@@ -3,11 +3,11 @@ package com.app.remind.words.ui.activity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -99,7 +99,7 @@ public class DouYinMutualFansActivity_ViewBinding implements Unbinder {
     target.rvVerticalMember = Utils.findRequiredViewAsType(source, R.id.rvVerticalMember, "field 'rvVerticalMember'", IRecyclerView.class);
     target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
     target.tvServicePrice = Utils.findRequiredViewAsType(source, R.id.tvServicePrice, "field 'tvServicePrice'", TextView.class);
-    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
     target.cvOnCarAvatar = Utils.findRequiredViewAsType(source, R.id.cvOnCarAvatar, "field 'cvOnCarAvatar'", CircleImageView.class);
     target.tvOnCarNickName = Utils.findRequiredViewAsType(source, R.id.tvOnCarNickName, "field 'tvOnCarNickName'", TextView.class);
     target.ivExpand = Utils.findRequiredViewAsType(source, R.id.ivExpand, "field 'ivExpand'", ImageView.class);

@@ -66,10 +66,27 @@ public class DouYinCarsTest {
 
         Jobs.tap(hall.findViewById(R.id.ivMyCar));
         MyDouYinCarActivity mine = Jobs.next(hall);
-        assertTrue(Jobs.waitFor(() -> Jobs.textOf(mine.getWindow().getDecorView()).contains("暂无数据")));
+        assertTrue(Jobs.waitFor(() -> Jobs.textOf(mine.getWindow().getDecorView()).contains("HF20240101")));
         Jobs.shot(mine, "j66_my_cars");
         String cars = Jobs.textOf(mine.getWindow().getDecorView());
-        assertTrue("not on board, none of mine: " + cars, cars.contains("互粉车") && cars.contains("暂无数据") && !cars.contains("HF20240105"));
+        assertTrue("not on board, only the departed car is mine: " + cars, cars.contains("互粉车") && !cars.contains("HF20240105"));
+    }
+
+    @Test
+    public void aDepartedCarsFollowListShowsEveryFollower() throws Exception {
+        DouYinMutualFansHallActivity hall = hall();
+        Jobs.tap(Jobs.row(hall.getWindow().getDecorView(), "抖音互粉车：HF20240101"));
+        DouYinMutualFansActivity car = Jobs.next(hall);
+        View carRoot = car.getWindow().getDecorView();
+        assertTrue(Jobs.waitFor(() -> Jobs.textOf(carRoot).contains("当前进度：已发车") && Jobs.textOf(carRoot).contains("关注列表")));
+        // 展开 scrolls the page down to the list's end: the sixth follower's row is laid out and shows whole.
+        Jobs.tap(car.findViewById(R.id.ivExpand));
+        Jobs.settle();
+        View list = car.findViewById(R.id.rvVerticalMember);
+        View last = Jobs.row(list, "读书老周");
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(Jobs.textOf(list), last.getGlobalVisibleRect(shown) && shown.height() == last.getHeight());
+        Jobs.shot(car, "j66_follow_list");
     }
 
     @Test
