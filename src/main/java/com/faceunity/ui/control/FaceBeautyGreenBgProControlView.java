@@ -277,6 +277,9 @@ public class FaceBeautyGreenBgProControlView extends LinearLayout {
                 showEditBar();
                 dispatch(OnControllViewCallBack::i);
             } else {
+                if (paused) {
+                    S1();
+                }
                 dispatch(OnControllViewCallBack::startRecording);
             }
         });
@@ -289,7 +292,7 @@ public class FaceBeautyGreenBgProControlView extends LinearLayout {
             dispatch(OnControllViewCallBack::f);
             X1();
         });
-        llSwitchWrap.setOnClickListener(v -> dispatch(OnControllViewCallBack::startRecording));
+        llSwitchWrap.setOnClickListener(v -> ivVideoRecord.performClick());
     }
 
     /** Opens the background panel on its virtual-background tab (the bg function button). */

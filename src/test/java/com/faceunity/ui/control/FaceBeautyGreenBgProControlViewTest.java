@@ -52,7 +52,7 @@ public class FaceBeautyGreenBgProControlViewTest {
 
         view.findViewById(R.id.llSwitchWrap).performClick();
         assertEquals("startRecording", calls.get(2));
-        view.S1();
+        assertEquals("继续 shows the recording state", View.INVISIBLE, view.findViewById(R.id.llSaveWrap).getVisibility());
         record.performClick();
         view.findViewById(R.id.llSaveWrap).performClick();
         assertEquals("f", calls.get(calls.size() - 1));

@@ -121,7 +121,7 @@ public class FaceBeautyBgProActivity2 extends FaceUnityBaseActivity {
 
     @Override
     protected void onSegmentsSaved(File destFile) {
-
+        FaceBeautyBgSecProActivity.mergeSegments(this, segmentPaths, destFile, () -> onVideoSaved(destFile));
     }
 
     @Override

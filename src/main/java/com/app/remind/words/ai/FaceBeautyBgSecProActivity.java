@@ -1,5 +1,6 @@
 package com.app.remind.words.ai;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -491,53 +492,63 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
         });
     }
 
-    /**
-     * Passes n to mergeVideos with file as the output. n is cleared on both outcomes. The progress
-     * dialog cannot be cancelled and stays until the merge reports back.
-     */
     @Override
     protected void onSegmentsSaved(File file) {
-        final ProgressDialog progressDialog = new ProgressDialog(this);
+        mergeSegments(this, this.segmentPaths, file, new Runnable() {
+            @Override
+            public void run() {
+                // orientation is read when the merge completes, not when recording
+                // started. T0 also saves directly when it is 0, so both branches end the
+                // same way for that angle.
+                if (orientation != 0) {
+                    onVideoSaved(file);
+                } else {
+                    if (isFinishing()) {
+                        return;
+                    }
+                    saveRecordedVideo(file, denoiseEnabled, false);
+                }
+            }
+        });
+    }
+
+    /**
+     * Passes segmentPaths to mergeVideos with file as the output (for AI绿幕 too). segmentPaths is
+     * cleared on both outcomes. The progress dialog cannot be cancelled and stays until the merge
+     * reports back; onSaved then runs on the UI thread.
+     */
+    static void mergeSegments(final Activity activity, final List<String> segmentPaths, File file, final Runnable onSaved) {
+        final ProgressDialog progressDialog = new ProgressDialog(activity);
         progressDialog.setMessage("视频保存中...");
         progressDialog.setCancelable(false);
         progressDialog.show();
-        AWMp4ParserHelper.mergeVideos(this.segmentPaths, file.getPath(), new MergeVideoCallBack() {
+        AWMp4ParserHelper.mergeVideos(segmentPaths, file.getPath(), new MergeVideoCallBack() {
             @Override
             public void onFailure() {
-                FaceBeautyBgSecProActivity.this.segmentPaths.clear();
-                FaceBeautyBgSecProActivity.this.runOnUiThread(new Runnable() {
+                segmentPaths.clear();
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // On a finishing activity the dismiss is skipped, but the toast still
                         // shows.
-                        if (!isFinishing()) {
+                        if (!activity.isFinishing()) {
                             progressDialog.dismiss();
                         }
-                        ToastUtil.show(FaceBeautyBgSecProActivity.this, "视频文件保存失败!!!");
+                        ToastUtil.show(activity, "视频文件保存失败!!!");
                     }
                 });
             }
 
             @Override
             public void onSuccess() {
-                FaceBeautyBgSecProActivity.this.segmentPaths.clear();
-                FaceBeautyBgSecProActivity.this.runOnUiThread(new Runnable() {
+                segmentPaths.clear();
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (!isFinishing()) {
+                        if (!activity.isFinishing()) {
                             progressDialog.dismiss();
                         }
-                        // orientation is read when the merge completes, not when recording
-                        // started. T0 also saves directly when it is 0, so both branches end the
-                        // same way for that angle.
-                        if (orientation != 0) {
-                            onVideoSaved(file);
-                        } else {
-                            if (isFinishing()) {
-                                return;
-                            }
-                            saveRecordedVideo(file, denoiseEnabled, false);
-                        }
+                        onSaved.run();
                     }
                 });
             }

@@ -1,6 +1,7 @@
 package com.app.remind.words.ai;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,9 +9,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.media.MediaExtractor;
+import android.media.MediaFormat;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 
+import java.nio.ByteBuffer;
 import java.time.Duration;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +26,8 @@ import com.app.remind.words.dialogpop.CompleteRecordDialog;
 import com.app.remind.words.ui.activity.MoreFunctionActivity;
 import com.app.remind.words.ui.activity.MoreFunctionActivityTest;
 import com.app.remind.words.util.CameraUtils;
+import com.app.remind.distinct.FormatConvertActivityTest;
+import com.faceunity.app.append.FaceUnityBaseActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,10 +36,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import com.app.remind.words.floats.myFloat.Float;
@@ -98,27 +110,85 @@ public class BeautyCameraTest {
         Jobs.shot(real, "J54-real");
     }
 
-    /** AI绿幕, opened from More: 录制 records, 录制 again pauses (继续/保存 show), 保存 keeps the video; twice. */
+    /** AI绿幕, opened from More: records, pauses, goes on and saves (see recordsPausesGoesOnAndSaves). */
     @Test
+    @Config(shadows = DeviceMediaExtractor.class)
     public void aiGreenRecordsPausesAndSaves() throws Exception {
         MoreFunctionActivity more = MoreFunctionActivityTest.headerTool(Jobs.home(), "更多功能");
         Jobs.click(more.getWindow().getDecorView(), "AI绿幕");
-        FaceBeautyBgProActivity2 pro2 = Jobs.next(more);
+        recordsPausesGoesOnAndSaves(Jobs.next(more), "ai-green");
+    }
+
+    /** The prompter's camera records, pauses, goes on and saves as AI绿幕 does. */
+    @Test
+    @Config(shadows = DeviceMediaExtractor.class)
+    public void thePrompterCameraRecordsPausesGoesOnAndSaves() throws Exception {
+        CameraUtils.prepareCamera(RuntimeEnvironment.getApplication());
+        recordsPausesGoesOnAndSaves(started(), "prompter-camera");
+    }
+
+    /**
+     * A green-screen camera: 录制 records, 录制 again pauses (返回/继续/保存 show), 保存 keeps the short recording alone;
+     * then twice 录制 › 录制 › 继续 (they hide while it records) › 录制 › 保存 keeps one video made of both segments.
+     * Robolectric's MediaExtractor reads no file: it is handed each segment's frames (10 and 20, made with ffmpeg).
+     */
+    private static void recordsPausesGoesOnAndSaves(FaceUnityBaseActivity camera, String name) throws Exception {
+        View root = camera.getWindow().getDecorView();
         java.io.File movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
-        for (int take = 1; take <= 2; take++) {
-            Jobs.tap(pro2.findViewById(R.id.ivVideoRecord)); // 录制
-            assertTrue("recording", Jobs.waitFor(() -> ReflectionHelpers.getField(pro2, "videoRecording")));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            Jobs.tap(pro2.findViewById(R.id.ivVideoRecord)); // 录制 again: paused
-            assertTrue("the segment is handed on", Jobs.waitFor(() -> !(boolean) ReflectionHelpers.getField(pro2, "videoRecording")));
-            Jobs.assertShown(pro2.getWindow().getDecorView(), R.id.llSwitchWrap, R.id.llSaveWrap);
-            assertTrue(Jobs.textOf(pro2.getWindow().getDecorView()).contains("继续"));
-            Jobs.shot(pro2, "J54-ai-green-paused-" + take);
-            java.io.File segment = new java.io.File(ReflectionHelpers.<java.util.List<String>>getField(pro2, "segmentPaths").get(0));
-            assertTrue("a segment was written", segment.isFile());
-            Jobs.tap(pro2.findViewById(R.id.llSaveWrap)); // 保存
-            assertTrue("the segment is kept as the video", Jobs.waitFor(() -> !segment.exists() && movies.list() != null
-                    && java.util.Arrays.stream(movies.list()).anyMatch(name -> name.startsWith("TiCiBao_") && name.endsWith(".mp4"))));
+        java.util.List<String> segments = ReflectionHelpers.getField(camera, "segmentPaths");
+        for (int take = 0; take <= 2; take++) {
+            java.util.List<String> before = java.util.Arrays.asList(movies.isDirectory() ? movies.list() : new String[0]);
+            Jobs.tap(root.findViewById(R.id.ivVideoRecord)); // 录制
+            assertTrue("recording", Jobs.waitFor(() -> ReflectionHelpers.getField(camera, "videoRecording")));
+            pauseAfterTwoSeconds(camera);
+            Jobs.assertShown(root, R.id.llBackWrap, R.id.llSwitchWrap, R.id.llSaveWrap);
+            assertTrue(Jobs.textOf(root).contains("继续"));
+            Jobs.shot(camera, "J54-" + name + "-paused-" + take);
+            if (take > 0) {
+                Jobs.tap(root.findViewById(R.id.llSwitchWrap)); // 继续
+                assertTrue("recording again", Jobs.waitFor(() -> ReflectionHelpers.getField(camera, "videoRecording")));
+                for (int id : new int[]{R.id.llBackWrap, R.id.llSwitchWrap, R.id.llSaveWrap}) {
+                    assertFalse(root.getResources().getResourceEntryName(id) + " hidden while recording", root.findViewById(id).isShown());
+                }
+                Jobs.shot(camera, "J54-" + name + "-going-on-" + take);
+                pauseAfterTwoSeconds(camera);
+                assertEquals(2, segments.size());
+                ShadowMediaExtractor.reset();
+                for (int i = 0; i < 2; i++) {
+                    java.io.File frames = java.io.File.createTempFile("segment", ".h264");
+                    FormatConvertActivityTest.run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=d=" + (i + 1) + ":s=160x120:r=10",
+                            "-f", "h264", frames.getPath());
+                    ShadowMediaExtractor.addTrack(DataSource.toDataSource(segments.get(i)), MediaFormat.createVideoFormat("video/avc", 160, 120),
+                            java.nio.file.Files.readAllBytes(frames.toPath()));
+                }
+            }
+            Jobs.tap(root.findViewById(R.id.llSaveWrap)); // 保存
+            assertTrue("one video kept", Jobs.waitFor(() -> segments.isEmpty() && movies.list() != null && movies.list().length == before.size() + 1));
+            String kept = java.util.Arrays.stream(movies.list()).filter(n -> !before.contains(n)).findFirst().get();
+            assertTrue(kept.startsWith("TiCiBao_") && kept.endsWith(".mp4"));
+            if (take > 0) {
+                assertEquals("both segments' frames", "30", FormatConvertActivityTest.run("ffprobe", "-v", "error", "-f", "h264", "-count_frames",
+                        "-show_entries", "stream=nb_read_frames", "-of", "csv=p=0", new java.io.File(movies, kept).getPath()).trim());
+            }
+        }
+    }
+
+    /** Two seconds recorded, 录制 again pauses: the segment is handed on. */
+    private static void pauseAfterTwoSeconds(FaceUnityBaseActivity camera) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Jobs.tap(camera.findViewById(R.id.ivVideoRecord));
+        assertTrue("the segment is handed on", Jobs.waitFor(() -> !(boolean) ReflectionHelpers.getField(camera, "videoRecording")));
+    }
+
+    /** Leaves the buffer at the offset after a read, as a device's MediaExtractor does (Robolectric's moves it on). */
+    @Implements(MediaExtractor.class)
+    public static class DeviceMediaExtractor extends ShadowMediaExtractor {
+        @Implementation
+        @Override
+        protected int readSampleData(ByteBuffer buffer, int offset) {
+            int size = super.readSampleData(buffer, offset);
+            buffer.position(offset);
+            return size;
         }
     }
 
