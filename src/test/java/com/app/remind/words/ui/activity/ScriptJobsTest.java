@@ -11,6 +11,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.remind.words.Jobs;
 import com.app.remind.words.R;
 
@@ -302,7 +304,7 @@ public class ScriptJobsTest {
         assertTrue(((EditText) create.findViewById(R.id.edtContent)).getText().toString().contains("一整天都有热水喝"));
     }
 
-    /** J14: a hot topic of the find tab becomes an AI script: found for the topic, a material of its kind collected, saved as mine. */
+    /** J14: a hot topic of the find tab becomes an AI script: found for the topic, a material of its kind collected, saved as mine; with a second of mine, the AI page's preview and 我的AI剧本 show both. */
     @Test
     public void hotTopicBecomesASavedAiScript() throws Exception {
         Jobs.tap(home.findViewById(R.id.find_tab));
@@ -331,6 +333,39 @@ public class ScriptJobsTest {
         Jobs.tap(ai.findViewById(R.id.tvSaveScript));
         assertTrue("saved as my AI script", waitFor(() -> "保存成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         assertTrue(ai.isFinishing());
+        // A second AI script of mine, saved through the app's route; no screen hosts AiScriptFragment, so a bare one does.
+        com.app.remind.baselibrary.http.RestApi.create2(com.app.remind.words.http.RestService2.class).addPersonalAiScript(
+                com.app.remind.baselibrary.utils.ParamMapBuilder.of("token", com.app.remind.baselibrary.entity.UserManager.getInstance().getToken())
+                        .putAll(com.app.remind.baselibrary.utils.ParamsUtils.commonParams()).put("title", "早餐店开业第一天")
+                        .put("content", "早餐店开业第一天，豆浆油条买一送一。").put("theme", "早餐店").build()).blockingFirst();
+        androidx.fragment.app.FragmentActivity host = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new com.app.remind.words.ui.fragment.AiScriptFragment()).commitNow();
+        assertTrue(waitFor(() -> host.findViewById(R.id.rvMyScript) != null && ((RecyclerView) host.findViewById(R.id.rvMyScript)).getAdapter().getItemCount() == 2));
+        Jobs.shot(host, "J14-ai-script-preview");
+        assertBothRows(host.findViewById(R.id.rvMyScript), "春季穿搭", "早餐店开业第一天");
+        click(host.getWindow().getDecorView(), "查看全部");
+        MyAiScriptActivity mine = Jobs.next(host);
+        com.valrivio.library.widget.irecycler.IRecyclerView list = mine.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.app.remind.words.ui.fragment.MyAiScriptFragment).findFirst().get().getView().findViewById(R.id.recyclerView);
+        assertTrue(waitFor(() -> list.getIAdapter().getItemCount() == 2));
+        Jobs.shot(mine, "J14-my-ai-scripts");
+        assertBothRows(list, "春季穿搭", "早餐店开业第一天");
+    }
+
+    /** The rows with the two titles lie one after the other, below or beside, the second within the list's bounds. */
+    private static void assertBothRows(RecyclerView list, String first, String second) {
+        View before = null;
+        View after = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (textOf(row).contains(first) || textOf(row).contains(second)) {
+                before = before == null ? row : before;
+                after = row == before ? null : row;
+            }
+        }
+        assertTrue("rows " + first + " and " + second + " in " + textOf(list), after != null && !textOf(before).equals(textOf(after)));
+        assertTrue("one after the other in the list", (after.getTop() >= before.getBottom() || after.getLeft() >= before.getRight())
+                && after.getTop() < list.getHeight() && after.getLeft() < list.getWidth());
     }
 
     /** J9: a note's content is edited on its own screen, shown in the inspiration float, and taken back into the note. */
