@@ -213,7 +213,10 @@ public class FrameMainActivityTest {
         activity.findViewById(R.id.btnSelectFrame).performClick();
         idle(5);
         DialogFragment selector = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("FrameSelector");
-        tapRow(selector.requireView().findViewById(R.id.recyclerView), 1); // iPhone
+        RecyclerView frames = selector.requireView().findViewById(R.id.recyclerView);
+        assertTrue("the second frame lies under the first, in the list", frames.getChildCount() > 1
+                && frames.getChildAt(1).getTop() >= frames.getChildAt(0).getBottom() && frames.getChildAt(1).getTop() < frames.getHeight());
+        tapRow(frames, 1); // iPhone
         assertEquals(R.drawable.ic_frame_iphone15, frameRes(frameView(activity), R.id.frameView));
         assertEquals(Color.RED, shownColor(frameView(activity), R.id.imageView));
 
