@@ -252,7 +252,10 @@ public class FrameMainActivityTest {
         activity.findViewById(R.id.btnBackground).performClick();
         idle(5);
         View picker = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ColorPicker")).requireView();
-        tapRow(picker.findViewById(R.id.gridPresetColors), 2);
+        RecyclerView colours = picker.findViewById(R.id.gridPresetColors);
+        assertTrue("the second row of swatches lies under the first", colours.getChildCount() > 4 && colours.getChildAt(0).getHeight() > 0
+                && colours.getChildAt(4).getTop() >= colours.getChildAt(0).getBottom() && colours.getChildAt(4).getTop() < colours.getHeight());
+        tapRow(colours, 2);
         int chosen = ((ColorDrawable) picker.findViewById(R.id.viewSolidPreview).getBackground()).getColor();
         assertEquals(chosen, ((ColorDrawable) activity.findViewById(R.id.backgroundView).getBackground()).getColor());
 

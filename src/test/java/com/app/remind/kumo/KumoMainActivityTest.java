@@ -97,7 +97,7 @@ public class KumoMainActivityTest {
         }
     }
 
-    /** The row at position, scrolled into view; the rows of these lists fill the list. */
+    /** The row at position, scrolled into view. */
     static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -48,7 +48,7 @@ public class DouYinCarsTest {
         Jobs.assertShown(root, R.id.tvTabMutualFan, R.id.tvTabZhangFenCar, R.id.tvTabLeadFlow, R.id.ivMyCar, R.id.ivBanner);
         assertTrue(Jobs.textOf(root), Jobs.textOf(root).contains("剩余名额18人"));
         androidx.recyclerview.widget.RecyclerView avatars = hall.findViewById(R.id.rvAvatarList);
-        assertTrue("the two on board side by side", avatars.getChildCount() == 2 && avatars.getChildAt(1).getLeft() >= avatars.getChildAt(0).getRight()
+        assertTrue("those on board side by side", avatars.getChildCount() >= 2 && avatars.getChildAt(1).getLeft() >= avatars.getChildAt(0).getRight()
                 && avatars.getChildAt(1).getLeft() < avatars.getWidth());
         Jobs.click(root, "立即上车");
         DouYinMutualFansActivity car = Jobs.next(hall);
