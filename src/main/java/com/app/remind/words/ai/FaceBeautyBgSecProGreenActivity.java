@@ -67,10 +67,7 @@ import com.app.remind.words.ui.activity.VirtualTakeBgActivity;
 import com.app.remind.words.util.GreenBgPPTCourseHelper;
 import com.app.remind.words.util.PPTUtils;
 import com.beauty.camera.renderer.BaseCameraRenderer;
-import com.beauty.camera.utils.AWMp4ParserHelper;
-import com.beauty.camera.utils.MergeVideoCallBack;
 import com.beauty.camera.utils.PermissionUtil;
-import com.beauty.camera.utils.ToastUtil;
 import com.blankj.utilcode.util.BarUtils;
 import com.bumptech.glide.Glide;
 import com.valrivio.ffmpeg.FFmpegCommand;
@@ -523,50 +520,21 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
 
     @Override
     protected void onSegmentsSaved(File file) {
-        ProgressDialog mProgressDialog = new ProgressDialog(this);
-        mProgressDialog.setMessage("视频保存中...");
-        mProgressDialog.setCancelable(false);
-        mProgressDialog.show();
-        // The recorded segments held in n are merged into one file. n is cleared on both success
-        // and failure, so the next recording starts from an empty segment list.
-        AWMp4ParserHelper.mergeVideos(segmentPaths, file.getPath(), new MergeVideoCallBack() {
+        FaceBeautyBgSecProActivity.mergeSegments(this, segmentPaths, file, new Runnable() {
             @Override
-            public void onFailure() {
-                segmentPaths.clear();
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (!isFinishing()) {
-                            mProgressDialog.dismiss();
-                        }
-                        ToastUtil.show(FaceBeautyBgSecProGreenActivity.this, "视频文件保存失败!!!");
+            public void run() {
+                // A non-zero orientation sends the merged file through T0 for rotation.
+                // Zero goes straight to finishRecording, but only while the activity is
+                // still alive.
+                if (orientation != 0) {
+                    // 需要按方向旋转后再保存
+                    onVideoSaved(file);
+                } else {
+                    if (isFinishing()) {
+                        return;
                     }
-                });
-            }
-
-            @Override
-            public void onSuccess() {
-                segmentPaths.clear();
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (!isFinishing()) {
-                            mProgressDialog.dismiss();
-                        }
-                        // A non-zero orientation sends the merged file through T0 for rotation.
-                        // Zero goes straight to finishRecording, but only while the activity is
-                        // still alive.
-                        if (orientation != 0) {
-                            // 需要按方向旋转后再保存
-                            onVideoSaved(file);
-                        } else {
-                            if (isFinishing()) {
-                                return;
-                            }
-                            finishRecording(file, noiseReductionEnabled, false);
-                        }
-                    }
-                });
+                    finishRecording(file, noiseReductionEnabled, false);
+                }
             }
         });
     }
