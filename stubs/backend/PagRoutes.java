@@ -37,13 +37,9 @@ final class PagRoutes {
             }
             return BackendServer.page(p, found);
         });
-        ROUTES.put("getTemplateCate", p -> {
-            List<JsonObject> items = videoTemplates(p.get("cate_id"));
-            JsonObject cate = Seed.o("id", number(p.get("cate_id")), "cate_name", items.isEmpty() ? "" : Store.text(items.get(0), "cate_name"),
-                    "templates", BackendServer.copy(items));
-            return ok(Seed.o("templateCate", Seed.a(cate), "tagList", Seed.a(Seed.o("id", 1, "name", "风格", "list",
-                    Seed.a(Seed.o("id", 1, "tag_name", "简约"), Seed.o("id", 2, "tag_name", "热门"))))));
-        });
+        // The video template categories (only the named one when a cate_id is given), each with its templates.
+        ROUTES.put("getTemplateCate", p -> ok(Seed.o("templateCate", groups(videoTemplates(p.get("cate_id")), "templates", t -> t),
+                "tagList", Seed.a(Seed.o("id", 1, "name", "风格", "list", Seed.a(Seed.o("id", 1, "tag_name", "简约"), Seed.o("id", 2, "tag_name", "热门")))))));
         ROUTES.put("getTemplateList", p -> {
             List<JsonObject> found = new ArrayList<>();
             // "tags" holds one chosen tag id per tag category, 0 where none is chosen (or null before any).
@@ -248,17 +244,13 @@ final class PagRoutes {
         return ok("保存成功", info.deepCopy());
     }
 
-    private static int number(String s) {
-        return s == null || s.isEmpty() ? 0 : Integer.parseInt(s);
-    }
-
-    /** The video templates of a category (all when none is named), with a few seeded the first time. */
+    /** The video templates of a category (all when none is named), with a few seeded the first time, each with a picture of its name as its cover. */
     private static List<JsonObject> videoTemplates(String cateId) {
         if (store.find("video_templates", null, null).isEmpty()) {
             String[][] seed = {{"1", "口播", "知识分享", "1"}, {"1", "口播", "新品介绍", "2"}, {"2", "带货", "限时秒杀", "2"}};
             for (String[] s : seed) {
                 store.add("video_templates", Seed.o("cate_id", Integer.parseInt(s[0]), "cate_name", s[1], "template_name", s[2],
-                        "sub_title", "", "cover", "", "tag_id", Integer.parseInt(s[3]), "price", "0", "need_vip", false,
+                        "sub_title", "", "cover", ScriptRoutes.picture("cover.png", Map.of(s[2], 96)), "tag_id", Integer.parseInt(s[3]), "price", "0", "need_vip", false,
                         "pag_ids", Seed.a(templates().get(0).get("id"), templates().get(1).get("id"))));
             }
         }
