@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The backend replacement's endpoints of VIP codes (their table export, the low-price code products of type 3) and welfare cards (the account's cards, each with its poster, and who received them), the monthly auto-renew offer of the VIP products, invites (the invited members, their
+ * The backend replacement's endpoints of VIP codes (their table export, the low-price code products of type 3) and welfare cards (the account's cards, each with its poster, and who received them), the monthly auto-renew offer of the VIP products, invites (the bound inviter and the inviter's own inviter, the tutor; the invited members, their
  * counts in the account's info, the invite poster drawn with the code), income, cash-out and the guild, and the old server's blogger and expert search, an expert's page and the subscriptions (a subscription's order stays unpaid) (an application waits for the guild, which sends no group code here). Money moves only between what it holds: a cash-out takes the amount off the account's
  * balance and waits for a check that nothing here makes; no payment is ever made.
  */
@@ -27,7 +27,7 @@ final class MoneyRoutes {
     private MoneyRoutes() {
     }
 
-    /** The seeded account's income: 80.00 earned from two invited members (one of them VIP), 30.00 of it cashed out; the partner VIP product (id 38) that the VIP screen offers in its own card. */
+    /** The seeded account's income: 80.00 earned from two invited members (one of them VIP), 30.00 of it cashed out; the partner VIP product (id 38) that the VIP screen offers in its own card; the account's VIP codes, an unused VIP月卡 and two SVIP年卡 that the two invited members used. */
     static void seed(JsonObject d) {
         JsonObject user = d.getAsJsonArray("users").get(0).getAsJsonObject();
         user.addProperty("balance", "50.00");
@@ -38,6 +38,10 @@ final class MoneyRoutes {
                     "vip_status", i == 3, "vip_expire", 0, "vip_grade", i == 3 ? 1 : 0, "user_type", 0, "pay_status", i == 3 ? 1 : 0,
                     "inviter_id", 1, "referrer_time", "2024-01-0" + (i - 1) + " 09:00:00", "create_time", "2024-01-01 09:00:00"));
         }
+        // a member invited by the second account (王组长), who is the tutor of whoever binds this member's code
+        d.getAsJsonArray("users").add(Seed.o("id", 5, "nickname", "小周", "mobile", "13700000005", "headimgurl", "", "token", "",
+                "invite_code", "100005", "balance", "0.00", "total_money", "0.00", "vip_status", false, "vip_expire", 0, "vip_grade", 0,
+                "user_type", 0, "pay_status", 0, "inviter_id", 2, "referrer_time", "2024-01-05 09:00:00", "create_time", "2024-01-01 09:00:00"));
         d.add("money_records", Seed.a(
                 Seed.o("id", 1, "user_id", 1, "type", 2, "title", "邀请好友开通会员", "price", "+50.00", "type_text", "邀请收益", "image", "", "create_time", "2024-01-02 10:00:00"),
                 Seed.o("id", 2, "user_id", 1, "type", 2, "title", "邀请好友开通会员", "price", "+30.00", "type_text", "邀请收益", "image", "", "create_time", "2024-01-03 10:00:00"),
@@ -65,7 +69,11 @@ final class MoneyRoutes {
         d.add("auto_renew", Seed.o("id", 5, "type", 1, "name", "连续包月", "intro", "每月自动续费，可随时取消", "price", "25.00",
                 "o_price", "30.00", "invite_rebate", "首月特惠", "store", 999, "sales", "0", "recommend", 0));
         d.add("dis_codes", Seed.a(Seed.o("id", 1, "user_id", 1, "type", "1", "active_code", "VIPM8K2Q", "vip_grade", 1,
-                "vip_grade_text", "VIP", "text", "VIP月卡", "used", false, "nickname", "", "headimgurl", "", "vip_expire", "")));
+                "vip_grade_text", "VIP", "text", "VIP月卡", "used", false, "nickname", "", "headimgurl", "", "vip_expire", ""),
+                Seed.o("id", 2, "user_id", 1, "type", "4", "active_code", "SVIPY3N7", "vip_grade", 2, "vip_grade_text", "SVIP",
+                        "text", "SVIP年卡", "used", true, "nickname", "小陈", "headimgurl", "", "vip_expire", "2025-01-03 09:00:00"),
+                Seed.o("id", 3, "user_id", 1, "type", "4", "active_code", "SVIPQ5W2", "vip_grade", 2, "vip_grade_text", "SVIP",
+                        "text", "SVIP年卡", "used", true, "nickname", "小刘", "headimgurl", "", "vip_expire", "2025-01-04 09:00:00")));
     }
 
     static void register() {
@@ -260,6 +268,12 @@ final class MoneyRoutes {
         if (inviter != null) {
             list.add(Seed.o("nickname", inviter.get("nickname"), "headimgurl", inviter.get("headimgurl"),
                     "identity", "邀请人", "title", "我的邀请人", "vip_grade", inviter.get("vip_grade")));
+            // the tutor is the one who invited the inviter
+            JsonObject tutor = store.get("users", "id", Store.text(inviter, "inviter_id"));
+            if (tutor != null) {
+                list.add(Seed.o("nickname", tutor.get("nickname"), "headimgurl", tutor.get("headimgurl"),
+                        "identity", "导师", "title", "我的导师", "vip_grade", tutor.get("vip_grade")));
+            }
         }
         return list;
     }

@@ -133,13 +133,7 @@ public class DouYinCarsTest {
     @Test
     public void applyingForAFanCarWithTheMembersDouyinAccountJoinsIt() throws Exception {
         // The Douyin authorisation is a stand-in that binds no account: the test binds one, as it would.
-        java.lang.reflect.Field storeField = backend.BackendServer.class.getDeclaredField("store");
-        storeField.setAccessible(true);
-        Object store = storeField.get(null);
-        java.lang.reflect.Method add = store.getClass().getDeclaredMethod("add", String.class, com.google.gson.JsonObject.class);
-        add.setAccessible(true);
-        add.invoke(store, "douyin_accounts", com.google.gson.JsonParser.parseString(
-                "{user_id:1,nickname:'口播小林',avatar:'',open_id:'dy1',uid:'kb1',status:1,fans_permission:1}"));
+        keep("douyin_accounts", "{user_id:1,nickname:'口播小林',avatar:'',open_id:'dy1',uid:'kb1',status:1,fans_permission:1}");
         DouYinMutualFansHallActivity hall = hall();
         View root = hall.getWindow().getDecorView();
         Jobs.tap(hall.findViewById(R.id.tvTabZhangFenCar));
@@ -179,6 +173,53 @@ public class DouYinCarsTest {
         assertTrue(Jobs.waitFor(() -> Jobs.textOf(page).contains("YL20240105") && Jobs.textOf(page).contains("已有0人报名")));
         Jobs.shot(detail, "j66_lead_flow_detail");
         Jobs.assertShown(page, R.id.tvTaskTitle, R.id.tvBaoming, R.id.ivDouYinProtocol);
+    }
+
+    /** Issue 51.2: 我的车 › 涨粉车 and 引流车 › 我发布的 show each text of a row of one's own cars apart and whole. */
+    @Test
+    public void myPublishedCarsShowEachTextApart() throws Exception {
+        // Publishing is paid for and the billing stand-in pays nothing: the backend keeps the member's cars as a paid publish would.
+        for (int i = 1; i <= 2; i++) {
+            keep("increase_fans_cars", "{id:1" + i + ",user_id:1,car_name:'关注我的口播号" + i + "，每人赏金0.5元',nickname:'演示用户',avatar:'',"
+                    + "price:'0.50',total_bkge:'10.00',end_date:'2099-12-3" + (i - 1) + "',publish_time:'2024-01-0" + i + " 09:00:00',limit:20,"
+                    + "join_count:" + (i + 1) + ",finish_count:" + i + ",status:1,status_text:'进行中',follower_text:''}");
+            keep("flow_cars", "{id:1" + i + ",car_no:'YL2024010" + i + "',user_id:1,car_name:'看完我的视频" + i + "并留言，每人赏金0.30元',"
+                    + "nickname:'演示用户',avatar:'',price:'0.30',limit:'20',join_count:" + i + ",total_bkge:'6.00',status:1,status_text:'进行中',"
+                    + "start_time:'2024-01-0" + i + " 09:00:00',publish_time:'2024-01-0" + i + " 09:00:00',end_time:'2099-12-31 23:59:59'}");
+        }
+        DouYinMutualFansHallActivity hall = hall();
+        Jobs.tap(hall.findViewById(R.id.ivMyCar));
+        MyDouYinCarActivity mine = Jobs.next(hall);
+        androidx.viewpager.widget.ViewPager pages = mine.findViewById(R.id.viewPager);
+        String[][] tabs = {{"涨粉车", "关注我的口播号"}, {"引流车", "看完我的视频"}};
+        for (int tab = 0; tab < 2; tab++) {
+            Jobs.click(mine.findViewById(R.id.tabLayout), tabs[tab][0]);
+            int page = tab + 1;
+            assertTrue(Jobs.waitFor(() -> Jobs.slid(pages, page)));
+            Class<?> type = page == 1 ? com.app.remind.words.ui.fragment.MyZhangFenCarFragment.class
+                    : com.app.remind.words.ui.fragment.MyLeadFlowCarFragment.class;
+            View fragment = mine.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().getView();
+            Jobs.tap(fragment.findViewById(R.id.tvMyPublish));
+            android.view.ViewGroup list = fragment.findViewById(R.id.recyclerView);
+            String title = tabs[tab][1];
+            assertTrue(Jobs.waitFor(() -> Jobs.textOf(list).contains(title + "1") && Jobs.textOf(list).contains(title + "2")));
+            Jobs.shot(mine, "j66_my_published_" + page);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (Jobs.textOf(list.getChildAt(i)).contains(title)) {
+                    RowTextsApartTest.assertApart(list.getChildAt(i));
+                }
+            }
+        }
+    }
+
+    /** Puts the record in the backend replacement's store, for what the app cannot make there itself. */
+    private static void keep(String collection, String json) throws Exception {
+        java.lang.reflect.Field storeField = backend.BackendServer.class.getDeclaredField("store");
+        storeField.setAccessible(true);
+        Object store = storeField.get(null);
+        java.lang.reflect.Method add = store.getClass().getDeclaredMethod("add", String.class, com.google.gson.JsonObject.class);
+        add.setAccessible(true);
+        add.invoke(store, collection, com.google.gson.JsonParser.parseString(json));
     }
 
     private static DouYinMutualFansHallActivity hall() throws Exception {
