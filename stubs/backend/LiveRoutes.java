@@ -13,12 +13,19 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.BiFunction;
 import java.util.function.Function;
+
+import javax.imageio.ImageIO;
 
 /**
  * The AI live endpoints: green-screen materials, camera postures, the WeChat Channels scan-code
@@ -247,6 +254,21 @@ final class LiveRoutes {
         return Seed.o("cate_id", category, "title", title, "type", 1, "cover", url, "material_url", url);
     }
 
+    /** A camera posture: its example picture, and its outline over the camera, one see-through oval of its colour. */
+    private static JsonObject posture(int id, String name, Color colour) {
+        BufferedImage outline = new BufferedImage(360, 640, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = outline.createGraphics();
+        g.setColor(new Color(colour.getRed(), colour.getGreen(), colour.getBlue(), 96));
+        g.fillOval(60, 80, 240, 480);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(outline, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return Seed.o("id", id, "posture_example", picture(name, colour), "posture_image", BackendServer.keepFile("outline.png", png.toByteArray()));
+    }
+
     /** A two-second portrait video of one colour, made by the machine's ffmpeg and kept as a file. */
     private static String video(String name, String colour) {
         return BackendServer.keepFile(name + ".mp4", BackendServer.ffmpeg(".mp4", "-f", "lavfi", "-i", "color=c=" + colour + ":s=360x640:d=2",
@@ -267,8 +289,9 @@ final class LiveRoutes {
                         background(1, "米白", new Color(0xF5F0E1)))));
                 store.add(collection, Seed.o("cate_name", "办公", "child", Seed.a(background(2, "会议室", new Color(0x607D8B)))));
             } else if (collection.equals("camera_postures")) {
-                store.add(collection, Seed.o("cate_name", "站姿", "posture", Seed.a(
-                        Seed.o("id", 1, "posture_example", "", "posture_image", ""))));
+                store.add(collection, Seed.o("cate_name", "站姿", "posture", Seed.a(posture(1, "正面站", new Color(0x3399FF)),
+                        posture(2, "侧身站", new Color(0xFF6633)))));
+                store.add(collection, Seed.o("cate_name", "坐姿", "posture", Seed.a(posture(3, "端坐", new Color(0x33CC66)))));
             } else if (collection.equals("videono_recommend")) {
                 store.add(collection, Seed.o("product_name", "提词器支架", "product_price", "59.00", "sales", 120,
                         "cover", "", "product_url", "https://store.example/item/1"));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -14,6 +15,7 @@ import android.media.MediaFormat;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import java.nio.ByteBuffer;
 import java.time.Duration;
@@ -23,11 +25,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.remind.words.Jobs;
 import com.app.remind.words.R;
 import com.app.remind.words.dialogpop.CompleteRecordDialog;
+import com.app.remind.words.ui.activity.HomeActivity;
 import com.app.remind.words.ui.activity.MoreFunctionActivity;
 import com.app.remind.words.ui.activity.MoreFunctionActivityTest;
 import com.app.remind.words.util.CameraUtils;
 import com.app.remind.distinct.FormatConvertActivityTest;
 import com.faceunity.app.append.FaceUnityBaseActivity;
+import com.valrivio.library.manager.AppSpManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -94,6 +98,39 @@ public class BeautyCameraTest {
         FacePortraitBgSecActivityTest.click(camera.findViewById(R.id.tvGesture));
         RecyclerView postures = camera.findViewById(R.id.rvGestureCategory);
         assertTrue("postures listed", Jobs.waitFor(() -> postures.getAdapter() != null && postures.getAdapter().getItemCount() > 0));
+    }
+
+    /**
+     * J54 姿势: one's own script on the home screen › 开始提词 › 拍摄模式 opens the prompter camera; its posture panel shows
+     * the seeded postures, each one tapped is framed and lays its outline over the camera; the other category shows its own.
+     */
+    @Test
+    public void eachPostureCanBeChosen() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        AppSpManager.putBoolean("DISTURB_MODEL_DIALOG_KEY", true);
+        RuntimeEnvironment.getApplication().getSharedPreferences("FloatNewGuideSp", Context.MODE_PRIVATE).edit().putBoolean("isNewer", false).apply();
+        HomeActivity home = Jobs.home();
+        Jobs.click(home.getWindow().getDecorView(), "开始提词");
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_delect_ly)); // 拍摄模式
+        assertTrue("the camera opens", Jobs.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        FaceBeautyBgSecProActivity camera = started();
+        Jobs.click(camera.getWindow().getDecorView(), "姿势");
+        RecyclerView postures = camera.findViewById(R.id.rvGestureItem);
+        ImageView outline = camera.findViewById(R.id.ivPostureOutLine);
+        assertTrue("two postures", Jobs.waitFor(() -> postures.getChildCount() == 2));
+        for (int i = 0; i < 2; i++) {
+            int at = i;
+            Jobs.assertShown(postures.getChildAt(at), R.id.ivCover);
+            Jobs.tap(postures.getChildAt(at));
+            assertTrue("posture " + at + " chosen", Jobs.waitFor(() -> outline.isShown() && outline.getDrawable() != null
+                    && postures.getChildAt(at).findViewById(R.id.llSelectCover).isShown()));
+            Jobs.assertShown(postures.getChildAt(at), R.id.llSelectCover);
+            Jobs.shot(camera, "J54-posture-" + at);
+        }
+        Jobs.click(camera.getWindow().getDecorView(), "坐姿");
+        assertTrue("the category's posture", Jobs.waitFor(() -> postures.getChildCount() == 1
+                && ((ImageView) postures.getChildAt(0).findViewById(R.id.ivCover)).getDrawable() != null));
+        Jobs.shot(camera, "J54-posture-category");
     }
 
     /** AI record opens over the same camera with its speech result view; the others open with their controls. */
