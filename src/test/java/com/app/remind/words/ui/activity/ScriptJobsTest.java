@@ -79,6 +79,42 @@ public class ScriptJobsTest {
         assertFalse(textOf(page).contains("新年第一条口播"));
     }
 
+    /** J6: 我的剧本 with two short scripts of one's own: each row's title, date and 开始提词 whole, at the list's full width, one under the other. */
+    @Test
+    public void shortOwnScriptsTakeTheListsWidth() throws Exception {
+        String[][] scripts = {{"Errand", "Milk."}, {"Walk plan", "Six."}};
+        for (int i = 0; i < scripts.length; i++) {
+            Jobs.tap(home.findViewById(R.id.ivAdd));
+            CreateScriptActivity create = Jobs.next(home);
+            ((EditText) create.findViewById(R.id.edtTitle)).setText(scripts[i][0]);
+            ((EditText) create.findViewById(R.id.edtContent)).setText(scripts[i][1]);
+            if (i == 0) {
+                CreateScriptActivityTest.allow(create); // the storage permission is explained before the first save only
+            } else {
+                Jobs.tap(create.findViewById(R.id.tvCreateScript));
+                Jobs.settle();
+            }
+            Jobs.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvSaveNow));
+            Jobs.settle();
+        }
+        View list = home.findViewById(R.id.recyclerView_fragment_my_script);
+        assertTrue(waitFor(() -> textOf(list).contains("Errand") && textOf(list).contains("Walk plan")));
+        ((com.google.android.material.appbar.AppBarLayout) home.findViewById(R.id.appBarLayout)).setExpanded(false, false); // as a swipe up on the list
+        Jobs.settle();
+        Jobs.shot(home, "J6-my-short-scripts");
+        assertEquals("the list's width", ((View) list.getParent()).getWidth(), list.getWidth());
+        View errand = Jobs.row(list, "Errand");
+        View walk = Jobs.row(list, "Walk plan");
+        for (View row : new View[]{errand, walk}) {
+            for (int id : new int[]{R.id.tvTitle, R.id.tvDateWordLengths, R.id.start_remind}) {
+                android.widget.TextView text = row.findViewById(id);
+                assertTrue(textOf(row) + " whole", text.getWidth() - text.getTotalPaddingLeft() - text.getTotalPaddingRight()
+                        >= text.getPaint().measureText(text.getText().toString()));
+            }
+        }
+        assertTrue("one under the other", walk.getTop() >= errand.getBottom() || errand.getTop() >= walk.getBottom());
+    }
+
     /** J7: a team's batch import copies own scripts into the team, and the team's scripts into own scripts. */
     @Test
     public void batchImportSyncsScriptsBothWays() throws Exception {
