@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -173,6 +174,8 @@ public class DistinctActivity extends BaseActivity {
                 dialog.dismiss();
             }
         });
+        // Full width, as the layout's match_parent root asks: a wrap_content window was as narrow as the close button.
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.showDialog();
     }
 

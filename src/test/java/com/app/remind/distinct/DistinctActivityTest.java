@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -65,6 +66,7 @@ public class DistinctActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         Jobs.waitFor(() -> dialog.findViewById(R.id.edtVideoUrl).getWidth() > 0);
         Jobs.assertShown(dialog.getWindow().getDecorView(), R.id.edtVideoUrl, R.id.tvStartDistinct, R.id.tvSelectLocalVideo);
+        Jobs.shot(dialog.getWindow().getDecorView(), "distinct_dialog");
         dialog.findViewById(R.id.tvStartDistinct).performClick();
         assertEquals("请输入需要去除水印的视频链接", ShadowToast.getTextOfLatestToast());
 
@@ -163,12 +165,12 @@ public class DistinctActivityTest {
     /** The entry, the local-video choice, its consent and the picked video (one second, made by ffmpeg). */
     private static <T extends Activity> T pick(DistinctActivity distinct, int entry) throws Exception {
         distinct.findViewById(entry).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvSelectLocalVideo).performClick();
+        touch(ShadowDialog.getLatestDialog(), R.id.tvSelectLocalVideo);
         View allow = ShadowDialog.getLatestDialog().findViewById(R.id.tvAllow); // the storage note, the first time
         if (allow != null) {
             allow.performClick();
         }
-        Jobs.waitFor(() -> shadowOf(distinct).peekNextStartedActivity() != null);
+        assertTrue("a finger on 选择本地视频 opens the picker", Jobs.waitFor(() -> shadowOf(distinct).peekNextStartedActivity() != null));
         File video = File.createTempFile("own", ".mp4");
         FormatConvertActivityTest.run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=d=1:s=320x240:r=15",
                 "-f", "lavfi", "-i", "sine=f=1000:d=1", "-shortest", "-pix_fmt", "yuv420p", video.getPath());
@@ -177,6 +179,20 @@ public class DistinctActivityTest {
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(distinct).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
         return Jobs.next(distinct);
+    }
+
+    /** A finger on the control's centre, dispatched to the dialog's window as a touch lands there. */
+    private static void touch(Dialog dialog, int id) throws InterruptedException {
+        Jobs.waitFor(() -> dialog.findViewById(id).getHeight() > 0);
+        View control = dialog.findViewById(id);
+        int[] at = new int[2];
+        control.getLocationInWindow(at);
+        float x = at[0] + control.getWidth() / 2f;
+        float y = at[1] + control.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        dialog.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        dialog.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
     /** The result screen that the de-duplicating screen opens once it is done. */
