@@ -18,6 +18,9 @@ import java.util.function.Function;
  * {@link #seed} or lazily when empty.
  */
 final class ScriptRoutes {
+    /** The word clouds drawn so far: each takes the next style, so 换个样式 shows the script's words in other colours. */
+    private static final java.util.concurrent.atomic.AtomicInteger CLOUDS = new java.util.concurrent.atomic.AtomicInteger();
+
     private ScriptRoutes() {
     }
 
@@ -454,7 +457,7 @@ final class ScriptRoutes {
                 return BackendServer.fail(201, "没有发现剧本");
             }
             String text = Store.text(script, "title") + " " + Store.text(script, "content");
-            String url = picture("wordcloud_" + Store.text(script, "id") + ".png", cloud(text));
+            String url = picture("wordcloud_" + Store.text(script, "id") + ".png", cloud(text), CLOUDS.getAndIncrement());
             return BackendServer.ok(Seed.o("img_url", url, "base_img", url, "created", Store.now(), "pag_list", new JsonArray()));
         });
     }
@@ -483,6 +486,11 @@ final class ScriptRoutes {
 
     /** A square picture of the words, each in its font size and one of a few colours, flowing in lines; kept on this machine, its URL. */
     static String picture(String name, Map<String, Integer> words) {
+        return picture(name, words, 0);
+    }
+
+    /** The picture in a style: the colours turned on by the style's number. */
+    static String picture(String name, Map<String, Integer> words, int style) {
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(480, 480, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D g = image.createGraphics();
         g.setColor(java.awt.Color.WHITE);
@@ -494,7 +502,7 @@ final class ScriptRoutes {
         int i = 0;
         for (Map.Entry<String, Integer> e : words.entrySet()) {
             g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, e.getValue()));
-            g.setColor(colours[i++ % colours.length]);
+            g.setColor(colours[(i++ + style) % colours.length]);
             for (char c : String.valueOf(e.getKey()).toCharArray()) {
                 int w = g.getFontMetrics().charWidth(c);
                 if (x + w > 464) {

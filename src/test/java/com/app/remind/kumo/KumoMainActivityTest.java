@@ -97,6 +97,46 @@ public class KumoMainActivityTest {
         }
     }
 
+    /** J47 on a script: 制作封面 › 换个样式 twice gives two new pictures, for a personal script and for a team script. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void aScriptsCoverChangesItsStyleTwice() throws Exception {
+        Jobs.startBackend();
+        try {
+            Jobs.signIn();
+            HomeActivity home = Jobs.home();
+            View scripts = home.getWindow().getDecorView();
+            assertTrue(waitFor(() -> Jobs.textOf(scripts).contains("结束语")));
+            Jobs.tap(Jobs.row(scripts, "结束语").findViewById(R.id.ivMakeCover));
+            restyledTwice(home, "j47-personal-cover");
+            ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.viewpager_home)).setCurrentItem(1);
+            View teams = home.findViewById(R.id.viewPager);
+            assertTrue(waitFor(() -> Jobs.textOf(teams).contains("团队早会")));
+            Jobs.tap(Jobs.row(teams, "团队早会").findViewById(R.id.ivMakeCover));
+            restyledTwice(home, "j47-team-cover");
+        } finally {
+            Jobs.stopBackend();
+        }
+    }
+
+    /** The word cloud that the screen opened: its picture, then after each 换个样式 a picture unlike the one before. */
+    private static void restyledTwice(Activity from, String name) throws Exception {
+        assertTrue(waitFor(() -> shadowOf(from).peekNextStartedActivity() != null));
+        com.evrelia.livestudio.module.activity.WordCloudTemplateHomeActivity cloud = Jobs.next(from);
+        ImageView photo = cloud.findViewById(R.id.photoView);
+        Bitmap[] shown = new Bitmap[1];
+        for (int i = 0; i < 3; i++) {
+            if (i > 0) {
+                Jobs.tap(cloud.findViewById(R.id.tvToggleStyle));
+            }
+            Bitmap before = shown[0];
+            assertTrue("picture " + i + " is new", waitFor(() -> photo.getDrawable() instanceof BitmapDrawable
+                    && (before == null || !((BitmapDrawable) photo.getDrawable()).getBitmap().sameAs(before))));
+            shown[0] = ((BitmapDrawable) photo.getDrawable()).getBitmap();
+        }
+        Jobs.shot(cloud, name);
+    }
+
     /** The row at position, scrolled into view. */
     static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         list.scrollToPosition(position);

@@ -210,10 +210,8 @@ public class ScriptUtils {
                             }
                             //进入词云模板首页
                             Intent intent = new Intent(context, WordCloudTemplateHomeActivity.class);
-                            // Both ids are always passed on. A null id is turned into the text
-                            // "null" by the + "" conversion.
-                            intent.putExtra("script_id", scriptId + "");
-                            intent.putExtra("team_script_id", teamScriptId + "");
+                            intent.putExtra("script_id", scriptId);
+                            intent.putExtra("team_script_id", teamScriptId);
                             intent.putExtra(ScriptWordCloud.class.getSimpleName(), responseData.getData());
                             ContextUtils.getActivity(context).startActivity(intent);
                         } else {
