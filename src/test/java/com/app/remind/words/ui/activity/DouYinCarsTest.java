@@ -188,6 +188,17 @@ public class DouYinCarsTest {
                     + "start_time:'2024-01-0" + i + " 09:00:00',publish_time:'2024-01-0" + i + " 09:00:00',end_time:'2099-12-31 23:59:59'}");
         }
         DouYinMutualFansHallActivity hall = hall();
+        // A car page asks for its 我报名的 list on creation and again when first shown; on a loaded machine that answer can
+        // come after the 我发布的 one and replace it. The calls are made one by one here, so each answer comes in order.
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(scheduler -> io.reactivex.schedulers.Schedulers.trampoline());
+        try {
+            myPublishedCars(hall);
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+    }
+
+    private static void myPublishedCars(DouYinMutualFansHallActivity hall) throws Exception {
         Jobs.tap(hall.findViewById(R.id.ivMyCar));
         MyDouYinCarActivity mine = Jobs.next(hall);
         androidx.viewpager.widget.ViewPager pages = mine.findViewById(R.id.viewPager);
@@ -202,7 +213,7 @@ public class DouYinCarsTest {
             Jobs.tap(fragment.findViewById(R.id.tvMyPublish));
             android.view.ViewGroup list = fragment.findViewById(R.id.recyclerView);
             String title = tabs[tab][1];
-            assertTrue(Jobs.waitFor(() -> Jobs.textOf(list).contains(title + "1") && Jobs.textOf(list).contains(title + "2")));
+            assertTrue(Jobs.textOf(fragment), Jobs.waitFor(() -> Jobs.textOf(list).contains(title + "1") && Jobs.textOf(list).contains(title + "2")));
             Jobs.shot(mine, "j66_my_published_" + page);
             for (int i = 0; i < list.getChildCount(); i++) {
                 if (Jobs.textOf(list.getChildAt(i)).contains(title)) {
