@@ -141,13 +141,7 @@ final class AccountRoutes {
             java.awt.Graphics2D g = picture.createGraphics();
             g.setColor(new java.awt.Color(0x4A90E2));
             g.fillRect(0, 0, 96, 96);
-            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-            try {
-                javax.imageio.ImageIO.write(picture, "png", png);
-            } catch (java.io.IOException e) {
-                throw new java.io.UncheckedIOException(e);
-            }
-            user.addProperty("headimgurl", BackendServer.keepFile("avatar_" + Store.text(user, "id") + ".png", png.toByteArray()));
+            user.addProperty("headimgurl", BackendServer.keepFile("avatar_" + Store.text(user, "id") + ".png", BackendServer.png(picture)));
             BackendServer.store.changed();
             answer.getAsJsonObject("data").add("headimgurl", user.get("headimgurl"));
         }

@@ -114,6 +114,17 @@ public final class BackendServer {
         }
     }
 
+    /** The picture encoded as PNG. */
+    static byte[] png(java.awt.image.BufferedImage image) {
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return png.toByteArray();
+    }
+
     /** Keeps the bytes as a file of the given name (its folder: beside backend.data, else a temporary one); returns its URL. */
     static synchronized String keepFile(String name, byte[] bytes) {
         try {

@@ -15,17 +15,12 @@ import com.google.gson.JsonParser;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.BiFunction;
 import java.util.function.Function;
-
-import javax.imageio.ImageIO;
 
 /**
  * The AI live endpoints: green-screen materials, camera postures, the WeChat Channels scan-code
@@ -260,13 +255,7 @@ final class LiveRoutes {
         Graphics2D g = outline.createGraphics();
         g.setColor(new Color(colour.getRed(), colour.getGreen(), colour.getBlue(), 96));
         g.fillOval(60, 80, 240, 480);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(outline, "png", png);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        return Seed.o("id", id, "posture_example", picture(name, colour), "posture_image", BackendServer.keepFile("outline.png", png.toByteArray()));
+        return Seed.o("id", id, "posture_example", picture(name, colour), "posture_image", BackendServer.keepFile("outline.png", BackendServer.png(outline)));
     }
 
     /** A two-second portrait video of one colour, made by the machine's ffmpeg and kept as a file. */

@@ -336,13 +336,7 @@ final class MoneyRoutes {
         g.fillRect(80, 380, 200, 200);
         g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 40));
         g.drawString(code, 60, 300);
-        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-        try {
-            javax.imageio.ImageIO.write(poster, "png", png);
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
-        return BackendServer.keepFile("poster_" + code + ".png", png.toByteArray());
+        return BackendServer.keepFile("poster_" + code + ".png", BackendServer.png(poster));
     }
 
     private static JsonObject statistics(Map<String, String> p) {

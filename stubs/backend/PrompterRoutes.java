@@ -11,9 +11,7 @@ import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +23,6 @@ import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import javax.imageio.ImageIO;
 
 /**
  * The prompter's endpoints: the converted PPT/PDF materials (精选资料) that the PPT prompter lists, each a
@@ -95,13 +92,7 @@ final class PrompterRoutes {
         for (int i = 0; i < lines.size(); i++) {
             g.drawString(lines.get(i), 32, 64 + i * 44);
         }
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(page, "png", png);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        return png.toByteArray();
+        return BackendServer.png(page);
     }
 
     private static List<JsonObject> decks() {

@@ -516,12 +516,6 @@ final class ScriptRoutes {
             }
             x += 12;
         }
-        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-        try {
-            javax.imageio.ImageIO.write(image, "png", png);
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
-        return BackendServer.keepFile(name, png.toByteArray());
+        return BackendServer.keepFile(name, BackendServer.png(image));
     }
 }

@@ -8,7 +8,6 @@ import dev.eren.removebg.RemoveBg;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -65,13 +64,7 @@ final class SpeechRoutes {
         RemoveBg.clearPlainBackground(pixels, width, height);
         BufferedImage foreground = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
         foreground.setRGB(0, 0, width, height, pixels, 0, width);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(foreground, "png", png);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return Seed.o("log_id", System.currentTimeMillis(), "foreground", Base64.getEncoder().encodeToString(png.toByteArray()));
+        return Seed.o("log_id", System.currentTimeMillis(), "foreground", Base64.getEncoder().encodeToString(BackendServer.png(foreground)));
     }
 
     private static JsonObject create(Map<String, String> p) {
