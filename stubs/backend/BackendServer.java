@@ -480,13 +480,18 @@ public final class BackendServer {
     }
 
     private static JsonObject shopCategories(Map<String, String> p) {
+        return ok(shopCategories(p.getOrDefault("pid", "0")));
+    }
+
+    /** The store's categories under pid, each with its own under "child", down to the last level. */
+    private static JsonArray shopCategories(String pid) {
         JsonArray cates = new JsonArray();
-        for (JsonObject c : store.find("shop_cates", "pid", p.getOrDefault("pid", "0"))) {
+        for (JsonObject c : store.find("shop_cates", "pid", pid)) {
             JsonObject cate = c.deepCopy();
-            cate.add("child", copy(store.find("shop_cates", "pid", Store.text(c, "id"))));
+            cate.add("child", shopCategories(Store.text(c, "id")));
             cates.add(cate);
         }
-        return ok(cates);
+        return cates;
     }
 
     /** The records of a category or of its children ("cate_id" against cate_id and pid/material_cate). */

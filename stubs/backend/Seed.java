@@ -58,14 +58,25 @@ final class Seed {
         d.add("shop_cates", a(o("id", 1, "pid", 0, "cate_name", "口播", "image", ""),
                 o("id", 2, "pid", 1, "cate_name", "知识分享", "image", ""),
                 o("id", 3, "pid", 0, "cate_name", "带货", "image", ""),
-                o("id", 4, "pid", 3, "cate_name", "产品讲解", "image", "")));
+                o("id", 4, "pid", 3, "cate_name", "产品讲解", "image", ""),
+                o("id", 5, "pid", 2, "cate_name", "学习方法", "image", ""),
+                o("id", 6, "pid", 2, "cate_name", "生活常识", "image", ""),
+                o("id", 7, "pid", 4, "cate_name", "日用好物", "image", ""),
+                o("id", 8, "pid", 4, "cate_name", "厨房电器", "image", "")));
+        // A script's cate_id is its last-level category, its pid the first-level one (the store's tab).
         d.add("shop_scripts", a(
-                o("id", 1, "cate_id", 2, "pid", 1, "title", "三分钟讲清一个知识点", "content",
+                o("id", 1, "cate_id", 5, "pid", 1, "title", "三分钟讲清一个知识点", "content",
                         "先抛出问题，再给出答案，最后用一个例子收尾。", "video_cover", "", "video_url", "", "duration", "00:30",
                         "recommend", 1, "hot", 1, "view_num", "0", "tag", a(GSON.toJsonTree("口播")), "create_time", T),
-                o("id", 2, "cate_id", 4, "pid", 3, "title", "爆款产品讲解", "content",
+                o("id", 2, "cate_id", 7, "pid", 3, "title", "爆款产品讲解", "content",
                         "先说痛点，再讲卖点，最后给出优惠和下单方式。", "video_cover", "", "video_url", "", "duration", "00:45",
-                        "recommend", 0, "hot", 1, "view_num", "0", "tag", a(GSON.toJsonTree("带货")), "create_time", T)));
+                        "recommend", 0, "hot", 1, "view_num", "0", "tag", a(GSON.toJsonTree("带货")), "create_time", T),
+                o("id", 3, "cate_id", 6, "pid", 1, "title", "衣柜收纳小窍门", "content",
+                        "衣服竖着叠，一眼看全，换季不再翻乱。", "video_cover", "", "video_url", "", "duration", "00:30",
+                        "recommend", 0, "hot", 0, "view_num", "0", "tag", a(GSON.toJsonTree("口播")), "create_time", T),
+                o("id", 4, "cate_id", 8, "pid", 3, "title", "空气炸锅开箱", "content",
+                        "少油也能做薯条，十分钟出锅，清洗只要一分钟。", "video_cover", "", "video_url", "", "duration", "00:40",
+                        "recommend", 0, "hot", 0, "view_num", "0", "tag", a(GSON.toJsonTree("带货")), "create_time", T)));
         d.add("hot_cates", a(o("plat_code", "douyin", "name", "抖音"), o("plat_code", "weibo", "name", "微博"),
                 o("plat_code", "baidu", "name", "百度")));
         d.add("material_cates", a(

@@ -242,6 +242,30 @@ public class ScriptJobsTest {
         assertTrue(waitFor(() -> "已添加到我的剧本".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
     }
 
+    /** J11: 全部分类 heads each sub-category over a grid of its own categories, and a cell lists that category's scripts. */
+    @Test
+    public void storeCategoryCellListsItsScripts() throws Exception {
+        click(screen, "剧本商店");
+        assertTrue(waitFor(() -> textOf(screen).contains("三分钟讲清一个知识点")));
+        click(screen, "全部分类");
+        ScriptStoreCateActivity cates = Jobs.next(home);
+        View page = cates.getWindow().getDecorView();
+        String[][] paths = {{"口播", "知识分享", "生活常识", "衣柜收纳小窍门", "三分钟讲清一个知识点", "speech"}, {"带货", "产品讲解", "厨房电器", "空气炸锅开箱", "爆款产品讲解", "goods"}};
+        for (String[] path : paths) {
+            click(page, path[0]);
+            assertTrue("the grid of " + path[1] + " in " + textOf(page), waitFor(() -> textOf(page).contains(path[2])));
+            View row = Jobs.row(page, path[1]);
+            assertTrue("the heading above its grid", row.findViewById(R.id.tvSubCateName).getBottom() <= row.findViewById(R.id.gridView).getTop());
+            Jobs.shot(cates, "J11-store-cates-" + path[5]);
+            click(page, path[2]);
+            ScriptStoreSearchActivity search = Jobs.next(cates);
+            View found = search.getWindow().getDecorView();
+            assertTrue(waitFor(() -> textOf(found).contains(path[3])));
+            assertFalse(textOf(found).contains(path[4]));
+            Jobs.shot(search, "J11-store-cate-" + path[5]);
+        }
+    }
+
     /** J9: an inspiration note from the tab is given a tag from the server's list and kept with it. */
     @Test
     public void inspirationNoteKeepsItsTag() throws Exception {
