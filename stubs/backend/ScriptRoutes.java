@@ -178,8 +178,10 @@ final class ScriptRoutes {
         JsonObject user = BackendServer.user(p);
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject o : matching(catalogue("smart_scripts",
-                Seed.o("type", 1, "title", "直播开场三句话", "content", "欢迎新进来的朋友，点个关注不迷路，今天福利多多。", "source_name", "示例", "words_count", "25"),
-                Seed.o("type", 1, "title", "保温杯种草文案", "content", "冬天出门带上它，一整天都有热水喝。", "source_name", "示例", "words_count", "17"),
+                Seed.o("type", 1, "title", "直播开场三句话", "content", "欢迎新进来的朋友，点个关注不迷路，今天福利多多。", "source_name", "示例",
+                        "author", "主播小林", "read_num", 860, "words_count", "25"),
+                Seed.o("type", 1, "title", "保温杯种草文案", "content", "冬天出门带上它，一整天都有热水喝。", "source_name", "示例",
+                        "author", "好物研究所", "read_num", 3400, "words_count", "17"),
                 Seed.o("type", 1, "title", "春季穿搭挑战：一周通勤不重样", "content", "春天到了，三件基础款搭出七天通勤造型。", "source_name", "示例",
                         "author", "穿搭小记", "create_time", "2024-03-01", "read_num", 1200, "words_count", "18")), p.get("search_info"))) {
             if (empty(p.get("type")) || p.get("type").equals(Store.text(o, "type"))) {

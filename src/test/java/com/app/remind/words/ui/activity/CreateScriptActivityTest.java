@@ -191,6 +191,38 @@ public class CreateScriptActivityTest {
         assertEquals("原有内容", ((EditText) create.findViewById(R.id.edtContent)).getText().toString());
     }
 
+    /** J5/J14 (issue 55.4): the editor's AI with the script's title opens its AI script; AI素材's article rows each show their read count, source and date. */
+    @Test
+    public void aiMaterialRowsShowReadCountSourceAndDate() throws Exception {
+        Jobs.tap(home.findViewById(R.id.ivAdd));
+        CreateScriptActivity create = Jobs.next(home);
+        write(create, "保温杯", "");
+        Jobs.tap(create.findViewById(R.id.tvToScript));
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ivCreateAi));
+        CreateAiScriptActivity ai = Jobs.next(create);
+        assertTrue("the materials open with the script", waitFor(() -> ai.getSupportFragmentManager().findFragmentByTag("show") != null));
+        ((androidx.fragment.app.DialogFragment) ai.getSupportFragmentManager().findFragmentByTag("show")).dismiss();
+        Jobs.settle();
+        Jobs.tap(ai.findViewById(R.id.ivAiButton));
+        assertTrue("AI素材", waitFor(() -> ai.getSupportFragmentManager().findFragmentByTag("show") != null));
+        View materials = ((androidx.fragment.app.DialogFragment) ai.getSupportFragmentManager().findFragmentByTag("show")).getDialog().getWindow().getDecorView();
+        assertArticles(materials, "保温杯种草文案");
+        ((EditText) materials.findViewById(R.id.edtSearch)).setText("直播");
+        Jobs.tap(materials.findViewById(R.id.tvSearch));
+        assertArticles(materials, "直播开场三句话");
+    }
+
+    /** Each article row of the materials found for the title reads 阅读 and a number, and no text of it (author, source and date) is empty or null. */
+    private static void assertArticles(View materials, String title) throws Exception {
+        RecyclerView rows = materials.findViewById(R.id.recyclerView);
+        assertTrue("the materials for " + title, waitFor(() -> textOf(rows).contains(title)));
+        Jobs.shot(materials, "J5-ai-materials-" + title);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            String row = textOf(rows.getChildAt(i));
+            assertTrue(row, rows.getChildAt(i).findViewById(R.id.tvReadNum) == null || row.matches(".*\\| 阅读 \\d+ \\|.*") && !row.contains("null") && !row.contains("|  |"));
+        }
+    }
+
     private CreateScriptActivity openRow(String title) throws Exception {
         Jobs.tap(Jobs.row(screen, title));
         return Jobs.next(home);
