@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -252,8 +253,12 @@ public class MediaToScriptTest {
         assertTrue("saved", Jobs.waitFor(() -> "剧本已保存".equals(ShadowToast.getTextOfLatestToast())));
     }
 
-    /** J30: More › 合成音频, a listed script's text: synthesis has no licence file here, so it fails and the screen says so. */
+    /**
+     * J30: More › 合成音频, a listed script's text; 切换声音 marks the chosen voice at its row's end and moves the mark
+     * on a second choice; synthesis has no licence file here, so it fails and the screen says so.
+     */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void textToSpeechSaysItCannot() throws Exception {
         MoreFunctionActivity more = more();
         more.findViewById(R.id.tvFunctionSyntheticAudio).performClick();
@@ -270,9 +275,33 @@ public class MediaToScriptTest {
         Jobs.assertShown(screen.getWindow().getDecorView(), R.id.words2audio_edittxt, R.id.words2audio_btn,
                 R.id.words2audio_chose_script, R.id.words2audio_switch_voice);
         Jobs.shot(screen, "j30-words-to-audio");
+        Jobs.tap(screen.findViewById(R.id.words2audio_switch_voice));
+        View voices = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue("voices", Jobs.waitFor(() -> Jobs.textOf(voices).contains("情感男声")));
+        Jobs.tap(Jobs.row(voices, "情感男声"));
+        assertTrue(Jobs.textOf(voices), Jobs.waitFor(() -> marksOnly(voices, "情感男声")));
+        Jobs.shot(voices, "j30-voices");
+        Jobs.tap(Jobs.row(voices, "普通男声"));
+        assertTrue(Jobs.textOf(voices), Jobs.waitFor(() -> marksOnly(voices, "普通男声")));
+        Jobs.shot(voices, "j30-voices-again");
         screen.findViewById(R.id.words2audio_btn).performClick();
         assertTrue("refused", Jobs.waitFor(() -> "合成失败，请检查网络".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(View.GONE, screen.findViewById(R.id.words2audio_save).getVisibility());
+    }
+
+    /** The voice's row alone shows its mark, with a size, at the row's end and apart from the name. */
+    static boolean marksOnly(View voices, String voice) {
+        ViewGroup list = voices.findViewById(R.id.recycler_switch_voice);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            View mark = row.findViewById(R.id.item_switch_voice_checked);
+            TextView name = row.findViewById(R.id.item_switch_voice_type);
+            if (voice.contentEquals(name.getText()) != (mark.isShown() && mark.getWidth() > 0 && mark.getHeight() > 0
+                    && mark.getLeft() >= name.getRight() && mark.getLeft() > row.getWidth() / 2)) {
+                return false;
+            }
+        }
+        return list.getChildCount() == 4;
     }
 
     /** J31: More › 听歌识曲, a tap on the radar: the recogniser starts nothing and the screen says so. */
