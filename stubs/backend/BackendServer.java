@@ -289,7 +289,15 @@ public final class BackendServer {
         }
         user.addProperty("token", "tk" + UUID.randomUUID().toString().replace("-", ""));
         store.changed();
-        return ok("登录成功", user.deepCopy());
+        return ok("登录成功", account(user));
+    }
+
+    /** The user's record as its answers give it, with inviter: the nickname of the user whose id is inviter_id. */
+    private static JsonObject account(JsonObject user) {
+        JsonObject inviter = store.get("users", "id", Store.text(user, "inviter_id"));
+        JsonObject answer = user.deepCopy();
+        answer.add("inviter", inviter == null ? null : inviter.get("nickname"));
+        return answer;
     }
 
     /** Title, content, paragraph and tag as the app sends them (paragraph and tag as JSON text). */
@@ -588,7 +596,7 @@ public final class BackendServer {
         ROUTES.put("sendMobileCode", p -> ok("验证码已发送", null));
         ROUTES.put("userLogin", BackendServer::login);
         ROUTES.put("mobileLogin", BackendServer::login);
-        ROUTES.put("findUserInfo", p -> user(p) == null ? needLogin() : ok(user(p).deepCopy()));
+        ROUTES.put("findUserInfo", p -> user(p) == null ? needLogin() : ok(account(user(p))));
         ROUTES.put("getPersonalScript", p -> ownPage(p, "personal_scripts"));
         ROUTES.put("getDefaultScript", p -> page(p, store.find("default_scripts", null, null)));
         ROUTES.put("addPersonalScript", BackendServer::addPersonalScript);

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.app.remind.baselibrary.entity.UserManager;
 import com.app.remind.words.Jobs;
 import com.app.remind.words.R;
 
@@ -62,7 +63,10 @@ public class RowTextsApartTest {
         assertApart(Jobs.row(list, "SVIPQ5W2"));
     }
 
-    /** J63: binding the code of a member whom 王组长 invited shows that member as the inviter and 王组长 as the tutor. */
+    /**
+     * J63: binding the code of a member whom 王组长 invited shows that member as the inviter and 王组长 as the tutor;
+     * signed out and in again, the me tab names the inviter and its entry shows both again (issue 55.1).
+     */
     @Test
     public void theBoundInviterAndTheTutorShowApart() throws Exception {
         HomeActivity home = Jobs.home();
@@ -77,6 +81,19 @@ public class RowTextsApartTest {
         Jobs.assertShown(bind.getWindow().getDecorView(), R.id.tvMyInviterTitle, R.id.tvMyInviter, R.id.tvMyTutorTitle, R.id.tvMyTutor);
         assertTrue(Jobs.textOf(bind.findViewById(R.id.llMyInviterInfo)).contains("小周"));
         assertApart(bind.findViewById(R.id.rlTutor));
+        UserManager.getInstance().logout();
+        Jobs.signIn();
+        assertTrue("the sign-in answer names the inviter", "小周".equals(UserManager.getInstance().getUserInfo().getInviter()));
+        HomeActivity again = Jobs.home();
+        again.findViewById(R.id.me_tab).performClick();
+        assertTrue(Jobs.waitFor(() -> again.findViewById(R.id.tvInviter) != null && again.findViewById(R.id.tvInviter).isShown()
+                && "我的邀请人:小周".contentEquals(((TextView) again.findViewById(R.id.tvInviter)).getText())));
+        Jobs.shot(again, "j63_my_inviter");
+        again.findViewById(R.id.tvInviter).performClick();
+        BindInviteCodeActivity reopened = Jobs.next(again);
+        View screen = reopened.getWindow().getDecorView();
+        assertTrue(Jobs.textOf(screen), Jobs.waitFor(() -> Jobs.textOf(screen).matches(".*我的邀请人.*小周.*我的导师.*王组长.*")));
+        Jobs.shot(reopened, "j63_inviter_reopened");
     }
 
     /** Each shown text under the view with a word lies whole on the screen, and no two of them overlap. */
