@@ -23,7 +23,6 @@ import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-
 /**
  * The prompter's endpoints: the converted PPT/PDF materials (精选资料) that the PPT prompter lists, each a
  * title, a cover and the pictures of its pages. Seeded on the first call with two decks whose pages are
