@@ -76,7 +76,11 @@ public class BitmapHelper {
         return trySaveBitmap(bitmap, file.getPath());
     }
 
+    /** Saves the bitmap on a background thread and tells the listener; with no bitmap, nothing is saved or told. */
     public static void saveBitmap(final Bitmap bitmap, final String path, final OutPutListenener listener) {
+        if (bitmap == null) {
+            return;
+        }
         ThreadPools.getInstance().execute(new Runnable() {
             @Override
             public void run() {
