@@ -53,7 +53,11 @@ final class TeamRoutes {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject m : store.find("team_materials", "script_id", p.get("script_id"))) {
                 if (p.get("type") == null || p.get("type").equals(Store.text(m, "type"))) {
-                    list.add(m);
+                    JsonObject answered = m.deepCopy();
+                    JsonObject adder = store.get("users", "id", Store.text(m, "user_id"));
+                    answered.add("headimgurl", adder == null ? null : adder.get("headimgurl"));
+                    answered.addProperty("permission", permission(m, user(p)));
+                    list.add(answered);
                 }
             }
             return page(p, list);
@@ -311,6 +315,12 @@ final class TeamRoutes {
                 m.addProperty(e.getKey(), e.getValue());
             }
         }
+        if (java.util.Arrays.asList("1", "3", "4", "5").contains(p.get("type"))) {
+            m.addProperty("material_url", p.get("content"));
+        }
+        if (p.get("file_name") != null) {
+            m.addProperty("content", p.get("file_name"));
+        }
         return ok("添加成功", store.add("team_materials", m).deepCopy());
     }
 
@@ -332,7 +342,7 @@ final class TeamRoutes {
         r.put("editTeamScriptMaterial", p -> {
             JsonObject m = teamMaterial(p);
             if (m == null) {
-                return user(p) == null ? needLogin() : fail(201, "素材不存在");
+                return refused(p);
             }
             if (p.get("content") == null || p.get("content").trim().isEmpty()) {
                 return fail(201, "请输入内容");
@@ -346,7 +356,7 @@ final class TeamRoutes {
             if (m != null) {
                 store.remove("team_materials", m);
             }
-            return m != null ? ok("删除成功", null) : user(p) == null ? needLogin() : fail(201, "素材不存在");
+            return m != null ? ok("删除成功", null) : refused(p);
         });
         r.put("teamScriptProductEdit", p -> {
             JsonObject script = store.get("team_scripts", "id", p.get("script_id"));
@@ -381,11 +391,28 @@ final class TeamRoutes {
         });
     }
 
-    /** The material, when the member belongs to the team of its script. */
+    /** The material, when the user may change it (its permission is "1"). */
     private static JsonObject teamMaterial(Map<String, String> p) {
         JsonObject m = store.get("team_materials", "id", p.get("material_id"));
-        JsonObject script = m == null ? null : store.get("team_scripts", "id", Store.text(m, "script_id"));
-        return user(p) != null && script != null && BackendServer.member(store.get("teams", "id", Store.text(script, "team_id")), user(p)) ? m : null;
+        return m != null && "1".equals(permission(m, user(p))) ? m : null;
+    }
+
+    private static JsonObject refused(Map<String, String> p) {
+        return user(p) == null ? needLogin() : store.get("team_materials", "id", p.get("material_id")) == null
+                ? fail(201, "素材不存在") : fail(201, "暂无权限");
+    }
+
+    /** "1" for a member of the script's team who added the material, leads the team or has the permission "1", else "0". */
+    private static String permission(JsonObject m, JsonObject user) {
+        JsonObject script = store.get("team_scripts", "id", Store.text(m, "script_id"));
+        JsonObject team = script == null ? null : store.get("teams", "id", Store.text(script, "team_id"));
+        if (user == null || !BackendServer.member(team, user)) {
+            return "0";
+        }
+        JsonObject member = application(team, user);
+        boolean manages = Store.text(m, "user_id").equals(Store.text(user, "id")) || team.get("leader_id").equals(user.get("id"))
+                || member != null && "1".equals(Store.text(member, "permission"));
+        return manages ? "1" : "0";
     }
 
     /** The product of a promotion page: its title, first price (¥) and og:image; null when the page has no price. */

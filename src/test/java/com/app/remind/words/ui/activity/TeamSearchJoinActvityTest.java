@@ -351,12 +351,26 @@ public class TeamSearchJoinActvityTest {
                 R.id.tvUpLoadGood, R.id.tvAddLinkUrl);
         Jobs.click(upload, "上传图片");
         File picture = new File(material.getCacheDir(), "mine.png");
+        Bitmap green = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        green.eraseColor(0xFF43A047);
         try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            green.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Intent pick = shadowOf(material).getNextStartedActivityForResult().intent;
-        shadowOf(material).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().putExtra("imgpaths", new String[]{picture.getPath()}));
-        assertTrue("the picture is kept", Jobs.waitFor(() -> materials("1").size() == 1));
+        for (int kept = 1; kept <= 2; kept++) {
+            if (kept == 2) {
+                Jobs.tap(material.findViewById(R.id.tvUpLoad));
+                Jobs.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "上传图片");
+            }
+            Intent pick = shadowOf(material).getNextStartedActivityForResult().intent;
+            shadowOf(material).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().putExtra("imgpaths", new String[]{picture.getPath()}));
+            int n = kept;
+            assertTrue("the picture is kept", Jobs.waitFor(() -> materials("1").size() == n));
+        }
+        assertTrue("both pictures show, each with 删除", Jobs.waitFor(() -> pictures(pages, R.id.ivPic) == 2 && pictures(pages, R.id.ivDelete) == 2));
+        Jobs.shot(material, "j61_material_pictures");
+        Jobs.tap(pages.findViewById(R.id.ivDelete));
+        assertTrue("one is deleted", Jobs.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())
+                && pictures(pages, R.id.ivPic) == 1 && materials("1").size() == 1));
 
         String[][] texts = {{"添加文档", "每天早会十分钟"}, {"添加链接", "https://article.example/morning"}};
         for (String[] text : texts) {
@@ -376,6 +390,35 @@ public class TeamSearchJoinActvityTest {
         ((EditText) comment.findViewById(R.id.edtcomment)).setText("开场要更有力");
         Jobs.tap(comment.findViewById(R.id.tvPublish));
         assertTrue("the comment shows", Jobs.waitFor(() -> Jobs.textOf(material.getWindow().getDecorView()).contains("开场要更有力")));
+
+        Jobs.answer("checkTeamMember?member_id=2&status=1&permission=0");
+        BindMobileActivity bind = Robolectric.buildActivity(BindMobileActivity.class, new Intent().putExtra("mobile", "13900000000")).setup().get();
+        Jobs.tap(bind.findViewById(R.id.tvBind));
+        assertTrue(Jobs.waitFor(() -> bind.isFinishing() && "王组长".equals(UserManager.getInstance().getUserInfo().getNickname())));
+        assertTrue("a member without the permission may not delete", Jobs.answer("deleteTeamScriptMaterial?material_id="
+                + materials("1").get(0).getAsJsonObject().get("id")).contains("暂无权限"));
+        HomeActivity other = Jobs.home();
+        ((ViewPager) other.findViewById(R.id.viewpager_home)).setCurrentItem(1);
+        Jobs.settle();
+        View teamPage = (View) other.findViewById(R.id.tvSearchTeamScript).getParent().getParent();
+        Jobs.click(teamPage.findViewById(R.id.tabLayout), "示例团队");
+        View otherTeams = teamPage.findViewById(R.id.viewPager);
+        assertTrue(Jobs.waitFor(() -> find(otherTeams, "团队早会") != null));
+        Jobs.tap(Jobs.row(otherTeams, "团队早会"));
+        TeamScriptMaterialActivity seen = Jobs.next(other);
+        View seenPages = seen.findViewById(R.id.viewPager);
+        assertTrue("the picture shows without 删除", Jobs.waitFor(() -> pictures(seenPages, R.id.ivPic) == 1)
+                && pictures(seenPages, R.id.ivDelete) == 0);
+        Jobs.shot(seen, "j61_material_pictures_member");
+    }
+
+    /** How many views of the id are shown under the view; an image view counts once it has a picture. */
+    private static int pictures(View view, int id) {
+        int n = view.getId() == id && view.isShown() && (!(view instanceof ImageView) || ((ImageView) view).getDrawable() != null) ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            n += pictures(((ViewGroup) view).getChildAt(i), id);
+        }
+        return n;
     }
 
     /** The backend's materials of the type on the seeded script 团队早会. */
