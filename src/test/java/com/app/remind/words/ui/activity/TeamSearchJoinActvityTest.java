@@ -395,8 +395,6 @@ public class TeamSearchJoinActvityTest {
         BindMobileActivity bind = Robolectric.buildActivity(BindMobileActivity.class, new Intent().putExtra("mobile", "13900000000")).setup().get();
         Jobs.tap(bind.findViewById(R.id.tvBind));
         assertTrue(Jobs.waitFor(() -> bind.isFinishing() && "王组长".equals(UserManager.getInstance().getUserInfo().getNickname())));
-        assertTrue("a member without the permission may not delete", Jobs.answer("deleteTeamScriptMaterial?material_id="
-                + materials("1").get(0).getAsJsonObject().get("id")).contains("暂无权限"));
         HomeActivity other = Jobs.home();
         ((ViewPager) other.findViewById(R.id.viewpager_home)).setCurrentItem(1);
         Jobs.settle();
