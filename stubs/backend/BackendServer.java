@@ -18,8 +18,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -292,11 +294,17 @@ public final class BackendServer {
         return ok("登录成功", account(user));
     }
 
-    /** The user's record as its answers give it, with inviter: the nickname of the user whose id is inviter_id. */
+    /**
+     * The user's record as its answers give it, with inviter: the nickname of the user whose id is inviter_id, and
+     * vip_expire_text: for a member the day vip_expire (epoch seconds) ends, else the signed-out strip's line.
+     */
     private static JsonObject account(JsonObject user) {
         JsonObject inviter = store.get("users", "id", Store.text(user, "inviter_id"));
         JsonObject answer = user.deepCopy();
         answer.add("inviter", inviter == null ? null : inviter.get("nickname"));
+        answer.addProperty("vip_expire_text", user.get("vip_status").getAsBoolean()
+                ? new SimpleDateFormat("yyyy-MM-dd").format(new Date(user.get("vip_expire").getAsLong() * 1000)) + "到期"
+                : "专享全部功能，还能分享赚不停");
         return answer;
     }
 
