@@ -258,12 +258,12 @@ final class PagRoutes {
     }
 
     /** The PAG templates, with a few seeded the first time. */
-    private static List<JsonObject> templates() {
+    static List<JsonObject> templates() {
         if (store.find("pag_templates", null, null).isEmpty()) {
             // Each template file is kept here: the libpag stand-in reads none of its content (see the README).
             String[][] seed = {{"2", "1", "头像框", "1"}, {"2", "1", "肖像海报", "2", "poster"}, {"3", "2", "产品展示", "1"}, {"1", "3", "IP介绍", "2"},
                     {"4", "4", "微信名片", "2"},
-                    {"8", "5", "剧本封面", "1"}};
+                    {"8", "5", "剧本封面", "1"}, {"8", "5", "词云封面", "1"}};
             String[] cates = {"", "肖像", "产品", "IP", "名片", "封面"};
             for (String[] s : seed) {
                 String file = BackendServer.keepFile("template.pag", ("PAG " + s[2]).getBytes(java.nio.charset.StandardCharsets.UTF_8));

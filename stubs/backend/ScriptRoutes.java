@@ -460,7 +460,9 @@ final class ScriptRoutes {
             }
             String text = Store.text(script, "title") + " " + Store.text(script, "content");
             String url = picture("wordcloud_" + Store.text(script, "id") + ".png", cloud(text), CLOUDS.getAndIncrement());
-            return BackendServer.ok(Seed.o("img_url", url, "base_img", url, "created", Store.now(), "pag_list", new JsonArray()));
+            JsonArray covers = new JsonArray();
+            PagRoutes.templates().stream().filter(t -> "封面".equals(Store.text(t, "cate_name"))).forEach(t -> covers.add(t.deepCopy()));
+            return BackendServer.ok(Seed.o("img_url", url, "base_img", url, "created", Store.now(), "pag_list", covers));
         });
     }
 

@@ -119,6 +119,35 @@ public class KumoMainActivityTest {
         }
     }
 
+    /** J47 on a script: 制作封面's strip names the backend's two cover pendants, and a tap opens the editor on the downloaded one. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void aScriptsCoverListsTheCoverPendantsAndOneOpensTheEditor() throws Exception {
+        Jobs.startBackend();
+        try {
+            Jobs.signIn();
+            HomeActivity home = Jobs.home();
+            View scripts = home.getWindow().getDecorView();
+            assertTrue(waitFor(() -> Jobs.textOf(scripts).contains("结束语")));
+            Jobs.tap(Jobs.row(scripts, "结束语").findViewById(R.id.ivMakeCover));
+            assertTrue(waitFor(() -> shadowOf(home).peekNextStartedActivity() != null));
+            Activity cloud = Jobs.next(home);
+            View strip = cloud.findViewById(R.id.recyclerView);
+            assertTrue("the strip: " + Jobs.textOf(cloud.getWindow().getDecorView()),
+                    waitFor(() -> Jobs.textOf(strip).equals("剧本封面 | 词云封面 | ")));
+            Jobs.shot(cloud, "j47-cover-pendants");
+            Jobs.tap(Jobs.row(strip, "词云封面"));
+            assertTrue("the pendant is downloaded", waitFor(() -> shadowOf(cloud).peekNextStartedActivity() != null));
+            com.evrelia.livestudio.module.MultiPagCombineEditActivity editor = Jobs.next(cloud);
+            com.evrelia.livestudio.bean.PagItem pag = ((java.util.List<com.evrelia.livestudio.bean.PagItem>)
+                    editor.getIntent().getSerializableExtra("pagItems")).get(0);
+            assertEquals("PAG 词云封面", new String(java.nio.file.Files.readAllBytes(new File(pag.getLocalPath()).toPath()), "UTF-8"));
+            Jobs.shot(editor, "j47-cover-pendant-editor");
+        } finally {
+            Jobs.stopBackend();
+        }
+    }
+
     /** The word cloud that the screen opened: its picture, then after each 换个样式 a picture unlike the one before. */
     private static void restyledTwice(Activity from, String name) throws Exception {
         assertTrue(waitFor(() -> shadowOf(from).peekNextStartedActivity() != null));
