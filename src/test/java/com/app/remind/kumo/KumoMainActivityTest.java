@@ -103,11 +103,7 @@ public class KumoMainActivityTest {
     public void aScriptsCoverChangesItsStyleTwice() throws Exception {
         Jobs.startBackend();
         try {
-            Jobs.signIn();
-            HomeActivity home = Jobs.home();
-            View scripts = home.getWindow().getDecorView();
-            assertTrue(waitFor(() -> Jobs.textOf(scripts).contains("结束语")));
-            Jobs.tap(Jobs.row(scripts, "结束语").findViewById(R.id.ivMakeCover));
+            HomeActivity home = closingScriptsCover();
             restyledTwice(home, "j47-personal-cover");
             ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.viewpager_home)).setCurrentItem(1);
             View teams = home.findViewById(R.id.viewPager);
@@ -125,11 +121,7 @@ public class KumoMainActivityTest {
     public void aScriptsCoverListsTheCoverPendantsAndOneOpensTheEditor() throws Exception {
         Jobs.startBackend();
         try {
-            Jobs.signIn();
-            HomeActivity home = Jobs.home();
-            View scripts = home.getWindow().getDecorView();
-            assertTrue(waitFor(() -> Jobs.textOf(scripts).contains("结束语")));
-            Jobs.tap(Jobs.row(scripts, "结束语").findViewById(R.id.ivMakeCover));
+            HomeActivity home = closingScriptsCover();
             assertTrue(waitFor(() -> shadowOf(home).peekNextStartedActivity() != null));
             Activity cloud = Jobs.next(home);
             View strip = cloud.findViewById(R.id.recyclerView);
@@ -146,6 +138,16 @@ public class KumoMainActivityTest {
         } finally {
             Jobs.stopBackend();
         }
+    }
+
+    /** Signed in, the home screen on which 制作封面 of the own script 结束语 was tapped. */
+    private static HomeActivity closingScriptsCover() throws Exception {
+        Jobs.signIn();
+        HomeActivity home = Jobs.home();
+        View scripts = home.getWindow().getDecorView();
+        assertTrue(waitFor(() -> Jobs.textOf(scripts).contains("结束语")));
+        Jobs.tap(Jobs.row(scripts, "结束语").findViewById(R.id.ivMakeCover));
+        return home;
     }
 
     /** The word cloud that the screen opened: its picture, then after each 换个样式 a picture unlike the one before. */
