@@ -603,9 +603,25 @@ public final class BackendServer {
         return fail(201, "支付服务不可用，订单未支付");
     }
 
+    /** The global settings; the partner page's (svip_center) picture (type 1) and video (type 2) made and kept here when first asked for. */
+    private static JsonObject global() {
+        List<JsonObject> videos = new ArrayList<>();
+        for (JsonElement e : store.object("global").getAsJsonArray("svip_center")) {
+            JsonObject entry = e.getAsJsonObject();
+            if (entry.get("type").getAsInt() == 2) {
+                videos.add(entry);
+            } else if (entry.get("type").getAsInt() == 1 && "".equals(Store.text(entry, "url"))) {
+                entry.addProperty("url", keepFile("svip.png", PrompterRoutes.png(new java.awt.Color(0xF2C46D), List.of("合伙人权益"))));
+                store.changed();
+            }
+        }
+        VideoToolRoutes.withClips(videos, "svip_", "url");
+        return store.object("global").deepCopy();
+    }
+
     static {
         ROUTES.put("getAdvertisingInfo", p -> ok(copyOrNull(store.get("advertising", null, null))));
-        ROUTES.put("getGlobalInfo", p -> ok(store.object("global").deepCopy()));
+        ROUTES.put("getGlobalInfo", p -> ok(global()));
         ROUTES.put("sendMobileCode", p -> ok("验证码已发送", null));
         ROUTES.put("userLogin", BackendServer::login);
         ROUTES.put("mobileLogin", BackendServer::login);

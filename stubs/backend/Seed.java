@@ -9,7 +9,8 @@ import com.google.gson.JsonObject;
  * The backend replacement's starting data: one account (mobile 13800000000) with a few personal
  * scripts and a team, the default script library, the script store's categories and scripts, the
  * hot-list platforms, the material categories, the task tabs, the VIP products (which can never be
- * paid here), the splash advertising and the global settings. Everything else starts empty and
+ * paid here), the splash advertising and the global settings (the partner page's picture and video
+ * among them, made when first asked for). Everything else starts empty and
  * fills with what the app sends.
  */
 final class Seed {
@@ -99,7 +100,7 @@ final class Seed {
                 "agreement", "", "huawei_status", 0, "create_time", T)));
         d.add("global", o("huawei_status", 0, "withdraw_min_money", "1", "withdraw_max_money", "5000",
                 "popup", new JsonArray(), "person_center", new JsonArray(), "index_banners", new JsonArray(),
-                "svip_center", new JsonArray()));
+                "svip_center", a(o("id", 1, "type", 1, "url", ""), o("id", 2, "type", 2, "url", ""))));
         AccountRoutes.seed(d);
         TeamRoutes.seed(d);
         MoneyRoutes.seed(d);
