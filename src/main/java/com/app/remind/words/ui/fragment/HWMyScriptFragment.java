@@ -292,7 +292,7 @@ public class HWMyScriptFragment extends BaseFragment<MyScriptPresenter> implemen
     if (response != null && response.getCode() == 200) {
       GlobalInfoBean.DataBean data = response.getData();
       // Replaced only on code 200, so a failed load keeps the previous value.
-      globalInfo = response;
+      globalInfo = MyScriptFragment.globalInfo = response;
       if (data != null) {
         AppSpManager.put("maxWithDraw", data.getWithdraw_max_money());
         AppSpManager.put("minWithDraw", data.getWithdraw_min_money());
