@@ -318,6 +318,14 @@ final class TeamRoutes {
         if (java.util.Arrays.asList("1", "3", "4", "5").contains(p.get("type"))) {
             m.addProperty("material_url", p.get("content"));
         }
+        if ("6".equals(p.get("type"))) {
+            // a product is published at once: its link (out of share text as the user pasted it) and its page's picture
+            java.util.regex.Matcher link = java.util.regex.Pattern.compile("https?://\\S+").matcher(String.valueOf(p.get("content")));
+            String url = link.find() ? link.group() : p.get("content");
+            m.addProperty("material_url", url);
+            m.addProperty("cover", cover(MediaRoutes.page(url)));
+            m.addProperty("state", "1");
+        }
         if (p.get("file_name") != null) {
             m.addProperty("content", p.get("file_name"));
         }
@@ -424,8 +432,13 @@ final class TeamRoutes {
             return null;
         }
         java.util.regex.Matcher title = java.util.regex.Pattern.compile("(?is)<title>(.*?)</title>").matcher(page);
-        java.util.regex.Matcher cover = java.util.regex.Pattern.compile("og:image\"[^>]*?content=[\"']([^\"']+)").matcher(page);
         return Seed.o("product_id", Math.abs((long) link.group().hashCode()), "product_name", title.find() ? title.group(1).trim() : "",
-                "promotion_url", link.group(), "s_price", price.group(1), "c_price", "", "cover", cover.find() ? cover.group(1) : "");
+                "promotion_url", link.group(), "s_price", price.group(1), "c_price", "", "cover", cover(page));
+    }
+
+    /** The page's picture (its og:image), "" where it has none. */
+    private static String cover(String page) {
+        java.util.regex.Matcher cover = java.util.regex.Pattern.compile("og:image\"[^>]*?content=[\"']([^\"']+)").matcher(String.valueOf(page));
+        return cover.find() ? cover.group(1) : "";
     }
 }

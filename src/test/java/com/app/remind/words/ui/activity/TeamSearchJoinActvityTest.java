@@ -329,8 +329,9 @@ public class TeamSearchJoinActvityTest {
     }
 
     /**
-     * A team script's 上传素材 takes a picture of the user's own, a document and an article link, each kept by the
-     * backend and listed on its page; 写点评 publishes a comment that the script shows.
+     * A team script's 上传素材 takes a picture of the user's own, a document, an article link and a product link, each kept
+     * by the backend and listed on its page (the product published at once, with its page's picture and 复制, and not asked
+     * for again); 写点评 publishes a comment that the script shows.
      */
     @Test
     public void aTeamScriptTakesUploadedMaterialsAndAComment() throws Exception {
@@ -372,7 +373,11 @@ public class TeamSearchJoinActvityTest {
         assertTrue("one is deleted", Jobs.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())
                 && pictures(pages, R.id.ivPic) == 1 && materials("1").size() == 1));
 
-        String[][] texts = {{"添加文档", "每天早会十分钟"}, {"添加链接", "https://article.example/morning"}};
+        java.lang.reflect.Method keep = backend.BackendServer.class.getDeclaredMethod("keepFile", String.class, byte[].class);
+        keep.setAccessible(true);
+        String good = (String) keep.invoke(null, "cup.html", ("<html><meta property=\"og:image\" content=\""
+                + keep.invoke(null, "cup.png", java.nio.file.Files.readAllBytes(picture.toPath())) + "\"></html>").getBytes("UTF-8"));
+        String[][] texts = {{"添加文档", "每天早会十分钟"}, {"添加链接", "https://article.example/morning"}, {"上传商品", "买它 " + good}};
         for (String[] text : texts) {
             Jobs.tap(material.findViewById(R.id.tvUpLoad));
             Jobs.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text[0]);
@@ -381,6 +386,19 @@ public class TeamSearchJoinActvityTest {
             Jobs.tap(form.findViewById(R.id.tvPublish));
             assertTrue(text[1] + " listed", Jobs.waitFor(() -> Jobs.textOf(pages).contains(text[1])));
         }
+        View product = Jobs.row(pages, "买它 " + good);
+        ImageView thumb = product.findViewById(R.id.ivThumb);
+        assertTrue("the product is published with its page's picture: " + Jobs.textOf(product), Jobs.waitFor(() ->
+                ((TextView) product.findViewById(R.id.tvDate)).getText().toString().startsWith("发布于 20")
+                && thumb.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && ((android.graphics.drawable.BitmapDrawable) thumb.getDrawable()).getBitmap().getPixel(5, 5) == 0xFF43A047));
+        Jobs.shot(material, "j61_material_product");
+        Jobs.click(product, "复制");
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) material.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals(good, clip.getPrimaryClip().getItemAt(0).getText().toString());
+        Jobs.answer("deleteTeamScriptMaterial?material_id=" + materials("6").get(0).getAsJsonObject().get("id").getAsString());
+        Jobs.settle();
+        assertTrue("the list is not asked for again (a reload would drop the product deleted out of sight)", Jobs.textOf(pages).contains("买它 " + good));
 
         Jobs.click(material.getWindow().getDecorView(), "写点评");
         View comment = ShadowDialog.getLatestDialog().getWindow().getDecorView();
