@@ -296,12 +296,15 @@ public final class BackendServer {
 
     /**
      * The user's record as its answers give it, with inviter: the nickname of the user whose id is inviter_id, and
-     * vip_expire_text: for a member the day vip_expire (epoch seconds) ends, else the signed-out strip's line.
+     * vip_expire_text: for a member the day vip_expire (epoch seconds) ends, else the signed-out strip's line, and
+     * is_grouper: whether the user leads a team (its leader_id) other than a default one.
      */
     private static JsonObject account(JsonObject user) {
         JsonObject inviter = store.get("users", "id", Store.text(user, "inviter_id"));
         JsonObject answer = user.deepCopy();
         answer.add("inviter", inviter == null ? null : inviter.get("nickname"));
+        answer.addProperty("is_grouper", store.find("teams", "leader_id", Store.text(user, "id")).stream()
+                .anyMatch(t -> !"1".equals(Store.text(t, "default_team"))));
         answer.addProperty("vip_expire_text", user.get("vip_status").getAsBoolean()
                 ? new SimpleDateFormat("yyyy-MM-dd").format(new Date(user.get("vip_expire").getAsLong() * 1000)) + "到期"
                 : "专享全部功能，还能分享赚不停");

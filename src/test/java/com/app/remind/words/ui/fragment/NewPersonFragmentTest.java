@@ -18,6 +18,7 @@ import com.app.remind.words.QuestionActivity;
 import com.app.remind.words.R;
 import com.app.remind.words.dialogpop.HomePageTaskDialog;
 import com.app.remind.words.ui.activity.BigImageActivity;
+import com.app.remind.words.ui.activity.BindMobileActivity;
 import com.app.remind.words.ui.activity.CreateScriptActivity;
 import com.app.remind.words.ui.activity.GonghuiActivity;
 import com.app.remind.words.ui.activity.HomeActivity;
@@ -32,6 +33,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,7 +61,10 @@ public class NewPersonFragmentTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    /** Signed in, the me tab shows the user and each row, with its word, opens its screen; signed out, a row asks to sign in. */
+    /**
+     * Signed in, the me tab shows the user and each row, with its word, opens its screen; signed out, a row asks to sign in.
+     * The leader's badge shows for 王组长, who leads a team, not for 演示用户, whose team is the default one.
+     */
     @Test
     public void meTabRowsOpenTheirScreens() throws Exception {
         HomeActivity out = Jobs.home();
@@ -82,6 +87,7 @@ public class NewPersonFragmentTest {
             assertTrue(textOf(parent).length() > 3);
         }
         assertTrue(textOf(root).contains("我的邀请码:100001"));
+        assertTrue("演示用户 leads only the default team: no leader's badge", !root.findViewById(R.id.ivLevelTeamLeader).isShown());
 
         assertEquals(QuestionActivity.class.getName(), clicked(home, R.id.llFunctionSetting));
         assertEquals(NoviceGuidanceActivity.class.getName(), clicked(home, R.id.llCollege));
@@ -98,6 +104,16 @@ public class NewPersonFragmentTest {
         Jobs.click(welfare, "说明");
         android.widget.PopupWindow explain = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue("the card's explanation opens", explain != null && explain.isShowing());
+
+        BindMobileActivity bind = Robolectric.buildActivity(BindMobileActivity.class, new Intent().putExtra("mobile", "13900000000")).setup().get();
+        Jobs.tap(bind.findViewById(R.id.tvBind));
+        assertTrue(waitFor(() -> bind.isFinishing() && "王组长".equals(UserManager.getInstance().getUserInfo().getNickname())));
+        HomeActivity leader = Jobs.home();
+        leader.findViewById(R.id.me_tab).performClick();
+        View leaderRoot = leader.getWindow().getDecorView();
+        assertTrue("王组长, who leads 直播带货团, has the leader's badge", waitFor(() -> textOf(leaderRoot).contains("王组长")
+                && leaderRoot.findViewById(R.id.ivLevelTeamLeader).isShown()));
+        Jobs.shot(leader, "me-tab-team-leader");
     }
 
     /** The VIP strip's line under the level: the signed-out line for a user without VIP, the day VIP ends for a member. */
