@@ -27,7 +27,7 @@ final class MoneyRoutes {
     private MoneyRoutes() {
     }
 
-    /** The seeded account's income: 80.00 earned from two invited members (one of them VIP), 30.00 of it cashed out; the partner VIP product (id 38) that the VIP screen offers in its own card; the account's VIP codes, an unused VIP月卡 and two SVIP年卡 that the two invited members used. */
+    /** The seeded account's income: 80.00 earned from two invited members (one of them VIP for a year from the seeding), 30.00 of it cashed out; the partner VIP product (id 38) that the VIP screen offers in its own card; the account's VIP codes, an unused VIP月卡 and two SVIP年卡 that the two invited members used. */
     static void seed(JsonObject d) {
         JsonObject user = d.getAsJsonArray("users").get(0).getAsJsonObject();
         user.addProperty("balance", "50.00");
@@ -35,7 +35,8 @@ final class MoneyRoutes {
         for (int i = 3; i <= 4; i++) {
             d.getAsJsonArray("users").add(Seed.o("id", i, "nickname", i == 3 ? "小陈" : "小刘", "mobile", "1370000000" + i,
                     "headimgurl", "", "token", "", "invite_code", "10000" + i, "balance", "0.00", "total_money", "0.00",
-                    "vip_status", i == 3, "vip_expire", 0, "vip_grade", i == 3 ? 1 : 0, "user_type", 0, "pay_status", i == 3 ? 1 : 0,
+                    "vip_status", i == 3, "vip_expire", i == 3 ? System.currentTimeMillis() / 1000 + 365L * 24 * 3600 : 0,
+                    "vip_grade", i == 3 ? 1 : 0, "user_type", 0, "pay_status", i == 3 ? 1 : 0,
                     "inviter_id", 1, "referrer_time", "2024-01-0" + (i - 1) + " 09:00:00", "create_time", "2024-01-01 09:00:00"));
         }
         // a member invited by the second account (王组长), who is the tutor of whoever binds this member's code

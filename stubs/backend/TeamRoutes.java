@@ -96,13 +96,13 @@ final class TeamRoutes {
         return answer;
     }
 
-    /** The seeded team's expiry as the number the team beans read, and the second account's application to it waiting for the check; a second account that leads a team which checks who joins (code T0002), recommended at a price with a sample script. */
+    /** The seeded team's expiry as the number the team beans read, and the second account's application to it waiting for the check; a second account (a member for a year from the seeding) that leads a team which checks who joins (code T0002), recommended at a price with a sample script. */
     static void seed(JsonObject d) {
         d.getAsJsonArray("teams").get(0).getAsJsonObject().addProperty("expire_in", 0);
         d.getAsJsonArray("users").add(Seed.o("id", 2, "nickname", "王组长", "mobile", "13900000000", "phone_number",
                 "13900000000", "wx_uid", "wx_demo_2", "headimgurl", "", "token", "", "invite_code", "100002", "balance", "0.00",
-                "total_money", "0.00", "vip_status", true, "vip_expire", 0, "vip_grade", 1, "user_type", 0, "pay_status", 1,
-                "create_time", "2024-01-01 09:00:00"));
+                "total_money", "0.00", "vip_status", true, "vip_expire", System.currentTimeMillis() / 1000 + 365L * 24 * 3600,
+                "vip_grade", 1, "user_type", 0, "pay_status", 1, "create_time", "2024-01-01 09:00:00"));
         d.getAsJsonArray("teams").add(Seed.o("id", 2, "team_id", 2, "team_name", "直播带货团", "team_leader", "王组长",
                 "leader_id", 2, "team_size", "20", "team_cover", "", "default_team", "0", "permission", "1", "grade", "1",
                 "team_vip", 1, "expire_in", 365, "surplus_duration", "365天", "wait_count", "0", "team_code", "T0002",
