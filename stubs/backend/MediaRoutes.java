@@ -101,7 +101,7 @@ final class MediaRoutes {
     }
 
     /** A listed video's cover: its first frame, taken by ffmpeg (as the seeds' clips are made) from the fetched video and kept here; none when it cannot be fetched. */
-    private static String cover(String video) {
+    static String cover(String video) {
         try (InputStream in = new URL(video).openStream()) {
             java.nio.file.Path clip = java.nio.file.Files.createTempFile("clip", ".mp4");
             java.nio.file.Files.write(clip, in.readAllBytes());

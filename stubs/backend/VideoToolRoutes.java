@@ -93,7 +93,7 @@ final class VideoToolRoutes {
                 o("id", 5, "cate_id", 21, "material_cate", 2, "type", 2, "title", "舒缓吉他", "duration", "60",
                         "material_url", ""),
                 o("id", 3, "cate_id", 41, "material_cate", 4, "type", 4, "title", "通用封面", "material_url", "",
-                        "sourceList", a(o("id", 31, "title", "封面一", "material_url", ""))),
+                        "sourceList", a(o("id", 31, "title", "封面一", "cate_name", "通用", "material_url", ""))),
                 o("id", 4, "cate_id", 51, "material_cate", 5, "type", 5, "title", "直播运营手册.pdf",
                         "file_type", 2, "file_size", "1.2MB", "material_url", "",
                         "file_url", "https://pan.example/s/handbook 提取码 1234")));
@@ -111,9 +111,16 @@ final class VideoToolRoutes {
         }
     }
 
-    /** The lip-sync templates, each with its video. */
+    /** The lip-sync templates, each with its video and, as its cover, the video's first frame. */
     private static List<JsonObject> lipSyncVideos() {
-        return withClips(store.find("lip_sync_videos", null, null), "lip_sync_", "video_url");
+        List<JsonObject> videos = withClips(store.find("lip_sync_videos", null, null), "lip_sync_", "video_url");
+        for (JsonObject video : videos) {
+            if (Store.text(video, "video_cover").isEmpty()) {
+                video.addProperty("video_cover", MediaRoutes.cover(Store.text(video, "video_url")));
+                store.changed();
+            }
+        }
+        return videos;
     }
 
     /** The records, each with a video in the fields named (empty ones): a clip kept and served here, made when they are first asked for. */
@@ -130,15 +137,38 @@ final class VideoToolRoutes {
         return records;
     }
 
-    /** The materials, each music one (type 2) with a tone (made by ffmpeg, 110 Hz times its id plus 2: 轻快钢琴 440 Hz) in its empty material_url, kept and served here when first asked for. */
+    /**
+     * The materials, each with a file in its empty material_url, kept and served here when first asked for: a video (type 1)
+     * the seeds' clip (its video_url too), a music one (type 2) a tone (made by ffmpeg, 110 Hz times its id plus 2: 轻快钢琴
+     * 440 Hz), a cover (type 4) and each of its pictures a picture with its title on it (a picture's watermarked copy,
+     * wm_material_url, the same).
+     */
     static List<JsonObject> withTunes(List<JsonObject> records) {
         for (JsonObject record : records) {
-            if ("2".equals(Store.text(record, "type")) && "".equals(Store.text(record, "material_url"))) {
+            if ("1".equals(Store.text(record, "type"))) {
+                withClips(List.of(record), "material_", "material_url", "video_url");
+            } else if ("2".equals(Store.text(record, "type")) && "".equals(Store.text(record, "material_url"))) {
                 record.addProperty("material_url", tune(Store.text(record, "title"), String.valueOf(110 * (record.get("id").getAsInt() + 2))));
+                store.changed();
+            } else if ("4".equals(Store.text(record, "type")) && "".equals(Store.text(record, "material_url"))) {
+                picture(record);
+                for (JsonElement source : record.getAsJsonArray("sourceList")) {
+                    picture(source.getAsJsonObject());
+                    source.getAsJsonObject().add("wm_material_url", source.getAsJsonObject().get("material_url"));
+                }
                 store.changed();
             }
         }
         return records;
+    }
+
+    /** A cover's picture in its material_url: 16:9 (its width, height and ratio), of one colour with the title on it. */
+    private static void picture(JsonObject record) {
+        record.addProperty("material_url", BackendServer.keepFile(Store.text(record, "title") + ".png",
+                PrompterRoutes.png(new java.awt.Color(0xFFCC66), List.of(Store.text(record, "title")))));
+        record.addProperty("width", 640);
+        record.addProperty("height", 360);
+        record.addProperty("ratio", "16:9");
     }
 
     /** The URL of a three-second tone of the frequency (Hz), made by ffmpeg and kept here as the title's MP3. */
@@ -199,7 +229,7 @@ final class VideoToolRoutes {
                 found.add(m);
             }
         }
-        return page(p, found);
+        return page(p, withTunes(found));
     }
 
     /** One use of a non-member's free count ("value" names it, such as material_download_num). */
