@@ -320,8 +320,8 @@ final class TeamRoutes {
         }
         if ("6".equals(p.get("type"))) {
             // a product is published at once: its link (out of share text as the user pasted it) and its page's picture
-            java.util.regex.Matcher link = java.util.regex.Pattern.compile("https?://\\S+").matcher(String.valueOf(p.get("content")));
-            String url = link.find() ? link.group() : p.get("content");
+            String link = link(p.get("content"));
+            String url = link != null ? link : p.get("content");
             m.addProperty("material_url", url);
             m.addProperty("cover", cover(MediaRoutes.page(url)));
             m.addProperty("state", "1");
@@ -425,15 +425,21 @@ final class TeamRoutes {
 
     /** The product of a promotion page: its title, first price (¥) and og:image; null when the page has no price. */
     private static JsonObject product(String url) {
-        java.util.regex.Matcher link = java.util.regex.Pattern.compile("https?://\\S+").matcher(String.valueOf(url));
-        String page = link.find() ? MediaRoutes.page(link.group()) : null;
+        String link = link(url);
+        String page = link != null ? MediaRoutes.page(link) : null;
         java.util.regex.Matcher price = java.util.regex.Pattern.compile("[¥￥]\\s*(\\d+(?:\\.\\d{1,2})?)").matcher(String.valueOf(page));
         if (page == null || !price.find()) {
             return null;
         }
         java.util.regex.Matcher title = java.util.regex.Pattern.compile("(?is)<title>(.*?)</title>").matcher(page);
-        return Seed.o("product_id", Math.abs((long) link.group().hashCode()), "product_name", title.find() ? title.group(1).trim() : "",
-                "promotion_url", link.group(), "s_price", price.group(1), "c_price", "", "cover", cover(page));
+        return Seed.o("product_id", Math.abs((long) link.hashCode()), "product_name", title.find() ? title.group(1).trim() : "",
+                "promotion_url", link, "s_price", price.group(1), "c_price", "", "cover", cover(page));
+    }
+
+    /** The first http(s) link of the text (such as share text as the user pasted it), null where it has none. */
+    private static String link(String text) {
+        java.util.regex.Matcher link = java.util.regex.Pattern.compile("https?://\\S+").matcher(String.valueOf(text));
+        return link.find() ? link.group() : null;
     }
 
     /** The page's picture (its og:image), "" where it has none. */
