@@ -81,10 +81,16 @@ public final class Jobs {
 
     /** Signs the seeded account in on the bind screen, as the one-step login opens it. */
     public static void signIn() throws InterruptedException {
-        Intent bind = new Intent(RuntimeEnvironment.getApplication(), BindMobileActivity.class).putExtra("mobile", MOBILE);
+        signIn(MOBILE);
+    }
+
+    /** Signs the account of the mobile number in on the bind screen, also where another account is signed in. */
+    public static void signIn(String mobile) throws InterruptedException {
+        Intent bind = new Intent(RuntimeEnvironment.getApplication(), BindMobileActivity.class).putExtra("mobile", mobile);
         BindMobileActivity screen = Robolectric.buildActivity(BindMobileActivity.class, bind).setup().get();
         screen.findViewById(R.id.tvBind).performClick();
-        assertTrue("signed in", waitFor(() -> screen.isFinishing() && UserManager.getInstance().hasLogin()));
+        assertTrue("signed in", waitFor(() -> screen.isFinishing() && UserManager.getInstance().hasLogin()
+                && mobile.equals(UserManager.getInstance().getUserInfo().getMobile())));
     }
 
     /** Test code alone makes the signed-in user paid: in the backend's user record and in UserManager. */

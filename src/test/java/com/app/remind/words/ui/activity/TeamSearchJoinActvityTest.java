@@ -410,9 +410,7 @@ public class TeamSearchJoinActvityTest {
         assertTrue("the comment shows", Jobs.waitFor(() -> Jobs.textOf(material.getWindow().getDecorView()).contains("开场要更有力")));
 
         Jobs.answer("checkTeamMember?member_id=2&status=1&permission=0");
-        BindMobileActivity bind = Robolectric.buildActivity(BindMobileActivity.class, new Intent().putExtra("mobile", "13900000000")).setup().get();
-        Jobs.tap(bind.findViewById(R.id.tvBind));
-        assertTrue(Jobs.waitFor(() -> bind.isFinishing() && "王组长".equals(UserManager.getInstance().getUserInfo().getNickname())));
+        Jobs.signIn("13900000000"); // 王组长
         HomeActivity other = Jobs.home();
         ((ViewPager) other.findViewById(R.id.viewpager_home)).setCurrentItem(1);
         Jobs.settle();

@@ -18,7 +18,6 @@ import com.app.remind.words.QuestionActivity;
 import com.app.remind.words.R;
 import com.app.remind.words.dialogpop.HomePageTaskDialog;
 import com.app.remind.words.ui.activity.BigImageActivity;
-import com.app.remind.words.ui.activity.BindMobileActivity;
 import com.app.remind.words.ui.activity.CreateScriptActivity;
 import com.app.remind.words.ui.activity.GonghuiActivity;
 import com.app.remind.words.ui.activity.HomeActivity;
@@ -33,7 +32,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -105,9 +103,7 @@ public class NewPersonFragmentTest {
         android.widget.PopupWindow explain = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue("the card's explanation opens", explain != null && explain.isShowing());
 
-        BindMobileActivity bind = Robolectric.buildActivity(BindMobileActivity.class, new Intent().putExtra("mobile", "13900000000")).setup().get();
-        Jobs.tap(bind.findViewById(R.id.tvBind));
-        assertTrue(waitFor(() -> bind.isFinishing() && "王组长".equals(UserManager.getInstance().getUserInfo().getNickname())));
+        Jobs.signIn("13900000000"); // 王组长
         HomeActivity leader = Jobs.home();
         leader.findViewById(R.id.me_tab).performClick();
         View leaderRoot = leader.getWindow().getDecorView();
