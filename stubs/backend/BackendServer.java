@@ -606,8 +606,17 @@ public final class BackendServer {
         return fail(201, "支付服务不可用，订单未支付");
     }
 
-    /** The global settings; the partner page's (svip_center) picture (type 1) and video (type 2) made and kept here when first asked for. */
+    /**
+     * The global settings; the material tab's banner picture (green_screen, its word three lines down, where the
+     * banner's wide crop keeps it) and the partner page's (svip_center) picture (type 1) and video (type 2) made and
+     * kept here when first asked for.
+     */
     private static JsonObject global() {
+        JsonObject greenScreen = store.object("global").getAsJsonObject("green_screen");
+        if ("".equals(Store.text(greenScreen, "image_url"))) {
+            greenScreen.addProperty("image_url", keepFile("green_screen.png", PrompterRoutes.png(new java.awt.Color(0x8FD9A0), List.of("", "", "", "虚拟背景"))));
+            store.changed();
+        }
         List<JsonObject> videos = new ArrayList<>();
         for (JsonElement e : store.object("global").getAsJsonArray("svip_center")) {
             JsonObject entry = e.getAsJsonObject();

@@ -100,7 +100,7 @@ final class Seed {
                 "agreement", "", "huawei_status", 0, "create_time", T)));
         d.add("global", o("huawei_status", 0, "withdraw_min_money", "1", "withdraw_max_money", "5000",
                 "popup", new JsonArray(), "person_center", new JsonArray(), "index_banners", new JsonArray(),
-                "svip_center", a(o("id", 1, "type", 1, "url", ""), o("id", 2, "type", 2, "url", ""))));
+                "green_screen", o("image_url", ""), "svip_center", a(o("id", 1, "type", 1, "url", ""), o("id", 2, "type", 2, "url", ""))));
         AccountRoutes.seed(d);
         TeamRoutes.seed(d);
         MoneyRoutes.seed(d);
