@@ -170,7 +170,8 @@ final class TeamRoutes {
         boolean check = !"0".equals(Store.text(team, "join_check"));
         store.add("team_members", Seed.o("team_id", team.get("id"), "member_id", user.get("id"), "status", check ? 0 : 1,
                 "permission", "0", "grade", "3", "apply_time", Store.now(), "wx_name", user.get("nickname"),
-                "wx_iconurl", user.get("headimgurl"), "vip_status", user.get("vip_status"), "inviter_name", ""));
+                "wx_iconurl", user.get("headimgurl"), "vip_status", user.get("vip_status").getAsBoolean() ? "1" : "0",
+                "inviter_name", ""));
         if (!check) {
             team.getAsJsonArray("members").add(user.get("id"));
             store.changed();
@@ -209,7 +210,8 @@ final class TeamRoutes {
                 JsonObject leader = store.get("users", "id", Store.text(team, "leader_id"));
                 list.add(Seed.o("member_id", leader.get("id"), "status", "1", "grade", "1", "permission", "1",
                         "wx_name", leader.get("nickname"), "wx_iconurl", leader.get("headimgurl"),
-                        "vip_status", leader.get("vip_status"), "apply_time", team.get("create_time"), "inviter_name", ""));
+                        "vip_status", leader.get("vip_status").getAsBoolean() ? "1" : "0",
+                        "apply_time", team.get("create_time"), "inviter_name", ""));
             }
             for (JsonObject m : store.find("team_members", "team_id", Store.text(team, "id"))) {
                 waiting += "0".equals(Store.text(m, "status")) ? 1 : 0;
