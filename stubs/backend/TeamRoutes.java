@@ -436,9 +436,12 @@ final class TeamRoutes {
                 "promotion_url", link, "s_price", price.group(1), "c_price", "", "cover", cover(page));
     }
 
-    /** The first http(s) link of the text (such as share text as the user pasted it), null where it has none. */
+    /**
+     * The first http(s) link of the text (such as share text as the user pasted it), null where it has none. It ends at the
+     * first character that cannot stand in a URL: a space, or one that is not printable ASCII, such as 「 or a Chinese one.
+     */
     private static String link(String text) {
-        java.util.regex.Matcher link = java.util.regex.Pattern.compile("https?://\\S+").matcher(String.valueOf(text));
+        java.util.regex.Matcher link = java.util.regex.Pattern.compile("https?://[!-~]+").matcher(String.valueOf(text));
         return link.find() ? link.group() : null;
     }
 
