@@ -201,7 +201,10 @@ final class TeamRoutes {
         });
     }
 
-    /** Status 1: the members (the leader first), 0: the applications waiting for the check. */
+    /**
+     * Status 1: the members (the leader first), 0: the applications waiting for the check; each row with the name, avatar and
+     * VIP state that the user has now (those of the day of the application where the account is gone).
+     */
     private static JsonObject members(Map<String, String> p) {
         return withTeam(p, false, team -> {
             List<JsonObject> list = new ArrayList<>();
@@ -216,7 +219,14 @@ final class TeamRoutes {
             for (JsonObject m : store.find("team_members", "team_id", Store.text(team, "id"))) {
                 waiting += "0".equals(Store.text(m, "status")) ? 1 : 0;
                 if (Store.text(m, "status").equals(p.get("status"))) {
-                    list.add(m);
+                    JsonObject answered = m.deepCopy();
+                    JsonObject member = store.get("users", "id", Store.text(m, "member_id"));
+                    if (member != null) {
+                        answered.add("wx_name", member.get("nickname"));
+                        answered.add("wx_iconurl", member.get("headimgurl"));
+                        answered.addProperty("vip_status", member.get("vip_status").getAsBoolean() ? "1" : "0");
+                    }
+                    list.add(answered);
                 }
             }
             JsonObject answer = page(p, list);
