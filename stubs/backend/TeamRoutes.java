@@ -450,10 +450,11 @@ final class TeamRoutes {
 
     /**
      * The first http(s) link of the text (such as share text as the user pasted it), null where it has none. It ends at the
-     * first character that cannot stand in a URL: a space, or one that is not printable ASCII, such as 「 or a Chinese one.
+     * first character that cannot stand in a URL: a space, or one that is not printable ASCII, such as 「 or a Chinese one;
+     * it does not end in .,;:!? or a closing bracket or quote, which are the text's own (as in "…/cup.html, 今晚").
      */
     private static String link(String text) {
-        java.util.regex.Matcher link = java.util.regex.Pattern.compile("https?://[!-~]+").matcher(String.valueOf(text));
+        java.util.regex.Matcher link = java.util.regex.Pattern.compile("https?://[!-~]*[!-~&&[^.,;:!?)\\]}>'\"]]").matcher(String.valueOf(text));
         return link.find() ? link.group() : null;
     }
 
