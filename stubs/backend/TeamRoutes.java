@@ -201,7 +201,10 @@ final class TeamRoutes {
         });
     }
 
-    /** Status 1: the members (the leader first), 0: the applications waiting for the check. */
+    /**
+     * Status 1: the members (the leader first), 0: the applications waiting for the check; each row with the name, avatar and
+     * VIP state that the user has now (those of the day of the application where the account is gone).
+     */
     private static JsonObject members(Map<String, String> p) {
         return withTeam(p, false, team -> {
             List<JsonObject> list = new ArrayList<>();
@@ -216,7 +219,14 @@ final class TeamRoutes {
             for (JsonObject m : store.find("team_members", "team_id", Store.text(team, "id"))) {
                 waiting += "0".equals(Store.text(m, "status")) ? 1 : 0;
                 if (Store.text(m, "status").equals(p.get("status"))) {
-                    list.add(m);
+                    JsonObject answered = m.deepCopy();
+                    JsonObject member = store.get("users", "id", Store.text(m, "member_id"));
+                    if (member != null) {
+                        answered.add("wx_name", member.get("nickname"));
+                        answered.add("wx_iconurl", member.get("headimgurl"));
+                        answered.addProperty("vip_status", member.get("vip_status").getAsBoolean() ? "1" : "0");
+                    }
+                    list.add(answered);
                 }
             }
             JsonObject answer = page(p, list);
@@ -440,10 +450,11 @@ final class TeamRoutes {
 
     /**
      * The first http(s) link of the text (such as share text as the user pasted it), null where it has none. It ends at the
-     * first character that cannot stand in a URL: a space, or one that is not printable ASCII, such as 「 or a Chinese one.
+     * first character that cannot stand in a URL: a space, or one that is not printable ASCII, such as 「 or a Chinese one;
+     * it does not end in .,;:!? or a closing bracket or quote, which are the text's own (as in "…/cup.html, 今晚").
      */
     private static String link(String text) {
-        java.util.regex.Matcher link = java.util.regex.Pattern.compile("https?://[!-~]+").matcher(String.valueOf(text));
+        java.util.regex.Matcher link = java.util.regex.Pattern.compile("https?://[!-~]*[!-~&&[^.,;:!?)\\]}>'\"]]").matcher(String.valueOf(text));
         return link.find() ? link.group() : null;
     }
 
