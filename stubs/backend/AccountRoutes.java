@@ -1,6 +1,7 @@
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
@@ -137,15 +138,22 @@ final class AccountRoutes {
         }
         JsonObject user = BackendServer.store.get("users", "token", Store.text(answer.getAsJsonObject("data"), "token"));
         if (user != null && (Store.text(user, "headimgurl") == null || Store.text(user, "headimgurl").isEmpty())) {
+            answer.getAsJsonObject("data").add("headimgurl", avatar(user));
+        }
+        return answer;
+    }
+
+    /** The user's avatar, a placeholder picture kept under /files/ given to a user who has none (a seeded one, at sign-in). */
+    static JsonElement avatar(JsonObject user) {
+        if (Store.text(user, "headimgurl") == null || Store.text(user, "headimgurl").isEmpty()) {
             java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_RGB);
             java.awt.Graphics2D g = picture.createGraphics();
             g.setColor(new java.awt.Color(0x4A90E2));
             g.fillRect(0, 0, 96, 96);
             user.addProperty("headimgurl", BackendServer.keepFile("avatar_" + Store.text(user, "id") + ".png", BackendServer.png(picture)));
             BackendServer.store.changed();
-            answer.getAsJsonObject("data").add("headimgurl", user.get("headimgurl"));
         }
-        return answer;
+        return user.get("headimgurl");
     }
 
     /** The account's latest application of the type: 200 none (apply), 201 pending, 202 approved (buy), 203 refused (apply again). */

@@ -212,7 +212,7 @@ final class TeamRoutes {
             if ("1".equals(p.get("status"))) {
                 JsonObject leader = store.get("users", "id", Store.text(team, "leader_id"));
                 list.add(Seed.o("member_id", leader.get("id"), "status", "1", "grade", "1", "permission", "1",
-                        "wx_name", leader.get("nickname"), "wx_iconurl", leader.get("headimgurl"),
+                        "wx_name", leader.get("nickname"), "wx_iconurl", AccountRoutes.avatar(leader),
                         "vip_status", leader.get("vip_status").getAsBoolean() ? "1" : "0",
                         "apply_time", team.get("create_time"), "inviter_name", ""));
             }
@@ -223,7 +223,7 @@ final class TeamRoutes {
                     JsonObject member = store.get("users", "id", Store.text(m, "member_id"));
                     if (member != null) {
                         answered.add("wx_name", member.get("nickname"));
-                        answered.add("wx_iconurl", member.get("headimgurl"));
+                        answered.add("wx_iconurl", AccountRoutes.avatar(member));
                         answered.addProperty("vip_status", member.get("vip_status").getAsBoolean() ? "1" : "0");
                     }
                     list.add(answered);
