@@ -137,7 +137,7 @@ final class AccountRoutes {
             return answer;
         }
         JsonObject user = BackendServer.store.get("users", "token", Store.text(answer.getAsJsonObject("data"), "token"));
-        if (user != null && (Store.text(user, "headimgurl") == null || Store.text(user, "headimgurl").isEmpty())) {
+        if (user != null) {
             answer.getAsJsonObject("data").add("headimgurl", avatar(user));
         }
         return answer;

@@ -211,22 +211,14 @@ final class TeamRoutes {
             int waiting = 0;
             if ("1".equals(p.get("status"))) {
                 JsonObject leader = store.get("users", "id", Store.text(team, "leader_id"));
-                list.add(Seed.o("member_id", leader.get("id"), "status", "1", "grade", "1", "permission", "1",
-                        "wx_name", leader.get("nickname"), "wx_iconurl", AccountRoutes.avatar(leader),
-                        "vip_status", leader.get("vip_status").getAsBoolean() ? "1" : "0",
-                        "apply_time", team.get("create_time"), "inviter_name", ""));
+                list.add(withUser(Seed.o("member_id", leader.get("id"), "status", "1", "grade", "1", "permission", "1",
+                        "apply_time", team.get("create_time"), "inviter_name", ""), leader));
             }
             for (JsonObject m : store.find("team_members", "team_id", Store.text(team, "id"))) {
                 waiting += "0".equals(Store.text(m, "status")) ? 1 : 0;
                 if (Store.text(m, "status").equals(p.get("status"))) {
-                    JsonObject answered = m.deepCopy();
                     JsonObject member = store.get("users", "id", Store.text(m, "member_id"));
-                    if (member != null) {
-                        answered.add("wx_name", member.get("nickname"));
-                        answered.add("wx_iconurl", AccountRoutes.avatar(member));
-                        answered.addProperty("vip_status", member.get("vip_status").getAsBoolean() ? "1" : "0");
-                    }
-                    list.add(answered);
+                    list.add(member == null ? m : withUser(m.deepCopy(), member));
                 }
             }
             JsonObject answer = page(p, list);
@@ -240,6 +232,14 @@ final class TeamRoutes {
             data.add("surplus_duration", team.get("surplus_duration"));
             return answer;
         });
+    }
+
+    /** The row with the user's name, avatar and VIP state ("1" for a member, else "0") as they are now. */
+    private static JsonObject withUser(JsonObject row, JsonObject user) {
+        row.add("wx_name", user.get("nickname"));
+        row.add("wx_iconurl", AccountRoutes.avatar(user));
+        row.addProperty("vip_status", user.get("vip_status").getAsBoolean() ? "1" : "0");
+        return row;
     }
 
     /** The leader's changes to one member of a team that the leader leads ("member_id" is the member's user id). */
