@@ -88,9 +88,9 @@ final class VideoToolRoutes {
         d.add("materials", a(
                 o("id", 1, "cate_id", 12, "material_cate", 1, "type", 1, "title", "海边日落", "duration", "00:15",
                         "material_url", "", "video_url", "", "width", 720, "height", 1280),
-                o("id", 2, "cate_id", 22, "material_cate", 2, "type", 2, "title", "轻快钢琴", "duration", "60",
+                o("id", 2, "cate_id", 22, "material_cate", 2, "type", 2, "title", "轻快钢琴", "duration", "00:03",
                         "material_url", ""),
-                o("id", 5, "cate_id", 21, "material_cate", 2, "type", 2, "title", "舒缓吉他", "duration", "60",
+                o("id", 5, "cate_id", 21, "material_cate", 2, "type", 2, "title", "舒缓吉他", "duration", "00:03",
                         "material_url", ""),
                 o("id", 3, "cate_id", 41, "material_cate", 4, "type", 4, "title", "通用封面", "material_url", "",
                         "sourceList", a(o("id", 31, "title", "封面一", "cate_name", "通用", "material_url", ""))),
