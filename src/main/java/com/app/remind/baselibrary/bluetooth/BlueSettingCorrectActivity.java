@@ -155,7 +155,6 @@ public class BlueSettingCorrectActivity extends BaseActivity implements View.OnC
       // far.
       if(keyMap.size()>0){
         requestStoragePermission(REQUEST_CODE_STORAGE);
-        ToastUtils.d("保存成功");
         Logger.a("所有键值：" + keyMap.toString());
         File file=new File(correctionFilePath);
         if(file.exists()){
@@ -163,7 +162,11 @@ public class BlueSettingCorrectActivity extends BaseActivity implements View.OnC
         }
         // Written in HashMap.toString form, e.g. {upKey="540.7,960.2", downKey="..."}. Entry order
         // is not fixed.
-        saveCorrectionFile(keyMap.toString(),this);
+        String content = keyMap.toString();
+        saveCorrectionFile(content,this);
+        if (readCorrectionFile().equals(content)) {
+          ToastUtils.d("保存成功");
+        }
       }else {
         ToastUtils.d("请按步骤操作后，点击保存");
       }
@@ -266,6 +269,7 @@ public class BlueSettingCorrectActivity extends BaseActivity implements View.OnC
       outputStream.close();
     } catch (Exception e) {
       e.printStackTrace();
+      ToastUtils.d("保存失败");
     }
   }
 
