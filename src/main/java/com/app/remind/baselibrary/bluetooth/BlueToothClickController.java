@@ -85,8 +85,8 @@ public class BlueToothClickController {
 
 
                 // A window is created only while its field is null, so repeated start() calls do
-                // not add the same window twice. The fields are never reset, so after
-                // hideTouchViews() a later start() shows nothing again.
+                // not add the same window twice. hideTouchViews() resets the fields, so a later
+                // start() creates and shows the windows again.
                 if (rightTouch==null){
 
                     // An empty x (value ",") means no calibrated point, and the window falls back
@@ -350,6 +350,11 @@ public class BlueToothClickController {
             downTouch.hide();
         if (centerTouch!=null)
             centerTouch.hide();
+        leftTouch = null;
+        upTouch = null;
+        rightTouch = null;
+        downTouch = null;
+        centerTouch = null;
 
 
     }
