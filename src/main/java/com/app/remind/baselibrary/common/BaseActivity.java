@@ -88,7 +88,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     }
 
     protected void setStatusBar(int colorId) {
-        ImmersionBar.with(this).statusBarDarkFont(true).keyboardEnable(true).fitsSystemWindows(true).init();
+        ImmersionBar.with(this).statusBarColor(colorId).statusBarDarkFont(true).keyboardEnable(true).fitsSystemWindows(true).init();
     }
 
     protected void setStatusBarDarkFont(boolean isFont) {
