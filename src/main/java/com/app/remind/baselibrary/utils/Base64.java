@@ -1,5 +1,7 @@
 package com.app.remind.baselibrary.utils;
 
+import java.util.Arrays;
+
 public class Base64 {
 
     final static int BYTE_VALUES_COUNT = 255;
@@ -72,6 +74,14 @@ public class Base64 {
         if (workData.length == 0) {
             return new byte[0];
         } else {
+
+            if (workData.length % BYTES_PER_QUAD != 0) {
+                // 补齐省略的末尾填充字符
+                byte[] paddedData = new byte[(workData.length / BYTES_PER_QUAD + 1) * BYTES_PER_QUAD];
+                System.arraycopy(workData, 0, paddedData, 0, workData.length);
+                Arrays.fill(paddedData, workData.length, paddedData.length, PAD_BYTE);
+                workData = paddedData;
+            }
 
             int quadrupletCount = workData.length / BYTES_PER_QUAD;
 
