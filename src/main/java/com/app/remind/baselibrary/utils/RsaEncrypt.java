@@ -1,5 +1,6 @@
 package com.app.remind.baselibrary.utils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.security.KeyFactory;
 import java.security.interfaces.RSAPublicKey;
@@ -72,7 +73,7 @@ public class RsaEncrypt {
             byte[] cache;
             int i = 0;
             // 对数据分段解密
-            StringBuffer stringBuffer = new StringBuffer();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
             while (inputLen - offSet > 0) {
                 if (inputLen - offSet >= MAX_DECRYPT_BLOCK) {
                     cache = new byte[MAX_DECRYPT_BLOCK];
@@ -82,12 +83,12 @@ public class RsaEncrypt {
                     System.arraycopy(decryptBuffer, offSet, cache, 0, inputLen - offSet);
                 }
                 byte[] decipher = cipher.doFinal(cache);
-                stringBuffer.append(new String(decipher, "UTF-8"));
+                out.write(decipher);
                 i++;
                 // With 300 input bytes, the blocks are 128, 128 and 44 at offsets 0, 128 and 256.
                 offSet = i * MAX_DECRYPT_BLOCK;
             }
-            base64String = stringBuffer.toString();
+            base64String = new String(out.toByteArray(), "UTF-8");
         } catch (Exception e) {
             e.printStackTrace();
         }
