@@ -204,6 +204,13 @@ public class TtsUtils implements SpeechSynthesizerListener {
         } else {
             textSegments.add(content);
         }
+        if (textSegments.isEmpty()) {
+            loadingHelper.dismiss();
+            if (callBack != null) {
+                callBack.onFailure();
+            }
+            return;
+        }
         batchSpeak(textSegments);
     }
 
@@ -281,6 +288,7 @@ public class TtsUtils implements SpeechSynthesizerListener {
     @Override
     public void onSynthesizeFinish(String utteranceId) {
         if (!outputEnabled) {
+            closeOutputStreams();
             return;
         }
         // Flushes and closes before conversion so the PCM file holds every received byte.
@@ -315,12 +323,17 @@ public class TtsUtils implements SpeechSynthesizerListener {
 
     @Override
     public void onError(String s, SpeechError speechError) {
+        closeOutputStreams();
         // The error callback may arrive off the main thread, so the toast is posted to the UI
         // thread.
         ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 ToastUtils.show("\u5408\u6210\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc");
+                loadingHelper.dismiss();
+                if (callBack != null) {
+                    callBack.onFailure();
+                }
             }
         });
     }
@@ -392,6 +405,15 @@ public class TtsUtils implements SpeechSynthesizerListener {
             });
         } catch (IOException e) {
             e.printStackTrace();
+            ThreadUtils.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    loadingHelper.dismiss();
+                    if (callBack != null) {
+                        callBack.onFailure();
+                    }
+                }
+            });
         }
     }
 
