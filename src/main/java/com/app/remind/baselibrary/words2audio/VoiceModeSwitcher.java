@@ -46,6 +46,9 @@ public class VoiceModeSwitcher {
         // Recorded before the model load, so it holds the requested voice even if loading fails.
         voiceMode = voiceIdentifier;
         OfflineResource offlineResource = createOfflineResource(context, voiceIdentifier);
+        if (offlineResource == null) {
+            return;
+        }
         Log.d(TAG, "\u5207\u6362\u79bb\u7ebf\u8bed\u97f3\uff1a" + offlineResource.getSpeechModelPath());
         synthesizer.loadModel(offlineResource.getSpeechModelPath(), offlineResource.getTextModelPath());
     }
