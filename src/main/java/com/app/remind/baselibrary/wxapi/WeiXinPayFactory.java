@@ -9,10 +9,10 @@ public class WeiXinPayFactory {
     private static IWXAPI api;
 
     public static IWXAPI getApi(Context context) {
-        // While api is null, every call returns a newly created IWXAPI for this appId.
+        // The first call creates the IWXAPI for this appId; later calls return the same instance.
         if (api == null) {
             String appId = "YOUR_WECHAT_APP_ID";//微信开放平台获取的AppId
-            return WXAPIFactory.createWXAPI(context, appId);
+            api = WXAPIFactory.createWXAPI(context.getApplicationContext(), appId);
         }
         return api;
 
