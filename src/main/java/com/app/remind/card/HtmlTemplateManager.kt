@@ -35,8 +35,8 @@ class HtmlTemplateManager(
         val file = File(templateDir, "$name.html")
         if (!file.exists()) return ""
         return try {
-            // useLines drops line breaks, so "<p>a\nb</p>" reads back as "<p>ab</p>".
-            BufferedReader(FileReader(file)).useLines { it.joinToString("") }
+            // readText keeps the content as written, line breaks included.
+            BufferedReader(FileReader(file)).use { it.readText() }
         } catch (e: IOException) {
             e.printStackTrace()
             ""
@@ -52,7 +52,8 @@ class HtmlTemplateManager(
             name.isNullOrBlank() -> {
                 // 从 <title> 中提取名称
                 Regex("<title>(.*?)</title>", RegexOption.DOT_MATCHES_ALL)
-                    .find(htmlContent)?.groupValues?.get(1)?.trim()?.takeIf { it.isNotBlank() }
+                    .find(htmlContent)?.groupValues?.get(1)?.trim()?.replace(File.separatorChar, '_')
+                    ?.takeIf { it.isNotBlank() }
                     ?: DEFAULT_TITLE
             }
             else -> name.replace(".html", "")
