@@ -12,6 +12,7 @@ import com.app.remind.words.R
 import com.app.remind.words.databinding.ActivityRemoveBgBinding
 import com.valrivio.library.utils.ToastUtils
 import dev.eren.removebg.RemoveBg
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
@@ -57,6 +58,9 @@ class RemoveBgActivity : BaseBindingActivity<ActivityRemoveBgBinding>() {
                 }
                 result = source?.let { RemoveBg(this@RemoveBgActivity).clearBackground(it).firstOrNull() }
                 if (result == null) ToastUtils.show("无法读取图片") else binding.imageView.setImageBitmap(result)
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                ToastUtils.show("无法读取图片")
             } finally {
                 binding.progressBar.visibility = View.GONE
             }
