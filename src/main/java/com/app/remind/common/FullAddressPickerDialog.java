@@ -212,6 +212,7 @@ public class FullAddressPickerDialog extends BottomSlideDialog implements FullAd
         AreaEntity lastParent = null;
         if(EmptyUtils.c(selected)){
             // 已经选定的最后一个不要
+            selected = new ArrayList<>(selected);
             selectedAreas.clear();
             // The last saved area is left out so that level is picked again. [p, c, d] restores
             // [p, c, placeholder] and lists c's children.
