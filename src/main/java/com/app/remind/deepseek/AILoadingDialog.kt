@@ -85,6 +85,7 @@ class AILoadingDialog(context: Context) : Dialog(context) {
                 mainHandler.postDelayed(this, 3000)
             }
         }
+        animationRunnable = textChangeRunnable
         mainHandler.post(textChangeRunnable)
     }
 
@@ -102,7 +103,13 @@ class AILoadingDialog(context: Context) : Dialog(context) {
 
     override fun show() {
         // Posted so callers on background threads can show the dialog.
-        mainHandler.post { super.show() }
+        mainHandler.post {
+            super.show()
+            animationRunnable?.let {
+                mainHandler.removeCallbacks(it)
+                mainHandler.post(it)
+            }
+        }
     }
 
     fun showWithProgress() {
