@@ -14,6 +14,7 @@ import com.app.remind.words.R
 import com.app.remind.words.databinding.ActivityDeepSeekChatBinding
 import com.valrivio.library.utils.ToastUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class DeepSeekChatActivity : BaseBindingActivity<ActivityDeepSeekChatBinding>() {
@@ -103,6 +104,8 @@ class DeepSeekChatActivity : BaseBindingActivity<ActivityDeepSeekChatBinding>() 
                     intent.putExtra("title", "AI排版")
                     startActivity(intent)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 val errorMessage = Message(
                     role = "assistant",
