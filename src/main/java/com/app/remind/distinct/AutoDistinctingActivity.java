@@ -46,6 +46,7 @@ import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 
@@ -118,8 +119,10 @@ public class AutoDistinctingActivity extends CommonDistinctActivity {
                 if (cmdData.getCmdOption() != null && cmdData.getCmdOption().getInputPath() != null) {
                     if (!VideoUtils.hasAudioTrack(cmdData.getCmdOption().getInputPath())) {
                         ToastUtils.show("音频提取失败,请检查该视频是否有音频");
+                        return;
                     }
                 }
+                ToastUtils.show("消重失败，请重试");
             }
 
             @Override
@@ -360,8 +363,8 @@ public class AutoDistinctingActivity extends CommonDistinctActivity {
             } else if (type == 2) {//视频码率
                 float bitRatio = RandomUtils.randomFloatExcluding(0.91f, 1.10f, 2, 1);
                 int originBitRate = 1000;
+                MediaMetadataRetriever media = new MediaMetadataRetriever();
                 try {
-                    MediaMetadataRetriever media = new MediaMetadataRetriever();
                     media.setDataSource(filePath);
 
                     String bitRateStr = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
@@ -371,10 +374,16 @@ public class AutoDistinctingActivity extends CommonDistinctActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    try {
+                        media.release();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
                 outPutOption.bitRateRatio = bitRatio;
                 outPutOption.bitRate = (int) (originBitRate * bitRatio) + "k";
-                log.append("码率：" + outPutOption.bitRate + "k").append("  原码率").append(originBitRate)
+                log.append("码率：" + outPutOption.bitRate).append("  原码率").append(originBitRate)
                         .append(" k").append("  比例：" + bitRatio).append("\n");
             } else if (type == 3) {
                 log.append("分辨率：待完成\n");
@@ -439,7 +448,7 @@ public class AutoDistinctingActivity extends CommonDistinctActivity {
             } else if (hasCrop) {
                 //裁剪效果
                 float cropRatio = RandomUtils.randomFloatExcluding(0.90f, 1.10f, 2, 1);
-                cmdOption.addVideoFilter(String.format("scale=trunc(iw*%f/2)*2:trunc(ih*%f/2)*2", cropRatio, cropRatio));
+                cmdOption.addVideoFilter(String.format(Locale.US, "scale=trunc(iw*%f/2)*2:trunc(ih*%f/2)*2", cropRatio, cropRatio));
                 log.append("裁剪[调整比例]：" + cropRatio + "\n");
             }
         } else {//竖屏
@@ -466,7 +475,7 @@ public class AutoDistinctingActivity extends CommonDistinctActivity {
             } else if (hasCrop) {
                 //裁剪效果
                 float cropRatio = RandomUtils.randomFloatExcluding(0.90f, 1.10f, 2, 1);
-                cmdOption.addVideoFilter(String.format("scale=trunc(iw*%f/2)*2:trunc(ih*%f/2)*2", cropRatio, cropRatio));
+                cmdOption.addVideoFilter(String.format(Locale.US, "scale=trunc(iw*%f/2)*2:trunc(ih*%f/2)*2", cropRatio, cropRatio));
                 log.append("裁剪[调整比例]：" + cropRatio + "\n");
             }
         }
