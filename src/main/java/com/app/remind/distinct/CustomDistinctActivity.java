@@ -304,7 +304,7 @@ public class CustomDistinctActivity extends CommonDistinctActivity {
             paramRecords.put("volume", paramRecordBean);
             // Progress 100 is the original level. For example, 150 gives 1.5 for the output.
             originVolume = progress * 1.0f / 100;
-            playerHelper.getPlayer().setVolume((float) MathUtils.interpolate(0, 1, MathUtils.calculateProgress(0, 200, progress)));
+            playerHelper.getPlayer().setVolume(Math.min(1f, originVolume));
             //音量增益
             if (loudnessEnhancer == null) {
                 // Created once on the player's audio session and released in onDestroy.
@@ -315,6 +315,8 @@ public class CustomDistinctActivity extends CommonDistinctActivity {
             if (progress >= 101) {
                 loudnessEnhancer.setTargetGain(progress * 10);
                 loudnessEnhancer.setEnabled(true);
+            } else {
+                loudnessEnhancer.setEnabled(false);
             }
         }
 
@@ -541,6 +543,10 @@ public class CustomDistinctActivity extends CommonDistinctActivity {
             if (EmptyUtils.isNotEmpty(audioPath)) {
                 Logger.d("选中音频->" + audioPath);
                 mixAudioPath = audioPath;
+                if (playerHelper.getAudioHelper() != null) {
+                    playerHelper.getAudioHelper().stop();
+                    playerHelper.getAudioHelper().release();
+                }
                 AudioPlayerHelper audioPlayerHelper = new AudioPlayerHelper(this, audioPath, true);
                 audioPlayerHelper.prepare();
                 playerHelper.setAudioHelper(audioPlayerHelper);
@@ -603,6 +609,7 @@ public class CustomDistinctActivity extends CommonDistinctActivity {
                     playerHelper.getAudioHelper().release();
                     playerHelper.setAudioHelper(null);
                 }
+                mixAudioPath = null;
                 break;
         }
     }
