@@ -270,7 +270,8 @@ public class CustomDistinctDoingActivity extends CommonDistinctActivity {
                     // The second pass is skipped only when this audio check is negative, the
                     // original volume is exactly 1 and no format is set.
                     if (!EmptyUtils.c(audioFilePath) && editParam.getOriginVolume() == 1
-                            && TextUtils.isEmpty(editParam.getFormat())) {
+                            && TextUtils.isEmpty(editParam.getFormat())
+                            && TextUtils.isEmpty(editParam.getAudioFormat())) {
                         needSecondStep = false;
                     }
 
