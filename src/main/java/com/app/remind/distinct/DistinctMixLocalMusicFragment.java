@@ -161,7 +161,9 @@ public class DistinctMixLocalMusicFragment extends LazyFragment {
                         }
                     }
 
-                    allBeans.addAll(list);
+                    synchronized (allBeans) {
+                        allBeans.addAll(list);
+                    }
                     recyclerView.post(new Runnable() {
                         @Override
                         public void run() {
