@@ -155,6 +155,7 @@ public class DistinctMixOnLineMusicFragment extends BaseFragment implements OnLo
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // The same reset applies when a pager marks the fragment invisible.
         if(!isVisibleToUser){
             if(audioAdapter!=null)audioAdapter.reset();
