@@ -187,8 +187,12 @@ public class DistinctResultActivity extends CommonDistinctActivity{
             @Override
             public void onComplete(boolean result, String filePath, File file, Response response, Exception exception) {
                 loader.dismiss();
-                // The template is saved once the upload completes, with the uploaded path as
-                // cover, whatever the result.
+                // The template is saved once the upload succeeds, with the uploaded path as
+                // cover.
+                if (!result) {
+                    ToastUtils.show("上传失败");
+                    return;
+                }
                 saveTemplate(filePath,cmdTemplate);
             }
         });
@@ -231,8 +235,8 @@ public class DistinctResultActivity extends CommonDistinctActivity{
             videoWidth = thumbnail.getWidth();
             videoHeight = thumbnail.getHeight();
         }else{
+            MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
             try {
-                MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
                 // Remote sources use the overload that takes a header map; local paths use the
                 // plain one.
                 if (resultVideoPath.startsWith("http")) {
@@ -245,6 +249,12 @@ public class DistinctResultActivity extends CommonDistinctActivity{
                 videoHeight = Integer.parseInt(height);
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    metadataRetriever.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         }
         // The thumbnail is written to a timestamped png. That file is the cover that template
