@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -85,6 +86,7 @@ public class LocalAudioAdapter extends BaseRecyclerAdapter<MaterialPage.DataBean
 
                             @Override
                             public void onProgress(int currentTime, int totalTime) {
+                                if (currentViewHolder == null) return;
                                 String time = MediaTools.formatDurationShort(currentTime);
                                 currentViewHolder.tvStartTime.setText(time);
                                 // Gives the percentage for a 0..100 seek bar. For example, 30000
@@ -95,9 +97,11 @@ public class LocalAudioAdapter extends BaseRecyclerAdapter<MaterialPage.DataBean
 
                             @Override
                             public void onCompletion() {
-                                currentViewHolder.ivPlay.setImageResource(R.drawable.icon_distinct_mixaudio_pause);
-                                currentViewHolder.seekBar.setProgress(0);
-                                currentViewHolder.tvStartTime.setText("00:00");
+                                if (currentViewHolder != null) {
+                                    currentViewHolder.ivPlay.setImageResource(R.drawable.icon_distinct_mixaudio_pause);
+                                    currentViewHolder.seekBar.setProgress(0);
+                                    currentViewHolder.tvStartTime.setText("00:00");
+                                }
                                 // Clearing the id means no row matches on the next bind, so every
                                 // row shows the idle state.
                                 currentMaterialId = "";
@@ -110,6 +114,9 @@ public class LocalAudioAdapter extends BaseRecyclerAdapter<MaterialPage.DataBean
                         });
                     } catch (IOException e) {
                         e.printStackTrace();
+                        currentMaterialId = "";
+                        notifyDataSetChanged();
+                        Toast.makeText(getContext(), "播放失败", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -142,6 +149,7 @@ public class LocalAudioAdapter extends BaseRecyclerAdapter<MaterialPage.DataBean
             viewHolder.tvStartTime.setText(MediaTools.formatDurationShort(audioPlayer.getCurrentPosition()));
             viewHolder.seekBar.setOnSeekBarChangeListener(seekBarCallBack);
         } else {
+            if (currentViewHolder == viewHolder) currentViewHolder = null;
             viewHolder.rlProgress.setVisibility(View.GONE);
             viewHolder.ivPlay.setImageResource(R.drawable.icon_distinct_mixaudio_pause);
             viewHolder.tvStartTime.setText("00:00");
@@ -167,12 +175,11 @@ public class LocalAudioAdapter extends BaseRecyclerAdapter<MaterialPage.DataBean
     }
 
     /**
-     * If audio is playing, the simulated tap takes the pause path. The id is then cleared so that
-     * no row stays current.
+     * If audio is playing, it is paused. The id is then cleared so that no row stays current.
      */
     public void stopPlayback() {
-        if (currentViewHolder != null && audioPlayer.isPlaying()) {
-            currentViewHolder.ivPlay.performClick();
+        if (audioPlayer.isPlaying()) {
+            audioPlayer.pause();
         }
         currentMaterialId = "";
         notifyDataSetChanged();
@@ -187,8 +194,9 @@ public class LocalAudioAdapter extends BaseRecyclerAdapter<MaterialPage.DataBean
      * This only pauses. When nothing is playing, it does nothing.
      */
     public void togglePlayback() {
-        if (currentViewHolder != null && audioPlayer.isPlaying()) {
-            currentViewHolder.ivPlay.performClick();
+        if (audioPlayer.isPlaying()) {
+            audioPlayer.pause();
+            notifyDataSetChanged();
         }
     }
 
