@@ -87,6 +87,7 @@ public class OnLineAudioAdapter extends BaseRecyclerAdapter<MaterialPage.DataBea
 
                         @Override
                         public void onProgress(int currentPosition, int duration) {
+                            if (currentHolder == null) return;
                             String currentTimeText = MediaTools.formatDurationShort(currentPosition);
                             currentHolder.tvStartTime.setText(currentTimeText);
                             // Progress is a percentage of the seekbar's fixed 0..100 range. For
@@ -96,9 +97,11 @@ public class OnLineAudioAdapter extends BaseRecyclerAdapter<MaterialPage.DataBea
 
                         @Override
                         public void onCompletion() {
-                            currentHolder.ivPlay.setImageResource(R.drawable.icon_distinct_mixaudio_pause);
-                            currentHolder.seekBar.setProgress(0);
-                            currentHolder.tvStartTime.setText("00:00");
+                            if (currentHolder != null) {
+                                currentHolder.ivPlay.setImageResource(R.drawable.icon_distinct_mixaudio_pause);
+                                currentHolder.seekBar.setProgress(0);
+                                currentHolder.tvStartTime.setText("00:00");
+                            }
                             // Clearing playingId means the next rebind treats no row as current.
                             playingId = "";
                         }
@@ -112,6 +115,9 @@ public class OnLineAudioAdapter extends BaseRecyclerAdapter<MaterialPage.DataBea
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    playingId = "";
+                    ToastUtils.show("播放失败");
+                    notifyDataSetChanged();
                 }
             }
         });
@@ -151,6 +157,7 @@ public class OnLineAudioAdapter extends BaseRecyclerAdapter<MaterialPage.DataBea
             holder.seekBar.setOnSeekBarChangeListener(seekBarCallBack);
 
         } else {
+            if (currentHolder == holder) currentHolder = null;
             holder.rlProgress.setVisibility(View.GONE);
             holder.ivPlay.setImageResource(R.drawable.icon_distinct_mixaudio_pause);
             holder.tvStartTime.setText("00:00");
@@ -193,11 +200,10 @@ public class OnLineAudioAdapter extends BaseRecyclerAdapter<MaterialPage.DataBea
 
     /**重置*/
     public void reset() {
-        // Pausing goes through the play button's click, so the same toggle and rebind run as for a
-        // user tap.
-        if (currentHolder != null && player.isPlaying()) {
+        // Pausing calls the player directly; the rebind below refreshes the rows.
+        if (player.isPlaying()) {
             //播放中则暂停播放
-            currentHolder.ivPlay.performClick();
+            player.pause();
         }
         // Unlike pause, reset also forgets the current item, so every row returns to its idle
         // look.
@@ -212,10 +218,10 @@ public class OnLineAudioAdapter extends BaseRecyclerAdapter<MaterialPage.DataBea
 
     /**暂停*/
     public void pause() {
-        // Does nothing when nothing is playing, so calling it can never start playback through the
-        // toggle.
-        if (currentHolder != null && player.isPlaying()) {
-            currentHolder.ivPlay.performClick();
+        // Does nothing when nothing is playing, so calling it can never start playback.
+        if (player.isPlaying()) {
+            player.pause();
+            notifyDataSetChanged();
         }
     }
 
