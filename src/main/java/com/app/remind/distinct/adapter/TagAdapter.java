@@ -24,7 +24,7 @@ public class TagAdapter extends BaseRecyclerAdapter<MaterialData.ChildCategory, 
 
     @Override
     protected void attachContext(Context context) {
-        // The drawables are built once per context and shared by every row, not created on each
+        // The drawables are built once per context; each row gets its own copy of them on each
         // bind.
         selectedDrawable= new GradientDrawableBuilder(context)
                 .setStroke(1, Color.parseColor("#FFFADB22"))
@@ -42,10 +42,10 @@ public class TagAdapter extends BaseRecyclerAdapter<MaterialData.ChildCategory, 
         holder.tvTag.setText(item.getCate_name());
 
         if (isItemSelected(position)) {
-            holder.tvTag.setBackground(selectedDrawable);
+            holder.tvTag.setBackground(selectedDrawable.getConstantState().newDrawable());
             holder.tvTag.setTextColor(Color.parseColor("#FFFADB22"));
         } else {
-            holder.tvTag.setBackground(unselectedDrawable);
+            holder.tvTag.setBackground(unselectedDrawable.getConstantState().newDrawable());
             holder.tvTag.setTextColor(Color.parseColor("#FFFFFFFF"));
         }
 
