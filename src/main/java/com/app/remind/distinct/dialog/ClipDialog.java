@@ -98,11 +98,11 @@ public class ClipDialog extends BaseAdjustDialog {
                         int width = rangeSlider.getMeasuredWidth();
                         int height = rangeSlider.getMeasuredHeight();
                         int widthEach = width / (int) frameCount;
-                        int position = 0;
+                        long position = 0;
                         final List<Bitmap> thumbnails = new ArrayList<Bitmap>();
                         for (int i = 0; i < frameCount; i++) {
                             final Bitmap bitmap = retriever.getFrameAtTime(position);
-                            position = (int) (position + delay);
+                            position = position + delay;
                             // OPTIONS_RECYCLE_INPUT recycles the source frame once it has been
                             // scaled.
                             final Bitmap thumbnail = ThumbnailUtils.extractThumbnail(bitmap,
@@ -110,14 +110,15 @@ public class ClipDialog extends BaseAdjustDialog {
                                     height,
                                     ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
                             thumbnails.add(thumbnail);
-                            // Each frame sets a new adapter over the same growing list, so the
+                            final List<Bitmap> snapshot = new ArrayList<Bitmap>(thumbnails);
+                            // Each frame sets a new adapter over a copy of the growing list, so the
                             // strip fills in as frames arrive.
                             ThreadUtils.b(new Runnable() {
                                 @Override
                                 public void run() {
                                     VideoClipFrameAdapter adapter = new VideoClipFrameAdapter();
                                     recyclerView.setAdapter(adapter);
-                                    adapter.bindFrames(thumbnails, widthEach);
+                                    adapter.bindFrames(snapshot, widthEach);
                                 }
                             });
                         }
