@@ -104,7 +104,7 @@ public class OutPutSettingDialog extends BaseDialog {
     public void restoreSettings(int resolution,int frameRate){
         super.showDialog();
         if(resolution == 480){
-            indicatorFrame.setProgress(1);
+            indicatorResolution.setProgress(1);
         }else if(resolution == 720){
             indicatorResolution.setProgress(40);
         }else if(resolution == 1080){
