@@ -123,7 +123,11 @@ class ImageToVideoConverter(private val context: Context) {
      */
     private fun buildScrollCommand(inputImagePath: String, outputVideoPath: String): String {
         try {
-            val scaledHeight = getImageHeight(inputImagePath)
+            val options = BitmapFactory.Options().apply {
+                inJustDecodeBounds = true
+            }
+            BitmapFactory.decodeFile(inputImagePath, options)
+            val scaledHeight = computeScaledSize(options.outWidth, getImageHeight(inputImagePath), outputWidth, outputHeight).second
             if (scaledHeight <= 0) return ""
 
             // 动态调整速度（根据图片高度）
@@ -177,9 +181,9 @@ class ImageToVideoConverter(private val context: Context) {
 
             Log.d(logTag, "原始图片尺寸: ${originalWidth}x${originalHeight}")
 
-            // The scroll branch runs only when the height is above outputHeight, which keeps the
-            // scroll length (height - 1920) positive.
-            val command = if (originalHeight <= outputHeight) {
+            // The scroll branch runs only when the height scaled to width 1080 is above
+            // outputHeight, which keeps the scroll length (height - 1920) positive.
+            val command = if (computeScaledSize(originalWidth, originalHeight, outputWidth, outputHeight).second <= outputHeight) {
                 // 如果图片高度小于等于目标高度，直接使用填充模式
                 Log.d(logTag, "使用填充模式")
                 buildFillCommand(inputImagePath, outputVideoPath)
@@ -385,9 +389,18 @@ class ImageToVideoConverter(private val context: Context) {
 
             // 验证文件是否为支持的图片格式
             val supportedExtensions = arrayOf(".jpg", ".jpeg", ".png")
+            val formatOptions = BitmapFactory.Options().apply {
+                inJustDecodeBounds = true
+            }
+            BitmapFactory.decodeFile(tempFile.absolutePath, formatOptions)
+            val detectedExtension = when (formatOptions.outMimeType) {
+                "image/jpeg" -> ".jpg"
+                "image/png" -> ".png"
+                else -> ""
+            }
             var isSupported = false
             for (ext in supportedExtensions) {
-                if (tempFile.name.lowercase().endsWith(ext)) {
+                if (detectedExtension == ext) {
                     isSupported = true
                     break
                 }
@@ -456,21 +469,21 @@ class ImageToVideoConverter(private val context: Context) {
      * at 5 s and strip 3 at 10 s, each over 1 s.
      */
     private fun buildSegmentCommand(input: String, output: String): String {
-        return "-y -i $input " +
+        return "-y -loop 1 -i $input " +
                 "-filter_complex " +
                 "\"[0:v]split=3[v1][v2][v3];" +
                 "[v1]crop=w=iw:h=ih/3:x=0:y=0[p1];[v2]crop=w=iw:h=ih/3:x=0:y=ih/3[p2];[v3]crop=w=iw:h=ih/3:x=0:y=2*ih/3[p3];" +
                 "[p1][p2]xfade=transition=fade:duration=1:offset=5[f1];" +
                 "[f1][p3]xfade=transition=fade:duration=1:offset=10[f2]\" " +
                 "-map \"[f2]\" " +
-                "-c:v h264_mediacodec -b:v 2M -pix_fmt yuv420p $output"
+                "-c:v h264_mediacodec -b:v 2M -t $zoomClipSeconds -pix_fmt yuv420p $output"
     }
 
     /**
      * Scaling to 1080x1920 ignores the source aspect ratio, and the output is limited to 15 s.
      */
     private fun buildTextFocusCommand(input: String, output: String): String {
-        return "-y -i $input " +
+        return "-y -loop 1 -i $input " +
                 "-vf \"eq=brightness=0.1:contrast=1.2," +
                 "unsharp=3:3:1.5," +
                 "scale=${outputWidth}:${outputHeight}\" " +
@@ -541,18 +554,13 @@ class ImageToVideoConverter(private val context: Context) {
         callback: (Boolean, String?) -> Unit
     ) {
         try {
-            val filterComplex = watermarkCoords.joinToString(",") { coord ->
-                "boxblur=10:1:x=${coord.x}:y=${coord.y}:w=${coord.width}:h=${coord.height}"
-            }
-
-            // 用白色图层覆盖第一个水印位置
-            val polygonFilter = watermarkCoords[0].let { coord ->
-                "[a]lutrgb=r=255:g=255:b=255[fg];[b][fg]overlay=${coord.x}:${coord.y}"
+            val filterComplex = watermarkCoords.withIndex().joinToString(",") { (i, coord) ->
+                "split[a$i][b$i];[a$i]crop=${coord.width}:${coord.height}:${coord.x}:${coord.y},boxblur=10:1[fg$i];[b$i][fg$i]overlay=${coord.x}:${coord.y}"
             }
 
             val command = "-y " +
                          "-i $inputPath " +
-                         "-vf \"split[a][b];$polygonFilter\" " +
+                         "-vf \"$filterComplex\" " +
                          "-c:v mpeg4 " +
                          "-b:v 2M " +
                          "-c:a copy " +
