@@ -83,6 +83,13 @@ class WatermarkSelectorView @JvmOverloads constructor(
                     return true
                 }
             }
+            MotionEvent.ACTION_CANCEL -> {
+                if (dragging) {
+                    dragging = false
+                    invalidate()
+                    return true
+                }
+            }
         }
         // MOVE or UP without a preceding DOWN is not consumed.
         return false
