@@ -50,6 +50,8 @@ public class FireCrawlClient {
                     // Reading the whole body also closes it, which lets OkHttp release the
                     // connection.
                     response.body().string();
+                } else {
+                    response.close();
                 }
             }
 
