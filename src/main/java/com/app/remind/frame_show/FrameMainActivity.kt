@@ -1141,7 +1141,7 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
             val child = photoEditorView.getChildAt(i)
             // Only FrameLayout children of the editor tagged "IMAGE" are considered.
             if (child is FrameLayout && child.tag == "IMAGE") {
-                child.findViewWithTag<ImageView>(null)?.let { img ->
+                getChildrenSequence(child).filterIsInstance<ImageView>().firstOrNull { it.drawable is BitmapDrawable }?.let { img ->
                     val drawable = img.drawable
                     if (drawable is BitmapDrawable) {
                         val newBitmap = createRoundedBitmap(drawable.bitmap, 30f, borderWidth, borderColor, false)
