@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.remind.words.R
 import com.skydoves.colorpickerview.ColorPickerDialog
 import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener
+import com.skydoves.colorpickerview.preference.ColorPickerPreferenceManager
 
 class TextEditorDialogFragment : DialogFragment() {
 
@@ -505,9 +506,13 @@ class TextEditorDialogFragment : DialogFragment() {
 
     private fun showColorPicker(initialColor: Int, callback: (Int) -> Unit) {
         // Only the positive button reports a color. Cancel leaves the current value untouched.
+        // The picker opens at the color stored under its preference name, so that is set first.
+        ColorPickerPreferenceManager.getInstance(requireContext())
+            .setColor("BorderColorPickerDialog", initialColor)
         ColorPickerDialog.Builder(requireContext(), R.style.ColorPickerDialogTheme)
             .setTitle("选择颜色")
             .setPreferenceName("BorderColorPickerDialog")
+            .apply { colorPickerView.setInitialColor(initialColor) }
             .setPositiveButton("确定", ColorEnvelopeListener { envelope, _ ->
                 callback(envelope.color)
             })
