@@ -66,14 +66,13 @@ abstract class BaseFrameView @JvmOverloads constructor(
             this.children.filterIsInstance<ShapeableImageView>().forEachIndexed { index, imageView ->
                 // 找到对应的ImageView
                 val regularImageView = this.children.filterIsInstance<ImageView>()
-                    .filter { it.id != imageView.id }
+                    .filter { it !is ShapeableImageView }
                     .elementAtOrNull(index)
 
                 // 应用角落设置
                 if (regularImageView != null) {
-                    // Each shapeable child is paired by index with the ImageView children other
-                    // than itself. ShapeableImageView is itself an ImageView, so other shapeable
-                    // children are in that list too. A child with no partner at that index is
+                    // Each shapeable child is paired by index with the ImageView children that
+                    // are not ShapeableImageView. A child with no partner at that index is
                     // skipped.
                     updateCorners(imageView, regularImageView)
                 }
