@@ -48,9 +48,11 @@ public class HotNewTaskAdapter extends BaseRecyclerAdapter<TaskPage.Data, HotNew
         holder.tvAward.setText(SpannableStringUtils.buildSizedColorMatch(award,data.getAward_money(),14, Color.parseColor("#FFE92929")));
         holder.tvTaskReceiveText.setText("任务已领"+data.getReceive_count()+"/"+data.getLimit());
         // The check avoids dividing by zero. Integer math truncates: 7 received of a limit of 30
-        // gives 700 / 30 = 23. A limit of 0 leaves the bar's progress as it was.
+        // gives 700 / 30 = 23. A limit of 0 sets the bar's progress to 0.
         if (data.getLimit() != 0){
             holder.progressBar.setProgress(data.getReceive_count() * 100 / data.getLimit());
+        } else {
+            holder.progressBar.setProgress(0);
         }
 
         if (EmptyUtils.isNotEmpty(data.getTag())) {
