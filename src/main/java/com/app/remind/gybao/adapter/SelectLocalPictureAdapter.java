@@ -32,7 +32,7 @@ public class SelectLocalPictureAdapter extends BaseRecyclerAdapter<LocalPictureS
         // Each branch sets the image, the delete visibility and the picture click listener.
         // Recycled holders otherwise keep whatever the previous item left on them.
         if(item.isPlaceHolder()){
-            holder.ivPic.setImageResource(R.drawable.icon_upload_placeholder);
+            Glide.with(getContext()).load(R.drawable.icon_upload_placeholder).into(holder.ivPic);
             holder.ivDelete.setVisibility(View.GONE);
             holder.ivPic.setOnClickListener(new View.OnClickListener() {
                 @Override
