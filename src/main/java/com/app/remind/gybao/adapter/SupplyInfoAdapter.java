@@ -53,11 +53,15 @@ public class SupplyInfoAdapter extends BaseRecyclerAdapter<SupplyInfo, SupplyInf
 
         // 佣金率单位%
         if (EmptyUtils.c(supplyInfo.getC_price())) {
-            // Only c_price is checked, yet c_ratio is parsed too and must be numeric, or parsing
-            // throws. c_ratio is a fraction, truncated: 0.255 gives (int) 25.5 = 25, shown as
+            // Only c_price is checked here; a c_ratio that is missing or not numeric shows as
+            // "佣金--". c_ratio is a fraction, truncated: 0.255 gives (int) 25.5 = 25, shown as
             // "佣金率25%". c_price "3" shows as "预估赚¥3.0".
             holder.tvEstimatePrice.setText("预估赚¥" + Double.parseDouble(supplyInfo.getC_price()));
-            holder.tvCommission.setText("佣金率" + (int) (Double.parseDouble(supplyInfo.getC_ratio()) * 100) + "%");
+            try {
+                holder.tvCommission.setText("佣金率" + (int) (Double.parseDouble(supplyInfo.getC_ratio()) * 100) + "%");
+            } catch (NumberFormatException | NullPointerException e) {
+                holder.tvCommission.setText("佣金--");
+            }
         } else {
             holder.tvEstimatePrice.setText("预赚--");
             holder.tvCommission.setText("佣金--");
