@@ -155,6 +155,10 @@ public class TaskScriptItemAdapter extends BaseRecyclerAdapter<Paragraph, TaskSc
                     // is needed because hints and the delete button depend on which row is last.
                     paragraphEditables.remove(paragraph);
                     getDataList().remove(paragraph);
+                    if (currentParagraph == paragraph) {
+                        currentParagraph = null;
+                        focusedContentEdit = null;
+                    }
                     notifyDataSetChanged();
                 }
             }
@@ -271,6 +275,10 @@ public class TaskScriptItemAdapter extends BaseRecyclerAdapter<Paragraph, TaskSc
             public void onClick(View v) {
                 paragraphEditables.remove(paragraph);
                 getDataList().remove(paragraph);
+                if (currentParagraph == paragraph) {
+                    currentParagraph = null;
+                    focusedContentEdit = null;
+                }
                 notifyDataSetChanged();
                 dialog.dismiss();
             }
