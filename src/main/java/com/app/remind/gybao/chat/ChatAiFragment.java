@@ -468,7 +468,7 @@ public class ChatAiFragment extends Fragment implements View.OnClickListener {
                                 // The reply text is at choices[0].message.content
                                 JSONObject jsonResponse = new JSONObject(responseData);
                                 // An empty "choices" array or a missing field throws
-                                // JSONException. That is caught below: no chat line is added, but
+                                // JSONException. That is caught below: an error line is added, and
                                 // isReplying is still cleared.
                                 JSONArray choices = jsonResponse.getJSONArray("choices");
                                 JSONObject firstChoice = choices.getJSONObject(0);
@@ -506,9 +506,11 @@ public class ChatAiFragment extends Fragment implements View.OnClickListener {
                             }
                         }
                     } catch (IOException | JSONException e) {
-                        // A body that can't be read or parsed is only logged, and nothing is shown
-                        // to the user.
+                        // A body that can't be read or parsed is logged and shown to the user as
+                        // the fixed error line.
                         e.printStackTrace();
+                        chatList.add(new ChatBean("请求失败，建议更换提示词，重新问小宝", 0));
+                        uiHandler.sendEmptyMessage(MSG_UPDATE_CHAT);
                     }
 
                 } else {
@@ -620,7 +622,7 @@ public class ChatAiFragment extends Fragment implements View.OnClickListener {
         // Stays false unless a user is logged in. It is read only here, once per view creation.
         isVip = false;
 
-        if (StringUtils.u(oldChatJson)) {
+        if (!StringUtils.u(oldChatJson)) {
             oldChatList = new ArrayList<>();
         } else {
             oldChatList = new Gson().fromJson(oldChatJson, new TypeToken<List<ChatBean>>() {
