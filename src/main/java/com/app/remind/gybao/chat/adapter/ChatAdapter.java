@@ -24,7 +24,8 @@ import java.util.List;
 
 /**
  * Binds chat rows. A user message shows in the left layout and an assistant message in the right
- * one. When showOperation is false, convert also decides whether gjLayout is visible.
+ * one. convert also decides whether gjLayout is visible: on a last user row when showOperation is
+ * false, else on the selected row.
  */
 public class ChatAdapter extends BaseQuickAdapter<ChatBean, BaseViewHolder> {
     public ChatAdapter(@Nullable List<ChatBean> data, boolean isShow) {
@@ -74,12 +75,12 @@ public class ChatAdapter extends BaseQuickAdapter<ChatBean, BaseViewHolder> {
                     selectedPosition = -1;
                     selected = false;
                     notifyDataSetChanged();
-                    gjLayout.setVisibility(View.GONE);
+                    holder.getView(R.id.layout_gj).setVisibility(View.GONE);
                 }else {
                     selectedPosition = holder.getAdapterPosition();
                     selected = true;
                     notifyDataSetChanged();
-                    gjLayout.setVisibility(View.VISIBLE);
+                    holder.getView(R.id.layout_gj).setVisibility(View.VISIBLE);
                 }
 
 
@@ -105,7 +106,7 @@ public class ChatAdapter extends BaseQuickAdapter<ChatBean, BaseViewHolder> {
         // The layout position is compared with the last index. For example, with 5 items only
         // position 4 counts as last.
         boolean isLastItem = holder.getLayoutPosition() == getItemCount() - 1;
-        // When showOperation is true, gjLayout keeps whatever visibility it already had.
+        // When showOperation is true, gjLayout is shown only on the selected row.
         if (!showOperation){
             if (isLastItem){
                 if (chatBean.getRole() == ChatBean.getRoleUser()){
@@ -116,6 +117,8 @@ public class ChatAdapter extends BaseQuickAdapter<ChatBean, BaseViewHolder> {
             }else {
                 gjLayout.setVisibility(View.GONE);
             }
+        }else {
+            gjLayout.setVisibility(holder.getLayoutPosition() == selectedPosition ? View.VISIBLE : View.GONE);
         }
         copyIcon.setOnClickListener(new View.OnClickListener() {
             @Override
