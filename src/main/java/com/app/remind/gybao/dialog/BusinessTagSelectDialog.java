@@ -96,11 +96,12 @@ public class BusinessTagSelectDialog extends BaseDialog {
                     @Override
                     protected void onSuccess(ResponseData<DouYinTagInfo> entity) {
                         if (entity.isSuccess()) {
-                            // A successful response with no data leaves both lists as they were.
-                            if (entity.getData() == null) {
+                            // A successful response with no data or no categories leaves both lists as they were.
+                            if (entity.getData() == null || EmptyUtils.a(entity.getData().getBusiness_tag())) {
                                 ToastUtils.d("tag data empty");
                                 return;
                             }
+                            selectedBusinessTag = entity.getData().getBusiness_tag().get(0);
                             cateAdapter.bind(entity.getData().getBusiness_tag());
                             itemAdapter.bind(entity.getData().getBusiness_tag().get(0).getList());
                         } else {
