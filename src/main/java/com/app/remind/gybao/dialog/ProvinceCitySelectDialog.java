@@ -73,6 +73,7 @@ public class ProvinceCitySelectDialog extends BaseDialog {
         if (EmptyUtils.c(provinces)) {
             // Highlights the first province and shows its cities up front.
             provinceAdapter.setSelectItemPos(0);
+            selectedProvince = provinces.get(0);
             cityAdapter.bind(loadAreasByCode(provinces.get(0).getCode()));
         }
     }
