@@ -492,6 +492,11 @@ public class CreateTaskScriptActivity extends BaseActivity {
             @Override
             public void onComplete(boolean success, String uploadUrl, File localFile, Response response, Exception exp) {
                 loadingHelper.hideLoading();
+                if (!success) {
+                    Logger.d("upload failed--> " + exp);
+                    ToastUtils.show("上传失败");
+                    return;
+                }
                 videoUrl = uploadUrl;
                 ivDeleteUpLoad.setVisibility(View.VISIBLE);
                 Logger.d("uploadUrl--> " + videoUrl);
