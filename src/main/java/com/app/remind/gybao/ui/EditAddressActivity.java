@@ -145,6 +145,11 @@ public class EditAddressActivity extends BaseActivity {
             return;
         }
 
+        if (address == null) {
+            ToastUtils.show("address empty");
+            return;
+        }
+
         // The detail text is read only here; edits made before submit are not tracked.
         detailAddress = edtDetailAddress.getText().toString();
         // address_id picks the record being edited. is_default is sent as "1" or "0" from the
