@@ -67,18 +67,29 @@ public class GYBSearchActivity extends BaseActivity implements OnLoadMoreListene
         EditTextUtils.setSearchAction(edtSearch, new EditTextUtils.OnDoneActionCallBack() {
             @Override
             public void onKeyEvent(TextView v, int actionId, KeyEvent event) {
-                search(edtSearch.getText().toString());
+                newSearch(edtSearch.getText().toString());
             }
         });
 
         findViewById(R.id.ivSearch).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                search(edtSearch.getText().toString());
+                newSearch(edtSearch.getText().toString());
             }
         });
     }
 
+
+    /**
+     * Starts a search from the box; the helper is reset first, so paging begins again from the
+     * first page.
+     */
+    private void newSearch(String keyword) {
+        if (!EmptyUtils.isEmpty(keyword)) {
+            helper.reset();
+        }
+        search(keyword);
+    }
 
     /**
      * Empty input is rejected before keyword is stored, so the last accepted query survives for
