@@ -304,10 +304,10 @@ public class GYBaoGoodDetailActivity extends BaseActivity {
                     String url = imageList.get(position % imageList.size());
                     Logger.d("position=" + position);
 
-                    // Position 0 always gets the video overlay. It holds the cover only when
-                    // getCover() was non-empty; otherwise the first product image gets the play
-                    // icon.
-                    if (position != 0) {
+                    // Position 0 and every multiple of the list size get the video overlay. It
+                    // holds the cover only when getCover() was non-empty; otherwise the first
+                    // product image gets the play icon.
+                    if (position % imageList.size() != 0) {
                         ImageView imageView = new ImageView(context);
                         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         pageContainer.addView(imageView, layoutParams);
@@ -356,6 +356,11 @@ public class GYBaoGoodDetailActivity extends BaseActivity {
                                             FrameLayout.LayoutParams.MATCH_PARENT
                                     );
                                     videoView.setLayoutParams(layoutParams3);
+                                    parentLayout.addView(videoView);
+                                } else if (videoView.getParent() != parentLayout) {
+                                    if (videoView.getParent() instanceof ViewGroup) {
+                                        ((ViewGroup) videoView.getParent()).removeView(videoView);
+                                    }
                                     parentLayout.addView(videoView);
                                 }
                                 videoView.setVisibility(View.VISIBLE);
