@@ -67,8 +67,10 @@ public class HaoHuoBangdanActivity extends BaseActivity implements OnLoadMoreLis
 
                     @Override
                     protected void onThrowable(Throwable throwable) {
-                        // Failures are only logged; no page is handed to helper on this path.
+                        // Failures are logged and handed to helper, which shows the error and takes
+                        // a failed load-more back, so that scrolling tries that page again.
                         ThrowableUtils.printThrowable(throwable);
+                        helper.handleResultList(throwable, false, null, null);
                     }
                 });
     }
