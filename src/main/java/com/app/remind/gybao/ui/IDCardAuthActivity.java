@@ -267,6 +267,10 @@ public class IDCardAuthActivity extends BaseActivity {
             public void onComplete(boolean result, String imgUrl, File file, Response res, Exception error) {
                 loadingHelper.dismiss();
                 Logger.debug("uploadUrl--> " + imgUrl);
+                if (!result) {
+                    ToastUtils.show("上传失败");
+                    return;
+                }
 
                 LocalPictureSelectBean pictureSelectBean = new LocalPictureSelectBean();
                 pictureSelectBean.setPicPath(file.getPath());
@@ -378,6 +382,10 @@ public class IDCardAuthActivity extends BaseActivity {
             @Override
             public void onComplete(boolean result, String imgUrl, File file, Response res, Exception error) {
                 loadingHelper.dismiss();
+                if (!result) {
+                    ToastUtils.show("上传失败");
+                    return;
+                }
 
                 // The tag chooses which side's image, buttons and URL change; any other tag
                 // changes nothing.
