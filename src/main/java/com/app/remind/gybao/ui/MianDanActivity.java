@@ -19,7 +19,6 @@ import com.app.remind.gybao.R;
 import com.app.remind.gybao.adapter.MiandangSampleAdapter;
 import com.app.remind.gybao.bean.HaoHuoPage;
 import com.app.remind.gybao.http.GYBRestService;
-import com.valrivio.library.exception.ThrowableUtils;
 import com.valrivio.library.widget.irecycler.IRecyclerHelper;
 import com.valrivio.library.widget.irecycler.IRecyclerView;
 import com.valrivio.library.widget.irecycler.OnLoadMoreListener;
@@ -72,7 +71,9 @@ public class MianDanActivity extends BaseActivity implements OnLoadMoreListener 
 
                     @Override
                     protected void onThrowable(Throwable t) {
-                        ThrowableUtils.handle(t);
+                        // The helper shows the error and takes a failed load-more back, so that
+                        // scrolling tries that page again.
+                        recyclerHelper.handleResultList(t, false, null, null);
                     }
                 });
     }
