@@ -69,6 +69,8 @@ public class MyIncomeActivity extends BaseActivity implements OnLoadMoreListener
      * attached in onActivityCreate.
      */
     private int currentTab;
+    /** Bumped by every records request; a response whose number is no longer current is dropped. */
+    private int requestSeq;
 
     @Override
     public int getLayoutId() {
@@ -80,6 +82,7 @@ public class MyIncomeActivity extends BaseActivity implements OnLoadMoreListener
      * loading.
      */
     private void loadIncomeRecords() {
+        final int seq = ++requestSeq;
         Map<String, String> params = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
                 .withMap(ParamsUtils.buildCommonParams())
                 .md5Hex("page", "" + recyclerHelper.getCurrentPage())
@@ -90,6 +93,7 @@ public class MyIncomeActivity extends BaseActivity implements OnLoadMoreListener
                 .subscribe(new RespObserver<IncomeRecordPage>(MyIncomeActivity.this) {
                     @Override
                     protected void onSuccess(ResponseData<IncomeRecordPage> data) {
+                        if (seq != requestSeq) return;
                         IRecyclerPage page = new IRecyclerPage();
                         page.setSuccess(data.isSuccess());
                         page.setMsg(data.getMsg());
@@ -99,12 +103,14 @@ public class MyIncomeActivity extends BaseActivity implements OnLoadMoreListener
 
                     @Override
                     protected void onThrowable(Throwable t) {
+                        if (seq != requestSeq) return;
                         recyclerHelper.handlePage(t, null);
                     }
                 });
     }
 
     private void loadWithDrawRecords() {
+        final int seq = ++requestSeq;
         Map<String, String> params = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
                 .withMap(ParamsUtils.buildCommonParams())
                 .md5Hex("page", "" + recyclerHelper.getCurrentPage())
@@ -115,6 +121,7 @@ public class MyIncomeActivity extends BaseActivity implements OnLoadMoreListener
                 .subscribe(new RespObserver<WithDrawRecordPage>(MyIncomeActivity.this) {
                     @Override
                     protected void onSuccess(ResponseData<WithDrawRecordPage> data) {
+                        if (seq != requestSeq) return;
                         IRecyclerPage page = new IRecyclerPage();
                         page.setSuccess(data.isSuccess());
                         page.setMsg(data.getMsg());
@@ -124,6 +131,7 @@ public class MyIncomeActivity extends BaseActivity implements OnLoadMoreListener
 
                     @Override
                     protected void onThrowable(Throwable t) {
+                        if (seq != requestSeq) return;
                         recyclerHelper.handlePage(t, null);
                     }
                 });
