@@ -286,7 +286,7 @@ public class NewGYBGoodDetailActivity extends BaseActivity {
         }
 
         // 6.关联剧本
-        if (EmptyUtils.isNotEmpty(this.supplyDetail.getScript_list() != null)) {
+        if (this.supplyDetail.getScript_list() != null) {
             if (EmptyUtils.isNotEmpty(this.supplyDetail.getScript_list().getData())) {
                 llScript.setVisibility(View.VISIBLE);
                 int total = this.supplyDetail.getScript_list().getTotal();
@@ -891,6 +891,7 @@ public class NewGYBGoodDetailActivity extends BaseActivity {
     }
 
     private void requestApplySample(final DouYinAccount account) {
+        if (supplyDetail == null) return;
         Map<String, String> paramMap = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
                 .put("supply_id", "" + supplyDetail.getId())
                 .put("douyin_user_id", "" + account.getId())
