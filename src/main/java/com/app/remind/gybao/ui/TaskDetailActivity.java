@@ -51,6 +51,7 @@ public class TaskDetailActivity extends BaseActivity {
   public static final String ACTION_UPDATE_TASK = "actionUpdateTask";
 
   private int taskId;
+  private CharSequence doingText;
   @BindView(R.id.tv_title) TextView tvTitle;
   @BindView(R.id.ivThumb) ImageView ivThumb;
   @BindView(R.id.tvTaskTitle) TextView tvTaskTitle;
@@ -77,6 +78,7 @@ public class TaskDetailActivity extends BaseActivity {
     // Defaults to -1 when the extra is missing. Requests are still sent with that value.
     taskId = getIntent().getIntExtra("taskId", -1);
     tvTitle.setText("任务详情");
+    doingText = tvDoing.getText();
 
     loadTaskDetail();
   }
@@ -154,11 +156,13 @@ public class TaskDetailActivity extends BaseActivity {
   }
 
   private void bindTaskStatus(TaskDetailBean data) {
-    // Only tvOperate's enabled state and listener are reset before a rebind. Track icons, tvGiveUp
-    // and tvDoing keep whatever an earlier call set, unless the branch for the new status changes
-    // them.
+    // Only tvOperate's enabled state and listener, the failure reason and tvDoing's label are reset
+    // before a rebind. Track icons, tvGiveUp and tvDoing's visibility keep whatever an earlier call
+    // set, unless the branch for the new status changes them.
     tvOperate.setEnabled(true);
     tvOperate.setOnClickListener(null);
+    tvFailureReason.setVisibility(View.GONE);
+    tvDoing.setText(doingText);
     // Known status codes are -1, 0, 1, 2, 3, 4 and 5. Any other value matches no branch, so only
     // the requirement text below is updated.
     if (data.getStatus() == 0) {//进行中
