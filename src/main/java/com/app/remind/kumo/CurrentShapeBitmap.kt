@@ -28,6 +28,7 @@ suspend fun com.app.remind.kumo.KumoMainActivity.createCurrentShapeBitmap(layerS
                             .setColorScheme(getSelectedColorScheme())
                             .setEnableReversePng(viewBinding.checkboxReversePng.isChecked)
                             .setBackgroundAlpha(spacingRatio)
+                    var layer2Stream: java.io.InputStream? = null
                     if (layerSettingsEnable){
                         builder.setLayered(true)
                                 .setLayer2BigWords(layerSettings.bigWords)
@@ -37,17 +38,20 @@ suspend fun com.app.remind.kumo.KumoMainActivity.createCurrentShapeBitmap(layerS
                         // can open it. Otherwise, the layer has no image.
                         layerSettings.imageUri?.let {
                             contentResolver.openInputStream(it)?.let { that ->
+                                layer2Stream = that
                                 builder.setLayer2ImageInputStream(that)
                             }
                         }
                     }
                     val params = builder.build()
                     applyParams(params)
-                    // The params are layered only if setLayered(true) was called above.
-                    if (params.isLayered) {
-                        KumoHelper.generateLayeredWordCloud(params)
-                    } else {
-                        KumoHelper.generateWordCloudWithImage(params)
+                    layer2Stream.use {
+                        // The params are layered only if setLayered(true) was called above.
+                        if (params.isLayered) {
+                            KumoHelper.generateLayeredWordCloud(params)
+                        } else {
+                            KumoHelper.generateWordCloudWithImage(params)
+                        }
                     }
                 } // 流会在 use 块结束时自动关闭
             }
@@ -176,22 +180,26 @@ suspend fun com.app.remind.kumo.KumoMainActivity.createCurrentShapeBitmap(layerS
                             .setImageBackground(viewBinding.cbUseImageBackground.isChecked)
                             .setEnableReversePng(viewBinding.checkboxReversePng.isChecked)
                             .setBackgroundAlpha(spacingRatio)
+                    var layer2Stream: java.io.InputStream? = null
                     if (layerSettingsEnable){
                         builder.setLayered(true)
                                 .setLayer2BigWords(layerSettings.bigWords).setLayer2Words(layerSettings.words)
                                 .setLayer2ColorScheme(layerSettings.colorScheme)
                         layerSettings.imageUri?.let {
                             contentResolver.openInputStream(it)?.let { that ->
+                                layer2Stream = that
                                 builder.setLayer2ImageInputStream(that)
                             }
                         }
                     }
                     val params = builder.build()
                     applyParams(params)
-                    if (params.isLayered){
-                        KumoHelper.generateLayeredWordCloud(params)
-                    }else{
-                        KumoHelper.generateWordCloudWithImage(params)
+                    layer2Stream.use {
+                        if (params.isLayered){
+                            KumoHelper.generateLayeredWordCloud(params)
+                        }else{
+                            KumoHelper.generateWordCloudWithImage(params)
+                        }
                     }
                 }
             }
