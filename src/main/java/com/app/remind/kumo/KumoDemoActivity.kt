@@ -326,6 +326,7 @@ class KumoDemoActivity : AppCompatActivity() {
         // 添加按钮到工具栏
         toolbarLayout.addView(btnCircle)
         toolbarLayout.addView(btnSquare)
+        toolbarLayout.addView(btnImage)
         toolbarLayout.addView(btnChinese)
         toolbarLayout.addView(btnColor)
 
