@@ -87,6 +87,7 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
     private var layerEnabled = false
     internal var isProcessing = false
     internal var customImageUri: Uri? = null
+    private var removedBgShape: Pair<Uri, Bitmap?>? = null // 去除背景后的图片及其来源
     internal var selectedSize: KumoSize? = null // 记录用户选择的尺寸
     private var selectedFontPosition: Int = 0
     private var loadingDialog: LoadingDialog? = null
@@ -733,10 +734,10 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
             }
 
             WordCloudParams.ShapeType.CUSTOM -> {
-                // The URI is decoded again on every call. For images picked with request code
-                // 1000, this is the file as picked, not the output of removeBackground.
+                // The URI is decoded again on every call, unless the output of removeBackground
+                // was kept for this same URI, in which case that output is used.
                 customImageUri?.let { uri ->
-                    val originalBitmap = loadBitmapFromUri(uri)
+                    val originalBitmap = removedBgShape?.takeIf { it.first == uri }?.second ?: loadBitmapFromUri(uri)
                     generateCustomWordCloud(originalBitmap)
                 }
             }
@@ -843,7 +844,7 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
                 val size = binding.ivKumo.width / 4
                 // The target is a quarter of the current ImageView width. Example: 1080 gives 270.
                 val scaledBitmap = scaleBitmapIfLarger(bitmap, size)
-                bitmap.recycle()
+                if (scaledBitmap !== bitmap) bitmap.recycle()
 
                 withContext(Dispatchers.Main) {
                     binding.imageContainer.addImage(scaledBitmap)
@@ -874,7 +875,7 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
                 bitmap.let {
                     scaleBitmapIfLarger(it, bitmapSize)
                 }.also {
-                    bitmap.recycle()
+                    if (it !== bitmap) bitmap.recycle()
                 }.also { scaledBitmap ->
                     withContext(Dispatchers.Main) {
                         binding.imageContainer.addImage(scaledBitmap)
@@ -1314,18 +1315,20 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
         if (requestCode == 100 && resultCode == Activity.RESULT_OK && data != null) {
             val selectedImageUri = data.data ?: return
             this.customImageUri = selectedImageUri // 保存URI
+            removedBgShape = null
             val bitmap = loadBitmapFromUri(selectedImageUri)
             generateCustomWordCloud(bitmap)
         } else if (requestCode == 1000 && resultCode == Activity.RESULT_OK && data != null) {
             val selectedImageUri = data.data ?: return
             this.customImageUri = selectedImageUri // 保存URI
             try {
-                // A failure here is only printed, with no message to the user and no loading
-                // dialog shown yet.
+                // A failure here is printed and reported with a toast, before any loading
+                // dialog is shown.
                 val bitmap = MediaStore.Images.Media.getBitmap(contentResolver, selectedImageUri)
                 removeBackground(bitmap)
             } catch (e: Exception) {
                 e.printStackTrace()
+                Toast.makeText(this, "处理图片失败: ${e.message}", Toast.LENGTH_SHORT).show()
             }
         } else if (requestCode == 101 && resultCode == Activity.RESULT_OK && data != null) { // 添加处理编辑词语返回结果
             val editedWords = data.getStringArrayListExtra("words")
@@ -1369,8 +1372,9 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
         // A URI that cannot be opened or decoded yields null, and generateCustomWordCloud then
         // asks the user to pick an image.
         return try {
-            val inputStream = contentResolver.openInputStream(uri)
-            BitmapFactory.decodeStream(inputStream)
+            contentResolver.openInputStream(uri)?.use { inputStream ->
+                BitmapFactory.decodeStream(inputStream)
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -1719,11 +1723,13 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
         }
         showLoadingDialog("正在处理中...")
         val removeBg = RemoveBg(this)
+        val sourceUri = customImageUri
         lifecycleScope.launch {
             // lifecycleScope launches on the main thread. Each emitted bitmap dismisses the
             // loading dialog and becomes the custom shape.
             removeBg.clearBackground(inputImage).collect { output ->
                 dismissLoadingDialog()
+                removedBgShape = sourceUri?.let { it to output }
                 generateCustomWordCloud(output)
             }
         }
