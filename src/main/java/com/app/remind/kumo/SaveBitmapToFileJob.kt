@@ -42,8 +42,10 @@ class SaveBitmapToFileJob(
 					draggableView.copyMatrix(adjustedMatrix)
 					val values = FloatArray(9)
 					adjustedMatrix.getValues(values)
-					// Only the translation and scale entries are scaled. The skew entries at
-					// indices 1 and 3 keep their view-space values.
+					// Each row is scaled, so the skew entries at indices 1 and 3 are
+					// mapped to bitmap space along with translation and scale.
+					values[1] *= scaleX
+					values[3] *= scaleY
 					values[2] *= scaleX // 平移X
 					values[5] *= scaleY // 平移Y
 					values[0] *= scaleX // 缩放X
