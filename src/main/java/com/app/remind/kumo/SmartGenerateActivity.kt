@@ -188,6 +188,7 @@ class SmartGenerateActivity : AppCompatActivity() {
         binding.progressBar.visibility = View.GONE
         binding.messageButton.isEnabled = true
         binding.messageInput.isEnabled = true
+        binding.resultContainer.visibility = View.VISIBLE
         ToastUtils.d(error)
     }
 
