@@ -505,7 +505,7 @@ object KumoHelper {
         }
 
         // 处理词语frequencies
-        val processedWords = if (params.enableWordReuse && params.words.size + params.bigWords.size < params.minWordCount) {
+        val processedWords = if (params.enableWordReuse && params.words.isNotEmpty() && params.words.size + params.bigWords.size < params.minWordCount) {
             // Pads the plain words by cycling through them until words plus bigWords reach
             // minWordCount. With 3 words, 1 big word and minWordCount 10, six extras are added:
             // w0, w1, w2, w0, w1, w2.
@@ -789,7 +789,7 @@ object KumoHelper {
         enableWordReuse: Boolean,
         minWordCount: Int
     ): List<WordFrequency> {
-        val processedItems = if (enableWordReuse && items.size + secondaryItems.size < minWordCount) {
+        val processedItems = if (enableWordReuse && items.isNotEmpty() && items.size + secondaryItems.size < minWordCount) {
             val additionalCount = minWordCount - (items.size + secondaryItems.size)
             // Same padding rule as generateWordCloudWithImage: items are cycled until items plus
             // secondaryItems reach minWordCount.
