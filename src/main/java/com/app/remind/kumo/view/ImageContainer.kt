@@ -51,8 +51,8 @@ class ImageContainer @JvmOverloads constructor(
         } else {
             // 多图模式：检查是否达到上限
             if (draggableViews.size >= maxImages) {
-                // This refusal is synchronous; pending views that are not yet posted do not count
-                // toward the limit.
+                // This refusal is synchronous; views still waiting for placement count toward the
+                // limit.
                 return false
             }
         }
@@ -67,13 +67,14 @@ class ImageContainer @JvmOverloads constructor(
             )
         }
         addView(imageView)
+        draggableViews.add(imageView)
 
-        // Placement waits for post so width and height are the laid-out size. Until this runs, the
-        // view is already a child but not yet in draggableViews, so a second call in the same
-        // frame is checked against the old count.
+        // Placement waits for post so width and height are the laid-out size. The view is listed
+        // in draggableViews at once, so a second call in the same frame sees it; placement is
+        // skipped if the view was removed meanwhile.
         post {
+            if (imageView !in draggableViews) return@post
             imageView.setBitmapCentered(bitmap, width, height)
-            draggableViews.add(imageView)
             // 新视图默认进入编辑状态
             imageView.isEditing = true
             // 记录当前选中的视图
@@ -128,10 +129,12 @@ class ImageContainer @JvmOverloads constructor(
                         }
                     }
                 }
+                selectedView = null
             }
-            // MOVE and UP go to the last selected child without a hit test, even after the finger
-            // leaves its bounds. CANCEL and pointer actions fall through to super.
-            MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP -> {
+            // MOVE, UP, CANCEL and pointer actions go to the last selected child without a hit
+            // test, even after the finger leaves its bounds.
+            MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL,
+            MotionEvent.ACTION_POINTER_DOWN, MotionEvent.ACTION_POINTER_UP -> {
                 // 对移动/抬起事件，继续把事件转发给之前被选中的子视图（如果存在）
                 selectedView?.let { child ->
                     val local = toChildCoordinates(child, ev)
