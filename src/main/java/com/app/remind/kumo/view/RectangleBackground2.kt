@@ -62,8 +62,8 @@ class RectangleBackground2(
         // 预计算内矩形的边界
         val innerBounds: Rect? = innerRect?.let { ir ->
             // 只取 ir 的尺寸，并将其居中于外层区域
-            val l = (dimension.width() / 2) - (ir.width() / 2)
-            val t = (dimension.height() / 2) - (ir.height() / 2)
+            val l = position.x + (dimension.width() / 2) - (ir.width() / 2)
+            val t = position.y + (dimension.height() / 2) - (ir.height() / 2)
             Rect(l, t, l + ir.width(), t + ir.height())
         }
 
