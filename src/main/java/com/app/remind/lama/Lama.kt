@@ -27,7 +27,7 @@ class Lama(private val context: Context) {
         val env = OrtEnvironment.getEnvironment()
         // The whole model file is read from assets into memory before the session is built.
         val inputStream = context.getAssets().open("lama_fp32.onnx")
-        val bytes = inputStream.readBytes()
+        val bytes = inputStream.use { it.readBytes() }
 
         // 创建ONNX会话
         session = env.createSession(bytes, OrtSession.SessionOptions().apply {
@@ -150,18 +150,23 @@ fun inpaint(image: Bitmap, mask: Bitmap): Bitmap?{
     // 执行推理
     val runStart = System.currentTimeMillis()
     // The map keys must match the model's input names.
-    val result = session?.run(mapOf("image" to imageOnnxTensor, "mask" to maskOnnxTensor), OrtSession.RunOptions())
+    val result = OrtSession.RunOptions().use { runOptions ->
+        imageOnnxTensor.use { maskOnnxTensor.use {
+            session?.run(mapOf("image" to imageOnnxTensor, "mask" to maskOnnxTensor), runOptions)
+        } }
+    }
     val runEnd = System.currentTimeMillis()
     // Returns null when there is no session or the run gives no outputs.
     if (result!= null&&result.size() >= 1){
         val resultStart = System.currentTimeMillis()
-        val b = toBitMap(result)
+        val b = result.use { toBitMap(it) }
         val resultEnd = System.currentTimeMillis()
         Log.d(logTag,"Pre process run time: ${preProcess - start}ms")
         Log.d(logTag,"Session run time: ${runEnd - runStart}ms")
         Log.d(logTag,"Post process run time: ${resultEnd - resultStart}ms")
         return b
     }else{
+        result?.close()
         return null
     }
 }
