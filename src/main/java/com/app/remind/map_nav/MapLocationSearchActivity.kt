@@ -266,6 +266,7 @@ class MapLocationSearchActivity : AppCompatActivity() {
         searchParam.pageIndex(1)
         searchParam.orderby(true)
 
+        val job = Job().also { searchJob = it }
         val tencentSearch = TencentSearch(this, "YOUR_MAP_KEY", "YOUR_SECRET_KEY")
         tencentSearch.search(searchParam, object : HttpResponseListener<SearchResultObject> {
             override fun onSuccess(code: Int, response: SearchResultObject?) {
@@ -285,7 +286,7 @@ class MapLocationSearchActivity : AppCompatActivity() {
                             )
                         }
                         runOnUiThread {
-                            adapter.setList(list)
+                            if (job.isActive) adapter.setList(list)
                         }
                     }
                 } else {
