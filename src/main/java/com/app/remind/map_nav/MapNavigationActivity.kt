@@ -232,15 +232,20 @@ class MapNavigationActivity : AppCompatActivity() {
             .build()
 
         navigatorDrive.searchRoute(request, DriveRoutePlanRequestCallback { iDriveRoutePlan, throwable ->
-            if (throwable != null || iDriveRoutePlan == null) {
-                // A failed search returns quietly with no message, and navigation does not start.
+            if (throwable != null || iDriveRoutePlan == null || iDriveRoutePlan.routeDatas.isNullOrEmpty()) {
+                // A failed search, or one with no route, shows a message and the bottom panel again;
+                // navigation does not start.
+                runOnUiThread {
+                    setBottomViewVisible(true)
+                    ToastUtils.d("路线规划失败")
+                }
                 return@DriveRoutePlanRequestCallback
             }
 
             // 开启导航
             val routeList = iDriveRoutePlan.routeDatas
 
-            // Only the first route is used; a null or empty list ends here.
+            // Only the first route is used.
             val drive = routeList?.firstOrNull() ?: return@DriveRoutePlanRequestCallback
 
             // 模拟导航配置
