@@ -32,7 +32,7 @@ public class CustomSurfaceView extends SurfaceView implements SurfaceHolder.Call
         paint.setStrokeWidth(5f);
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setStrokeJoin(Paint.Join.ROUND);
-        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OVER));
         // The view is placed on top and made translucent, so pixels cleared to transparent let the
         // content behind it show through.
         setZOrderOnTop(true); // 将SurfaceView置于视图顶层
