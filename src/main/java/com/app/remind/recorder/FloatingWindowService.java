@@ -73,6 +73,7 @@ public class FloatingWindowService extends Service {
 
         MyGLSurfaceView surfaceView = new MyGLSurfaceView(FloatingWindowService.this);
         windowManager.addView(surfaceView, layoutParams);
+        floatView = surfaceView;
 
         surfaceView.getHolder().addCallback(new SurfaceHolder.Callback() {
             @Override
@@ -138,6 +139,15 @@ public class FloatingWindowService extends Service {
 
     @Override
     public void onDestroy() {
+        if (floatView != null) {
+            windowManager.removeView(floatView);
+            floatView = null;
+        }
+        if (camera != null) {
+            camera.stopPreview();
+            camera.release();
+            camera = null;
+        }
         super.onDestroy();
     }
 }
