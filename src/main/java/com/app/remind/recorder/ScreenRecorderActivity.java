@@ -657,8 +657,8 @@ public class ScreenRecorderActivity extends BaseBindingActivity<ActivityScreenRe
         // through.
         switch (requestCode) {
             case AUDIO_PERMISSION_REQUEST_CODE:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED)
-                    requestPermissionIfNeeded(Manifest.permission.WRITE_EXTERNAL_STORAGE, STORAGE_PERMISSION_REQUEST_CODE);
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+                    onAudioPermissionGranted();
                 else {
                     permissionsGranted = false;
                     ToastUtils.d("No permission for " + Manifest.permission.RECORD_AUDIO);
@@ -670,7 +670,7 @@ public class ScreenRecorderActivity extends BaseBindingActivity<ActivityScreenRe
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     permissionsGranted = true;
                     requestScreenCapture();
-                } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     permissionsGranted = true;
                     requestScreenCapture();
                 } else {
@@ -681,9 +681,11 @@ public class ScreenRecorderActivity extends BaseBindingActivity<ActivityScreenRe
             case NOTIFICATION_PERMISSION_REQUEST_CODE:
                 // Granting notifications moves on to the audio request. Its result arrives here
                 // again under AUDIO_PERMISSION_REQUEST_CODE.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // After notification permission is granted, proceed to audio permission
-                    requestPermissionIfNeeded(Manifest.permission.RECORD_AUDIO, AUDIO_PERMISSION_REQUEST_CODE);
+                    if (requestPermissionIfNeeded(Manifest.permission.RECORD_AUDIO, AUDIO_PERMISSION_REQUEST_CODE)) {
+                        onAudioPermissionGranted();
+                    }
                 } else {
                     permissionsGranted = false;
                     ToastUtils.d("No permission for " + Manifest.permission.POST_NOTIFICATIONS);
@@ -692,6 +694,13 @@ public class ScreenRecorderActivity extends BaseBindingActivity<ActivityScreenRe
         }
     }
 
+
+    private void onAudioPermissionGranted() {
+        if (requestPermissionIfNeeded(Manifest.permission.WRITE_EXTERNAL_STORAGE, STORAGE_PERMISSION_REQUEST_CODE)) {
+            permissionsGranted = true;
+            requestScreenCapture();
+        }
+    }
 
     @Override
     public void p() {
@@ -1038,9 +1047,9 @@ public class ScreenRecorderActivity extends BaseBindingActivity<ActivityScreenRe
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(CameraRecordCloseEvent ev) {
-        // Clearing serviceBound before finish makes onDestroy skip unbindService for this
-        // connection.
-        serviceBound = false;
+        // Unbinding before finish releases this connection; onDestroy then finds nothing left to
+        // unbind.
+        unbindControlService();
         floatingService = null;
         finish();
     }
