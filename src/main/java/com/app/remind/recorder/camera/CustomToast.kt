@@ -20,6 +20,8 @@ object CustomToast {
     private var windowManager: WindowManager? = null
     private var toastView: View? = null
     private var layoutParams: WindowManager.LayoutParams? = null
+    private val handler = Handler(Looper.getMainLooper())
+    private val removeRunnable = Runnable { removeToast() }
 
     private fun removeToast() {
         try {
@@ -82,10 +84,9 @@ object CustomToast {
             e.printStackTrace()
         }
 
-        // Each call posts its own removal and earlier ones are not cancelled.
-        Handler(Looper.getMainLooper()).postDelayed({
-            removeToast()
-        }, duration)
+        // Each call cancels any earlier pending removal and posts its own.
+        handler.removeCallbacks(removeRunnable)
+        handler.postDelayed(removeRunnable, duration)
     }
 
 }
