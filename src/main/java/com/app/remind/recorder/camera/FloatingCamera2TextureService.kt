@@ -78,6 +78,7 @@ class FloatingCamera2TextureService : Service() {
     private var lastInitialY = 100
     private var openAttempts = 0
     private val MAX_OPEN_ATTEMPTS = 3
+    private var cameraThread: HandlerThread? = null
 
     private lateinit var orientationEventListener: OrientationEventListener
     private var currentOrientation = Configuration.ORIENTATION_PORTRAIT
@@ -162,6 +163,7 @@ class FloatingCamera2TextureService : Service() {
             Toast.makeText(this, "No available cameras", Toast.LENGTH_LONG).show()
             return
         }
+        if (currentCameraId !in availableCameraIds) currentCameraId = availableCameraIds[0]
 
         setupOverlayWindow()
         setupTextureListener()
@@ -185,6 +187,7 @@ class FloatingCamera2TextureService : Service() {
     override fun onDestroy() {
         super.onDestroy()
 
+        if (!::orientationEventListener.isInitialized) return
         orientationEventListener.disable()
 
         // 保存位置
@@ -192,6 +195,7 @@ class FloatingCamera2TextureService : Service() {
 
         unregisterReceiver(refreshReceiver)
         cameraDevice?.close()
+        cameraThread?.quitSafely()
         windowManager.removeView(circularTextureView.parent as View)
     }
 
@@ -376,7 +380,9 @@ class FloatingCamera2TextureService : Service() {
 
         try {
             Log.d("FloatingCamera3Service", "Attempting to open camera: $currentCameraId")
+            cameraThread?.quitSafely()
             val backgroundThread = HandlerThread("CameraBackground").apply { start() }
+            cameraThread = backgroundThread
             val backgroundHandler = Handler(backgroundThread.looper)
             cameraManager.openCamera(currentCameraId, object : CameraDevice.StateCallback() {
                 override fun onOpened(camera: CameraDevice) {
@@ -389,12 +395,12 @@ class FloatingCamera2TextureService : Service() {
 
                 override fun onDisconnected(camera: CameraDevice) {
                     Log.d("FloatingCamera3Service", "Camera disconnected: $currentCameraId")
-                    cameraDevice?.close()
+                    camera.close()
                 }
 
                 override fun onError(camera: CameraDevice, error: Int) {
                     Log.e("FloatingCamera3Service", "Camera open error: $error for camera $currentCameraId")
-                    cameraDevice?.close()
+                    camera.close()
                     cameraDevice = null
 
                     when (error) {
@@ -439,8 +445,8 @@ class FloatingCamera2TextureService : Service() {
     }
 
     /**
-     * Only advances currentCameraId to the next entry in the list, wrapping at the end. It does
-     * not open anything itself, and it resets the counter when the limit is reached or the policy
+     * Advances currentCameraId to the next entry in the list, wrapping at the end, and opens it.
+     * It opens nothing and resets the counter when the limit is reached or the policy
      * blocks the camera.
      */
     private fun selectNextCamera() {
@@ -460,6 +466,7 @@ class FloatingCamera2TextureService : Service() {
         }
 
         Log.d("FloatingCamera3Service", "Trying next camera: $currentCameraId")
+        openCamera()
     }
 
     /**
@@ -603,7 +610,11 @@ class FloatingCamera2TextureService : Service() {
                     } else {
                         // 保存当前位置为下次竖屏显示的位置
                         if (currentOrientation == Configuration.ORIENTATION_PORTRAIT) {
-                            lastInitialX = layoutParams.x
+                            lastInitialX = if ((layoutParams.gravity and Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.CENTER_HORIZONTAL) {
+                                layoutParams.x + (Resources.getSystem().displayMetrics.widthPixels - view.width) / 2
+                            } else {
+                                layoutParams.x
+                            }
                             lastInitialY = layoutParams.y
                             savePosition()
                         }
