@@ -479,6 +479,7 @@ class FloatingControlService : Service() {
         // 只处理新进入的前台应用，且不是本应用自己
         if (currentPackage != lastForegroundPackage
             && currentPackage != packageName
+            && currentPackage.isNotEmpty()
         ) {
             showAppInfoWindow(currentPackage)
             lastForegroundPackage = currentPackage
@@ -677,6 +678,7 @@ class FloatingControlService : Service() {
     private fun initMediaProjection() {
         val projectionManager =
             getSystemService(MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
+        mediaProjection?.stop()
         mediaProjection =
             projectionManager.getMediaProjection(mediaResultCode, mediaResultData!!)
     }
@@ -1411,7 +1413,7 @@ class FloatingControlService : Service() {
 
     /**
      * Tears down in this order: the monitor and the button receiver, the running flag, the
-     * overlay, any recording, the grant receiver, and finally CustomToast's state.
+     * overlay, any recording, the projection, the grant receiver, and finally CustomToast's state.
      */
     override fun onDestroy() {
         super.onDestroy()
@@ -1430,6 +1432,8 @@ class FloatingControlService : Service() {
 
         // 停止录屏（如果正在录制）
         stopRecording(false, false, false)
+        mediaProjection?.stop()
+        mediaProjection = null
         if (resultReceiver != null) {
             unregisterReceiver(resultReceiver)
         }
