@@ -72,6 +72,7 @@ class FullScreenCameraActivity : BaseBindingActivity<ActivityFullScreenCameraBin
     }
 
     private fun switchCamera() {
+        if (cameraProvider == null) return
         // Toggles only between back and front; the next bind uses the new lens.
         lensFacing = if (lensFacing == CameraSelector.LENS_FACING_BACK) CameraSelector.LENS_FACING_FRONT else CameraSelector.LENS_FACING_BACK
         bindCameraUseCases()
