@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 /**
  * "截屏": a small floating panel over other apps. The delay buttons pick 1, 3 or 5 seconds; the
  * screenshot button counts that down, hides the panel, captures the screen through a
- * MediaProjection and saves the picture to the gallery. The first capture asks for Android's
+ * MediaProjection and saves the picture to the gallery. Each capture asks for Android's
  * screen-capture consent through HomeActivity ("request_screen_capture"), whose answer comes
  * back as the ACTION_SCREEN_CAPTURE_PERMISSION_RESULT broadcast.
  */
@@ -66,7 +66,13 @@ class ScreenshotService : Service() {
             }
             startForegroundForProjection()
             val manager = getSystemService(MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
-            projection = manager.getMediaProjection(Activity.RESULT_OK, data)
+            val current = manager.getMediaProjection(Activity.RESULT_OK, data)
+            current?.registerCallback(object : MediaProjection.Callback() {
+                override fun onStop() {
+                    if (projection === current) projection = null
+                }
+            }, handler)
+            projection = current
             startCountDown()
         }
     }
@@ -173,6 +179,8 @@ class ScreenshotService : Service() {
             padded.copyPixelsFromBuffer(plane.buffer)
             image.close()
             display.release()
+            projection?.stop()
+            projection = null
             it.close()
             val bitmap = Bitmap.createBitmap(padded, 0, 0, width, height)
             scope.launch {
