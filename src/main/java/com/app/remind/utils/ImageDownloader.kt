@@ -82,6 +82,7 @@ class ImageDownloader(private val context: Context) {
                     override fun onResponse(call: Call, response: Response) {
                         if (!response.isSuccessful) {
                             showToast("图片下载失败：${response.message}")
+                            response.close()
                             return
                         }
 
@@ -183,12 +184,13 @@ class ImageDownloader(private val context: Context) {
                     val e = IOException("图片下载失败：${response.message}")
                     showToast(e.message ?: "下载失败")
                     incrementCompleted()
+                    response.close()
                     continuation.resumeWithException(e)
                     return
                 }
 
                 val body = response.body
-                if (body != null) {
+                if (body != null) synchronized(this@ImageDownloader) {
                     try {
                         val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())
                         // The suffix is this image's position. For example, after 2 finished
@@ -216,6 +218,7 @@ class ImageDownloader(private val context: Context) {
         })
     }
 
+    @Synchronized
     private fun saveBase64Image(base64Url: String) {
         try {
             // When there is no comma, indexOf returns -1, so the whole string is decoded. Invalid
@@ -300,6 +303,7 @@ class ImageDownloader(private val context: Context) {
         }
     }
 
+    @Synchronized
     private fun incrementCompleted() {
         completedCount++
     }
