@@ -90,8 +90,12 @@ object ImageSaveUtils {
         }
 
         // 写入文件
-        FileOutputStream(file).use { out ->
+        val saved = FileOutputStream(file).use { out ->
             bitmap.compress(format, quality, out)
+        }
+        if (!saved) {
+            file.delete()
+            throw IOException("Failed to save bitmap.")
         }
 
         val contentUri = Uri.fromFile(file)
@@ -143,6 +147,7 @@ object ImageSaveUtils {
                 uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
                 if (uri != null) {
                     val outputStream = context.contentResolver.openOutputStream(uri)
+                        ?: throw IOException("Failed to open output stream.")
                     outputStream?.use { out ->
                         // 确定压缩格式
                         val format = when (mimeType) {
@@ -162,9 +167,12 @@ object ImageSaveUtils {
 
                     }
 
+                } else {
+                    counter++
                 }
             } catch (e: Exception) {
                 // Clearing uri keeps the loop condition true, so the next name is tried.
+                uri?.let { runCatching { context.contentResolver.delete(it, null, null) } }
                 uri = null
                 counter++
                 uniqueFileName = "${baseName}($counter)$extension"
