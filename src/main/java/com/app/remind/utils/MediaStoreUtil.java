@@ -5,6 +5,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Color;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -36,7 +37,8 @@ public class MediaStoreUtil {
      * one it doesn't know.
      */
     private static String getMimeType(String filePath) {
-        String extension = MimeTypeMap.getFileExtensionFromUrl(filePath);
+        int dot = filePath.lastIndexOf('.');
+        String extension = dot >= 0 ? filePath.substring(dot + 1) : null;
         if (extension != null) {
             // 特别处理常见音视频格式，确保正确的MIME类型
             String lowerExt = extension.toLowerCase();
@@ -60,19 +62,30 @@ public class MediaStoreUtil {
         return "application/octet-stream";
     }
 
+    private static String queryDisplayName(Context context, Uri uri, String fallback) {
+        try (Cursor c = context.getContentResolver().query(uri,
+                new String[]{MediaStore.MediaColumns.DISPLAY_NAME}, null, null, null)) {
+            if (c != null && c.moveToFirst() && c.getString(0) != null) {
+                return c.getString(0);
+            }
+        }
+        return fallback;
+    }
+
     public static String toDisplayPath(String actualPath) {
         try {
-            // A path with no parent makes getParent() return null. The replace call then throws,
+            // A path with no parent makes getParent() return null. The concat call then throws,
             // and the input comes back unchanged.
             File u = new File(actualPath);
             String parentPath = u.getParent();
             String fileName = u.getName();
 
             // Replacement order matters: the "/storage/emulated/0/" rule must run before the
-            // shorter "/storage/emulated/" rule, or the "0/" would stay behind. Example:
-            // "/storage/emulated/0/DCIM/a.jpg" has parent "/storage/emulated/0/DCIM", which
-            // becomes "手机存储/DCIM", then "手机存储/相册", giving "手机存储/相册/a.jpg".
-            String displayPath = parentPath
+            // shorter "/storage/emulated/" rule, or the "0/" would stay behind. The parent gets a
+            // trailing slash first. Example: "/storage/emulated/0/DCIM/a.jpg" has parent
+            // "/storage/emulated/0/DCIM/", which becomes "手机存储/DCIM/", then "手机存储/相册/",
+            // giving "手机存储/相册/a.jpg".
+            String displayPath = parentPath.concat("/")
                     .replace("/storage/emulated/0/", "手机存储/")
                     .replace("/storage/emulated/", "手机存储/")
                     .replace(Environment.getExternalStorageDirectory().getAbsolutePath(), "手机存储")
@@ -82,7 +95,7 @@ public class MediaStoreUtil {
                     .replace(Environment.DIRECTORY_MUSIC, "音乐")
                     .replace(Environment.DIRECTORY_DOWNLOADS, "下载");
 
-            return displayPath + "/" + fileName;
+            return displayPath + fileName;
         } catch (Exception e) {
             return actualPath;
         }
@@ -107,8 +120,9 @@ public class MediaStoreUtil {
             String fileName = u.getName();
 
             // This is the same replacement chain as in toDisplayPath. Change both together so the
-            // two forms of the display path agree.
-            String displayPath = parentPath
+            // two forms of the display path agree. The trailing slash added first is taken off at
+            // the end.
+            String displayPath = parentPath.concat("/")
                     .replace("/storage/emulated/0/", "手机存储/")
                     .replace("/storage/emulated/", "手机存储/")
                     .replace(Environment.getExternalStorageDirectory().getAbsolutePath(), "手机存储")
@@ -118,7 +132,7 @@ public class MediaStoreUtil {
                     .replace(Environment.DIRECTORY_MUSIC, "音乐")
                     .replace(Environment.DIRECTORY_DOWNLOADS, "下载");
 
-            return new PathInfo(displayPath, fileName);
+            return new PathInfo(displayPath.substring(0, displayPath.length() - 1), fileName);
         } catch (Exception e) {
             // On any failure the raw path is kept as path and fileName is empty, so callers can't
             // rely on a non-empty name.
@@ -542,8 +556,8 @@ public class MediaStoreUtil {
             File sourceFile = new File(filePath);
             String fileName = sourceFile.getName();
             String mimeType = getMimeType(fileName);
-            boolean isVideo = mimeType.startsWith("video/");
-            boolean isAudio = mimeType.startsWith("audio/");
+            boolean isVideo = mimeType != null && mimeType.startsWith("video/");
+            boolean isAudio = mimeType != null && mimeType.startsWith("audio/");
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ContentValues values = new ContentValues();
@@ -591,7 +605,7 @@ public class MediaStoreUtil {
                         }
 
                         // 返回保存后的文件路径
-                        return Environment.getExternalStorageDirectory() + "/" + relativePath + "/" + fileName;
+                        return Environment.getExternalStorageDirectory() + "/" + relativePath + "/" + queryDisplayName(context, uri, fileName);
                     }
                 }
             } else {
