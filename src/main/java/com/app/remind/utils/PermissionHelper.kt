@@ -41,13 +41,17 @@ class PermissionHelper(private val context: Context) {
         XXPermissions.with(activity)
             .permission(permissions)
             .request(object : OnPermissionCallback {
+                // A partial grant reaches both callbacks, so the denial is reported only once.
+                private var deniedReported = false
+
                 override fun onGranted(grantedPermissions: MutableList<String>, allGranted: Boolean) {
                     if (allGranted) {
                         // Only a full grant stores 1. A partial grant or a denial leaves the
                         // stored value at 0, so the dialog appears on the next request.
                         preferences.edit().putInt(permissionKey, 1).apply()
                         onGranted()
-                    } else {
+                    } else if (!deniedReported) {
+                        deniedReported = true
                         // The whole requested list goes in, and the granted ones are subtracted
                         // there.
                         showPartiallyGranted(permissions, grantedPermissions)
@@ -58,6 +62,8 @@ class PermissionHelper(private val context: Context) {
                 // This permissions is the list passed in by the callback, not the requested list.
                 // It shadows the outer parameter.
                 override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
+                    if (deniedReported) return
+                    deniedReported = true
                     showDenied(activity, permissions, doNotAskAgain)
                     onDenied()
                 }
