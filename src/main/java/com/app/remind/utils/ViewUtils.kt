@@ -94,7 +94,7 @@ object ViewUtils {
         }
 
         // 创建Bitmap
-        val bitmap = Bitmap.createBitmap(
+        var bitmap = Bitmap.createBitmap(
             view.width,
             view.height,
             android.graphics.Bitmap.Config.ARGB_8888
@@ -117,7 +117,7 @@ object ViewUtils {
             // 获取View所在的Activity
             val activity = view.context as? Activity
 
-            if (activity != null) {
+            if (activity != null && Looper.myLooper() != Looper.getMainLooper()) {
                 PixelCopy.request(
                     activity.window,
                     rect,
@@ -139,6 +139,7 @@ object ViewUtils {
 
                 // 如果PixelCopy失败，则回退到普通方法
                 if (!completed[0]) {
+                    bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
 
                     // 直接使用View.draw方法获取Bitmap
                     val canvas = android.graphics.Canvas(bitmap)
@@ -156,9 +157,10 @@ object ViewUtils {
         }
 
         // 调整Bitmap大小
-        return if (outWidth > 0 && outHeight > 0 &&
-            (outWidth != view.width || outHeight != view.height)) {
-            android.graphics.Bitmap.createScaledBitmap(bitmap, outWidth, outHeight, true)
+        val targetWidth = if (outWidth > 0) outWidth else view.width
+        val targetHeight = if (outHeight > 0) outHeight else view.height
+        return if (targetWidth != view.width || targetHeight != view.height) {
+            android.graphics.Bitmap.createScaledBitmap(bitmap, targetWidth, targetHeight, true)
         } else {
             bitmap
         }
