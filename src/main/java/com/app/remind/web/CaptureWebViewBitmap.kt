@@ -11,9 +11,8 @@ import kotlin.math.min
 internal suspend fun captureWebViewBitmap(activity: CopyTextWebActivity): Bitmap?{
     return suspendCoroutine { continuation ->
         val webView = activity.binding.webView
-        // Scale is truncated before multiplying: contentHeight 1000 at scale 2.6 gives 2000, not
-        // 2600.
-        val totalHeight = webView.contentHeight * webView.scale.toInt()
+        // Scale is applied before truncating: contentHeight 1000 at scale 2.6 gives 2600.
+        val totalHeight = (webView.contentHeight * webView.scale).toInt()
         val width = webView.width
         Log.d("WebViewCapture", "Total Height: $totalHeight, Width: $width")
         // With no layout or content yet, this resumes with null instead of capturing.
