@@ -74,6 +74,12 @@ class EyeFocusActivity : BaseBindingActivity<ActivityEyeFocusBinding>() {
         finish()
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
+
     private fun onArticle(it: View) {
         WebViewActivity.launch(this, "https://mp.weixin.qq.com/s/cxa8Vy8qcS5pCbtxqJ4lwg")
     }
