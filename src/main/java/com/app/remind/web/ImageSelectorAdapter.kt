@@ -66,7 +66,7 @@ class ImageSelectorAdapter(
             // No preview opens when no URL had a usable scheme.
             if (imageInfos.isEmpty()) return
 
-            var imageUrl = this.images[position].url.split("!")[0]
+            var imageUrl = this.images[position].url.split("!")[0].let { if (it.startsWith("//")) "https:$it" else it }
             // The tapped image is looked up by its stripped URL. If it was skipped, -1 is coerced
             // to 0 and the preview opens at the first image.
             var index = imageInfos.indexOfFirst { it.originUrl == imageUrl }.coerceAtLeast(0)
