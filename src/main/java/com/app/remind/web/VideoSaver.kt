@@ -150,7 +150,7 @@ class VideoSaver(private val context: Context) {
         val frameSize = width * height
         var yIndex = 0
         // Chroma starts right after the full Y plane. For 4x2 pixels, Y fills bytes 0..7 and the
-        // two V/U pairs fill bytes 8..11.
+        // two U/V pairs fill bytes 8..11.
         var uvIndex = frameSize
 
         for (j in 0 until height) {
@@ -164,12 +164,12 @@ class VideoSaver(private val context: Context) {
                 val y = ((66 * r + 129 * g + 25 * b) shr 8) + 16
                 yuv[yIndex++] = y.toByte()
 
-                // 每2x2像素取左上角像素的UV值，按V、U顺序交错写入
+                // 每2x2像素取左上角像素的UV值，按U、V顺序交错写入
                 if (j % 2 == 0 && i % 2 == 0) {
                     val u = ((-38 * r - 74 * g + 112 * b) shr 8) + 128
                     val v = ((112 * r - 94 * g - 18 * b) shr 8) + 128
-                    yuv[uvIndex++] = v.toByte()
                     yuv[uvIndex++] = u.toByte()
+                    yuv[uvIndex++] = v.toByte()
                 }
             }
         }
@@ -306,9 +306,8 @@ class VideoSaver(private val context: Context) {
                 val bitmap = decodeBase64Image(frame.data)
                 val yuvData = bitmapToYuv(bitmap)
                 
-                // Waits at most timeoutUs (10 ms). If no buffer frees up in that time, this frame
-                // is not queued.
-                val inputBufferIndex = mediaCodec.dequeueInputBuffer(timeoutUs)
+                // Waits until an input buffer frees up, so every frame is queued.
+                val inputBufferIndex = mediaCodec.dequeueInputBuffer(-1)
                 if (inputBufferIndex >= 0) {
                     val inputBuffer = mediaCodec.getInputBuffer(inputBufferIndex)
                     inputBuffer?.clear()
@@ -352,7 +351,7 @@ class VideoSaver(private val context: Context) {
             }
 
             // 结束编码
-            val eosInputBufferIndex = mediaCodec.dequeueInputBuffer(timeoutUs)
+            val eosInputBufferIndex = mediaCodec.dequeueInputBuffer(-1)
             if (eosInputBufferIndex >= 0) {
                 mediaCodec.queueInputBuffer(
                     eosInputBufferIndex,
@@ -366,12 +365,20 @@ class VideoSaver(private val context: Context) {
             // 等待所有帧编码完成
             val bufferInfo = MediaCodec.BufferInfo()
             var outputBufferIndex: Int
-            // Drains until dequeueOutputBuffer returns a negative code, either a timeout or an
-            // info value. Output is written only once the muxer has a track.
+            // Drains until the encoder reports end-of-stream. As in the frame loop, the muxer track
+            // is added at the first output buffer, so every buffer is written and released.
             do {
                 outputBufferIndex = mediaCodec.dequeueOutputBuffer(bufferInfo, timeoutUs)
+                if (outputBufferIndex >= 0 && !muxerStarted) {
+                    videoTrackIndex = mediaMuxer.addTrack(mediaCodec.outputFormat)
+                    mediaMuxer.start()
+                    muxerStarted = true
+                }
                 if (outputBufferIndex >= 0 && muxerStarted) {
                     val outputBuffer = mediaCodec.getOutputBuffer(outputBufferIndex)
+                    if ((bufferInfo.flags and MediaCodec.BUFFER_FLAG_CODEC_CONFIG) != 0) {
+                        bufferInfo.size = 0
+                    }
                     if (bufferInfo.size > 0) {
                         outputBuffer?.position(bufferInfo.offset)
                         outputBuffer?.limit(bufferInfo.offset + bufferInfo.size)
@@ -379,7 +386,12 @@ class VideoSaver(private val context: Context) {
                     }
                     mediaCodec.releaseOutputBuffer(outputBufferIndex, false)
                 }
-            } while (outputBufferIndex >= 0)
+            } while ((bufferInfo.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM) == 0)
+
+            // The muxer is stopped first so the file is finalized before it is scanned.
+            if (muxerStarted) mediaMuxer.stop()
+            mediaMuxer.release()
+            mediaMuxer = null
 
             // 扫描生成的视频文件以使其在媒体库中可见
             MediaScannerConnection.scanFile(
@@ -401,8 +413,20 @@ class VideoSaver(private val context: Context) {
         } finally {
             try {
                 mediaCodec?.stop()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            try {
                 mediaCodec?.release()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            try {
                 mediaMuxer?.stop()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            try {
                 mediaMuxer?.release()
             } catch (e: Exception) {
                 e.printStackTrace()
