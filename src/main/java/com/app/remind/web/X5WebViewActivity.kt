@@ -1,5 +1,6 @@
 package com.app.remind.web
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -265,7 +266,7 @@ class X5WebViewActivity : BaseBindingActivity<ActivityX5WebviewBinding>() {
             negative.setTextColor(Color.BLACK)
             positive.setOnClickListener {
                 val iww = Intent(Intent.ACTION_VIEW).apply { data = Uri.parse("market://details?id=$WPS_PACKAGE") }
-                startActivity(iww)
+                try { startActivity(iww) } catch (e: ActivityNotFoundException) { ToastUtils.d("未找到应用商店") }
                 dialog.dismiss()
             }
             negative.setOnClickListener { dialog.dismiss() }
