@@ -52,11 +52,11 @@ public class BaseViewHolder extends RecyclerView.ViewHolder implements View.OnCl
                 if (itemLongClickListener != null) {
                     final int position = getAdapterPosition();
                     if (position >= 0) {
-                        itemLongClickListener.onItemLongClick(null, v, position, getItemId());
+                        return itemLongClickListener.onItemLongClick(null, v, position, getItemId());
                     } else {
                         // fall back to the position set manually
                         if (BaseViewHolder.this.position > -1 ) {
-                            itemLongClickListener.onItemLongClick(null, v, BaseViewHolder.this.position, getItemId());
+                            return itemLongClickListener.onItemLongClick(null, v, BaseViewHolder.this.position, getItemId());
                         }
                     }
                 }
