@@ -68,38 +68,44 @@ public final class FileLess {
 		// entries resolving outside the target folder are skipped
 		String rootPath = f.getCanonicalPath() + File.separator;
 		ZipInputStream in = new ZipInputStream(new FileInputStream(zipFileName));
-		ZipEntry zipEntry = null;
-		while ((zipEntry = in.getNextEntry()) != null) {
-			String szName = zipEntry.getName();
-			if (zipEntry.isDirectory()) {
-				File folder = new File(extPlace + File.separator + szName);
-				// rootPath ends in a separator, so a sibling such as "/data/out2" never passes a
-				// prefix check against "/data/out".
-				if (!folder.getCanonicalPath().startsWith(rootPath)) {
-					continue;
+		try {
+			ZipEntry zipEntry = null;
+			while ((zipEntry = in.getNextEntry()) != null) {
+				String szName = zipEntry.getName();
+				if (zipEntry.isDirectory()) {
+					File folder = new File(extPlace + File.separator + szName);
+					// rootPath ends in a separator, so a sibling such as "/data/out2" never passes a
+					// prefix check against "/data/out".
+					if (!folder.getCanonicalPath().startsWith(rootPath)) {
+						continue;
+					}
+					folder.mkdirs();
+				} else {
+					File file = new File(extPlace + File.separator + szName);
+					if (!file.getCanonicalPath().startsWith(rootPath)) {
+						continue;
+					}
+					if (!file.getParentFile().exists()) {
+						file.getParentFile().mkdirs();
+					}
+					file.createNewFile();
+					FileOutputStream out = new FileOutputStream(file);
+					try {
+						int len;
+						byte[] buffer = new byte[1024];
+						// Reads stop at the end of the current entry, where read returns -1.
+						while ((len = in.read(buffer)) > 0) {
+							out.write(buffer, 0, len);
+							out.flush();
+						}
+					} finally {
+						out.close();
+					}
 				}
-				folder.mkdirs();
-			} else {
-				File file = new File(extPlace + File.separator + szName);
-				if (!file.getCanonicalPath().startsWith(rootPath)) {
-					continue;
-				}
-				if (!file.getParentFile().exists()) {
-					file.getParentFile().mkdirs();
-				}
-				file.createNewFile();
-				FileOutputStream out = new FileOutputStream(file);
-				int len;
-				byte[] buffer = new byte[1024];
-				// Reads stop at the end of the current entry, where read returns -1.
-				while ((len = in.read(buffer)) > 0) {
-					out.write(buffer, 0, len);
-					out.flush();
-				}
-				out.close();
 			}
+		} finally {
+			in.close();
 		}
-		in.close();
 	}
 
 	public static void writeFile(File file, String data) throws IOException {
