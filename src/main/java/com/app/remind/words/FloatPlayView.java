@@ -229,7 +229,7 @@ public class FloatPlayView implements View.OnTouchListener, View.OnClickListener
             // With left|top gravity, x and y are offsets from the top-left corner, which is why
             // moveTo clamps them at 0.
             params.gravity = Gravity.LEFT | Gravity.TOP;
-            params.x = params.screenOrientation = ViewUtil.dpToPx(15);
+            params.x = ViewUtil.dpToPx(15);
             params.y = DensityUtil.dp2px(context, 50);
             params.width = windowWidth;
             params.height = windowHeight;
@@ -435,12 +435,12 @@ public class FloatPlayView implements View.OnTouchListener, View.OnClickListener
                     synchronized (FloatPlayView.this) {
                         LogHelper.logDebug(TAG, "floatImage");
                         try {
-                            attached = true;
                             // Every attach resets the window to 15dp, 103dp, replacing any earlier
                             // position.
                             params.x = ViewUtil.dpToPx(15);
                             params.y = DensityUtil.dp2px(context, 103);
                             windowManager.addView(rootLayout, params);
+                            attached = true;
                         } catch (Throwable e) {
                             LogHelper.logError(TAG, "showFloatView e = " + e);
                         }
@@ -688,6 +688,7 @@ public class FloatPlayView implements View.OnTouchListener, View.OnClickListener
                     LogHelper.logDebug("ACTION_UP y " + (y - rootLayout.getHeight()));
                     touchDownY = touchDownX = 0;
                     // Saves per orientation so portrait and landscape keep separate positions.
+                    rotation = windowManager.getDefaultDisplay().getRotation();
                     if (rotation == Surface.ROTATION_0 || rotation == Surface.ROTATION_180) {
                         PrefClip.putInt3(context, "float_view_port_x", params.x);
                         PrefClip.putInt3(context, "float_view_port_y", params.y);
