@@ -351,11 +351,11 @@ public class FunctionViewController implements View.OnTouchListener {
                     synchronized (FunctionViewController.this) {
                         LogHelper.logDebug("FunctionViewController", "floatImage");
                         try {
-                            shown = true;
                             touchView.setOnTouchListener(FunctionViewController.this);
                             touchView.setOnClickListener(null);
                             // 添加显示到Window上面
                             windowManager.addView(rootView, layoutParams);
+                            shown = true;
                         } catch (Throwable e) {
                             LogHelper.logError("FunctionViewController", "showFloatView e = " + e);
                         }
@@ -424,6 +424,7 @@ public class FunctionViewController implements View.OnTouchListener {
                     LogHelper.logDebug("ACTION_UP y " + (currentY - rootView.getHeight()));
                     downY = 0;
                     downX = 0;
+                    rotation = windowManager.getDefaultDisplay().getRotation();
                     if (rotation == 0 || rotation == 2) {
                         PrefClip.putInt3(context,"float_view_port_x", layoutParams.x);
                         PrefClip.putInt3(context,"float_view_port_y", layoutParams.y);
