@@ -166,8 +166,8 @@ abstract public class OldBaseActivity extends AppCompatActivity implements View.
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_VOLUME_UP:
+                long delayTime = event.getDownTime() - lastKeyTime;
                 lastKeyTime = event.getDownTime();
-                long delayTime = System.currentTimeMillis() - lastKeyTime;
                 if (delayTime < keyDelay) {
                     return super.onKeyDown(keyCode, event);
                 }
@@ -235,11 +235,11 @@ abstract public class OldBaseActivity extends AppCompatActivity implements View.
     protected void onDestroy() {
         super.onDestroy();
         try {
-            // This removes the last entry whichever activity is being destroyed, and touches
+            // This removes the entry of the activity being destroyed, and touches
             // FloatSetting only when the list was not empty.
             if (activityStack.size() > 0) {
-                //remove the activities in the LinkedList from last to head
-                activityStack.removeLast();
+                //remove this activity from the LinkedList
+                activityStack.remove(this);
 
                 AppSpManager.s("FloatSetting", false);
             }
