@@ -312,9 +312,9 @@ public class PlayActivity extends OldBaseActivity implements  EasyPermissions.Pe
         } else {
             spokenText = asrText;
         }
-        // Identical consecutive results are skipped so the same words do not move the highlight
-        // twice.
-        if (spokenText.equals(lastSpokenText)) {//部分结果有时会重复
+        // Identical consecutive partial results are skipped so the same words do not move the
+        // highlight twice.
+        if (!isFinalResult && spokenText.equals(lastSpokenText)) {//部分结果有时会重复
             return;
         }
         lastSpokenText = spokenText;
@@ -429,7 +429,7 @@ public class PlayActivity extends OldBaseActivity implements  EasyPermissions.Pe
                                 segmentOffset = 0;
                                 segmentIndex = matchSegment + 1;
                             } else {
-                                segmentOffset = foundOffset + 2;
+                                segmentOffset = matchPos - segmentStarts.get(matchSegment);
                                 segmentIndex = matchSegment;
                             }
                             savedPos = 0;
@@ -603,6 +603,8 @@ public class PlayActivity extends OldBaseActivity implements  EasyPermissions.Pe
     protected void onDestroy() {
         super.onDestroy();
 
+        handler.removeCallbacks(countdownTask);
+        MainApplication.isPlaying = false;
         unregisterReceiver(playStopReceiver);
 
         // Recognition is cancelled before the listener is removed, so no late events reach a
@@ -637,7 +639,7 @@ public class PlayActivity extends OldBaseActivity implements  EasyPermissions.Pe
                             matchSpokenText(best_result, true);
                         }else if(modifyMode&&!wordsMode){
 
-                            if(best_result.contains("，")){
+                            if(best_result.endsWith("，")){
                                 best_result = best_result.substring(0,best_result.length()-1);
                             }
 
@@ -650,7 +652,7 @@ public class PlayActivity extends OldBaseActivity implements  EasyPermissions.Pe
                                 replaceFrom = "";
                                 replaceTo = "";
                                 replaceFrom = best_result.substring(best_result.indexOf("把")+1,best_result.indexOf("修改成"));
-                                replaceTo = best_result.substring(best_result.indexOf("成")+1);
+                                replaceTo = best_result.substring(best_result.indexOf("修改成")+3);
 
                                 if(scriptText.contains(replaceFrom)){
                                     aiSureButton.setVisibility(View.VISIBLE);
@@ -658,7 +660,7 @@ public class PlayActivity extends OldBaseActivity implements  EasyPermissions.Pe
                                 Logger.debug("aiText","replaceStr= "+replaceFrom+"   target= "+replaceTo);
                             }else if(best_result.contains("把")&&best_result.contains("修改为")){
                                 replaceFrom = best_result.substring(best_result.indexOf("把")+1,best_result.indexOf("修改为"));
-                                replaceTo = best_result.substring(best_result.indexOf("为")+1);
+                                replaceTo = best_result.substring(best_result.indexOf("修改为")+3);
                                 if(scriptText.contains(replaceFrom)){
                                     aiSureButton.setVisibility(View.VISIBLE);
                                 }
@@ -742,6 +744,7 @@ public class PlayActivity extends OldBaseActivity implements  EasyPermissions.Pe
 
             }
             if (delaySeconds > 0) {
+                handler.removeCallbacks(countdownTask);
                 handler.post(countdownTask);
             } else {
                 startAutoPlay();
@@ -874,13 +877,13 @@ public class PlayActivity extends OldBaseActivity implements  EasyPermissions.Pe
                 speechManager.send("asr.stop", null, null, 0, 0);
 
                 // String.replace changes every occurrence, not only the one tapped.
-                if(script.getContent().contains(replaceFrom)){
+                if(!replaceFrom.isEmpty() && script.getContent().contains(replaceFrom)){
                     script.setContent( script.getContent().replace(replaceFrom,replaceTo));
                 }
 
-                // The view gets the raw content here, and it is then sent to the server as the new
-                // script text.
-                scrollLayout.setText(script.getContent());
+                // The view shows the rendered content here, and the raw content is then sent to the
+                // server as the new script text.
+                scrollLayout.setText(com.valrivio.library.utils.HtmlUtils.fromHtml(ScriptUtils.toHtmlLineBreaks(script.getContent())));
 
                 scriptText = script.getContent();
 
