@@ -239,7 +239,9 @@ public class QuestionActivity extends OldBaseActivity {
         // result is checked, so that permission has to be first in the request.
         if (requestCode == 23) {// If request is cancelled, the result arrays are empty.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                updateUtil.showPopup();
+                if (updateUtil != null) {
+                    updateUtil.showPopup();
+                }
             } else {
                 ToastUtils.show("更新失败");
             }
