@@ -37,14 +37,14 @@ public class RotateScrollView extends AppCompatTextView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        super.onMeasure(heightMeasureSpec, widthMeasureSpec);
         measuredWidth = getMeasuredWidth();
         measuredHeight = getMeasuredHeight();
         LogHelper.logDebug("width :"+measuredWidth+" getMeasureHeight :"+measuredHeight);
-        // These are the spec sizes, not the measured content. A 300 by 800 spec therefore measures
-        // as 800 wide by 300 tall.
-        int width = View.MeasureSpec.getSize(widthMeasureSpec);
-        int height = View.MeasureSpec.getSize(heightMeasureSpec);
+        // These are the measured text sizes, laid out with the specs exchanged so the text runs
+        // along the view's height.
+        int width = measuredWidth;
+        int height = measuredHeight;
         // swap width and height for the rotated text
         setMeasuredDimension(height, width);
     }
