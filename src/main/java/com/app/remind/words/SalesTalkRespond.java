@@ -21,12 +21,11 @@ public class SalesTalkRespond extends BaseRespond implements Serializable {
 
         @Override
         public String toString() {
-            // Throws NullPointerException when chat_list is null, so call it only once the list
-            // has been filled in.
+            // Prints null for chat_list when the list has not been filled in.
             return "SalesTalkModel{" +
                     "id=" + id +
                     ", chat_title='" + chat_title + '\'' +
-                    ", chat_list=" + chat_list.toString() +
+                    ", chat_list=" + chat_list +
                     '}';
         }
     }
