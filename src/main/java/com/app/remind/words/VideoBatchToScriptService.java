@@ -165,16 +165,20 @@ public class VideoBatchToScriptService extends Service {
 
     /**
      * Converts the downloaded file to PCM, then runs recognition on it. A missing or non-media
-     * file returns without sending a message, so later tasks are not started.
+     * file marks the task failed and sends a failure message, so later tasks still start.
      */
     final void extractAudio(String filePath, VideoTaskBean bean) {
 
         if (!FileUtil.fileExists(filePath)) {
+            tasks.get(currentIndex).setLocalStatus(5);
+            handler.sendEmptyMessage(WHAT_FAILURE);
             return;
         }
 
         if (!(FileUtil.isVideoFile(filePath) || FileUtil.isAudioFile(filePath))) {
             ToastUtils.d("非视频/音频文件");
+            tasks.get(currentIndex).setLocalStatus(5);
+            handler.sendEmptyMessage(WHAT_FAILURE);
             return;
         }
 
@@ -240,7 +244,7 @@ public class VideoBatchToScriptService extends Service {
                             saveParagraph(pos, tasks.get(pos).getTitle(), recognizedText, team.getTeam_id());
 
                             // Success is sent at once, not after the upload. The upload reports on
-                            // its own through onUploaded or a failure message.
+                            // its own through onUploaded or status 5 on the task.
                             Message message = Message.obtain();
                             message.what = WHAT_SUCCESS;
                             message.obj = bean;
@@ -328,16 +332,14 @@ public class VideoBatchToScriptService extends Service {
                         } else {
                             ToastUtils.d(data.getMsg());
                             tasks.get(position).setLocalStatus(5);
-                            Message message = Message.obtain();
-                            message.what = WHAT_FAILURE;
-                            handler.sendMessage(message);
                         }
                     }
 
-                    // A thrown error leaves the status unchanged and sends no message.
+                    // A thrown error marks the task failed and sends no message.
                     @Override
                     protected void onThrowable(Throwable t) {
                         ThrowableUtils.b(t);
+                        tasks.get(position).setLocalStatus(5);
                     }
                 });
     }
