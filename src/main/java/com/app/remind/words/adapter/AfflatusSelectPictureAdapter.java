@@ -64,6 +64,9 @@ public class AfflatusSelectPictureAdapter extends BaseRecyclerAdapter<LocalPictu
                 // positions captured in the listeners are current again.
                 getDataList().remove(item);
                 notifyDataSetChanged();
+                if (callBack != null) {
+                    callBack.onChanged();
+                }
             }
         });
 
