@@ -26,8 +26,14 @@ public class AvatarListAdapter extends BaseRecyclerAdapter<String, AvatarListAda
     public void onBindViewHolder(ViewHolder holder, final String item, int position) {
 
         // Only the first item gets zero margins. The others keep the margins from the layout.
+        if (holder.margins == null && holder.itemView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams();
+            holder.margins = new int[]{p.leftMargin, p.topMargin, p.rightMargin, p.bottomMargin};
+        }
         if (position == 0) {
             setItemMargins(holder.itemView, 0, 0, 0, 0);
+        } else if (holder.margins != null) {
+            setItemMargins(holder.itemView, holder.margins[0], holder.margins[1], holder.margins[2], holder.margins[3]);
         }
         // The "http" prefix also matches "https". A null item throws here.
         if (item.startsWith("http")) {
@@ -56,6 +62,8 @@ public class AvatarListAdapter extends BaseRecyclerAdapter<String, AvatarListAda
 
         @BindView(R.id.relayout)
         RelativeLayout relayout;
+
+        int[] margins;
 
         public ViewHolder(View itemView) {
             super(itemView);
