@@ -171,7 +171,7 @@ public abstract class BaseAiWriteMultiItemAdapter<T extends AiArticle > extends 
         }
         int positionStart = getDataList().size();
         getDataList().addAll(datas);
-        super.notifyItemRangeChanged(positionStart, datas.size());
+        super.notifyItemRangeInserted(positionStart, datas.size());
     }
 
     /**
