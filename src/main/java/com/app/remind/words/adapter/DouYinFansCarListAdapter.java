@@ -46,6 +46,8 @@ public class DouYinFansCarListAdapter extends BaseRecyclerAdapter<MutualFansCarP
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final MutualFansCarPage.DataBean bean, int position) {
+        holder.bean = bean;
+        holder.timerStopped = false;
         // Integer percentage of the limit that has boarded, e.g. 3 of 10 gives 30. getLimit() must
         // be non-zero.
         holder.progressBar.setProgress(100 * bean.getBoard_user_count() / bean.getLimit());
@@ -224,6 +226,8 @@ public class DouYinFansCarListAdapter extends BaseRecyclerAdapter<MutualFansCarP
          * The row's running countdown, kept so a rebind or detach can cancel it.
          */
         private CountDownTimer countDownTimer;
+        private MutualFansCarPage.DataBean bean;
+        private boolean timerStopped;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -248,7 +252,16 @@ public class DouYinFansCarListAdapter extends BaseRecyclerAdapter<MutualFansCarP
             ViewHolder viewHolder = (ViewHolder) holder;
             if (viewHolder.countDownTimer != null) {
                 viewHolder.countDownTimer.cancel();
+                viewHolder.timerStopped = true;
             }
+        }
+    }
+
+    @Override
+    public void onViewAttachedToWindow(@NonNull ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        if (holder.timerStopped && holder.bean != null) {
+            onBindViewHolder(holder, holder.bean, holder.getAdapterPosition());
         }
     }
 
