@@ -92,6 +92,7 @@ public class ExpertsLabelAdapter extends RecyclerView.Adapter<ExpertsLabelAdapte
 
     public void setLabels(List<BloggerLabelBean.DataBean> labels) {
         this.labels = labels;
+        selections.clear();
         for (int i = 0; i < labels.size(); i++) {
             selections.add(i == 0);
         }
