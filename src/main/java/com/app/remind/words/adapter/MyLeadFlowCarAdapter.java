@@ -42,9 +42,9 @@ public class MyLeadFlowCarAdapter extends BothItemRecyclerAdapter<LeadFlowCarPag
 
     /**
      * Sizes, in dp because of the true flag, and colours the first occurrence of part1 and of
-     * part2 in allText. For example, "3人已完成任务，还剩7人" with "3" and "7" styles both digits. With "5"
-     * and "5", both parts land on the first "5". With "12" and "1", part2 styles the "1" inside
-     * "12".
+     * part2 in allText. For example, "3人已完成任务，还剩7人" with "3" and "7" styles both digits. part2 is
+     * looked for after part1 first, so "5" and "5" style both "5"s, and only when it is not found
+     * there does the first occurrence anywhere get used.
      */
     public static SpannableString highlightTwoParts(String allText, int fontSizeDp,
                                                     String part1, int part1Color,
@@ -63,7 +63,10 @@ public class MyLeadFlowCarAdapter extends BothItemRecyclerAdapter<LeadFlowCarPag
             int part1Start = allText.indexOf(part1);
             int part1End = part1Start + part1.length();
 
-            int part2Start = allText.indexOf(part2);
+            int part2Start = allText.indexOf(part2, part1End);
+            if (part2Start < 0) {
+                part2Start = allText.indexOf(part2);
+            }
             int part2End = part2Start + part2.length();
 
             // 设置第一部分大小
@@ -115,12 +118,15 @@ public class MyLeadFlowCarAdapter extends BothItemRecyclerAdapter<LeadFlowCarPag
         SpannableString sp = SpannableStringUtils.r(dryAllMoney, "" + item.getPrice(), 14, Color.parseColor("#FFF4274B"));
         baoMingViewHolder.tvShangJin.setText(sp);
 
-        // Date and status text are set only when join info exists. Otherwise these views are not
-        // touched.
+        // Date and status text are set only when join info exists. Otherwise these views are
+        // cleared.
         if (item.getJoin_info() != null) {
             baoMingViewHolder.tvBaoMingDate.setText("报名日期：" + item.getJoin_info().getJoin_time());
             baoMingViewHolder.tvFocusStatus.setText(item.getJoin_info().getStatus_text());
 
+        } else {
+            baoMingViewHolder.tvBaoMingDate.setText("");
+            baoMingViewHolder.tvFocusStatus.setText("");
         }
 
 
@@ -172,8 +178,8 @@ public class MyLeadFlowCarAdapter extends BothItemRecyclerAdapter<LeadFlowCarPag
         int color1 = Color.parseColor("#FFF4274B");
         String s = csCount + "人已完成任务，还剩" + sSCount + "人";
 
-        // Equal counts, or sSCount appearing inside csCount's digits, make both highlights fall on
-        // the first match.
+        // sSCount is looked for after csCount, so equal or overlapping digits still highlight the
+        // remaining count.
         SpannableString csSPS = highlightTwoParts(s, 12,
                 "" + csCount, color1,
                 "" + sSCount, color1);
