@@ -59,6 +59,7 @@ public class MyTeamsAdapter extends RecyclerView.Adapter<MyTeamsAdapter.ViewHold
         // getTeamInfo() must be non-null for every team.
         holder.teamNameView.setText(teams.get(position).getTeamInfo().getTeam_name());
         holder.companyView.setText(teams.get(position).getTeamInfo().getCompany_name());
+        holder.checkBox.setChecked(selectedIds.contains(Integer.valueOf(teams.get(position).getTeam_id())));
 
         holder.rootView.setOnClickListener(new View.OnClickListener() {
             @Override
