@@ -80,6 +80,9 @@ public class ScriptAdapter extends BaseRecyclerAdapter<OldPersonalScriptBean.Get
             Glide.with(getContext()).load(UserManager.getInstance().getAvatarUrl()).placeholder(R.mipmap.ic_app_logo).into(holder.itemHeadImage);
         }
 
+        holder.itemTime.setText("");
+        holder.itemDelete.setVisibility(View.VISIBLE);
+
         // itype "2" is drama, "3" is course and "4" is live. Any other value, null included, falls
         // through to the plain branch. Putting the literal first keeps a null itype from throwing.
         if ("2".equals(item.getItype())) {
@@ -103,12 +106,13 @@ public class ScriptAdapter extends BaseRecyclerAdapter<OldPersonalScriptBean.Get
             // Count is the character length after HTML is stripped. The suggestion is that length
             // divided by 4.2, for example 420 / 4.2 = 100.0 before Arith.round.
             holder.wordsNumber.setText(HtmlUtils.fromHtml(dramaText).length() + "字  建议录制" + Arith.formatDuration(HtmlUtils.fromHtml(dramaText).length() / 4.2));
+            final String dramaEditText = dramaText;
             holder.itemEdit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Hands the popup the whole list and this row's position so it can edit the
                     // entry in place, plus the HTML-stripped text to prefill.
-                    editPopup.setPersonalScriptMode(ContextUtils.getActivity(view.getContext()), ScriptAdapter.this, getDataList(), position, String.valueOf(HtmlUtils.fromHtml(dramaText)), editMode);
+                    editPopup.setPersonalScriptMode(ContextUtils.getActivity(view.getContext()), ScriptAdapter.this, getDataList(), position, String.valueOf(HtmlUtils.fromHtml(dramaEditText)), editMode);
                     editPopup.setPopupGravity(Gravity.BOTTOM).showPopupWindow();
                 }
             });
@@ -131,10 +135,11 @@ public class ScriptAdapter extends BaseRecyclerAdapter<OldPersonalScriptBean.Get
             holder.itemTitle.setText(HtmlUtils.fromHtml(item.getTitle()));
             holder.itemContent.setText(HtmlUtils.fromHtml(courseText));
             holder.wordsNumber.setText(HtmlUtils.fromHtml(courseText).length() + "字  建议录制" + Arith.formatDuration(HtmlUtils.fromHtml(courseText).length() / 4.2));
+            final String courseEditText = courseText;
             holder.itemEdit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    editPopup.setPersonalScriptMode(ContextUtils.getActivity(view.getContext()), ScriptAdapter.this, getDataList(), position, String.valueOf(HtmlUtils.fromHtml(courseText)), editMode);
+                    editPopup.setPersonalScriptMode(ContextUtils.getActivity(view.getContext()), ScriptAdapter.this, getDataList(), position, String.valueOf(HtmlUtils.fromHtml(courseEditText)), editMode);
                     editPopup.setPopupGravity(Gravity.BOTTOM).showPopupWindow();
                 }
             });
@@ -155,10 +160,11 @@ public class ScriptAdapter extends BaseRecyclerAdapter<OldPersonalScriptBean.Get
             holder.itemTitle.setText(HtmlUtils.fromHtml(item.getTitle()));
             holder.itemContent.setText(HtmlUtils.fromHtml(liveText));
             holder.wordsNumber.setText(HtmlUtils.fromHtml(liveText).length() + "字  建议录制" + Arith.formatDuration(HtmlUtils.fromHtml(liveText).length() / 4.2));
+            final String liveEditText = liveText;
             holder.itemEdit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    editPopup.setPersonalScriptMode(ContextUtils.getActivity(view.getContext()), ScriptAdapter.this, getDataList(), position, String.valueOf(HtmlUtils.fromHtml(liveText)), editMode);
+                    editPopup.setPersonalScriptMode(ContextUtils.getActivity(view.getContext()), ScriptAdapter.this, getDataList(), position, String.valueOf(HtmlUtils.fromHtml(liveEditText)), editMode);
                     editPopup.setPopupGravity(Gravity.BOTTOM).showPopupWindow();
                 }
             });
