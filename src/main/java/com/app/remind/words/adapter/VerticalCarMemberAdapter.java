@@ -94,7 +94,7 @@ public class VerticalCarMemberAdapter extends BaseRecyclerAdapter<FansCarDetail.
     public void onBindViewHolder(ViewHolder holder, FansCarDetail.FanUser user, int position) {
         // An id of 0 gets the bundled default avatar instead of a network load.
         if (user.getId() == 0) {
-            holder.cvAvatar.setImageResource(R.drawable.icon_douyin_mutualfan_avatar_default);
+            Glide.with(getContext()).load(R.drawable.icon_douyin_mutualfan_avatar_default).into(holder.cvAvatar);
         } else {
             Glide.with(getContext()).load(user.getAvatar()).into(holder.cvAvatar);
         }
