@@ -88,8 +88,9 @@ public abstract class ViewPollingPagerAdapter<T> extends PagerAdapter {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Offscreen limit is size mod 3 plus 1, e.g. 4 views give 2 and 6 views give 1.
-        pager.setOffscreenPageLimit((views.size() % 3) + 1);
+        // Offscreen limit is size mod 3 plus 1, e.g. 4 views give 2 and 6 views give 1; a padded
+        // list of repeated views gets 1 so the current page keeps its view.
+        pager.setOffscreenPageLimit(views.size() == 4 && views.get(0) == views.get(2) ? 1 : (views.size() % 3) + 1);
         pager.setOnTouchListener(new View.OnTouchListener() {
             @SuppressLint("ClickableViewAccessibility")
             @Override
@@ -99,7 +100,7 @@ public abstract class ViewPollingPagerAdapter<T> extends PagerAdapter {
                     pause();
                 } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
                     handler.removeCallbacksAndMessages(null);
-                } else if (MotionEvent.ACTION_UP == event.getAction()) {
+                } else if (MotionEvent.ACTION_UP == event.getAction() || MotionEvent.ACTION_CANCEL == event.getAction()) {
                     resume();
                 }
                 // Returning false lets the pager still handle the drag itself.
