@@ -119,7 +119,7 @@ public class LiveWidgetTopicAdapter extends CommonBaseAdapter<TopicContent, Live
                             topic.setTime(content);
                         }
                     });
-                    helper.showFor(holder.edtInput);
+                    helper.showFor(holder.edtTime);
                     if (inputListener != null) {
                         inputListener.onInputFinished();
                     }
