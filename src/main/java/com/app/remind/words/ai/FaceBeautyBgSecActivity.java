@@ -122,18 +122,22 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
                         return;
                     }
                     // "logcat -d" dumps the current buffer and exits, so the read loop ends. Only
-                    // the first line that contains "mean_volume:" is used.
+                    // the last line that contains "mean_volume:" is used.
                     Process logcatProcess = Runtime.getRuntime().exec("logcat -d");
                     BufferedReader reader = new BufferedReader(new InputStreamReader(logcatProcess.getInputStream()));
                     String targetResult = null;
                     String line;
-                    while ((line = reader.readLine()) != null) {
-                        if (line.contains("mean_volume:")) {
-                            // 12 is the length of "mean_volume:". For example, "mean_volume: -35.2
-                            // dB" leaves " -35.2 dB", which the next steps turn into -35.2.
-                            targetResult = line.substring(line.indexOf("mean_volume:") + 12);
-                            break;
+                    try {
+                        while ((line = reader.readLine()) != null) {
+                            if (line.contains("mean_volume:")) {
+                                // 12 is the length of "mean_volume:". For example, "mean_volume: -35.2
+                                // dB" leaves " -35.2 dB", which the next steps turn into -35.2.
+                                targetResult = line.substring(line.indexOf("mean_volume:") + 12);
+                            }
                         }
+                    } finally {
+                        reader.close();
+                        logcatProcess.destroy();
                     }
 
                     // 处理结果
@@ -152,12 +156,14 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
                                     return;
                                 }
                                 // Views may only be touched on the UI thread. Each quiet result
-                                // inflates and adds another prompt into llAdvertise.
+                                // replaces the prompt in llAdvertise and shows it again.
                                 runOnUiThread(() -> {
                                     Logger.d("音量过小 ");
                                     LinearLayout llAdvertise = findViewById(R.id.llAdvertise);
                                     View view = LayoutInflater.from(llAdvertise.getContext()).inflate(R.layout.layout_microphone_buy, llAdvertise, false);
+                                    llAdvertise.removeAllViews();
                                     llAdvertise.addView(view);
+                                    llAdvertise.setVisibility(View.VISIBLE);
 
                                     view.findViewById(R.id.tvNotNeed).setOnClickListener(v -> {
                                         llAdvertise.setVisibility(View.GONE);
