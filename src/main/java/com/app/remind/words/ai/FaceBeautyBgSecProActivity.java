@@ -374,11 +374,12 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
                         });
                     }
 
-                    // On failure only a log line is written; the unrotated file stays and no
-                    // completion dialog appears.
+                    // On failure a log line is written and the unrotated file is saved as
+                    // recorded.
                     @Override
                     public void onFailure() {
                         Logger.d("onFailure Degree=" + (int) com.app.remind.words.floats.myFloat.Float.getInstance().getRotateDegree());
+                        saveUnrotatedVideo(file);
                     }
 
                     @Override
@@ -393,20 +394,35 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
 
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                saveUnrotatedVideo(file);
             } catch (IOException e) {
                 e.printStackTrace();
+                saveUnrotatedVideo(file);
             } catch (TimeoutException e) {
                 e.printStackTrace();
+                saveUnrotatedVideo(file);
             }
         } else {
             saveRecordedVideo(file, this.denoiseEnabled, false);
         }
     }
+
+    private void saveUnrotatedVideo(final File file) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (isFinishing()) {
+                    return;
+                }
+                saveRecordedVideo(file, denoiseEnabled, true);
+            }
+        });
+    }
     /**
      * Runs FFmpeg's volumedetect filter over the saved video, with video copied and output
      * discarded, then reads the measured mean volume back from the device log. Below -30 dB the
-     * microphone panel is added to llAdvertise. It is always given the video as recorded, never
-     * the denoised copy.
+     * microphone panel replaces any earlier one in llAdvertise and is shown. It is always given the
+     * video as recorded, never the denoised copy.
      */
     private void checkMicVolume(File file) {
         // 用 volumedetect 检测平均音量，结果从 logcat 输出中读取
@@ -419,20 +435,24 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
                     if (isFinishing()) {
                         return;
                     }
-                    // logcat -d prints the current log buffer and exits; the loop stops at the
-                    // first line containing mean_volume:.
+                    // logcat -d prints the current log buffer and exits; the loop keeps the
+                    // last (newest) line containing mean_volume:.
                     Process process = Runtime.getRuntime().exec("logcat -d");
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
                     String line = null;
                     String targetResult = null;
-                    while ((line = bufferedReader.readLine()) != null) {
-                        if (line.contains("mean_volume:")) {
-                            // 12 is the length of "mean_volume:". Example: a line ending in
-                            // "mean_volume: -35.2 dB" yields " -35.2 dB", which the next step
-                            // trims to "-35.2".
-                            targetResult = line.substring(line.indexOf("mean_volume:") + 12);
-                            break;
+                    try {
+                        while ((line = bufferedReader.readLine()) != null) {
+                            if (line.contains("mean_volume:")) {
+                                // 12 is the length of "mean_volume:". Example: a line ending in
+                                // "mean_volume: -35.2 dB" yields " -35.2 dB", which the next step
+                                // trims to "-35.2".
+                                targetResult = line.substring(line.indexOf("mean_volume:") + 12);
+                            }
                         }
+                    } finally {
+                        bufferedReader.close();
+                        process.destroy();
                     }
                     if (EmptyUtils.isNotEmpty(targetResult)) {
                         Logger.d("当前音量：" + targetResult);
@@ -450,7 +470,9 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
                                     Logger.d("音量过小 ");
                                     LinearLayout llAdvertise = findViewById(R.id.llAdvertise);
                                     View inflate = LayoutInflater.from(llAdvertise.getContext()).inflate(R.layout.layout_microphone_buy, llAdvertise, false);
+                                    llAdvertise.removeAllViews();
                                     llAdvertise.addView(inflate);
+                                    llAdvertise.setVisibility(View.VISIBLE);
                                     inflate.findViewById(R.id.tvNotNeed).setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
@@ -501,7 +523,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
                 // started. T0 also saves directly when it is 0, so both branches end the
                 // same way for that angle.
                 if (orientation != 0) {
-                    onVideoSaved(file);
+                    new Thread(() -> onVideoSaved(file)).start();
                 } else {
                     if (isFinishing()) {
                         return;
@@ -1224,8 +1246,8 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
                 mGreenBgPPTCourseHelper.nextPage(false);
             }
         } else if (ACTION_FACE_START.equals(eventBundle.getAction())) {
-            if (videoPlayHelper != null) {
-                videoPlayHelper.p();
+            if (videoPlayHelper != null && EmptyUtils.isNotEmpty(currentVideoPath)) {
+                videoPlayHelper.s(currentVideoPath);
             }
         } else if (ACTION_FACE_STOP.equals(eventBundle.getAction())) {
             if (videoPlayHelper != null) {
