@@ -557,7 +557,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                     degree = 270;
                 }
                 // runCmdSync waits for FFmpeg to finish on the calling thread. On interrupt, I/O
-                // error or timeout the exception is only printed, and the user gets no dialog.
+                // error or timeout the exception is printed and a save-failure toast is shown.
                 try {
                     // The output name has one-second resolution, for example
                     // "..._r_20240101_093015.mp4" style. Two rotations within the same second
@@ -599,10 +599,13 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                             });
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    runOnUiThread(() -> ToastHelper.e(this, "视频保存失败"));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(() -> ToastHelper.e(this, "视频保存失败"));
                 } catch (TimeoutException e) {
                     e.printStackTrace();
+                    runOnUiThread(() -> ToastHelper.e(this, "视频保存失败"));
                 }
 
             } else {
@@ -844,6 +847,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
         controlView.U1(R.drawable.icon_float_rotate2, this::toggleRotation);
 
 
+        initCameraHelper();
         // 从preferences加载上次选择的背景
         String lastBgPath = prefs.getString(EXTRA_VIRTUAL_BG_PATH, "");
         if (!TextUtils.isEmpty(lastBgPath)) {
@@ -1121,10 +1125,10 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
             videoPlayHelper.s(lastVirtualBgPath);
         }
         super.onResume();
-        // Any return after onStop relaunches the screen. onStop sets stoppedInBackground, and
-        // nothing shown clears it, so once the activity has been stopped, every later onResume
-        // finishes this instance and starts a fresh one. The fresh instance begins with both flags
-        // false.
+        // Any return after onStop relaunches the screen, except a return from an activity started
+        // for a result. onStop sets stoppedInBackground and onActivityResult clears it, so
+        // otherwise a stopped activity finishes this instance on the next onResume and starts a
+        // fresh one. The fresh instance begins with both flags false.
         if (needsRestart || stoppedInBackground) {
             // 重启Activity
             finish();
@@ -1137,7 +1141,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
     protected void onStop() {
         super.onStop();
         // This flag makes the next onResume replace the activity rather than resume it. Set it
-        // only for a real stop, because it is never cleared on this instance.
+        // only for a real stop. onActivityResult clears it when a started activity returns.
         stoppedInBackground = true;
     }
 
@@ -1150,6 +1154,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        stoppedInBackground = false;
         // Request 577 only restores q. The check comes before the result-code tests, so even a
         // cancelled result sets it.
         if (requestCode == 577) {
@@ -1203,6 +1208,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                     prefs.edit().putString(EXTRA_VIRTUAL_BG_PATH, path).apply();
                     initCameraHelper();
                     updateChromaBackground(backgroundBitmap);
+                    updatePageIndicator();
                 }
             });
             pptCourseHelper.loadPpt(this, localPathList);
@@ -1423,6 +1429,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
         EventBusUtils.unregister(this);
         // 注销广播接收器
         LocalBroadcastManager.getInstance(this).unregisterReceiver(floatRotateReceiver);
+        releaseChroma();
 
         super.onDestroy();
     }
@@ -1880,7 +1887,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                     }
 
                     // volumedetect prints its result to the log, not to a return value, so the
-                    // current log buffer is dumped and scanned. The first line containing
+                    // current log buffer is dumped and scanned. The last line containing
                     // "mean_volume:" wins.
                     Process process = Runtime.getRuntime().exec("logcat -d");
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
@@ -1892,9 +1899,10 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                             int startIndex = line.indexOf(target);
                             String s = line.substring(startIndex + target.length());
                             targetResult = s;
-                            break;
                         }
                     }
+                    bufferedReader.close();
+                    process.destroy();
                     if (EmptyUtils.isNotEmpty(targetResult)) {
                         Logger.d("当前音量：" + targetResult);
                         // A line ending "mean_volume: -35.2 dB" leaves " -35.2 dB". Removing " dB"
@@ -1915,9 +1923,11 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                                         Logger.d("音量过小 ");
                                         LinearLayout llAdvertise = findViewById(R.id.llAdvertise);
                                         View advertisementView = LayoutInflater.from(llAdvertise.getContext()).inflate(R.layout.layout_microphone_buy, llAdvertise, false);
-                                        // Each quiet result inflates and adds one more banner into
-                                        // llAdvertise. Both buttons only hide the container; they
-                                        // do not remove the added views.
+                                        // Each quiet result replaces any earlier banner in
+                                        // llAdvertise and shows the container again. Both buttons
+                                        // only hide the container.
+                                        llAdvertise.removeAllViews();
+                                        llAdvertise.setVisibility(View.VISIBLE);
                                         llAdvertise.addView(advertisementView);
                                         advertisementView.findViewById(R.id.tvNotNeed).setOnClickListener(new View.OnClickListener() {
                                             @Override
