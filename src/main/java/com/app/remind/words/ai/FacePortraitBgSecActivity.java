@@ -339,6 +339,9 @@ public class FacePortraitBgSecActivity extends FaceUnityBaseActivity {
                         tvMicroPhoneToggle.setVisibility(View.VISIBLE);
                     }
                     if (!option.isOpenLive()) {
+                        if (!startPush) {
+                            pushHelper = null;
+                        }
                         return;
                     }
                     pushHelper.checkPushStream(FacePortraitBgSecActivity.this, option);
@@ -972,10 +975,10 @@ public class FacePortraitBgSecActivity extends FaceUnityBaseActivity {
 
     public void switchScene(int scene) {
 
-        // The segment selection is saved only once that scene has been started, and then item 0 is
+        // The segment selection is saved only when leaving the started segment scene, and then item 0 is
         // selected while another scene is active. This assumes the item list is never empty.
         if (scene != SCENE_SEGMENT) {
-            if (segmentSceneStarted) {
+            if (segmentSceneStarted && currentScene == SCENE_SEGMENT) {
                 savedSegmentBean = portraitSegmentDataFactory.getSelectedBean();
                 portraitSegmentDataFactory.setSelected(portraitSegmentDataFactory.getItems().get(0));
             }
