@@ -636,6 +636,9 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
                         // The stream check that follows runs only for open-live options.
                         if (livePushHelper.startLivePush(FacePortraitBgSecActivity2.this, pushOptionBean)) {
                             EventBusUtils.post(new EventBundle(ACTION_HAS_PUSH_OR_OPEN_LIVE));
+                        } else if (!pushOptionBean.isOpenLive()) {
+                            livePushHelper = null;
+                            return;
                         }
                         if (!pushOptionBean.isOpenLive()) {
                             return;
