@@ -21,5 +21,8 @@ public interface V2TXLivePusher {
   /** Returns 0 once the push runs, else an error code. */
   int startPush(String url);
 
+  /** Stops the push; returns 0. */
+  int stopPush();
+
   TXAudioEffectManager getAudioEffectManager();
 }

@@ -56,6 +56,11 @@ public class V2TXLivePusherImpl implements V2TXLivePusher {
   }
 
   @Override
+  public int stopPush() {
+    return 0;
+  }
+
+  @Override
   public TXAudioEffectManager getAudioEffectManager() {
     return audioEffectManager;
   }

@@ -108,6 +108,7 @@ public class LivePushHelper {
      */
     public void checkPushStream(Context mContext,RtmpPushOption option) {
         LoadingHelper loadingHelper = new LoadingHelper(mContext);
+        loadingHelper.show();
         loadingHelper.setMessage("推流检测中...");
         loadingHelper.setCancelable(false);
         ThreadUtils.postDelayed(new Runnable() {
@@ -184,6 +185,7 @@ public class LivePushHelper {
             return true;
         } else {
             Log.i(TAG, "startPush return: " + res);
+            pusher.stopScreenCapture();
             return false;
         }
     }
@@ -224,7 +226,10 @@ public class LivePushHelper {
                 pusher.stopMicrophone();
             }
             pusher.stopScreenCapture();
+            pusher.stopPush();
             pusher = null;
+            microphoneOn = false;
+            pushStarted = false;
         }
     }
 
