@@ -97,8 +97,8 @@ public class PropAiRecordVideoActivity extends FaceBeautyBgSecProActivity implem
         if (recordMode == 0) {
             if (Float.getInstance().isAiRunning()) {
                 // Four seconds in one-second ticks. Integer division floors the remaining time, so
-                // 2600 ms shows 2. Recording starts from the tick that reports zero, not from
-                // onFinish, which is left empty.
+                // 2600 ms shows 2. Recording starts from the tick that reports zero, or from
+                // onFinish when that tick is skipped.
                 new CountDownTimer(4 * 1000L, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -118,6 +118,11 @@ public class PropAiRecordVideoActivity extends FaceBeautyBgSecProActivity implem
 
                     @Override
                     public void onFinish() {
+                        if (!Float.getInstance().isAiRunning()) { // 中途停止
+                            return;
+                        }
+                        Float.getInstance().showCount(0, false);
+                        startAiRecord();
                     }
                 }.start();
             } else {
@@ -225,6 +230,9 @@ public class PropAiRecordVideoActivity extends FaceBeautyBgSecProActivity implem
         eventManager.unregisterListener(this);
         if (bluetoothController != null) {
             bluetoothController.hideTouchViews();
+        }
+        if (UnDisturbModelActivity.isNotificationAccessGranted(this)) {
+            UnDisturbModelActivity.setSilentMode(this, false);
         }
     }
 
