@@ -262,9 +262,9 @@ public class RecordVideoRealActivity extends Activity implements View.OnClickLis
                 Float.getInstance().returnFirstWordText.setVisibility(View.GONE);
             }
         } else {
-            finishRecording();
             recordUtils.stopRecord();
             MediaMuxerThread.stopInstance();
+            finishRecording();
             if (Float.getInstance().isAiRunning())
                 Float.getInstance().playIcon.setImageResource(R.mipmap.icon_float_play);
         }
@@ -290,9 +290,9 @@ public class RecordVideoRealActivity extends Activity implements View.OnClickLis
                     if (Float.getInstance().isAiRunning())
                         Float.getInstance().playIcon.setImageResource(R.drawable.stop_red);
                 } else {
-                    finishRecording();
                     recordUtils.stopRecord();
                     MediaMuxerThread.stopInstance();
+                    finishRecording();
                     if (Float.getInstance().isAiRunning())
                         Float.getInstance().playIcon.setImageResource(R.mipmap.icon_float_play);
                 }
@@ -328,6 +328,7 @@ public class RecordVideoRealActivity extends Activity implements View.OnClickLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        instances.remove(this);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(floatReceiver);
         // 取消语音识别并注销监听
         asrManager.send("asr.cancel", "{}", null, 0, 0);
