@@ -79,12 +79,12 @@ public class LongPressDragItemTouchHelper extends ItemTouchHelper.Callback {
 
     @Override
     public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder source, @NonNull RecyclerView.ViewHolder target) {
-        // Returning false means ItemTouchHelper does not call onMoved; the adapter's list is
+        // Returning true means ItemTouchHelper calls onMoved; the adapter's list is
         // reordered here.
         int from = source.getAdapterPosition(), to = target.getAdapterPosition();
         java.util.Collections.swap(mAdapter.getDataList(), from, to);
         mAdapter.notifyItemMoved(from, to);
-        return false;
+        return true;
     }
 
     @Override
