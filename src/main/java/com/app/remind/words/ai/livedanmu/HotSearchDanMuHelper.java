@@ -81,6 +81,7 @@ public class HotSearchDanMuHelper {
             public void onSingleClick(View v) {
                 // Closing removes the browser and stops every row; nothing here restarts them.
                 widgetContainer.removeView(webBrowserView);
+                webView.destroy();
                 webBrowserView = null;
                 for (DanMuView view : danMuViews) {
                     view.stopPlay();
@@ -367,6 +368,7 @@ public class HotSearchDanMuHelper {
                 widgetContainer.removeView(danMuLayout);
                 if(webBrowserView!=null){
                     widgetContainer.removeView(webBrowserView);
+                    ((WebView) webBrowserView.findViewById(R.id.webView)).destroy();
                     webBrowserView = null;
                 }
                 danMuLayout = null;
