@@ -151,6 +151,11 @@ public class NoPeopleLiveModule {
      */
     public void release() {
         activity = null;
+        handler.removeCallbacksAndMessages(null);
+        if (videoView != null) {
+            videoView.release();
+            videoView = null;
+        }
         for (BaseWidgetCreator widgetCreator : widgetCreators) {
             if (widgetCreator instanceof NoPeopleWidget) {
                 ((NoPeopleWidget) widgetCreator).releaseVideo();
@@ -265,6 +270,9 @@ public class NoPeopleLiveModule {
                 videoView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (activity == null) {
+                            return;
+                        }
                         videoView.getLayoutParams().width = activity.getSurfaceView().getWidth();
                         videoView.getLayoutParams().height = activity.getSurfaceView().getHeight();
                         ready = true;
@@ -292,7 +300,9 @@ public class NoPeopleLiveModule {
                                 videoListButton.setVisibility(View.GONE);
                             } else {
                                 activity.ivBackCourse.setVisibility(View.VISIBLE);
-                                videoListButton.setVisibility(View.VISIBLE);
+                                if (videoList.size() > 1) {
+                                    videoListButton.setVisibility(View.VISIBLE);
+                                }
                                 hideControlsDelayed(videoList.size());
                             }
                         }
