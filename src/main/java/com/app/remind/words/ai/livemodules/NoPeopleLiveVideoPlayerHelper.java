@@ -129,7 +129,7 @@ public class NoPeopleLiveVideoPlayerHelper {
 
     /**
      * reset returns the player to idle so a new data source can be set, and playback starts in
-     * onPrepared. An IOException is only logged, which leaves the player idle.
+     * onPrepared. An IOException is logged and the next entry is tried, each entry at most once.
      */
     public void prepareCurrent() {
         paused = false;
@@ -137,12 +137,17 @@ public class NoPeopleLiveVideoPlayerHelper {
             mediaPlayer.stop();
         }
         mediaPlayer.reset();
-        try {
-            mediaPlayer.setDataSource(surfaceView.getContext(), Uri.parse(pathList.get(currentIndex)));
-            mediaPlayer.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
-            mediaPlayer.prepareAsync();
-        } catch (IOException e) {
-            e.printStackTrace();
+        for (int tries = 0; tries < pathList.size(); tries++) {
+            try {
+                mediaPlayer.setDataSource(surfaceView.getContext(), Uri.parse(pathList.get(currentIndex)));
+                mediaPlayer.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
+                mediaPlayer.prepareAsync();
+                return;
+            } catch (IOException e) {
+                e.printStackTrace();
+                mediaPlayer.reset();
+                currentIndex = (currentIndex + 1) % pathList.size();
+            }
         }
     }
 }
