@@ -198,7 +198,7 @@ public class LivePptPdfFloat implements View.OnClickListener {
 
             //创建悬浮窗
             mWindowManager.addView(floatView, mPortraitParams);
-            floatView.postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // Stays expanded only if it was expanded at the last dismiss(). Otherwise it
@@ -689,6 +689,7 @@ public class LivePptPdfFloat implements View.OnClickListener {
         // Must be set before createFloatView(), because binding the views immediately shows page
         // nowPosition.
         list = images;
+        nowPosition = 0;
         portrait = true;//竖屏
         createFloatView();
         //初始化触摸区
@@ -705,6 +706,7 @@ public class LivePptPdfFloat implements View.OnClickListener {
         rightButton.setColorFilter(0);
         leftButton.setColorFilter(0);
         pageSwitching = false;
+        isPlay = false;
 
         // Position and expanded state are saved here and read back by createFloatView() on the
         // next show.
