@@ -58,7 +58,7 @@ public class TopicWidgetCreator extends BaseWidgetCreator implements View.OnClic
     /**
      * Content is round-tripped through Gson into a JSONArray. Non-object entries are skipped, and
      * a missing text or time becomes an empty string. If content is not a JSON array, the adapter
-     * keeps whatever data it had. Null data gets the same fallback list as the else branch below.
+     * gets the fallback list. Null data gets the same fallback list as the else branch below.
      */
     private void loadContent(PersonalLiveWidgetPage.DataBean data) {
         if (data == null) {
@@ -88,6 +88,7 @@ public class TopicWidgetCreator extends BaseWidgetCreator implements View.OnClic
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            contentAdapter.setData(CollectionsUtils.b(TopicContent.class, 1));
         }
     }
 
