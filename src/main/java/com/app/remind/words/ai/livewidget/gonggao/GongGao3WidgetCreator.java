@@ -157,10 +157,12 @@ public class GongGao3WidgetCreator extends BaseWidgetCreator implements View.OnC
         uploadHelper.uploadFile(UserManager.getInstance().getTiCiBaoUId(), file, savePath, saveFileName, new UPYunUpLoadHelper.UpLoadListener() {
             @Override
             public void onComplete(boolean isSuccess, String uploadUrl, File localFile, Response response, Exception e) {
-                // Hides the loading dialog, keeps uploadUrl and shows it. The URL reaches the
-                // server only with a later submit.
+                // Hides the loading dialog and, on success, keeps uploadUrl and shows it. The URL
+                // reaches the server only with a later submit.
                 loadingHelper.dismiss();
                 Logger.d("uploadUrl--> " + uploadUrl);
+                if (!isSuccess)
+                    return;
                 GongGao3WidgetCreator.this.imageUrl = uploadUrl;
                 Glide.with(container.getContext()).load(uploadUrl).into(picIcon);
             }
