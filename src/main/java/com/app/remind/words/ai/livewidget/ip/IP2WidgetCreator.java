@@ -275,6 +275,7 @@ public class IP2WidgetCreator extends BaseWidgetCreator {
                     public void onComplete(boolean isSuccess, String result, File file, Response response, Exception e) {
                         loadingHelper.hideLoading();
                         Logger.d("uploadUrl--> " + result);
+                        if (!isSuccess) return;
                         // Index 1 updates the first product. Any other index updates the second.
                         // The url is only stored here and is sent with the next submit.
                         if (productIndex == 1) {
@@ -316,14 +317,14 @@ public class IP2WidgetCreator extends BaseWidgetCreator {
             JSONArray jPars = new JSONArray();
             JSONObject jP1 = new JSONObject();
             jP1.put("name", productName1.getText().toString());
-            jP1.put("cover", cover1Url + "");
+            jP1.put("cover", cover1Url == null ? "" : cover1Url);
             jP1.put("price", productPrice1.getText().toString() + "");
             jP1.put("o_price", productOriginalPrice1.getText().toString());
 
             jPars.put(jP1);
             JSONObject jP2 = new JSONObject();
             jP2.put("name", productName2.getText().toString());
-            jP2.put("cover", cover2Url + "");
+            jP2.put("cover", cover2Url == null ? "" : cover2Url);
             jP2.put("price", productPrice2.getText().toString() + "");
             jP2.put("o_price", productOriginalPrice2.getText().toString());
             jPars.put(jP2);
