@@ -1,5 +1,6 @@
 package com.app.remind.words.ai.livewidget.nopeople;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.InputType;
 import android.view.View;
@@ -174,8 +175,12 @@ public class Final1WidgetCreator extends NoPeopleWidget {
         helper.uploadFile(UserManager.getInstance().getTiCiBaoUId(), file, targetFilePath, fileName, new UPYunUpLoadHelper.UpLoadListener() {
             @Override
             public void onComplete(boolean isSuccess, final String uploadUrl, File fromFile, Response response, Exception error) {
-                // Loading is dismissed and uploadUrl is loaded into ivPic on every completion.
+                // Loading is dismissed on every completion; uploadUrl is loaded into ivPic only on success.
                 loadingHelper.dismissLoading();
+                if (!isSuccess) {
+                    Logger.d("upload failed--> " + error);
+                    return;
+                }
                 Logger.d("uploadUrl--> " + uploadUrl);
                 Glide.with(container.getContext()).load(uploadUrl).into(ivPic);
             }
@@ -205,6 +210,9 @@ public class Final1WidgetCreator extends NoPeopleWidget {
                 return true;
             }
             waitingForPick = false;
+            if (resultCode != Activity.RESULT_OK || data == null) {
+                return true;
+            }
 
             // Only the first path is used, matching the single-selection picker.
             String[] imgPathArray = data.getStringArrayExtra("imgpaths");
