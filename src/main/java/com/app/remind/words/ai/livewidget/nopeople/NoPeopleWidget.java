@@ -38,6 +38,7 @@ public abstract class NoPeopleWidget extends BaseWidgetCreator {
     protected CenterCropVideoView videoView;
     protected NoPeopleImgCarouselDialog imgCarouselDialog;
     protected NoPeopleVideoListSelectDialog videoListDialog;
+    private boolean videoListShownLast;
     protected ViewPollingPagerAdapter pagerAdapter;
 
 
@@ -169,11 +170,11 @@ public abstract class NoPeopleWidget extends BaseWidgetCreator {
         }
     }
     /**
-     * Forwards to the carousel dialog if it exists, otherwise to the video dialog. Returns false
+     * Forwards to the dialog that was shown most recently. Returns false
      * when neither has been created.
      */
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
-        if(imgCarouselDialog!=null){
+        if(imgCarouselDialog!=null&&!(videoListShownLast&&videoListDialog!=null)){
             return imgCarouselDialog.onActivityResult(requestCode,resultCode,data);
         }else if(videoListDialog!=null){
             return videoListDialog.onActivityResult(requestCode,resultCode,data);
@@ -188,6 +189,7 @@ public abstract class NoPeopleWidget extends BaseWidgetCreator {
         if(imgCarouselDialog==null){
             imgCarouselDialog = new NoPeopleImgCarouselDialog(middleContainer.getContext());
         }
+        videoListShownLast = false;
         imgCarouselDialog.show(new NoPeopleImgCarouselDialog.OnCallBack() {
             @Override
             public void onSelected(List<String> imgList) {
@@ -230,6 +232,7 @@ public abstract class NoPeopleWidget extends BaseWidgetCreator {
         if(videoListDialog==null){
             videoListDialog = new NoPeopleVideoListSelectDialog(middleContainer.getContext());
         }
+        videoListShownLast = true;
         videoListDialog.showWithCallBack(new NoPeopleVideoListSelectDialog.OnCallBack() {
             @Override
             public void onVideosSelected(List<String> videoList) {
