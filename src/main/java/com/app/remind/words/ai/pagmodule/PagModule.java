@@ -107,6 +107,7 @@ public class PagModule {
                     // The user cannot dismiss the loading view, so the screen stays blocked until
                     // the export succeeds or fails.
                     LoadingHelper loadingHelper = new LoadingHelper(activity);
+                    final FacePortraitBgSecActivity host = activity;
                     loadingHelper.setCancelable(false);
                     loadingHelper.showLoading("\u63d0\u53d6\u89c6\u9891\u4e2d...");
                     new Thread(new Runnable() {
@@ -114,7 +115,7 @@ public class PagModule {
                         public void run() {
                             // The export runs off the main thread, and every UI call below is
                             // posted back with runOnMainThread.
-                            String videoPath = new Mp4Export(activity).exportVideo(pagFile);
+                            String videoPath = new Mp4Export(host).exportVideo(pagFile);
                             // On failure nothing is cached and callBack is never called; the user
                             // only sees the toast.
                             if(EmptyUtils.isEmpty(videoPath)){
@@ -137,7 +138,7 @@ public class PagModule {
                                     loadingHelper.dismissLoading();
                                     // Registers the new file with the media scanner before the
                                     // background is applied.
-                                    FileUtils.notifyScanFile(activity,videoPath);
+                                    FileUtils.notifyScanFile(host,videoPath);
                                     callBack.onBackgroundSelected( videoPath );
                                 }
                             });
@@ -170,12 +171,13 @@ public class PagModule {
                     }
 
                     LoadingHelper loadingHelper = new LoadingHelper(activity);
+                    final FacePortraitBgSecActivity host = activity;
                     loadingHelper.setCancelable(false);
                     loadingHelper.showLoading("\u63d0\u53d6\u89c6\u9891\u4e2d...");
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            String videoPath = new Mp4Export(activity).exportVideo(pagFile);
+                            String videoPath = new Mp4Export(host).exportVideo(pagFile);
                             if(EmptyUtils.isEmpty(videoPath)){
                                 Logger.d("\u63d0\u53d6\u89c6\u9891\u5931\u8d25");
                                 ThreadUtils.runOnMainThread(new Runnable() {
@@ -192,7 +194,7 @@ public class PagModule {
                                 @Override
                                 public void run() {
                                     loadingHelper.dismissLoading();
-                                    FileUtils.notifyScanFile(activity,videoPath);
+                                    FileUtils.notifyScanFile(host,videoPath);
                                     callBack.onBackgroundSelected( videoPath );
                                 }
                             });
