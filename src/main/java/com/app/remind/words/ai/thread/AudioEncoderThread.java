@@ -118,6 +118,9 @@ public class AudioEncoderThread extends Thread {
 
     public void requestStop() {
         stopRequested = true;
+        synchronized (this) {
+            stopEncoder();
+        }
     }
 
     private void stopEncoder() {
@@ -238,9 +241,16 @@ public class AudioEncoderThread extends Thread {
                     if (mm != null && mm.isMuxerReady()) {
                         // 设置pts
                         bufferInfo.presentationTimeUs = computePtsUs();
+                        outBuf.position(bufferInfo.offset);
+                        outBuf.limit(bufferInfo.offset + bufferInfo.size);
+                        ByteBuffer sampleCopy = ByteBuffer.allocate(bufferInfo.size);
+                        sampleCopy.put(outBuf);
+                        sampleCopy.flip();
+                        MediaCodec.BufferInfo infoCopy = new MediaCodec.BufferInfo();
+                        infoCopy.set(0, bufferInfo.size, bufferInfo.presentationTimeUs, bufferInfo.flags);
                         MediaMuxerThread.MuxerData data =
                                 new MediaMuxerThread.MuxerData(MediaMuxerThread.AUDIO_TRACK_TYPE,
-                                        outBuf, bufferInfo);
+                                        sampleCopy, infoCopy);
 
                         mm.enqueue(data);
 
