@@ -290,7 +290,7 @@ public class MediaMuxerThread extends Thread {
                     synchronized (lock) {
                         try {
                             Logger.d("=====\u6df7\u5408\u7ebf\u7a0b\u7b49\u5f85\u6df7\u5408\u6570\u636e...");
-                            lock.wait();
+                            if (!finished && pendingData.isEmpty()) lock.wait();
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
@@ -310,7 +310,7 @@ public class MediaMuxerThread extends Thread {
 
                 }
             } else { synchronized (lock) {
-                try { Logger.d("=====\u6df7\u5408\u7ebf\u7a0b\u7b49\u5f85\u97f3\u89c6\u8f68\u6dfb\u52a0..."); lock.wait(); }
+                try { Logger.d("=====\u6df7\u5408\u7ebf\u7a0b\u7b49\u5f85\u97f3\u89c6\u8f68\u6dfb\u52a0..."); if (!finished && !isMuxerReady()) lock.wait(); }
                 catch (InterruptedException e) {
                     e.printStackTrace();Logger.d("=====\u6df7\u5408\u7ebf\u7a0baddTrack \u5f02\u5e38:" + e.toString());
                 }
