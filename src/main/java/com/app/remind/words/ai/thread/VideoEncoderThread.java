@@ -68,6 +68,10 @@ public class VideoEncoderThread extends Thread {
             codec.start();
         } catch (IOException | RuntimeException e) {
             Logger.d("=====视频编码器创建失败:" + e);
+            if (codec != null) {
+                codec.release();
+                codec = null;
+            }
             return;
         }
         try {
