@@ -180,7 +180,7 @@ public class GlobalInfoBean {
      * Shared by vip_center, popup and person_center. type, skip_type and popup_id are ints that
      * read 0 when never set.
      */
-    public static class ActAdvertise {
+    public static class ActAdvertise implements Serializable {
         private String agreement;
         private String appid;
         private String bg_image;
@@ -299,7 +299,7 @@ public class GlobalInfoBean {
     /**
      * Element type of the svip_center list. type reads 0 when never set.
      */
-    public static class SVipInfo {
+    public static class SVipInfo implements Serializable {
         private int type;
         private String url;
 
@@ -320,7 +320,7 @@ public class GlobalInfoBean {
         }
     }
 
-    public static class GreenScreen {
+    public static class GreenScreen implements Serializable {
         private String image_url;
 
         public String getImage_url() {
@@ -337,7 +337,7 @@ public class GlobalInfoBean {
      * Declares its own type, image_url and skip_url instead of reusing ActAdvertise, so a change
      * to one class does not carry over to the other.
      */
-    public static class VipPrecious {
+    public static class VipPrecious implements Serializable {
 
         private int type;
         private String image_url;
@@ -383,7 +383,7 @@ public class GlobalInfoBean {
     /**
      * discount_text is null until set, and the getter hands out the stored list itself.
      */
-    public static class VipInfo {
+    public static class VipInfo implements Serializable {
 
         private List<String> discount_text;
 
