@@ -12,8 +12,8 @@ public class FileTimeComparator implements Comparator<File> {
      */
     public static int compareDates(String DateOne, String DateTwo) {
         //判断时间先后
-        Date ResultOne = null;
-        Date ResultTwo = null;
+        Date ResultOne = new Date(0);
+        Date ResultTwo = new Date(0);
         // A new formatter is made per call because SimpleDateFormat instances are not safe to
         // share across threads.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
