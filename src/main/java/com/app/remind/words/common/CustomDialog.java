@@ -3,6 +3,7 @@ package com.app.remind.words.common;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Build;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -41,11 +42,21 @@ import java.util.Date;
  */
 public class CustomDialog {
     /**
-     * The dialog most recently shown through this class, or null after dismissCurrent. It is not
-     * cleared when the user closes the dialog with back or an outside touch, so it can still point
-     * to a closed dialog.
+     * The dialog most recently shown through this class, or null after dismissCurrent. It is also
+     * cleared when the user closes the dialog with back or an outside touch.
      */
     private static Dialog dialog;
+
+    private static void clearOnDismiss(final Dialog shown) {
+        shown.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                if (dialog == shown) {
+                    dialog = null;
+                }
+            }
+        });
+    }
 
     /**
      * Can be called at any time, even when nothing is shown. Close buttons call this instead of
@@ -62,10 +73,15 @@ public class CustomDialog {
 
     @SuppressLint("ResourceType")
     public static void showTeamData(Context context, final View.OnClickListener onClickListener) {
+        // Nothing is closed or built when the daily limit means the dialog would not be shown.
+        if (AppSpManager.l("LASTDAY", 0L) != 0 && TimeUtil.daysBetween(new Date(AppSpManager.l("LASTDAY", System.currentTimeMillis())), new Date(System.currentTimeMillis())) < 1) {
+            return;
+        }
         // Closes any previous dialog before the field is overwritten; otherwise the old one would
         // stay on screen with nothing left referring to it.
         dismissCurrent();
         dialog = new Dialog(context, R.style.BottomDialog);
+        clearOnDismiss(dialog);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_team_data, null);
         dialog.setContentView(view);
         // This has to come after setContentView. The view is inflated without a parent, so it has
@@ -108,6 +124,7 @@ public class CustomDialog {
     public static void showCompanySupport(Context mContext) {
         dismissCurrent();
         dialog = new Dialog(mContext, R.style.BottomDialog);
+        clearOnDismiss(dialog);
         View view = LayoutInflater.from(mContext).inflate(R.layout.view_company_support, null);
         dialog.setContentView(view);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
@@ -128,6 +145,7 @@ public class CustomDialog {
     public static void showWifiConnectRequest(Context mContext, String name, View.OnClickListener cancel, View.OnClickListener connect) {
         dismissCurrent();
         dialog = new Dialog(mContext, R.style.BottomDialog);
+        clearOnDismiss(dialog);
         View view = LayoutInflater.from(mContext).inflate(R.layout.popwindow_connect_wifi, null);
         dialog.setContentView(view);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
@@ -162,6 +180,7 @@ public class CustomDialog {
     public static void showCustomerService(Context mContext, View.OnClickListener onClickListener, String text, int color) {
         dismissCurrent();
         dialog = new Dialog(mContext, R.style.BottomDialog);
+        clearOnDismiss(dialog);
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_customer_service, null);
         dialog.setContentView(view);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
@@ -201,6 +220,7 @@ public class CustomDialog {
     public static void showDownloadProgress(Context mContext, ProgressBarCall progressBarCall) {
         dismissCurrent();
         dialog = new Dialog(mContext, R.style.BottomDialog);
+        clearOnDismiss(dialog);
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_download, null);
         dialog.setContentView(view);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
@@ -227,6 +247,7 @@ public class CustomDialog {
     public static void showFirstScreenshot(Context mContext, final View.OnClickListener onClickListener) {
         dismissCurrent();
         dialog = new Dialog(mContext, R.style.BottomDialog);
+        clearOnDismiss(dialog);
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_firest_screenshot, null);
         dialog.setContentView(view);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
@@ -252,6 +273,7 @@ public class CustomDialog {
     public static void showGuidePc(Context mContext, GuidePCListener guidePCListener, View.OnClickListener onClickListener) {
         dismissCurrent();
         dialog = new Dialog(mContext, R.style.BottomDialog);
+        clearOnDismiss(dialog);
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_guide_pc, null);
         dialog.setContentView(view);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
@@ -283,6 +305,7 @@ public class CustomDialog {
     public static void showInvitationCode(Context mContext, String code) {
         dismissCurrent();
         dialog = new Dialog(mContext, R.style.BottomDialog);
+        clearOnDismiss(dialog);
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_invitation_code, null);
         dialog.setContentView(view);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
@@ -320,6 +343,7 @@ public class CustomDialog {
     public static void showJoinTeam(Context mContext, JoinTeamListener joinTeamListener) {
         dismissCurrent();
         dialog = new Dialog(mContext, R.style.BottomDialog);
+        clearOnDismiss(dialog);
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_join_team, null);
         dialog.setContentView(view);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
@@ -379,6 +403,7 @@ public class CustomDialog {
     public static void showJumpThirdMusic(Context mContext, View.OnClickListener onClickListener1, View.OnClickListener onClickListener2, View.OnClickListener onClickListener3) {
         dismissCurrent();
         dialog = new Dialog(mContext, R.style.BottomDialog);
+        clearOnDismiss(dialog);
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_jump_third_music, null);
         dialog.setContentView(view);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
@@ -410,6 +435,7 @@ public class CustomDialog {
     public static void showJumpWechatVideo(Context mContext, HotVideoBean hotVideoBean, View.OnClickListener onClickListener, View.OnClickListener onClickListener2) {
         dismissCurrent();
         dialog = new Dialog(mContext, R.style.BottomDialog);
+        clearOnDismiss(dialog);
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_jump_wechat_video, null);
         dialog.setContentView(view);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
@@ -460,6 +486,7 @@ public class CustomDialog {
     public static void showMakeMoneyNow(Context mContext, HotVideoBean hotVideoBean, View.OnClickListener onClickListener) {
         dismissCurrent();
         dialog = new Dialog(mContext, R.style.BottomDialog);
+        clearOnDismiss(dialog);
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_make_money_now, null);
         dialog.setContentView(view);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
@@ -491,6 +518,7 @@ public class CustomDialog {
     public static void showMemberSupport(Context mContext) {
         dismissCurrent();
         dialog = new Dialog(mContext, R.style.BottomDialog);
+        clearOnDismiss(dialog);
         View view = LayoutInflater.from(mContext).inflate(R.layout.view_member_support, null);
         dialog.setContentView(view);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
@@ -510,6 +538,7 @@ public class CustomDialog {
     public static void showMemberRequired(Context mContext, boolean isOpen, View.OnClickListener onClickListener) {
         dismissCurrent();
         dialog = new Dialog(mContext, R.style.BottomDialog);
+        clearOnDismiss(dialog);
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_open_company_member, null);
         dialog.setContentView(view);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
@@ -547,6 +576,7 @@ public class CustomDialog {
     public static void showMembershipExpired(Context mContext, boolean isPerson, View.OnClickListener onClickListener3) {
         dismissCurrent();
         dialog = new Dialog(mContext, R.style.BottomDialog);
+        clearOnDismiss(dialog);
         // Same layout as showMemberRequired, but here the title, content and button text are
         // always overwritten, depending on isPerson.
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_open_company_member, null);
@@ -588,6 +618,7 @@ public class CustomDialog {
     public static void showOrcInfo(Context mContext, View.OnClickListener onClickListener, String name, String number) {
         dismissCurrent();
         dialog = new Dialog(mContext, R.style.BottomDialog);
+        clearOnDismiss(dialog);
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_orc_info, null);
         dialog.setContentView(view);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
@@ -616,6 +647,7 @@ public class CustomDialog {
     public static void showPayData(Context mContext, final View.OnClickListener onClickListener) {
         dismissCurrent();
         dialog = new Dialog(mContext, R.style.BottomDialog);
+        clearOnDismiss(dialog);
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_pay_data, null);
         dialog.setContentView(view);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
@@ -683,6 +715,7 @@ public class CustomDialog {
     public static void showSavePicture(Context mContext, View.OnClickListener onClickListener) {
         dismissCurrent();
         dialog = new Dialog(mContext, R.style.BottomDialog);
+        clearOnDismiss(dialog);
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_save_picture, null);
         dialog.setContentView(view);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
@@ -700,8 +733,8 @@ public class CustomDialog {
             }
         });
 
-        // Can be closed by an outside touch, which bypasses dismissCurrent, so the field keeps
-        // pointing to this dialog afterwards.
+        // Can be closed by an outside touch, which bypasses dismissCurrent; the dismiss listener
+        // then clears the field.
         dialog.setCanceledOnTouchOutside(true); // 外部点击取消
         final Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
@@ -753,6 +786,7 @@ public class CustomDialog {
     public static void showUseInvitationCode(Context mContext, View.OnClickListener onClickListener) {
         dismissCurrent();
         dialog = new Dialog(mContext, R.style.BottomDialog);
+        clearOnDismiss(dialog);
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_use_invitation_code, null);
         dialog.setContentView(view);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
@@ -792,9 +826,10 @@ public class CustomDialog {
                 }
             }
         });
-        // setOnClickListener also makes the view clickable, so until the first edit the button
-        // responds with its tag still null.
+        // setOnClickListener also makes the view clickable, so it is made unclickable again until
+        // six characters are typed.
         dialog_use_invitation_code.setOnClickListener(onClickListener);
+        dialog_use_invitation_code.setClickable(false);
         dialog_invitation_code_close_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -818,6 +853,7 @@ public class CustomDialog {
     public static void showWechatPublicDes(Context mContext, HotVideoBean hotVideoBean, View.OnClickListener onClickListener) {
         dismissCurrent();
         dialog = new Dialog(mContext, R.style.BottomDialog);
+        clearOnDismiss(dialog);
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_wechat_public_des, null);
         dialog.setContentView(view);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
