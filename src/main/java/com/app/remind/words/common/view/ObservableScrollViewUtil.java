@@ -130,8 +130,10 @@ public class ObservableScrollViewUtil {
                         int textViewHeight = textView.getMeasuredHeight();
                         // Negative when the text fits inside the scroll view.
                         float overflowHeight = textViewHeight-scrollViewHeight;
-                        // A null payload makes the adapter do a full rebind of item po.
-                        adp.notifyItemChanged(po, null);
+                        callBack.onReadTime(overflowHeight);
+                        // The overflow height goes out as the payload, so item po can be bound
+                        // partially with it.
+                        adp.notifyItemChanged(po, overflowHeight);
                         System.out.println("===================>"+offset+"==>"+overflowHeight);
 
                     }
