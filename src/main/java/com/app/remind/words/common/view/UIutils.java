@@ -114,7 +114,9 @@ public class UIutils {
         return Process.myTid();
     }
 
-    // Reads the main thread handler from ActivityThread, falling back to a new main-looper handler
+    private static final Handler sFallbackHandler = new Handler(Looper.getMainLooper());
+
+    // Reads the main thread handler from ActivityThread, falling back to a shared main-looper handler
     public static Handler getMainHandler() {
         try {
             Field declaredField = Class.forName("android.app.ActivityThread").getDeclaredField("sMainThreadHandler");
@@ -123,7 +125,7 @@ public class UIutils {
             return (Handler) declaredField.get(null);
         } catch (Exception e) {
             e.printStackTrace();
-            return new Handler(Looper.getMainLooper());
+            return sFallbackHandler;
         }
     }
 
