@@ -320,8 +320,8 @@ public class AfflatusTagSelectDialog extends BottomSlideDialog {
 
     /**
      * Types 1 to 4 pick the matching group, and any other value falls through to the main-features
-     * group. Only the view is changed: no callback fires, and only the first matching tag is
-     * cleared.
+     * group. Only the view and the main-feature count are changed: no callback fires, and only the
+     * first matching tag is cleared.
      */
     public void deselectTag(int type, String tag) {
         ViewGroup layout;
@@ -343,6 +343,9 @@ public class AfflatusTagSelectDialog extends BottomSlideDialog {
             TextView childTextView = child.findViewById(R.id.tvTagName);
             if (EmptyUtils.isNotEmpty(childTextView.getTag())) {
                 if (childTextView.getTag().toString().equals(tag)) {
+                    if (layout == featureLayout && child.isSelected()) {
+                        selectedMainFeatures.remove(tag);
+                    }
                     child.setSelected(false);
                     ImageView deleteIcon = child.findViewById(R.id.ivDelete);
                     childTextView.setTextColor(Color.parseColor("#FF959595"));
