@@ -92,8 +92,8 @@ public class AiArticleFindDialog extends ButterKnifeBottomSlideFragmentDialog {
         // code i + 1.
         String[] titles = {"文章", "段落", "知识", "金句", "图片"};
         fragments = new ArrayList<>();
-        // One callback instance is shared by the tabs that register it. Whichever tab reports last
-        // replaces the point list.
+        // One callback instance is shared by all five tabs. Whichever tab reports last replaces
+        // the point list.
         pointCallBack = new WritePointCallBack();
 
         AiWriteTypeFragment articleFragment = new AiWriteTypeFragment();
@@ -102,6 +102,7 @@ public class AiArticleFindDialog extends ButterKnifeBottomSlideFragmentDialog {
         articleFragment.setArguments(article);
 
         AiWriteTypeFragment paragraphFragment = new AiWriteTypeFragment();
+        paragraphFragment.setArticlePointCallBack(pointCallBack);
         Bundle paragraph = new BundleBuilder.Builder().f("extraType", "2").f("extraSearchKeyWord", searchKeyword).a();
         paragraphFragment.setArguments(paragraph);
 
