@@ -76,6 +76,9 @@ public class CompleteRecordDialog extends BaseDialog {
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");
         List<ResolveInfo> photoList = getContext().getPackageManager().queryIntentActivities(intent, 1048576);
+        if (photoList.isEmpty()) {
+            return;
+        }
         String packageName;
         // A single picker is used directly. Otherwise a package containing "gallery" is preferred,
         // else the first one listed.
