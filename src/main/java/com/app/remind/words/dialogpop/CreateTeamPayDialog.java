@@ -329,6 +329,7 @@ public class CreateTeamPayDialog extends BottomSlideDialog {
                 .subscribe(new RespObserver<OrderPayBean>(getContext()) {
                     @Override
                     protected void onThrowable(Throwable e) {
+                        ThrowableUtils.b(e);
                     }
 
                     @Override
