@@ -77,7 +77,7 @@ public class ClipVideoPart extends ButterKifeHeaderHolder {
                         int width = rangeSlider.getMeasuredWidth();
                         int perWidth = width / 20;
                         int height = rangeSlider.getMeasuredHeight();
-                        int position = 0;
+                        long position = 0;
                         List<Bitmap> frames = new ArrayList<>();
                         for (int i = 0; i < 20; i++) {
                             Bitmap frame = retriever.getFrameAtTime(position);
@@ -86,13 +86,14 @@ public class ClipVideoPart extends ButterKifeHeaderHolder {
                             Bitmap bitmap = ThumbnailUtils.extractThumbnail(frame, perWidth, height, ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
                             position += interval;
                             frames.add(bitmap);
+                            List<Bitmap> snapshot = new ArrayList<>(frames);
                             // 每取到一帧就刷新一次缩略图列表
                             ThreadUtils.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     VideoClipFrameAdapter clipFrameAdapter = new VideoClipFrameAdapter();
                                     frameList.setAdapter(clipFrameAdapter);
-                                    clipFrameAdapter.bindFrames(frames, perWidth);
+                                    clipFrameAdapter.bindFrames(snapshot, perWidth);
                                 }
                             });
                         }
