@@ -76,6 +76,9 @@ public class PopwindowSwitchVoice extends BasePopupWindow implements SwitchVoice
     private void switchOfflineVoice(String voice) {
         currentVoice = voice;
         OfflineResource offlineResource = createOfflineResource(voice);
+        if (offlineResource == null) {
+            return;
+        }
         Log.d(TAG, "切换离线语音：" + offlineResource.getSpeechModelPath());
         synthesizer.loadModel(offlineResource.getSpeechModelPath(), offlineResource.getTextModelPath());
     }
