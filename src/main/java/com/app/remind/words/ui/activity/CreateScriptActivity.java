@@ -2137,7 +2137,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
         // permissionBuilder belongs to the latest request; it stays null until the picture or file
         // action runs.
         if (REQUEST_STORAGE_PERMISSION == requestCode && permissionBuilder != null
-                && !permissionBuilder.handleResult(permissions, grantResults).granted) {
+                && permissionBuilder.handleResult(permissions, grantResults).granted) {
             ToastUtils.show("存储权限未允许");
         }
     }

@@ -688,7 +688,7 @@ public class GrabVideoActivity extends OldBaseActivity implements CustomDialog.P
             switch (requestCode) {
                 case PERMISSION_REQUEST_CODE:
                     // Any denied permission closes the screen.
-                    if (!permissionRequestBuilder.handleResult(permissions, grantResults).granted) {
+                    if (permissionRequestBuilder.handleResult(permissions, grantResults).granted) {
                         ToastUtils.show("您未允许权限");
                         finish();
                     } else {
