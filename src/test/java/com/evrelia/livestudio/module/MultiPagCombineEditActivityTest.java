@@ -193,7 +193,8 @@ public class MultiPagCombineEditActivityTest {
 
     /**
      * AI dubbing asks for a text first, and its synthesis stays behind the speech SDK's licence (refused: no
-     * sound, the dialog stays); the user's recorded voice becomes the scene audio through ffmpeg.
+     * sound, the dialog stays, its loading closes with the failure); the user's recorded voice becomes the scene
+     * audio through ffmpeg.
      */
     @Test
     public void theUsersRecordedVoiceBecomesTheSceneAudio() throws Exception {
@@ -214,6 +215,9 @@ public class MultiPagCombineEditActivityTest {
         Jobs.click(form, "配音");
         Jobs.settle();
         assertTrue(dub.isShowing() && page.getSelectedPaths().isEmpty());
+        Dialog converting = ShadowDialog.getLatestDialog();
+        assertTrue("the loading closes", converting != dub && !converting.isShowing());
+        assertEquals("合成失败，请检查网络", ShadowToast.getTextOfLatestToast());
         dub.dismiss();
 
         shadowOf(editor.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
