@@ -156,6 +156,29 @@ public class DistinctActivityTest {
         }
     }
 
+    /** A tune chosen as background music and then taken back by 背景音乐's 重置 stays out of the task. */
+    @Test
+    public void aResetTuneStaysOutOfTheTask() throws Exception {
+        Jobs.signIn();
+        Jobs.makePaid();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        CustomDistinctActivity custom = pick(MoreFunctionActivityTest.headerTool(Jobs.home(), "视频消重"), R.id.tvCustomDistinct);
+        RecyclerView tools = custom.findViewById(R.id.rvFunction);
+        tools.scrollBy(tools.getWidth(), 0);
+        Jobs.waitFor(() -> Jobs.textOf(tools).contains("背景音乐"));
+        Jobs.click(tools, "背景音乐");
+        Intent request = shadowOf(custom).getNextStartedActivity();
+        // the sound of a clip of one's own, as the music screen's local tab hands it back
+        shadowOf(custom).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("audioPath", clip().getPath()));
+        Jobs.click(tools, "背景音乐");
+        DistinctMixAudioActivity music = Jobs.next(custom);
+        Jobs.click(music.getWindow().getDecorView(), "重置");
+        assertEquals("混合音频已重置", ShadowToast.getTextOfLatestToast());
+        music.finish();
+        custom.findViewById(R.id.tvDistinctStart).performClick();
+        assertEquals(null, CustomDistinctDoingActivity.editParam.getMixAudio());
+    }
+
     /** 提取音频 on two clips of one's own, mp3 then aac: the result opens and, a sound having no frame, no worker throws. */
     @Test
     public void theSoundOfOwnClipsIsExtractedAndTheAppKeepsRunning() throws Exception {
