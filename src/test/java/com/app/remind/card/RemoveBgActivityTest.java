@@ -16,6 +16,7 @@ import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -62,6 +63,18 @@ public class RemoveBgActivityTest {
         assertEquals("PNG", new String(saved.toByteArray(), 1, 3, "US-ASCII"));
         assertEquals("the transparency stays", 0, Color.alpha(png.getPixel(5, 5)));
         assertEquals(Color.RED, png.getPixel(50, 50));
+    }
+
+    /** A picked picture that can no longer be opened is told to the user, and the progress goes away. */
+    @Test
+    public void aPictureThatCannotBeOpenedIsTold() throws Exception {
+        Activity activity = Robolectric.buildActivity(RemoveBgActivity.class).setup().get();
+        activity.findViewById(R.id.btnSelectImage).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File gone = new File(activity.getCacheDir(), "gone.png");
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(gone)));
+        assertTrue(waitFor(() -> "无法读取图片".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
     }
 
     private static File redSquareOnWhite() throws Exception {
