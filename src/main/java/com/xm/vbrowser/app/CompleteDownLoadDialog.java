@@ -42,6 +42,9 @@ public class CompleteDownLoadDialog extends BaseDialog implements View.OnClickLi
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");
         List<ResolveInfo> apps = getContext().getPackageManager().queryIntentActivities(intent, 1048576);
+        if (apps.isEmpty()) {
+            return;
+        }
         String packageName;
         // One picker is used directly. Otherwise a package name containing "gallery" is chosen,
         // the last one found. The first result is the fallback.
