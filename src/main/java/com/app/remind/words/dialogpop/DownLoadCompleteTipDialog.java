@@ -126,6 +126,9 @@ public class DownLoadCompleteTipDialog extends BaseDialog {
         pickIntent.setType("image/*");
         PackageManager packageManager = getContext().getPackageManager();
         List<ResolveInfo> resolveInfos = packageManager.queryIntentActivities(pickIntent,PackageManager.MATCH_SYSTEM_ONLY);
+        if(resolveInfos.isEmpty()){
+            return;
+        }
         String packageName = null;
         // A single system-only ACTION_PICK match is used as is. Otherwise the last package whose
         // name contains "gallery" wins, and with none the first match is used.
