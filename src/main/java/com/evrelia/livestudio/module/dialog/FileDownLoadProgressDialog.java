@@ -255,6 +255,10 @@ public class FileDownLoadProgressDialog extends BaseDialog
 
 		PackageManager pm = getContext().getPackageManager();
 		List<ResolveInfo> list = pm.queryIntentActivities(intent, PackageManager.MATCH_SYSTEM_ONLY);
+		if (list.isEmpty())
+		{
+			return;
+		}
 		String selectedPkgName = null;
 		// Same pick rule as CompleteSaveDialog. One match is used directly; otherwise the last
 		// "gallery" package wins, else the first entry.
