@@ -58,6 +58,10 @@ public class CompleteSaveDialog extends BaseDialog
 
 		PackageManager pm = getContext().getPackageManager();
 		List<ResolveInfo> list = pm.queryIntentActivities(intent, PackageManager.MATCH_SYSTEM_ONLY);
+		if (list.isEmpty())
+		{
+			return;
+		}
 		String selectedPkgName = null;
 		// With one match it is used directly. Otherwise the loop has no break, so the last package
 		// containing "gallery" wins, else the first entry.
