@@ -308,7 +308,7 @@ public class TeamReNewPayDialog extends BottomSlideDialog {
 
             @Override
             protected void onThrowable(Throwable throwable) {
-                // errors are not reported for order creation
+                ThrowableUtils.handle(throwable);
             }
         });
     }
