@@ -294,6 +294,42 @@ public class ScriptJobsTest {
         assertEquals("请填写内容", ShadowToast.getTextOfLatestToast());
     }
 
+    /** J9: a main feature taken off the note's page is free again in the tag list, which takes three at most. */
+    @Test
+    public void mainFeatureTakenOffThePageCanBePickedAgain() throws Exception {
+        click(screen, "灵感");
+        assertTrue(waitFor(() -> textOf(screen).contains("直播间互动点子")));
+        Jobs.tap(Jobs.row(screen, "直播间互动点子"));
+        AfflatusHomeActivity note = Jobs.next(home);
+        android.view.ViewGroup features = note.findViewById(R.id.llZhuJueTagLayout);
+        pickMainFeature(note, "宝妈");
+        pickMainFeature(note, "店主");
+        takeOff(features, "宝妈");
+        pickMainFeature(note, "宝妈");
+        takeOff(features, "店主");
+        pickMainFeature(note, "店主");
+        assertTrue(textOf(features), textOf(features).contains("宝妈") && textOf(features).contains("店主"));
+    }
+
+    private static void pickMainFeature(AfflatusHomeActivity note, String feature) throws InterruptedException {
+        Jobs.tap(note.findViewById(R.id.ivZhuJueExpand));
+        View tags = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue("the server's tags", waitFor(() -> textOf(tags).contains("# " + feature)));
+        click(tags, "# " + feature);
+        Jobs.settle(); // a tag takes a second tap only half a second after the last
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+    }
+
+    private static void takeOff(android.view.ViewGroup features, String feature) {
+        for (int i = 0; i < features.getChildCount(); i++) {
+            if (textOf(features.getChildAt(i)).contains(feature)) {
+                Jobs.tap(features.getChildAt(i).findViewById(R.id.ivDelete));
+                return;
+            }
+        }
+        throw new AssertionError(feature + " is not on the page: " + textOf(features));
+    }
+
     /** J10: the editor's title store (for members) lists a platform's titles, searches them, and copies one for the editor. */
     @Test
     public void titleStoreTitleIsCopied() throws Exception {
