@@ -1,6 +1,7 @@
 package com.app.remind.kumo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.app.remind.words.Jobs.waitFor;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.remind.baselibrary.entity.UserManager;
+import com.app.remind.kumo.view.ImageContainer;
 import com.app.remind.words.Jobs;
 import com.app.remind.words.R;
 import com.app.remind.words.ui.activity.HomeActivity;
@@ -245,6 +247,30 @@ public class KumoMainActivityTest {
         assertEquals(300, cloud.getHeight());
         assertTrue(opaque(cloud, 0, 150) > 0);
         assertEquals(0, opaque(cloud, 150, 300));
+    }
+
+    /** 添加图片 › 相册: a picture already at the added pictures' size, a quarter of the cloud's width, is laid over the cloud. */
+    @Test
+    public void aPictureAlreadyAtTheAddedSizeIsLaidOverTheCloud() throws Exception {
+        KumoMainActivity activity = open("提词", "脚本", "录制", "直播");
+        assertTrue(waitFor(() -> preview(activity) != null));
+        int size = activity.findViewById(R.id.ivKumo).getWidth() / 4;
+        assertTrue(size > 0);
+        Bitmap picture = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.RED);
+        File file = new File(activity.getCacheDir(), "picture.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        activity.findViewById(R.id.btnImage).performClick();
+        row(ShadowDialog.getLatestDialog().findViewById(R.id.rvImages), 0).itemView.performClick(); // 相册
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        ImageContainer container = activity.findViewById(R.id.imageContainer);
+        assertTrue(waitFor(() -> container.getCurrentImageCount() == 1
+                && container.getAllDraggableViews().get(0).getBitmap() != null));
+        assertFalse("the added picture is kept", container.getAllDraggableViews().get(0).getBitmap().isRecycled());
+        Jobs.shot(activity, "j47-added-picture"); // and drawn over the cloud
     }
 
     @Test
