@@ -283,10 +283,10 @@ public class AfflatusFunctionViewController implements View.OnTouchListener {
                     synchronized (AfflatusFunctionViewController.this) {
                         LogHelper.logDebug(TAG, "floatImage");
                         try {
-                            shown = true;
                             iconLayout.setOnTouchListener(AfflatusFunctionViewController.this);
                             iconLayout.setOnClickListener(null);
                             windowManager.addView(rootView, layoutParams);
+                            shown = true;
                         } catch (Throwable e) {
                             LogHelper.logError(TAG, "showFloatView e = " + e);
                         }

@@ -269,11 +269,11 @@ public class DouYinCountDownViewController implements View.OnTouchListener {
                 public void run() {
                     synchronized (DouYinCountDownViewController.this) {
                         try {
-                            showing = true;
-                            shown = true;
                             rewardReady = false;
                             touchView.setOnTouchListener(DouYinCountDownViewController.this);
                             windowManager.addView(rootLayout, layoutParams);
+                            showing = true;
+                            shown = true;
                             // The countdown starts one second after the window is added and lasts
                             // 10s with 1s ticks, so the reward is ready about 11s after show.
                             handler.postDelayed(new Runnable() {

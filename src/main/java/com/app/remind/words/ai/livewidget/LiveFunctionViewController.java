@@ -331,10 +331,10 @@ public class LiveFunctionViewController implements View.OnTouchListener {
                     synchronized (LiveFunctionViewController.this) {
                         LogHelper.logDebug(TAG, "floatImage");
                         try {
-                            attached = true;
                             touchLayout.setOnTouchListener(LiveFunctionViewController.this);
                             touchLayout.setOnClickListener(null);
                             windowManager.addView(rootLayout, layoutParams);
+                            attached = true;
                         } catch (Throwable e) {
                             LogHelper.logError(TAG, "showFloatView e = " + e);
                         }
