@@ -344,6 +344,7 @@ public class AfflatusFunctionViewController implements View.OnTouchListener {
                     LogHelper.logDebug("ACTION_UP y " + (currentY - rootView.getHeight()));
                     downX = 0;
                     downY = 0;
+                    rotation = windowManager.getDefaultDisplay().getRotation();
                     if (rotation == Surface.ROTATION_0 || rotation == Surface.ROTATION_180) {
                         PrefClip.putInt3(context, "float_view_port_x", layoutParams.x);
                         PrefClip.putInt3(context, "float_view_port_y", layoutParams.y);

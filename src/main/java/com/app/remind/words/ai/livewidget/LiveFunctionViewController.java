@@ -394,6 +394,7 @@ public class LiveFunctionViewController implements View.OnTouchListener {
                     downX = downY = 0;
                     // Saving must come before snapToEdge, which reloads x and y from these keys
                     // rather than from layoutParams.
+                    rotation = windowManager.getDefaultDisplay().getRotation();
                     if (rotation == 0 || rotation == Surface.ROTATION_180) {
                         PrefClip.putInt3(context, "float_view_port_x", layoutParams.x);
                         PrefClip.putInt3(context, "float_view_port_y", layoutParams.y);

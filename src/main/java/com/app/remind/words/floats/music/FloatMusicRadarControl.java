@@ -355,7 +355,7 @@ public class FloatMusicRadarControl implements View.OnTouchListener {
                     LogHelper.logDebug("ACTION_UP y " + (y - layout.getHeight()));
                     downY = 0;
                     downX = 0;
-
+                    rotation = windowManager.getDefaultDisplay().getRotation();
                     if (rotation == Surface.ROTATION_0 || rotation == Surface.ROTATION_180) {
                         PrefClip.putInt3(context, "float_view_port_x", layoutParams.x);
                         PrefClip.putInt3(context, "float_view_port_y", layoutParams.y);
