@@ -2291,9 +2291,9 @@ public class Float implements View.OnClickListener {
             aiText = enResultStr;
         }
 
-        // Recognizers often repeat the same partial text. An unchanged result would only redo the
-        // same match, so it returns early.
-        if (aiText.equals(lastAiText)) {
+        // Recognizers often repeat the same partial text. An unchanged partial result would only
+        // redo the same match, so it returns early.
+        if (!isFinal && aiText.equals(lastAiText)) {
             return;
         }
 
