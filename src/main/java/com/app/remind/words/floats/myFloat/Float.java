@@ -2485,7 +2485,7 @@ public class Float implements View.OnClickListener {
                             currentSenBegin = 0;
                             currentSenIndex = indexTmp + 1;
                         } else {
-                            currentSenBegin = tmpLocation + 2;
+                            currentSenBegin = redPosition - segmentStarts.get(indexTmp);
                             currentSenIndex = indexTmp;
                         }
                         lastDistance = 0;
