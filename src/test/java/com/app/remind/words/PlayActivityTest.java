@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +27,9 @@ import com.app.remind.words.ui.activity.HomeActivity;
 import com.ixvevik.middle.SmoothScrollLayout;
 
 import java.time.Duration;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -149,6 +154,28 @@ public class PlayActivityTest {
                 scroll.getContentTv().getTextSize(), 0.01f);
         assertEquals(8, AppSpManager.getInt("layout_config_speed", 2));
         assertEquals("the members' mirror switch flips the text", -1f, scroll.getScaleY(), 0f);
+    }
+
+    /** J16 voice-follow: a sentence read aloud counts once its final result comes, so the next sentence is followed too. */
+    @Test
+    public void voiceFollowGoesOnSentenceBySentence() throws Exception {
+        PlayActivity play = openFromHomeList("自我介绍");
+        play.findViewById(R.id.ai_words_board).performClick();
+        idle(100);
+        for (String sentence : new String[]{"大家好", "我是一名新人主播"}) {
+            heard(play, sentence, "partial_result");
+            heard(play, sentence, "final_result");
+        }
+        heard(play, "接下来会和大家分享", "partial_result");
+        Spanned shown = (Spanned) ((SmoothScrollLayout) play.findViewById(R.id.smoothScrollLayout)).getContentTv().getText();
+        ForegroundColorSpan[] read = shown.getSpans(0, shown.length(), ForegroundColorSpan.class);
+        assertEquals("read up to 分享", shown.toString().indexOf("分享") + 2, shown.getSpanEnd(read[0]));
+    }
+
+    /** A recognition result, as the speech stand-in reports each one. */
+    private static void heard(PlayActivity play, String text, String type) throws Exception {
+        play.onEvent("asr.partial", new JSONObject().put("results_recognition", new JSONArray().put(text))
+                .put("result_type", type).put("best_result", text).put("error", 0).toString(), null, 0, 0);
     }
 
     private static ActivityController<PlayActivity> playing;
