@@ -172,6 +172,21 @@ public class PlayActivityTest {
         assertEquals("read up to 分享", shown.toString().indexOf("分享") + 2, shown.getSpanEnd(read[0]));
     }
 
+    /** J16 voice modify: a command in which no words to replace were heard leaves the script as it was. */
+    @Test
+    public void aModifyCommandWithNoWordsToReplaceLeavesTheScript() throws Exception {
+        PlayActivity play = openFromHomeList("自我介绍");
+        SmoothScrollLayout scroll = play.findViewById(R.id.smoothScrollLayout);
+        String script = scroll.getText().trim();
+        play.findViewById(R.id.ai_modify_board).performClick();
+        idle(100);
+        heard(play, "把修改成新手", "final_result");
+        assertEquals(View.VISIBLE, play.findViewById(R.id.ai_content_sure_board).getVisibility());
+        play.findViewById(R.id.ai_content_sure_board).performClick();
+        idle(100);
+        assertEquals(script, scroll.getText().trim());
+    }
+
     /** A recognition result, as the speech stand-in reports each one. */
     private static void heard(PlayActivity play, String text, String type) throws Exception {
         play.onEvent("asr.partial", new JSONObject().put("results_recognition", new JSONArray().put(text))
