@@ -383,6 +383,31 @@ public class MediaToScriptTest {
         Jobs.shot(doing, "j8-batch");
     }
 
+    /** J8: a picked link whose download is no video or audio fails, and the batch goes on with the next video. */
+    @Test
+    public void douyinBatchGoesOnPastAFileThatIsNoVideo() throws Exception {
+        java.util.ArrayList<com.app.remind.words.bean.VideoTaskBean> tasks = new java.util.ArrayList<>();
+        for (String url : new String[]{serve("notes.txt", "no video".getBytes(StandardCharsets.UTF_8)),
+                serve("j8.mp4", Files.readAllBytes(video("j8.mp4").toPath()))}) {
+            com.app.remind.words.bean.VideoTaskBean task = new com.app.remind.words.bean.VideoTaskBean();
+            task.setTitle("徒步");
+            task.setVideo_url(url);
+            tasks.add(task);
+        }
+        com.app.remind.words.oldbean.TeamBean team = new com.google.gson.Gson().fromJson(
+                "{\"id\":1,\"team_id\":1,\"team_name\":\"示例团队\"}", com.app.remind.words.oldbean.TeamBean.class);
+        VideoBatchToScriptService service = Robolectric.buildService(VideoBatchToScriptService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), VideoBatchToScriptService.class), service.onBind(null));
+        ActivityController<VideoBatchDoingActivity> screen = Robolectric.buildActivity(VideoBatchDoingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoBatchDoingActivity.class).putExtra("dataList", tasks)
+                        .putExtra(com.app.remind.words.oldbean.TeamBean.class.getSimpleName(), team)).create();
+        service.onStartCommand(shadowOf(screen.get()).getNextStartedService(), 0, 1);
+        screen.start().resume().visible();
+        assertTrue("the next video is saved", waitLong(() -> service.getTasks().get(1).getLocalStatus() == 4));
+        assertEquals(5, service.getTasks().get(0).getLocalStatus());
+    }
+
     /**
      * J29: Scripts › add › 文本转剧本 › 文件转剧本, a Word file on the phone is picked, uploaded, and its text fills
      * the script being written; a picture file is refused.
