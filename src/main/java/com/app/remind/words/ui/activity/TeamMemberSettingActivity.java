@@ -215,7 +215,7 @@ public class TeamMemberSettingActivity extends BaseActivity {
     }
 
     /**
-     * Url of a newly uploaded cover, null until an upload completes. Once set, it makes hasChanges
+     * Url of a newly uploaded cover, null until an upload succeeds. Once set, it makes hasChanges
      * true and replaces the team's existing cover on save.
      */
     private String coverUrl;
@@ -232,7 +232,7 @@ public class TeamMemberSettingActivity extends BaseActivity {
             return true;
         }
 
-        // Any completed upload counts as a change, even of the same picture.
+        // Any successful upload counts as a change, even of the same picture.
         if (EmptyUtils.isNotEmpty(coverUrl))
             return true;
 
@@ -386,8 +386,8 @@ public class TeamMemberSettingActivity extends BaseActivity {
     }
 
     /**
-     * Shows a loading dialog until onComplete, then stores and displays the returned url and
-     * enables save directly, without calling hasChanges.
+     * Shows a loading dialog until onComplete, then, on success, stores and displays the returned
+     * url and enables save directly, without calling hasChanges.
      */
     private void uploadCover(File file) {
         LoadingHelper loadingHelper = new LoadingHelper(this);
@@ -408,6 +408,8 @@ public class TeamMemberSettingActivity extends BaseActivity {
                     @Override
                     public void onComplete(boolean success, String url, File file, Response response, Exception e) {
                         loadingHelper.dismiss();
+                        if (!success)
+                            return;
                         coverUrl = url;
                         Glide.with(TeamMemberSettingActivity.this)
                                 .load(coverUrl)
