@@ -137,7 +137,7 @@ public class TeamCreatedActivity extends BaseActivity {
 
     private void submitCreateTeam() {
         // The name is checked first, then the cover. coverUrl is set only after an upload
-        // completes.
+        // succeeds.
         if (EmptyUtils.isTextEmpty(edtTeamName)) {
             ToastUtils.show("请填写团队名称");
             return;
@@ -200,9 +200,12 @@ public class TeamCreatedActivity extends BaseActivity {
                                   String imgUrl,
                                   File targetFile,
                                   Response response, Exception error) {
-                        // The loading dialog is dismissed on every completion. coverUrl is what
-                        // submitCreateTeam checks and sends as team_cover.
+                        // The loading dialog is dismissed on every completion; a success sets
+                        // coverUrl, which submitCreateTeam checks and sends as team_cover.
                         loading.dismiss();
+                        if (!isSuccess) {
+                            return;
+                        }
                         coverUrl = imgUrl;
                         Glide.with(TeamCreatedActivity.this).load(coverUrl).into(cvTeamAvatar);
                     }
