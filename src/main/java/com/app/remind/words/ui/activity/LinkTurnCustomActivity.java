@@ -422,10 +422,13 @@ public class LinkTurnCustomActivity extends BaseActivity {
 
             @Override
             public void onComplete(boolean status, String url, File src, Response response, Exception error) {
-                // The loading dialog is dismissed first. Each completion then replaces imageUrl,
-                // updates the preview and rechecks the button, so the state follows the latest
-                // upload.
+                // The loading dialog is dismissed first. Each successful completion then replaces
+                // imageUrl, updates the preview and rechecks the button, so the state follows the
+                // latest successful upload; a failed one changes nothing.
                 loadingHelper.dismiss();
+                if (!status) {
+                    return;
+                }
                 imageUrl = url;
                 tvPhotoSelectHint.setVisibility(View.GONE);
                 Glide.with(LinkTurnCustomActivity.this).load(imageUrl).into(ivPhotoSelect);
