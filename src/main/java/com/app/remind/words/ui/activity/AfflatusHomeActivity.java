@@ -434,7 +434,7 @@ public class AfflatusHomeActivity extends BaseActivity {
 
 
     /**
-     * Shows a loading dialog and uploads one picture. The completion callback appends it to the
+     * Shows a loading dialog and uploads one picture. A successful upload appends it to the
      * adapter and updates the material area's visibility.
      */
     private void uploadPicture(File picFile) {
@@ -457,6 +457,7 @@ public class AfflatusHomeActivity extends BaseActivity {
             public void onComplete(boolean isSuccess, String url, File file, Response response, Exception e) {
                 loadingHelper.dismiss();
                 Logger.d("uploadUrl--> " + url);
+                if (!isSuccess) return;
                 LocalPictureSelectBean localPictureSelectBean = new LocalPictureSelectBean();
                 localPictureSelectBean.setPicPath(file.getPath());
                 localPictureSelectBean.setUploadUrl(url);
