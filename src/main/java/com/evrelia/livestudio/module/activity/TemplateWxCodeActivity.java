@@ -287,8 +287,9 @@ public class TemplateWxCodeActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onComplete(boolean isSucess, String result, File localFile, Response response, Exception error) {
-                // The upload result is passed on as the new wx_code value.
+                // A successful upload's URL is passed on as the new wx_code value.
                 loadingHelper.dismiss();
+                if(!isSucess)return;
                 saveWxCode(result);
             }
         });
