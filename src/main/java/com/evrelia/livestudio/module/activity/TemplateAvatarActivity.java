@@ -267,6 +267,9 @@ public class TemplateAvatarActivity extends BaseActivity implements View.OnClick
                     @Override
                     public void onComplete(boolean success, String url, File local, Response response, Exception exception) {
                         loadingHelper.dismiss();
+                        if (!success) {
+                            return;
+                        }
                         // The list is null when the user info had no photos, since showUserImages
                         // returned before assigning it.
                         if (imagePaths == null) {
