@@ -362,6 +362,8 @@ public class TemplateProductCodeActivity  extends BaseActivity implements View.O
                     @Override
                     public void onComplete(boolean isSuccess, String url, File file, Response response, Exception error) {
                         loadingHelper.dismiss();
+                        if (!isSuccess)
+                            return;
                         if (productCodes == null) {
                             productCodes = new ArrayList<>();
                         }
