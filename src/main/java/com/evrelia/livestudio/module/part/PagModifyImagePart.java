@@ -176,6 +176,9 @@ public class PagModifyImagePart extends ButterKifeHeaderHolder {
 
                         // The loading dialog is dismissed before the local state is updated.
                         loadingHelper.dismiss();
+                        if (!successful) {
+                            return;
+                        }
                         //更新bitmap和pag数据
                         Bitmap oldBitmap = bitmaps.get(replaceIndex);
                         // Decoding is sampled to the old bitmap's size, so memory stays near that
