@@ -129,6 +129,10 @@ public class CreateScriptItemAdapter extends BaseRecyclerAdapter<Paragraph, Crea
                 } else {
                     paragraphContents.remove(paragraph);
                     getDataList().remove(paragraph);
+                    if (currentParagraph == paragraph) {
+                        currentParagraph = null;
+                        currentContentEdit = null;
+                    }
                     notifyDataSetChanged();
                 }
             }
@@ -207,6 +211,10 @@ public class CreateScriptItemAdapter extends BaseRecyclerAdapter<Paragraph, Crea
             public void onClick(View v) {
                 paragraphContents.remove(paragraph);
                 getDataList().remove(paragraph);
+                if (currentParagraph == paragraph) {
+                    currentParagraph = null;
+                    currentContentEdit = null;
+                }
                 notifyDataSetChanged();
                 dialog.dismiss();
             }
