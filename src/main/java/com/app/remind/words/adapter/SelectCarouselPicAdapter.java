@@ -23,7 +23,7 @@ public class SelectCarouselPicAdapter extends BaseRecyclerAdapter<String, Select
     @Override
     public void onBindViewHolder(ViewHolder holder, final String item, int position) {
         if (item.isEmpty()) {
-            holder.ivPic.setImageResource(R.drawable.icon_upload_placeholder);
+            Glide.with(holder.ivPic).load(R.drawable.icon_upload_placeholder).into(holder.ivPic);
             holder.ivDelete.setVisibility(View.GONE);
             holder.ivDelete.setOnClickListener(null);
             return;
