@@ -61,6 +61,13 @@ public class ImagesConvertVideoActivityTest {
     }
 
     @Test
+    public void aNarrowPictureScrollsOverItsHeightAtTheScreenWidth() throws Exception {
+        // 540x1500 is 1080x3000 at the screen's width: (3000 - 1920) / (100 * 3 px a second)
+        File video = convert(picture(540, 1500, "narrow.png"), R.id.rbDistinctCount3);
+        assertEquals(3.6, seconds(video), 0.2);
+    }
+
+    @Test
     public void aPictureOverFiveThousandPixelsScrollsHalfAgainAsFast() throws Exception {
         // (6000 - 1920) / (100 * 1.5 px a second * 10)
         File video = convert(picture(1080, 6000, "tall.png"), R.id.rbDistinctCount10);
