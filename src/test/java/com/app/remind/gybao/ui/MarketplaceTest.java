@@ -144,6 +144,19 @@ public class MarketplaceTest {
         assertTrue(Jobs.waitFor(() -> Jobs.textOf(root).contains("12.50") && "申请成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 
+    @Test
+    public void theTalentFormTakesACityOfTheProvinceThatTheAreaPickerShowsFirst() throws Exception {
+        TalentJoinActivity form = Robolectric.buildActivity(TalentJoinActivity.class).setup().get();
+        assertTrue(Jobs.waitFor(() -> Jobs.textOf(form.getWindow().getDecorView()).contains("短视频带货")));
+        // The word 选择地区 lies over the picture that opens the area picker.
+        Jobs.tap(form.findViewById(R.id.ivSelectAddress));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Jobs.waitFor(() -> Jobs.textOf(picker).contains("北京市") && Jobs.textOf(picker).contains("市辖区")));
+        Jobs.click(picker, "市辖区");
+        Jobs.click(picker, "确定");
+        assertEquals("北京市-市辖区", ((TextView) form.findViewById(R.id.tvSelectAddress)).getText().toString());
+    }
+
     /** The address of the picture drawn on the banner's shown page, as its Glide request names it; null while none is drawn. */
     private static String shownPicture(ViewPager banner) {
         for (int i = 0; i < banner.getChildCount(); i++) {
