@@ -3,6 +3,7 @@ package com.app.remind.gybao.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -157,6 +159,31 @@ public class MarketplaceTest {
         assertEquals("北京市-市辖区", ((TextView) form.findViewById(R.id.tvSelectAddress)).getText().toString());
     }
 
+    @Test
+    public void aRejectedTaskTakenAgainNoLongerShowsWhyItWasRejected() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), TaskDetailActivity.class).putExtra("taskId", 1);
+        TaskDetailActivity task = Robolectric.buildActivity(TaskDetailActivity.class, open).setup().get();
+        View detail = task.getWindow().getDecorView();
+        assertTrue(Jobs.waitFor(() -> Jobs.textOf(detail).contains("面膜口播种草") && Jobs.textOf(detail).contains("领取任务")));
+        Jobs.tap(task.findViewById(R.id.tvOperate));
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
+        assertTrue(Jobs.waitFor(() -> Jobs.textOf(detail).contains("去完成")));
+        // The review turns the task's script down, as the reviewer would.
+        JsonObject record = record("task_records", "task_id", "1");
+        record.addProperty("status", 5);
+        record.addProperty("check_fail_cause", "剧本少于100字");
+
+        TaskDetailActivity rejected = Robolectric.buildActivity(TaskDetailActivity.class, open).setup().get();
+        View again = rejected.getWindow().getDecorView();
+        assertTrue(Jobs.waitFor(() -> Jobs.textOf(again).contains("剧本少于100字") && Jobs.textOf(again).contains("重做任务")));
+        Jobs.tap(rejected.findViewById(R.id.tvGiveUp));
+        assertTrue(Jobs.waitFor(() -> Jobs.textOf(again).contains("重新领取")));
+        Jobs.tap(rejected.findViewById(R.id.tvOperate));
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
+        assertTrue(Jobs.waitFor(() -> !rejected.findViewById(R.id.tvOperate).isShown()));
+        assertTrue(Jobs.textOf(again), Jobs.textOf(again).contains("去完成") && !Jobs.textOf(again).contains("剧本少于100字"));
+    }
+
     /** The address of the picture drawn on the banner's shown page, as its Glide request names it; null while none is drawn. */
     private static String shownPicture(ViewPager banner) {
         for (int i = 0; i < banner.getChildCount(); i++) {
@@ -176,6 +203,16 @@ public class MarketplaceTest {
                 && Jobs.textOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(choice)));
         Jobs.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
         Jobs.settle();
+    }
+
+    /** The first record of the backend replacement's store whose field has the value. */
+    private static JsonObject record(String collection, String field, String value) throws ReflectiveOperationException {
+        Field storeField = backend.BackendServer.class.getDeclaredField("store");
+        storeField.setAccessible(true);
+        Object store = storeField.get(null);
+        Method get = store.getClass().getDeclaredMethod("get", String.class, String.class, String.class);
+        get.setAccessible(true);
+        return (JsonObject) get.invoke(store, collection, field, value);
     }
 
     /** Adds a record to the backend replacement's store, as the outside service that the record stands for would. */
