@@ -224,10 +224,13 @@ public class IRecyclerHelper {
     }
 
     /**
-     * A null page is ignored and changes no state.
+     * A null page with a throwable is a failed load, handled as handleResult handles it; a null page
+     * without one is ignored and changes no state.
      */
     public void handlePage(Throwable throwable, IRecyclerPage irecyclerPage){
         if (irecyclerPage == null){
+            if (throwable != null)
+                handleResult(throwable, false, null, null, false);
             return;
          }
 
