@@ -138,6 +138,17 @@ public class IRecyclerPagingTest {
     }
 
     @Test
+    public void failedLoadMoreHandedOnWithoutAPageGoesBackAPage() {
+        // The screens hand a network error on as handlePage(t, null).
+        helper.handlePage(null, page(0, 10, false));
+        scrollToEnd();
+        assertTrue(helper.tryLoadMore());
+        helper.handlePage(new java.io.IOException("down"), null);
+        assertEquals(1, helper.getCurrentPage());
+        assertEquals(LoadMoreFooterView.Status.ERROR, footer.getStatus());
+    }
+
+    @Test
     public void emptyFirstPageShowsTheEmptyView() {
         emptyView.setVisibility(View.GONE);
         helper.handlePage(null, page(0, 0, false));
