@@ -109,8 +109,10 @@ public class FacePortraitBgSecActivityTest {
         assertEquals("rtmp://push.example/live/", LivePushHelper.getInstance().getPushOption().getPushUrl());
         assertEquals(25, LivePushHelper.getInstance().getPushOption().getFps());
         assertEquals("开播", ((TextView) live.findViewById(R.id.tvStartLive)).getText().toString());
+        // The failed push holds nothing, so the next 开始直播 pushes again with what the form holds now.
+        ((EditText) form.findViewById(R.id.edtPrivateKey)).setText("room2");
         click(push);
-        assertEquals("推流中，不能重复创建", ShadowToast.getTextOfLatestToast());
+        assertEquals("room2", LivePushHelper.getInstance().getPushOption().getPushPrivateKey());
     }
 
     /**
