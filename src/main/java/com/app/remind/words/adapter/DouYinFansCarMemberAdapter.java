@@ -30,7 +30,7 @@ public class DouYinFansCarMemberAdapter extends BaseRecyclerAdapter<FansCarDetai
         if(user.getId()!=0){
             Glide.with(getContext()).load(user.getAvatar()).into(holder.ivAvatar);
         }else{
-            holder.ivAvatar.setImageResource(R.drawable.icon_douyin_mutualfan_avatar_default);
+            Glide.with(getContext()).load(R.drawable.icon_douyin_mutualfan_avatar_default).into(holder.ivAvatar);
         }
         if(user.isIs_me()){
             holder.ivIsMe.setImageResource(R.drawable.icon_douyin_mutual_is_me);
