@@ -277,4 +277,19 @@ public class BeautyCameraTest {
         String[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).list();
         assertTrue(saved.length == 1 && saved[0].startsWith("TiCiBao_"));
     }
+
+    /** AI recording: when no tick of the countdown reports 0 (on the exact test clock none does), its end starts the recording. */
+    @Test
+    public void theAiCountdownStartsTheRecordingAtItsEnd() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        Float.getInstance().setScriptContent("Go forward ten meters.");
+        Float.getInstance().enterAiMode(true);
+        PropAiRecordVideoActivity record = started();
+        PropAiRecordVideoActivity.sRecording = false;
+        record.findViewById(R.id.ivVideoRecord).performClick();
+        assertTrue("recording after the countdown", Jobs.waitFor(() -> PropAiRecordVideoActivity.sRecording
+                && (boolean) ReflectionHelpers.getField(record, "videoRecording")));
+        record.findViewById(R.id.ivVideoRecord).performClick(); // stop
+        assertTrue(Jobs.waitFor(() -> !(boolean) ReflectionHelpers.getField(record, "videoRecording")));
+    }
 }
