@@ -205,10 +205,7 @@ public class TtsUtils implements SpeechSynthesizerListener {
             textSegments.add(content);
         }
         if (textSegments.isEmpty()) {
-            loadingHelper.dismiss();
-            if (callBack != null) {
-                callBack.onFailure();
-            }
+            notifyFailure();
             return;
         }
         batchSpeak(textSegments);
@@ -330,12 +327,9 @@ public class TtsUtils implements SpeechSynthesizerListener {
             @Override
             public void run() {
                 ToastUtils.show("\u5408\u6210\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc");
-                loadingHelper.dismiss();
-                if (callBack != null) {
-                    callBack.onFailure();
-                }
             }
         });
+        notifyFailure();
     }
 
     @Override
@@ -370,15 +364,7 @@ public class TtsUtils implements SpeechSynthesizerListener {
                 public void onError() {
                     // FFmpeg callbacks are moved to the UI thread because they dismiss the loading
                     // dialog.
-                    ThreadUtils.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            loadingHelper.dismiss();
-                            if (callBack != null) {
-                                callBack.onFailure();
-                            }
-                        }
-                    });
+                    notifyFailure();
                 }
 
                 @Override
@@ -405,16 +391,23 @@ public class TtsUtils implements SpeechSynthesizerListener {
             });
         } catch (IOException e) {
             e.printStackTrace();
-            ThreadUtils.runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    loadingHelper.dismiss();
-                    if (callBack != null) {
-                        callBack.onFailure();
-                    }
-                }
-            });
+            notifyFailure();
         }
+    }
+
+    /**
+     * Dismisses the loading dialog and reports the failure to the callback, on the UI thread.
+     */
+    private void notifyFailure() {
+        ThreadUtils.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                loadingHelper.dismiss();
+                if (callBack != null) {
+                    callBack.onFailure();
+                }
+            }
+        });
     }
 
     /**
