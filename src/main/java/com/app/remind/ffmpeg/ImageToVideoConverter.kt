@@ -4,8 +4,6 @@ import VideoHandle.EpEditor
 import VideoHandle.OnEditorListener
 import android.content.Context
 import android.graphics.BitmapFactory
-import android.media.ExifInterface
-import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.util.Log
 import com.valrivio.library.io.FileUtils
@@ -121,13 +119,8 @@ class ImageToVideoConverter(private val context: Context) {
     /**
      * 构建滚动图片命令
      */
-    private fun buildScrollCommand(inputImagePath: String, outputVideoPath: String): String {
+    private fun buildScrollCommand(inputImagePath: String, outputVideoPath: String, scaledHeight: Int): String {
         try {
-            val options = BitmapFactory.Options().apply {
-                inJustDecodeBounds = true
-            }
-            BitmapFactory.decodeFile(inputImagePath, options)
-            val scaledHeight = computeScaledSize(options.outWidth, getImageHeight(inputImagePath), outputWidth, outputHeight).second
             if (scaledHeight <= 0) return ""
 
             // 动态调整速度（根据图片高度）
@@ -183,14 +176,15 @@ class ImageToVideoConverter(private val context: Context) {
 
             // The scroll branch runs only when the height scaled to width 1080 is above
             // outputHeight, which keeps the scroll length (height - 1920) positive.
-            val command = if (computeScaledSize(originalWidth, originalHeight, outputWidth, outputHeight).second <= outputHeight) {
+            val scaledHeight = computeScaledSize(originalWidth, originalHeight, outputWidth, outputHeight).second
+            val command = if (scaledHeight <= outputHeight) {
                 // 如果图片高度小于等于目标高度，直接使用填充模式
                 Log.d(logTag, "使用填充模式")
                 buildFillCommand(inputImagePath, outputVideoPath)
             } else {
                 // 否则使用滚动模式
                 Log.d(logTag, "使用滚动模式")
-                buildScrollCommand(inputImagePath, outputVideoPath)
+                buildScrollCommand(inputImagePath, outputVideoPath, scaledHeight)
             }
 
             Log.d(logTag, "生成的命令: $command")
@@ -217,54 +211,6 @@ class ImageToVideoConverter(private val context: Context) {
                 "$outputVideoPath"
     }
 
-    /**
-     * 获取图片高度
-     */
-    private fun getImageHeight(imagePath: String): Int {
-        try {
-            val options = BitmapFactory.Options().apply {
-                inJustDecodeBounds = true
-            }
-            BitmapFactory.decodeFile(imagePath, options)
-
-            if (options.outHeight > 0) {
-                return options.outHeight
-            }
-
-            // Sources are tried in order: decoded bounds, EXIF length, full decode, then
-            // MediaMetadataRetriever. If all fail or one throws, -1 is returned, and callers treat
-            // any value <= 0 as failure.
-            val exif = ExifInterface(imagePath)
-            val height = exif.getAttributeInt(ExifInterface.TAG_IMAGE_LENGTH, 1)
-            if (height > 0) {
-                return height
-            }
-
-            val bitmap = BitmapFactory.decodeFile(imagePath)
-            if (bitmap != null) {
-                val bitmapHeight = bitmap.height
-                bitmap.recycle()
-                if (bitmapHeight > 0) {
-                    return bitmapHeight
-                }
-            }
-
-            // 如果以上方法都失败，使用MediaMetadataRetriever获取
-            val retriever = MediaMetadataRetriever()
-            retriever.setDataSource(imagePath)
-            val heightStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_IMAGE_HEIGHT)
-            retriever.release()
-
-            if (!heightStr.isNullOrEmpty()) {
-                return heightStr.toInt()
-            }
-
-            throw Exception("无法获取图片高度")
-        } catch (e: Exception) {
-            Log.e(logTag, "获取图片高度失败", e)
-            return -1
-        }
-    }
 
     /**
      * 图片转视频
