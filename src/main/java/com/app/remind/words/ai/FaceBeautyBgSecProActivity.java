@@ -392,13 +392,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
                     }
                 });
 
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-                saveUnrotatedVideo(file);
-            } catch (IOException e) {
-                e.printStackTrace();
-                saveUnrotatedVideo(file);
-            } catch (TimeoutException e) {
+            } catch (InterruptedException | IOException | TimeoutException e) {
                 e.printStackTrace();
                 saveUnrotatedVideo(file);
             }

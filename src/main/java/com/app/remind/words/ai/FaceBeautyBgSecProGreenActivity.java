@@ -597,13 +597,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                                     });
                                 }
                             });
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                    runOnUiThread(() -> ToastHelper.e(this, "视频保存失败"));
-                } catch (IOException e) {
-                    e.printStackTrace();
-                    runOnUiThread(() -> ToastHelper.e(this, "视频保存失败"));
-                } catch (TimeoutException e) {
+                } catch (InterruptedException | IOException | TimeoutException e) {
                     e.printStackTrace();
                     runOnUiThread(() -> ToastHelper.e(this, "视频保存失败"));
                 }
