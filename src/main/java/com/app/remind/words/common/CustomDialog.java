@@ -73,8 +73,9 @@ public class CustomDialog {
 
     @SuppressLint("ResourceType")
     public static void showTeamData(Context context, final View.OnClickListener onClickListener) {
-        // Nothing is closed or built when the daily limit means the dialog would not be shown.
-        if (AppSpManager.l("LASTDAY", 0L) != 0 && TimeUtil.daysBetween(new Date(AppSpManager.l("LASTDAY", System.currentTimeMillis())), new Date(System.currentTimeMillis())) < 1) {
+        // 每天最多弹出一次: nothing is closed or built when the dialog was already shown today.
+        long lastDay = AppSpManager.l("LASTDAY", 0L);
+        if (lastDay != 0 && TimeUtil.daysBetween(new Date(lastDay), new Date(System.currentTimeMillis())) < 1) {
             return;
         }
         // Closes any previous dialog before the field is overwritten; otherwise the old one would
@@ -107,17 +108,8 @@ public class CustomDialog {
         final Window window = dialog.getWindow();
         window.setGravity(Gravity.CENTER);
         window.setWindowAnimations(R.style.BottomDialogBottom);
-        // 每天最多弹出一次
-        if (AppSpManager.l("LASTDAY", 0L) == 0) {
-            AppSpManager.w("LASTDAY", System.currentTimeMillis());
-            dialog.show();
-        } else {
-            long day = TimeUtil.daysBetween(new Date(AppSpManager.l("LASTDAY", System.currentTimeMillis())), new Date(System.currentTimeMillis()));
-            if (day >= 1) {
-                dialog.show();
-                AppSpManager.w("LASTDAY", System.currentTimeMillis());
-            }
-        }
+        AppSpManager.w("LASTDAY", System.currentTimeMillis());
+        dialog.show();
     }
 
     @SuppressLint("ResourceType")
