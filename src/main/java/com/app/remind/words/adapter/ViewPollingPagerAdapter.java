@@ -60,7 +60,8 @@ public abstract class ViewPollingPagerAdapter<T> extends PagerAdapter {
         this.delay = delay;
 
         // 为了能无限轮训，如果view个数小于3，必须复制view
-        if (views.size() != 1 && views.size() < 3) {
+        boolean padded = views.size() != 1 && views.size() < 3;
+        if (padded) {
             List<View> list = new ArrayList<>();
             list.addAll(views);
             for (View view : views) {
@@ -90,7 +91,7 @@ public abstract class ViewPollingPagerAdapter<T> extends PagerAdapter {
         }
         // Offscreen limit is size mod 3 plus 1, e.g. 4 views give 2 and 6 views give 1; a padded
         // list of repeated views gets 1 so the current page keeps its view.
-        pager.setOffscreenPageLimit(views.size() == 4 && views.get(0) == views.get(2) ? 1 : (views.size() % 3) + 1);
+        pager.setOffscreenPageLimit(padded ? 1 : (views.size() % 3) + 1);
         pager.setOnTouchListener(new View.OnTouchListener() {
             @SuppressLint("ClickableViewAccessibility")
             @Override
