@@ -118,16 +118,26 @@ public class DistinctActivityTest {
         assertTrue(Jobs.next(again) instanceof TemplateDistinctingActivity);
     }
 
-    /** 背景音乐 › 在线: both tags show; 热门's 轻快钢琴 plays and, chosen, becomes the video's background music. */
-    @Test
-    public void anOnlineTuneBecomesTheBackgroundMusic() throws Exception {
+    /**
+     * 视频消重 › 自定义消重 opened from the header by a signed-in paid user, with the tools swiped along until 背景音乐
+     * shows; the player reports tunes of the given length.
+     */
+    private static CustomDistinctActivity customDistinct(int tuneMillis) throws Exception {
         Jobs.signIn();
         Jobs.makePaid();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(tuneMillis, 0));
         CustomDistinctActivity custom = pick(MoreFunctionActivityTest.headerTool(Jobs.home(), "视频消重"), R.id.tvCustomDistinct);
         RecyclerView tools = custom.findViewById(R.id.rvFunction);
         tools.scrollBy(tools.getWidth(), 0); // a swipe along the tools
         Jobs.waitFor(() -> Jobs.textOf(tools).contains("背景音乐"));
+        return custom;
+    }
+
+    /** 背景音乐 › 在线: both tags show; 热门's 轻快钢琴 plays and, chosen, becomes the video's background music. */
+    @Test
+    public void anOnlineTuneBecomesTheBackgroundMusic() throws Exception {
+        CustomDistinctActivity custom = customDistinct(3000);
+        RecyclerView tools = custom.findViewById(R.id.rvFunction);
         Jobs.click(tools, "背景音乐");
         Intent request = shadowOf(custom).peekNextStartedActivity();
         DistinctMixAudioActivity music = Jobs.next(custom);
@@ -159,13 +169,8 @@ public class DistinctActivityTest {
     /** A tune chosen as background music and then taken back by 背景音乐's 重置 stays out of the task. */
     @Test
     public void aResetTuneStaysOutOfTheTask() throws Exception {
-        Jobs.signIn();
-        Jobs.makePaid();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        CustomDistinctActivity custom = pick(MoreFunctionActivityTest.headerTool(Jobs.home(), "视频消重"), R.id.tvCustomDistinct);
+        CustomDistinctActivity custom = customDistinct(1000);
         RecyclerView tools = custom.findViewById(R.id.rvFunction);
-        tools.scrollBy(tools.getWidth(), 0);
-        Jobs.waitFor(() -> Jobs.textOf(tools).contains("背景音乐"));
         Jobs.click(tools, "背景音乐");
         Intent request = shadowOf(custom).getNextStartedActivity();
         // the sound of a clip of one's own, as the music screen's local tab hands it back
