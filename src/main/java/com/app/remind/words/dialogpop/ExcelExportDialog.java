@@ -92,10 +92,13 @@ public class ExcelExportDialog extends BaseDialog {
                         if (data.isSuccess()) {
                             llExporting.setVisibility(View.GONE);
                             llExportSucess.setVisibility(View.VISIBLE);
-                            // With null data the success panel is already visible, but tvCopyUrl
-                            // gets no listener and no time is recorded.
+                            // With null data the export counts as failed: the failure panel shows,
+                            // the dialog becomes cancelable and no time is recorded.
                             if (data.getData() == null) {
                                 ToastUtils.d("data is empty");
+                                llExportSucess.setVisibility(View.GONE);
+                                llExportFailure.setVisibility(View.VISIBLE);
+                                ExcelExportDialog.this.setCancelable(true);
                                 return;
                             }
                             // The time is stored only after a successful response with data.
