@@ -2,6 +2,7 @@ package com.app.remind.words.dialogpop;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import butterknife.BindView;
@@ -68,7 +69,7 @@ public class FindHotWordDialog extends BottomSlideDialog {
             case R.id.llSearchWeiBo:
                 // CommonWebActivity takes the page address from the "url" extra.
                 Intent intent1 = new Intent(view.getContext(), CommonWebActivity.class);
-                intent1.putExtra("url", "https://s.weibo.com/weibo?q=" + cateItem.getName());
+                intent1.putExtra("url", "https://s.weibo.com/weibo?q=" + Uri.encode(cateItem.getName()));
                 view.getContext().startActivity(intent1);
                 dismiss();
                 break;
