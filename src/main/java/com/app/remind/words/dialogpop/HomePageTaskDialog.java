@@ -145,6 +145,10 @@ public class HomePageTaskDialog extends BottomSlideDialog {
                 .subscribe(new RespObserver<List<HomePageTaskBean>>(getContext()) {
                     @Override
                     protected void onSuccess(ResponseData<List<HomePageTaskBean>> t) {
+                        if (!t.isSuccess()) {
+                            ToastUtils.show(t.getMsg());
+                            return;
+                        }
                         HomePageTaskBean homePageTaskBean1 = null;
                         // Only the task with id 9 is kept. If several match, the last one wins. If
                         // none matches, the adapter keeps whatever it showed before.
@@ -790,20 +794,18 @@ public class HomePageTaskDialog extends BottomSlideDialog {
                                     .subscribe(new RespObserver<List<DouYinAccount>>(getContext()) {
                                         @Override
                                         protected void onSuccess(ResponseData<List<DouYinAccount>> t) {
+                                            // As in the type 2 branch below, the picker call, the
+                                            // cache update and finishTask run only on success.
                                             if (t.isSuccess()) {
                                                 ToastUtils.show("授权成功");
+                                                if (windowAuthPicker != null) {
+                                                    windowAuthPicker.f();
+                                                }
+                                                windowAccounts = t.getData();
+                                                finishTask(pendingTask);
                                             } else {
                                                 ToastUtils.show(t.getMsg());
                                             }
-                                            // In this branch, the picker call, the cache update
-                                            // and finishTask run after any server response,
-                                            // successful or not. The type 2 branch below does them
-                                            // only on success.
-                                            if (windowAuthPicker != null) {
-                                                windowAuthPicker.f();
-                                            }
-                                            windowAccounts = t.getData();
-                                            finishTask(pendingTask);
                                         }
 
                                         @Override
