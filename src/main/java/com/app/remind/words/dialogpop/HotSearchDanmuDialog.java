@@ -114,19 +114,20 @@ public class HotSearchDanmuDialog extends BottomSlideDialog {
                         protected void onThrowable(Throwable e) {
                             ThrowableUtils.b(e);
                             loadingHelper.dismiss();
+                            onPlatformDataLoaded(loadingHelper, cate, null);
                         }
                     });
         }
     }
 
     /**
-     * Runs once per successful platform response. Items get the platform's name and a 1-based rank
-     * within that platform. For example, three items give No 1, 2 and 3.
+     * Runs once per platform response, with null data on failure. Items get the platform's name
+     * and a 1-based rank within that platform. For example, three items give No 1, 2 and 3.
      */
     private void onPlatformDataLoaded(LoadingHelper loadingHelper, HotCateBean cate, ResponseData<List<HotCateItemBean>> data) {
         synchronized (lock) {
             completedCount++;
-            if (EmptyUtils.c(data.getData())) {
+            if (data != null && EmptyUtils.c(data.getData())) {
                 for (int i = 0; i < data.getData().size(); i++) {
                     HotCateItemBean item = data.getData().get(i);
                     item.setPlatformName(cate.getName());
