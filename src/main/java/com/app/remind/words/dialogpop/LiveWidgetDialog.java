@@ -257,7 +257,7 @@ public class LiveWidgetDialog extends BottomSlideDialog implements OnLoadMoreLis
                     protected void onSuccess(ResponseData<Object> resp) {
                         // After a successful delete, paging restarts and the current "my"
                         // subcategory reloads from page 1.
-                        if (EmptyUtils.isNotEmpty(resp)) {
+                        if (resp.isSuccess()) {
                             // reload data
                             recyclerHelper.reset();
                             loadMyWidgetPage(currentMyCategory);
