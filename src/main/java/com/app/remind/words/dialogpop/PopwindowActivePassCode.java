@@ -116,9 +116,8 @@ public class PopwindowActivePassCode extends BaseDialog {
                 break;
             case R.id.comfirm_invite_code:
                 SoftKeyboardUtils.c(input_invit_code_edit);
-                // Only truly empty text is rejected. Whitespace-only input passes and is sent as
-                // an empty phrase after the trim.
-                if (TextUtils.isEmpty(input_invit_code_edit.getText().toString())) {
+                // Empty and whitespace-only text is rejected before any request is sent.
+                if (TextUtils.isEmpty(input_invit_code_edit.getText().toString().trim())) {
                     input_tips.setText("请输入口令");
                     break;
                 }
