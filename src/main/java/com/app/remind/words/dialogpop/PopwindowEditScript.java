@@ -137,7 +137,7 @@ public class PopwindowEditScript extends BasePopupWindow implements View.OnClick
      */
     public boolean isCurrentUserTeamOwner() {
         TeamInfoBean bean = (TeamInfoBean) AppSpManager.c("CURRENT_MY_TEAM_DATA_KEY");
-        Logger.d(bean.toString());
+        Logger.d(String.valueOf(bean));
         try {
             String wxId = UserManager.getInstance().getWxUid();
             Logger.d("wxId=" + wxId);
