@@ -124,13 +124,24 @@ public class PopwindowVersionUpdate extends BasePopupWindow implements View.OnCl
         return createPopupById(R.layout.pop_window_version_update);
     }
 
+    @Override
+    public void dismiss() {
+        EventBus.getDefault().unregister(this);
+        super.dismiss();
+    }
+
     /**
      * MAIN delivery runs this on the main thread, so the views can be changed directly.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateProcess(UpdateState message){
         // Every state except an error swaps the button for the progress bar. On an error the
-        // current views are left as they are.
+        // button is shown and made clickable again so the update can be retried.
+        if(message.getState() == UpdateState.State.UPDATE_ERROR) {
+            updateButton.setVisibility(View.VISIBLE);
+            updateButton.setClickable(true);
+            processBarLayout.setVisibility(View.GONE);
+        }
         if(message.getState() != UpdateState.State.UPDATE_ERROR) {
             updateButton.setVisibility(View.GONE);
             processBarLayout.setVisibility(View.VISIBLE);
