@@ -153,18 +153,18 @@ public class SelectAiScriptSubjectDialog extends BaseDialog {
 
     /**
      * Shows the dialog first. A template whose preferred variables fail the check below still
-     * opens it, with template set but no guide, hint or tags.
+     * gets its guide and hint, and only the custom-subject tag.
      */
     public void bindTemplate(AiScriptTemplate.Template template) {
         super.showDialog();
         this.template = template;
-        if (EmptyUtils.a(template.getPreferredVariable())) return;
         tvGuide.setText(template.getGuide());
         edtSubject.setHint(template.getTip());
         List<String> subjectTag = new ArrayList<>();
         // At most the first four preferred variables are considered. With six, only indices 0 to 3
         // are checked, and entries failing the check are skipped.
-        int count = template.getPreferredVariable().size() < 4 ? template.getPreferredVariable().size() : 4;
+        int count = EmptyUtils.a(template.getPreferredVariable()) ? 0
+                : template.getPreferredVariable().size() < 4 ? template.getPreferredVariable().size() : 4;
         for (int i = 0; i < count; i++) {
             if (EmptyUtils.c(template.getPreferredVariable().get(i))) {
                 subjectTag.add(template.getPreferredVariable().get(i));
