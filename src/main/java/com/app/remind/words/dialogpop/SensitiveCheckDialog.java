@@ -125,6 +125,7 @@ public class SensitiveCheckDialog extends BaseDialog {
                                 if(!autoDismiss){
                                     tvCheckWordLens.setText("共" + wordCount + "字，无异常");
                                     llCheckNoErrorWithButton.setVisibility(View.VISIBLE);
+                                    if(listener != null) listener.onSuccess();
                                 }else{
                                     tvCheckWordLens2.setText("共" + wordCount + "字，无异常");
                                     llCheckNoErrorNoButton.setVisibility(View.VISIBLE);
@@ -153,7 +154,7 @@ public class SensitiveCheckDialog extends BaseDialog {
                                     tvOk.setTextColor(Color.parseColor("#FF2D2D2D"));
 
                                     tvContinueSave.setBackground(new GradientDrawableBuilder(getContext()).h(1, Color.parseColor("#FF2D2D2D")).c(14).a());
-                                    tvOk.setTextColor(Color.parseColor("#FF2D2D2D"));
+                                    tvContinueSave.setTextColor(Color.parseColor("#FF2D2D2D"));
                                     tvContinueSave.setOnClickListener(new SingleClickListener() {
                                         @Override
                                         public void onSingleClick(View view) {
@@ -206,6 +207,10 @@ public class SensitiveCheckDialog extends BaseDialog {
         this.teamId = teamId;
         this.wordCount = contentsLen;
         this.listener = listener;
+        llChecking.setVisibility(View.VISIBLE);
+        llCheckNoErrorWithButton.setVisibility(View.GONE);
+        llCheckNoErrorNoButton.setVisibility(View.GONE);
+        llCheckWithWarn.setVisibility(View.GONE);
         Glide.with(this.getContext())
                 .asGif()
                 .load(R.drawable.icon_excel_export)
