@@ -20,6 +20,7 @@ public class DouYinAccountAdapter extends CommonBaseAdapter<String, DouYinAccoun
 
   @Override
   public void j(ViewHolder holder, String s, int position) {
+    holder.tvAccount.setText(s);
     // The listener is read at tap time, so one set after binding still fires.
     holder.tvAccount.setOnClickListener(new View.OnClickListener() {
       @Override
