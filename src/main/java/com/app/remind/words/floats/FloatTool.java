@@ -119,7 +119,7 @@ public class FloatTool {
             currentActivity = ActivityManager.getInstance().getTopActivity();
         }
         if (currentActivity != null) {
-            OverlayPermRequestDialog dialog = new OverlayPermRequestDialog(context);
+            OverlayPermRequestDialog dialog = new OverlayPermRequestDialog(currentActivity);
             dialog.findViewById(R.id.tvOpen).setOnClickListener(new SingleClickListener() {
                 @Override
                 public void onSingleClick(View v) {
@@ -862,15 +862,12 @@ public class FloatTool {
     }
 
     private static void startPersonalScriptWithPermission(Context context, List<PersonalScriptBean> scriptList, int currentPosition, boolean previewMode, boolean isMacthingMode) {
-        // No manufacturer popup check on this path. Plain mode returns on 2 here before reaching
-        // the starter, which runs checkDisturbMode again. Matching mode leaves the check to the
-        // starter.
+        // No manufacturer popup check on this path. Both modes leave the do-not-disturb check to
+        // the starter.
         if (hasOverlayPermission(context)) {
             if (isMacthingMode) {
                 startPersonalScriptFloatWithVip(context, scriptList, currentPosition, previewMode, true);
             } else {
-                int mode = checkDisturbMode(context);
-                if (mode == 2) return;
                 startPersonalScriptFloatWithVip(context, scriptList, currentPosition, previewMode, false);
             }
         } else {
