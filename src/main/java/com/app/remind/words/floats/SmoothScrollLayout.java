@@ -131,6 +131,7 @@ public class SmoothScrollLayout extends FrameLayout implements CustomScrollView.
                 countDownTv.setVisibility(GONE);
                 // Scrolling starts only after the countdown ends. This message begins the
                 // self-repeating scrollStep loop.
+                scrollHandler.removeMessages(0);
                 scrollHandler.sendEmptyMessageDelayed(0, 0);
             }
         };
@@ -148,6 +149,7 @@ public class SmoothScrollLayout extends FrameLayout implements CustomScrollView.
     }
 
     public void startAutoScroll() {
+        scrollHandler.removeMessages(0);
         scrollHandler.sendEmptyMessageDelayed(0, 50);
     }
 
@@ -163,8 +165,12 @@ public class SmoothScrollLayout extends FrameLayout implements CustomScrollView.
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Stops the loop from posting further steps once the view leaves the window.
+        // Stops the loop from posting further steps once the view leaves the window, and keeps a
+        // pending countdown from restarting it.
         scrollHandler.removeCallbacksAndMessages(null);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     public void setBgTrans(int bgTransparency) {
