@@ -114,7 +114,6 @@ public class SmoothHorizontalScrollLayout extends FrameLayout {
             mContentTvParams.height = contentHeight;
             Logger.a("updateHeight:" + contentHeight);
         }
-        mContentTvParams.height = contentHeight;
         contentTv.setLayoutParams(mContentTvParams);
         ((View) scrollView.getParent()).requestLayout();
         ((View) scrollView.getParent()).invalidate();
@@ -336,6 +335,7 @@ public class SmoothHorizontalScrollLayout extends FrameLayout {
         super.onDetachedFromWindow();
         // Ends the step chain so nothing reposts once the view is off screen.
         scrollHandler.removeCallbacksAndMessages(null);
+        if(countDownTimer!=null){countDownTimer.cancel();}
     }
 
     public SmoothHorizontalScrollLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
