@@ -194,6 +194,7 @@ public class FloatMusciRadar implements IACRCloudListener, IACRCloudRadioMetadat
             isInitialized = false;
             acrClient = null;
         }
+        isRecording = false;
         removeFloatView();
         layoutParams = null;
         windowManager = null;
@@ -297,8 +298,8 @@ public class FloatMusciRadar implements IACRCloudListener, IACRCloudRadioMetadat
             e.printStackTrace();
         }
         Logger.a("歌曲" + tres);
-        // When parsing stopped early, map lacks song or singer, and those extras are put as null.
-        if (tres.contains("title")) {
+        // When parsing stopped early, map lacks song or singer, and the failure view is shown.
+        if (map.containsKey("song") && map.containsKey("singer")) {
             Logger.a(map.toString());
             Intent intent = new Intent(context, MusciRadarSuccessActivity.class);
             intent.putExtra("singer", (String) map.get("singer"));
@@ -307,7 +308,6 @@ public class FloatMusciRadar implements IACRCloudListener, IACRCloudRadioMetadat
             PendingIntent bubbleIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             try {
                 bubbleIntent.send();
-                context.startActivity(intent);
                 Logger.a("bbbbbb");
             } catch (PendingIntent.CanceledException e) {
                 e.printStackTrace();
