@@ -285,14 +285,17 @@ public class FloatMusicRadarControl implements View.OnTouchListener {
         if (layoutParams == null) {
             initDefaultParams();
         }
-        if(!radarStarted){
+        if(!radarStarted || !isRadarActive()){
+            radarStarted=true;
             handler.post(new Runnable() {
                 @Override
                 public void run() {
                     synchronized (FloatMusicRadarControl.this) {
                         LogHelper.logDebug("floatImage");
                         try {
-                            attachRadar();
+                            if (!isRadarActive()) {
+                                attachRadar();
+                            }
                         } catch (Throwable e) {
                             LogHelper.logError("showFloatView e = " + e);
                         }
