@@ -514,7 +514,7 @@ public class AfflatusFloat implements View.OnClickListener{
             contentEdit.setText(content);
         }
 
-        updateDownloadButtonBackground(content);
+        updateDownloadButtonBackground(contentEdit.getText().toString());
 
         contentEdit.addTextChangedListener(new EditTextUtils.AfterTextChangedListener() {
             @Override
@@ -639,6 +639,9 @@ public class AfflatusFloat implements View.OnClickListener{
                 mainHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (rootView == null) {
+                            return;
+                        }
                         String str = ClipBoardUtils.getClipText(BaseApplication.getInstance());
                         if (EmptyUtils.isEmpty(str)) {
                             exitEditMode();
