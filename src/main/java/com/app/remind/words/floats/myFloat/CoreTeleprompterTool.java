@@ -62,7 +62,7 @@ public class CoreTeleprompterTool {
     }
 
     public CoreTeleprompterTool(Context context, ObservableScrollView scrollView, TextView textView) {
-        this.scrollStep = 1;
+        this.scrollStep = 2;
         this.scrollInterval = 20;
         this.elapsedSeconds = 0;
         this.scrolling = false;
@@ -100,8 +100,8 @@ public class CoreTeleprompterTool {
     }
 
     /**
-     * Each tick moves 2 px and reposts after scrollInterval ms. For example, an interval of 20
-     * gives 2 px every 20 ms, about 100 px per second. A larger interval is slower.
+     * Each tick moves scrollStep px and reposts after scrollInterval ms. For example, a step of 2
+     * with an interval of 20 gives 2 px every 20 ms, about 100 px per second. A larger interval is slower.
      */
     private Runnable scrollRunnable = new Runnable() {
         @Override
@@ -115,7 +115,7 @@ public class CoreTeleprompterTool {
                 CoreTeleprompterTool.this.stopScrolling();
                 return;
             }
-            CoreTeleprompterTool.this.scrollOffset += 2;
+            CoreTeleprompterTool.this.scrollOffset += CoreTeleprompterTool.this.scrollStep;
             CoreTeleprompterTool.this.scrollView.smoothScrollTo(0, CoreTeleprompterTool.this.scrollOffset);
             // Compares the view's actual scroll position, not scrollOffset, because the view
             // clamps at the bottom while the offset would keep growing.
@@ -200,6 +200,7 @@ public class CoreTeleprompterTool {
         if (this.idle) {
             this.elapsedSeconds = 0;
             this.scrollOffset = 0;
+            this.scrollView.scrollTo(0, 0);
             this.idle = false;
             this.countdownHandler.post(this.countdownRunnable);
             return;
