@@ -395,6 +395,7 @@ public class Float implements View.OnClickListener {
 
     private SpannableStringBuilder highlightText;
     private Layout textLayout;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     private int screenWidth = ScreenUtils.getScreenWidth(MainApplication.getInstance2());
     private int screenHeight = ScreenUtils.getScreenHeight(MainApplication.getInstance2());
@@ -578,7 +579,10 @@ public class Float implements View.OnClickListener {
         beginPos = 0;
         firstScroll = true;
         if (!isSameStyle) {
-            contentText.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            if (layoutListener != null) {
+                contentText.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+            }
+            layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     // 确在 TextView 测量完成后再获取 Layout
@@ -588,7 +592,8 @@ public class Float implements View.OnClickListener {
                         scrollToLine(0);
                     }
                 }
-            });
+            };
+            contentText.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         }
 
         sameCount = 0;
@@ -1892,7 +1897,7 @@ public class Float implements View.OnClickListener {
 
     /**
      * Runs only when both lists exist. The saved index is shifted by how much the list grew: 10 →
-     * 12 items with saved index 3 gives 5. A result of -1 becomes 0, and lists with one entry or
+     * 12 items with saved index 3 gives 5. A negative result becomes 0, and lists with one entry or
      * none reset the index to 0.
      */
     public void updateTeamScripts(List<TeamScriptPage.TeamScript> newTeamScripts) {
@@ -1910,7 +1915,7 @@ public class Float implements View.OnClickListener {
             teamScripts.clear();
             currentIndex = AppSpManager.getInt("float_content_index", 0);
             currentIndex = newTeamScripts.size() - size + currentIndex;
-            if (currentIndex == -1) {
+            if (currentIndex < 0) {
                 currentIndex = 0;
             }
             teamScripts.addAll(newTeamScripts);
@@ -2281,6 +2286,9 @@ public class Float implements View.OnClickListener {
             return;
         }
         int length = enResultStr.length();
+        if (length == 0) {
+            return;
+        }
         String curChar = enResultStr.substring(length - 1);
 
         // A trailing punctuation mark from the recognizer is dropped, so "你好，" and "你好" are
