@@ -409,7 +409,7 @@ public class FloatSetting implements SettingAdapter.OnItemClickListener, View.On
         //透明度
         alphaSeekBar = rootView.findViewById(R.id.sbAlpha);
         alphaText = rootView.findViewById(R.id.tvAlpha);
-        int alpha = AppSpManager.i("config_bg_trans", 50);
+        int alpha = AppSpManager.i(videoMode ? "video_config_bg_trans" : pptMode ? "ppt_config_bg_trans" : "config_bg_trans", 50);
             alphaText.setText(alpha + "%");
             alphaSeekBar.setProgress(alpha);
         alphaSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -550,8 +550,9 @@ public class FloatSetting implements SettingAdapter.OnItemClickListener, View.On
                 BaseRecyclerAdapter<PersonalScriptBean, ?> adapter = new FloatPersonalScriptAdapter();
                 scriptRecyclerView.setAdapter(adapter);
                  adapter.bind(newList);
-                adapter.setSelectItemPos(Float.getInstance().
-                        currentIndex);
+                int selectPos = Float.getInstance().
+                        currentIndex;
+                adapter.setSelectItemPos(selectPos >= 0 && selectPos < list.size() ? newList.indexOf(list.get(selectPos)) : selectPos);
                 adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<PersonalScriptBean>() {
                     @Override
                     public void onItemClick(PersonalScriptBean pageScript, int index) {
@@ -722,7 +723,12 @@ public class FloatSetting implements SettingAdapter.OnItemClickListener, View.On
                 if (TextUtils.isEmpty(secondNextPageInput.getText().toString())) {
                     ToastUtils.d("请先输入翻页时间");
                 } else {
-                    int i = Integer.parseInt(secondNextPageInput.getText().toString());
+                    int i;
+                    try {
+                        i = Integer.parseInt(secondNextPageInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        i = 0;
+                    }
                     if (i == 0) {
                         ToastUtils.d("翻页时间可设置1-1000秒");
                     } else if (i >= 1 && i <= 1000) {
