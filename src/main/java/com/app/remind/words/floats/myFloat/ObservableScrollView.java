@@ -41,17 +41,17 @@ public class ObservableScrollView extends ScrollView {
             } else {
                 width = measureLimit;
             }
-            if (lastHeight == 0 || lastHeight != MeasureSpec.getSize(widthMeasureSpec)) {
-                lastWidth = MeasureSpec.getSize(widthMeasureSpec);
+            if (lastHeight == 0 || lastHeight != MeasureSpec.getSize(heightMeasureSpec)) {
+                lastWidth = width;
                 lastHeight = MeasureSpec.getSize(heightMeasureSpec);
             } else {
                 width = lastWidth;
             }
-            super.onMeasure(MeasureSpec.makeMeasureSpec(
-                    MeasureSpec.getSize(heightMeasureSpec),
-                    MeasureSpec.getMode(heightMeasureSpec)),
-                    MeasureSpec.makeMeasureSpec(width,
-                            MeasureSpec.getMode(widthMeasureSpec)));
+            super.onMeasure(MeasureSpec.makeMeasureSpec(width,
+                    MeasureSpec.getMode(widthMeasureSpec)),
+                    MeasureSpec.makeMeasureSpec(
+                            MeasureSpec.getSize(heightMeasureSpec),
+                            MeasureSpec.getMode(heightMeasureSpec)));
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
