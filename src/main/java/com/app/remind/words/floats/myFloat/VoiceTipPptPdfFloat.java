@@ -192,7 +192,7 @@ public class VoiceTipPptPdfFloat implements View.OnClickListener {
             // Runs after 2 s, when pptImage has been laid out and has a non-zero size. The window
             // shrinks to the image only when "live_ppt_float_navigate" is false. The default size
             // is kept so expand can restore it.
-            floatView.postDelayed(new Runnable() {
+            autoPlayHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (!AppSpManager.e("live_ppt_float_navigate", false)) {
@@ -571,6 +571,7 @@ public class VoiceTipPptPdfFloat implements View.OnClickListener {
         rightArrow.setColorFilter(0);
         leftArrow.setColorFilter(0);
         pageSwitching = false;
+        playing = false;
         // The position is read from the active params before windowManager is cleared.
         WindowManager.LayoutParams params = portrait ? portraitParams : landscapeParams;
         AppSpManager.u("live_ppt_float_x", params.x);
@@ -658,6 +659,7 @@ public class VoiceTipPptPdfFloat implements View.OnClickListener {
         context = MainApplication.getInstance2();
         showing = true;
         pages = pageList;
+        if (pageIndex >= pages.size()) pageIndex = 0;
         // Each show starts in portrait.
         portrait = true;
         createFloatView();
