@@ -241,11 +241,11 @@ public class FloatLiveBroadcastControlle implements View.OnTouchListener {
     private void bindContent() {
         this.imageLayout.setOnTouchListener(this);
         this.imageLayout.setOnClickListener((View.OnClickListener)null);
-        // Both -1 values make the window fill the screen, so the translucent backdrop can catch
-        // taps outside the slots.
-        this.layoutParams.width = -1;
-        this.layoutParams.height = -1;
         if (scriptLines != null && scriptLines.size() > 0) {
+            // Both -1 values make the window fill the screen, so the translucent backdrop can catch
+            // taps outside the slots.
+            this.layoutParams.width = -1;
+            this.layoutParams.height = -1;
             this.parentLayout.setBackgroundColor(this.context.getResources().getColor(R.color.white_tran));
             this.contentLayout.setVisibility(View.VISIBLE);
             // A tap on the backdrop calls dismissView(false), which discards this instance and
@@ -392,9 +392,10 @@ public class FloatLiveBroadcastControlle implements View.OnTouchListener {
             }
         }
 
-        // Runs even when there are no script lines, which leaves a full-screen window showing only
-        // the backdrop.
-        this.imageLayout.setVisibility(View.GONE);
+        // Runs only when there are script lines, so an empty list keeps the plain button.
+        if (scriptLines != null && scriptLines.size() > 0) {
+            this.imageLayout.setVisibility(View.GONE);
+        }
     }
 
     /**
@@ -661,10 +662,10 @@ public class FloatLiveBroadcastControlle implements View.OnTouchListener {
                         LogHelper.logDebug("FloatLiveBroadcastControlle", "floatImage");
 
                         try {
-                            FloatLiveBroadcastControlle.this.shown = true;
                             FloatLiveBroadcastControlle.this.imageLayout.setOnTouchListener(FloatLiveBroadcastControlle.this);
                             FloatLiveBroadcastControlle.this.imageLayout.setOnClickListener((View.OnClickListener)null);
                             FloatLiveBroadcastControlle.this.windowManager.addView(FloatLiveBroadcastControlle.this.rootLayout, FloatLiveBroadcastControlle.this.layoutParams);
+                            FloatLiveBroadcastControlle.this.shown = true;
                         } catch (Throwable e) {
                             LogHelper.logError("FloatLiveBroadcastControlle", "showFloatView e = " + e);
                         }
