@@ -49,6 +49,9 @@ public class FloatCenterTouch {
                                             public boolean onTouch(View v, MotionEvent event) {
 
                                                 Logger.a(event.getDeviceId()+"-------"+event.getDevice());
+                                                if (event.getDevice() == null) {
+                                                    return false;
+                                                }
                                                 Logger.a(event.getDevice().getVendorId()+"-------"+event.getDevice().getSources());
 
                                                 // Only events whose input device description
