@@ -56,10 +56,12 @@ public class FloatLeftTouch {
                                                 int action = event.getAction();
 
 
-                                                // Only an ACTION_UP from a device whose description
-                                                // contains "external" is consumed. Every other event
-                                                // returns false and is left to the view, including
-                                                // that device's ACTION_DOWN.
+                                                // Only an ACTION_DOWN or ACTION_UP from a device whose
+                                                // description contains "external" is consumed. Every
+                                                // other event returns false and is left to the view.
+                                                if (event.getDevice().toString().contains("external") && action == MotionEvent.ACTION_DOWN) {
+                                                    return true;
+                                                }
                                                 if (event.getDevice().toString().contains("external") && action == MotionEvent.ACTION_UP) {
 
                                                         // Float takes precedence; FloatLiveBroadcast is told
