@@ -102,18 +102,18 @@ public class FloatPptPdf implements View.OnClickListener {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
-                showPage(playIndex);
                 playIndex++;
-                // The page at playIndex is shown before the index advances. When the index reaches
+                // The index advances before the page at playIndex is shown. When the index reaches
                 // the page count, playback stops and rewinds to the first page instead of
-                // scheduling another message. With 3 pages, the third message shows index 2 and
-                // ends the run.
-                if (playIndex == pagePaths.size()) {
+                // scheduling another message. With 3 pages started at index 0, the second message
+                // shows index 2 and the third ends the run.
+                if (playIndex >= pagePaths.size()) {
                     playHandler.removeMessages(1);
                     playIcon.setImageResource(R.mipmap.icon_float_play);
                     isPlaying = false;
                     playIndex = 0;
                 } else {
+                    showPage(playIndex);
                     playHandler.sendEmptyMessageDelayed(1, playInterval);
                 }
             }
@@ -658,7 +658,7 @@ public class FloatPptPdf implements View.OnClickListener {
                 FloatPptPdf.getInstance().showWindow(false);
 
                 if (AppSpManager.getBoolean("FloatSetting", false)) {
-                    FloatSetting.getInstance().layoutPortraitDefault();
+                    FloatSetting.getInstance().layoutLandscapeDefault();
                 }
             } else {
                 //现在是横屏，要跳到竖屏。
@@ -903,6 +903,7 @@ public class FloatPptPdf implements View.OnClickListener {
         // Stops the trial timer and any pending page advance before the view goes away.
         floatUseTime.cancel();
         playHandler.removeMessages(1);
+        isPlaying = false;
         if (UnDisturbModelActivity.isNotificationAccessGranted(context)) {
             if (AppSpManager.getBoolean("DISTURB_MODEL_KEY", false))
                 UnDisturbModelActivity.setSilentMode(context, false);
@@ -940,8 +941,18 @@ public class FloatPptPdf implements View.OnClickListener {
         public boolean handleMessage(Message message) {
             switch (message.what) {
                 case 133:
-                    if (cameraPanel != null) {
+                    if (cameraPanel != null && cameraPanel.getVisibility() == View.VISIBLE) {
                         cameraPanel.setVisibility(View.GONE);
+                        int layoutHeight = cameraPanel.getLayoutParams().height;
+                        if (isPortrait && verticalView != null) {
+                            verticalParams.height -= layoutHeight;
+                            verticalParams.y -= layoutHeight;
+                            windowManager.updateViewLayout(verticalView, verticalParams);
+                        } else if (!isPortrait && horizontalView != null) {
+                            horizontalParams.height -= layoutHeight;
+                            horizontalParams.y -= layoutHeight;
+                            windowManager.updateViewLayout(horizontalView, horizontalParams);
+                        }
                     }
                     break;
             }
