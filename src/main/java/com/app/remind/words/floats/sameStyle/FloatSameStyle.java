@@ -98,6 +98,14 @@ public class FloatSameStyle implements View.OnClickListener {
             // cameraLayout is checked because the message can arrive after the window it came from
             // has been taken down.
             if (msg.what == 133 && cameraLayout != null) {
+                View targetFloat = isVertical ? portraitView : landscapeView;
+                if (cameraLayout.getVisibility() == View.VISIBLE && targetFloat != null) {
+                    int layoutHeight = cameraLayout.getLayoutParams().height;
+                    WindowManager.LayoutParams params = isVertical ? portraitParams : landscapeParams;
+                    params.height = params.height - layoutHeight;
+                    params.y = params.y - layoutHeight;
+                    windowManager.updateViewLayout(targetFloat, params);
+                }
                 cameraLayout.setVisibility(View.GONE);
             }
             return true;
@@ -274,7 +282,7 @@ public class FloatSameStyle implements View.OnClickListener {
             }
         });
         // Metadata is only read for a local file that exists. For other paths the rotation and
-        // size fields keep their previous values, which start at 0, and that decides which branch
+        // size fields are reset to 0, and that decides which branch
         // onVideoSizeChanged takes.
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         File file = new File(videoPath);
@@ -289,6 +297,15 @@ public class FloatSameStyle implements View.OnClickListener {
             // 视频高度
             metaVideoHeight = Integer.parseInt(retriever
                     .extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+        } else {
+            videoRotation = 0;
+            metaVideoWidth = 0;
+            metaVideoHeight = 0;
+        }
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         videoView.setOnVideoSizeChangedListener((videoWidth, videoHeight) -> onVideoSizeChanged(videoWidth, videoHeight));
         delayHideCameraLayout();
@@ -453,7 +470,7 @@ public class FloatSameStyle implements View.OnClickListener {
             AppSpManager.v("vericalSp_video", horizontalList, new Gson());
             windowManager.removeView(portraitView);
             portraitView = null;
-        } else {
+        } else if (landscapeView != null) {
             horizontalList.add(landscapeParams.x + "");
             horizontalList.add(landscapeParams.y + "");
             horizontalList.add(landscapeParams.width + "");
@@ -589,6 +606,7 @@ public class FloatSameStyle implements View.OnClickListener {
                 }
                 if (videoView.isMute()) {
                     videoView.setMute(false);
+                    muteOnPlay = false;
                     volumeButton.setImageResource(R.mipmap.icon_video_volume_open);
                 } else {
                     videoView.setMute(true);
