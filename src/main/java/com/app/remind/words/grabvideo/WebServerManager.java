@@ -70,7 +70,7 @@ public class WebServerManager {
             }
             String path = URLDecoder.decode(request[1].split("\\?")[0], "UTF-8");
             File file = new File(root, path);
-            if (!file.getCanonicalPath().startsWith(root.getCanonicalPath()) || !file.isFile()) {
+            if (!file.getCanonicalPath().startsWith(root.getCanonicalPath() + File.separator) || !file.isFile()) {
                 respond(out, "404 Not Found", "text/plain", 0, null);
                 return;
             }
