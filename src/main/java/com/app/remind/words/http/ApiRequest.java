@@ -188,10 +188,10 @@ public class ApiRequest {
 
                     }
 
-                    // Errors are ignored here, so a failed request shows no message.
+                    // Errors are passed to ThrowableUtils, so a failed request shows a message.
                     @Override
                     public void onError(Throwable e) {
-
+                        ThrowableUtils.handle(e);
                     }
 
                     @Override
@@ -290,7 +290,10 @@ public class ApiRequest {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ThrowableUtils.handle(e);
+                        if (finish) {
+                            context.finish();
+                        }
                     }
 
                     @Override
@@ -350,7 +353,7 @@ public class ApiRequest {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ThrowableUtils.handle(e);
                     }
 
                     @Override
@@ -438,8 +441,8 @@ public class ApiRequest {
         if (scriptBean.getParagraph().size() > 1) {
             return;
         }
-        // The pre-edit first-paragraph text, written back into the bean's content field on
-        // failure.
+        // The pre-edit first-paragraph text, written back into the first paragraph and the bean's
+        // content field on failure.
         String oldContent = scriptBean.getParagraph().get(0).getContent();
         // The new text goes into the first paragraph first, so "content" and the serialized
         // "paragraph" below both carry it.
@@ -479,6 +482,7 @@ public class ApiRequest {
                             // Writes the pre-edit text into the bean's content field before the
                             // toast and the failure callback.
                             scriptBean.setContent(oldContent);
+                            scriptBean.getParagraph().get(0).setContent(oldContent);
                             ToastUtils.show(response.getMsg());
 
                             if (null != callBack) {
@@ -490,6 +494,7 @@ public class ApiRequest {
                     @Override
                     protected void onThrowable(Throwable throwable) {
                         scriptBean.setContent(oldContent);
+                        scriptBean.getParagraph().get(0).setContent(oldContent);
                         ThrowableUtils.handle(throwable);
                         if (null != callBack) {
                             callBack.onFailure();
