@@ -45,7 +45,7 @@ public class DownloadUtil {
         String baseUrl = "";
         String httpPrefix = "";
         String subUrl = url;
-        int domainIdx = url.lastIndexOf("com");
+        int domainIdx = url.indexOf(".com/");
 
         if (domainIdx == -1) {
             int schemIdx = url.indexOf("//");
@@ -57,10 +57,12 @@ public class DownloadUtil {
                     domainEndIdx = subUrl.indexOf("/");
                     subUrl = subUrl.substring(0, domainEndIdx);
                     baseUrl = httpPrefix + subUrl;
+                } else {
+                    baseUrl = url;
                 }
             }
         } else {
-            baseUrl = url.substring(0, domainIdx + 3 + 1);
+            baseUrl = url.substring(0, domainIdx + 4 + 1);
         }
 
         api = ApiDownLoadHelper.getInstance().setBaseUrl(baseUrl).createService(Api.class);
@@ -74,8 +76,9 @@ public class DownloadUtil {
      * @param listener
      */
     public void downloadVideo(String url, String fileName, final DownFileLoadListener listener) {
-        saveName = fileName != null && fileName.contains(".mp4") ? fileName + System.currentTimeMillis() : fileName + System.currentTimeMillis() + ".mp4";
+        saveName = fileName != null && fileName.endsWith(".mp4") ? fileName.substring(0, fileName.length() - 4) + System.currentTimeMillis() + ".mp4" : fileName + System.currentTimeMillis() + ".mp4";
         String savePath = SAVE_DIR;
+        this.filePath = null;
         if (FileUtils.createOrExistsDir(savePath)) {
             this.filePath = savePath + File.separator + saveName;
         }
@@ -107,10 +110,12 @@ public class DownloadUtil {
                     thread.start();
                 }
             });
-        } else {
+        } else if (FileUtils.isFileExists(file)) {
 
             listener.onSuccess(filePath);
 
+        } else {
+            listener.onError("请求下载失败");
         }
     }
 
@@ -123,6 +128,10 @@ public class DownloadUtil {
      */
     private void writeToFile(Response<ResponseBody> response, File file, final DownFileLoadListener listener) {
         listener.onStart();
+        if (response.body() == null) {
+            listener.onError("请求下载失败");
+            return;
+        }
         InputStream inputStream = response.body().byteStream();
         final long total = response.body().contentLength();
         OutputStream outputStream = null;
@@ -134,10 +143,15 @@ public class DownloadUtil {
             while ((hasRead = inputStream.read(bytes)) != -1) {
                 outputStream.write(bytes, 0, hasRead);
                 progress += hasRead;
-                listener.onProgress((int) (progress * 100 / total));
-                if ((int) (progress * 100 / total) == 100) {
-                    listener.onSuccess(filePath);
+                if (total > 0) {
+                    listener.onProgress((int) (progress * 100 / total));
+                    if ((int) (progress * 100 / total) == 100) {
+                        listener.onSuccess(filePath);
+                    }
                 }
+            }
+            if (total <= 0) {
+                listener.onSuccess(filePath);
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
