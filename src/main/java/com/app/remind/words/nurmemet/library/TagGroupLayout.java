@@ -167,10 +167,6 @@ public class TagGroupLayout extends ViewGroup {
         int hMode = MeasureSpec.getMode(heightMeasureSpec);
 
 
-        if (wMode == MeasureSpec.EXACTLY && hMode == MeasureSpec.EXACTLY) {
-            return;
-        }
-
         // With no children the loop does not run and the measured size is 0 by 0.
         int childCount = getChildCount();
         height = 0;
@@ -194,6 +190,7 @@ public class TagGroupLayout extends ViewGroup {
                 rows.add(rowViews);
                 rowViews = new ArrayList<>();
                 rowViews.add(view);
+                rowMaxHeight = childHeight;
                 currentRowWidth = childWidth;
             } else {
                 rowMaxHeight = Math.max(rowMaxHeight, childHeight);
@@ -204,10 +201,14 @@ public class TagGroupLayout extends ViewGroup {
             // The last child always closes the current row, so every child ends up in rows.
             if (i == childCount - 1) {
                 rows.add(rowViews);
-                height += childHeight;
+                height += rowMaxHeight;
                 rowHeights.add(rowMaxHeight);
                 measuredWidth = width;
             }
+        }
+        if (wMode == MeasureSpec.EXACTLY && hMode == MeasureSpec.EXACTLY) {
+            setMeasuredDimension(width, MeasureSpec.getSize(heightMeasureSpec));
+            return;
         }
         setMeasuredDimension(measuredWidth, height);
     }
