@@ -72,6 +72,7 @@ public abstract class BaseObserver<T> implements Observer<BaseEntity<T>>, Serial
      */
     public BaseObserver(Context context, boolean showToast) {
         this.mContext = context;
+        this.showToast = showToast;
     }
 
     /**
