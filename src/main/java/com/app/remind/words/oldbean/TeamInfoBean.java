@@ -156,7 +156,7 @@ public class TeamInfoBean implements Serializable {
     public String toString() {
         return "TeamInfoBean{" +
                 "id='" + id + '\'' +
-                "team_name='" + team_name + '\'' +
+                ", team_name='" + team_name + '\'' +
                 ", team_num=" + team_num +
                 ", team_time='" + team_time + '\'' +
                 ", team_code='" + team_code + '\'' +
