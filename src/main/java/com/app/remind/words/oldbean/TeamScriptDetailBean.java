@@ -167,7 +167,7 @@ public class TeamScriptDetailBean implements Serializable {
     /**
      * Plain string sections of the script body. Each may be null, and none is decoded or trimmed.
      */
-    public static class ContentObject {
+    public static class ContentObject implements Serializable {
         private String background;
         private String content;
         private String cuidan;
