@@ -46,7 +46,7 @@ public class TitleStoreListBean implements Serializable {
         this.totalPage = totalPage;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String href;
         private String k;
