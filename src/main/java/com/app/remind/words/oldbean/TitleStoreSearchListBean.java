@@ -47,7 +47,7 @@ public class TitleStoreSearchListBean implements Serializable {
         this.page = page;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String href;
         private String k;
