@@ -47,7 +47,7 @@ public class MusicService extends Service {
                 }
             } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
 
-                if (mediaPlayer.isPlaying()) {
+                if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.stop();
                 }
                 // 释放焦点
@@ -111,9 +111,12 @@ public class MusicService extends Service {
      */
     private void startPlayback() {
         try {
+            if (mediaPlayer == null) {
+                initPlayer(soundResId);
+            }
             this.audioManager = (AudioManager) this.getSystemService(Context.AUDIO_SERVICE);
             int result = audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
-            if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
+            if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED && mediaPlayer != null) {
                 mediaPlayer.start();
             }
             mediaButtonReceiver = new ComponentName(this.getPackageName(), MediaButtonReceives.class.getName());
@@ -129,6 +132,7 @@ public class MusicService extends Service {
             mediaPlayer.release();
             mediaPlayer = null;
         } else if (mediaPlayer != null) {
+            mediaPlayer.release();
             mediaPlayer = null;
         }
         audioManager.abandonAudioFocus(audioFocusListener);
@@ -142,7 +146,8 @@ public class MusicService extends Service {
     public void onCreate() {
         super.onCreate();
         Logger.log("onCreate");
-        initPlayer(R.raw.slience_sound_10s);
+        soundResId = R.raw.slience_sound_10s;
+        initPlayer(soundResId);
     }
 
     /**
@@ -153,6 +158,7 @@ public class MusicService extends Service {
      */
     @Override
     public void onDestroy() {
+        stopPlayback();
         audioManager.unregisterMediaButtonEventReceiver(mediaButtonReceiver);
         super.onDestroy();
     }
