@@ -129,6 +129,8 @@ public class Audio2ScriptResultActivity extends BaseActivity  implements SeekBar
             words2audio_seekBar.setMax(mediaPlayer.getDuration());
         } catch (IOException e) {
             e.printStackTrace();
+            words2audio_iv_play.setEnabled(false);
+            ToastUtils.d("音频加载失败");
         }
     }
 
@@ -181,8 +183,8 @@ public class Audio2ScriptResultActivity extends BaseActivity  implements SeekBar
                                                 return;
                                             }
                                             // If result or trans_result is missing, a
-                                            // JSONException is thrown and only printed. The box
-                                            // then keeps the text it had before translation.
+                                            // JSONException is thrown. A message is shown and
+                                            // the box is emptied.
                                             JSONObject result = respJson.getJSONObject("result");
                                             JSONArray jsonArray = result.getJSONArray("trans_result");
                                             String tran = "";
@@ -200,6 +202,8 @@ public class Audio2ScriptResultActivity extends BaseActivity  implements SeekBar
                                             audio_result_output.setText(savedText);
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            ToastUtils.d("翻译失败");
+                                            audio_result_output.setText(savedText);
                                         }
                                     }
                                 });
