@@ -156,11 +156,11 @@ public class AudioToScriptActivity extends BaseActivity implements View.OnClickL
                             // increment.
                             if (count == dirs.size()) {
                                 if (adapter == null) {
-                                    // 按名称去重
+                                    // 按路径去重
                                     HashMap<String, MusicBean> map = new HashMap<>();
                                     synchronized (musicBeans) {
                                         for (MusicBean musicBean : musicBeans) {
-                                            map.put(musicBean.getName(), musicBean);
+                                            map.put(musicBean.getUrl(), musicBean);
                                         }
                                     }
                                     List<MusicBean> uniqueBeans = new ArrayList<>();
@@ -168,6 +168,7 @@ public class AudioToScriptActivity extends BaseActivity implements View.OnClickL
                                         uniqueBeans.add(musicBean);
                                     }
                                     adapter = new Audio2ScriptAdapter(AudioToScriptActivity.this, uniqueBeans);
+                                    adapter.setOpenEnglish(englishEnabled);
                                     recyclerView.setAdapter(adapter);
                                     if(selectMode){//选择模式
                                         adapter.setSelectMode(true);
@@ -227,7 +228,7 @@ public class AudioToScriptActivity extends BaseActivity implements View.OnClickL
                 }
                 ivOpenEnglish.setSelected(!ivOpenEnglish.isSelected());
                 // The adapter may not exist yet while files are loading. In that case the flag is
-                // only kept in englishEnabled.
+                // kept in englishEnabled and applied when the adapter is created.
                 if (adapter != null) {
                     adapter.setOpenEnglish(englishEnabled);
                 }
