@@ -487,9 +487,11 @@ public class BaoMingLeadFlowTaskDetailActivity extends BaseActivity {
                         }
                     };
                     dialog1.findViewById(R.id.tvReceiveNewTask).setOnClickListener((View.OnClickListener) view -> {
+                        dialog1.dismiss();
                         loadLatestDetail();
                     });
                     dialog1.findViewById(R.id.tvReTake).setOnClickListener((View.OnClickListener) view -> {
+                        dialog1.dismiss();
                         startCountDownVerify();
                     });
                     dialog1.findViewById(R.id.ivClose).setOnClickListener(new SingleClickListener() {
