@@ -505,10 +505,10 @@ public class BaomingZhangFenTaskDetailActivity extends BaseActivity {
                     goAuthorize();
 
                 } else {
-                    if (EmptyUtils.isNotEmpty(accountList)) {
-                        for (DouYinAccount account : accountList) {
-                            // Accounts are matched by nickname text, not by position. Every
-                            // account whose nickname equals the chosen option is acted on.
+                    if (EmptyUtils.isNotEmpty(accountList) && options1 < accountList.size()) {
+                        for (DouYinAccount account : accountList.subList(options1, options1 + 1)) {
+                            // Only the account at the chosen position is acted on, and only
+                            // while its nickname still equals the chosen option.
                             if (account.getNickname().equals(content)) {
                                 accountPicker.f();
                                 // Only status 1 is used as is. Any other status sends the user
