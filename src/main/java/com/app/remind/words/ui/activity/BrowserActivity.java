@@ -151,6 +151,9 @@ public class BrowserActivity extends OldBaseActivity {
                 ThreadUtils.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (webView == null) {
+                            return;
+                        }
                         loadingHelper.dismiss();
                         if (JSNativeController.isWxPaying()) {
                             ToastUtils.showToast("支付成功");
