@@ -76,7 +76,7 @@ public class BuyBlueControlActivity extends OldBaseActivity{
             @Override
             public void onReceivedTitle(WebView webView, String title) {
                 super.onReceivedTitle(webView, title);
-                if (title == null) {
+                if (title != null) {
                     tvTitle.setText(title);
                 } else if (buyBluetoothControl != null) {
                     tvTitle.setText("蓝牙遥控器");
@@ -114,5 +114,6 @@ public class BuyBlueControlActivity extends OldBaseActivity{
     protected void onDestroy() {
         super.onDestroy();
         webView.clearHistory();
+        webView.destroy();
     }
 }
