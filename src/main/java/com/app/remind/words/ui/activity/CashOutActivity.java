@@ -115,7 +115,7 @@ public class CashOutActivity extends BaseActivity implements View.OnClickListene
 				// balance enables submit. With min 1, max 2000 and balance 50: "0.5" shows the
 				// minimum message, "60" the balance message, "2500" the daily-cap message, and
 				// "30" enables submit.
-				if (s.length() > 0){
+				if (s.length() > 0 && !".".equals(s.toString())){
 					Float inputMoney = Float.parseFloat(s.toString());
 					Float allMoney = Float.parseFloat(canWithdrawalMoney.getText().toString().replace("¥", ""));
 					if (inputMoney < Float.parseFloat(minWithDraw)) {
