@@ -39,11 +39,20 @@ public class CheckSensitiveWordsActivity extends OldBaseActivity {
     private LinearLayoutManager layoutManager;
     private RecyclerView resultRecycler;
     private SensitiveWordsAdapter wordsAdapter;
+    private Disposable checkDisposable;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_check_sensitive_words);
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (checkDisposable != null) {
+            checkDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void initView() {
@@ -65,6 +74,9 @@ public class CheckSensitiveWordsActivity extends OldBaseActivity {
      */
     private void checkSensitiveWords(String result) {
         matchedWords.clear();
+        if (wordsAdapter != null) {
+            wordsAdapter.notifyDataSetChanged();
+        }
         // TreeMap keeps the parameters sorted by key. The sign is stored under "cs" only after
         // computeSign has run, so it is not part of its own input.
         TreeMap<String, String> params = new TreeMap<>();
@@ -77,7 +89,7 @@ public class CheckSensitiveWordsActivity extends OldBaseActivity {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<SensitiveWordsBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        checkDisposable = d;
                     }
 
                     @Override
@@ -200,25 +212,26 @@ public class CheckSensitiveWordsActivity extends OldBaseActivity {
                             if (typeOne.length() == 0 && typeTwo.length() == 0 && typeThree.length() == 0 && typeFour.length() == 0 && typeFive.length() == 0 && typeSix.length() == 0) {
                                 if (typeOne.length() == 0 && typeTwo.length() == 0 && typeThree.length() == 0 && typeFour.length() == 0 && typeFive.length() == 0 && typeSix.length() == 0) {
                                     resultTitle.setVisibility(View.GONE);
+                                    resultRecycler.setVisibility(View.GONE);
                                     ToastUtils.d("没有检测到违禁词");
                                 }
                             } else {
                                 // Highlight every matched word in the input text
-                                String wholeResult = wordsInput.getText().toString();
+                                String wholeResult = TextUtils.htmlEncode(wordsInput.getText().toString());
                                 for (int i = 0; i < matchedWords.size(); i++) {
                                     // The joined words are split back apart on "、". A listed word
                                     // that itself contains "、" is therefore searched for in
                                     // pieces.
                                     String[] showResult = matchedWords.get(i).getWords().split("、");
                                     for (int j = 0; j < showResult.length; j++) {
-                                        if (wholeResult.contains(showResult[j])) {
-                                            wholeResult = wholeResult.replace(showResult[j], "<font color=#FC5C5C><u>" + showResult[j] + "</u></font>");
+                                        if (wholeResult.contains(TextUtils.htmlEncode(showResult[j]))) {
+                                            wholeResult = wholeResult.replace(TextUtils.htmlEncode(showResult[j]), "<font color=#FC5C5C><u>" + TextUtils.htmlEncode(showResult[j]) + "</u></font>");
                                         }
                                     }
                                 }
                                 // The editor content becomes the marked-up HTML built from its
                                 // current text, not the plain text passed in as result.
-                                wordsInput.fromHtmltest(wholeResult);
+                                wordsInput.fromHtmltest(wholeResult.replace("\n", "<br>"));
                                 resultTitle.setVisibility(View.VISIBLE);
                                 resultRecycler.setVisibility(View.VISIBLE);
                                 // A fresh adapter over matchedWords is set on every check that
