@@ -84,12 +84,13 @@ public class ChoseScriptActivity extends OldBaseActivity {
      */
     private synchronized void loadScripts() {
         // A TreeMap keeps the keys sorted, which gives the parameters a fixed order for signing.
+        final int requestPage = page;
         TreeMap<String, String> param = new TreeMap<>();
         param.put("type","1");
         param.put("wx_uid", wxUid);
         ParamsUtils.addCommonParams(this,param);
         param.put("cmd", "Findjb");
-        param.put("page", ""+page);
+        param.put("page", ""+requestPage);
         // The signature covers every entry already in the map, so it must be added last; anything
         // put after it is not signed.
         param.put("cs", ParamsUtils.sign(param));
@@ -120,14 +121,15 @@ public class ChoseScriptActivity extends OldBaseActivity {
                                 // held list.
                                 if (bean.getGetScriptList() == null || bean.getGetScriptList().size() == 0) {
                                     refreshLayout.finishRefresh();
-                                    if (page==1){
+                                    if (requestPage==1){
                                         Logger.logValue("page==1>>>:",scriptList.size());
                                         if (scriptList != null && scriptList.size() > 0)
                                             scriptList.clear();
+                                        adapter.setScripts(scriptList);
                                     }
                                     return;
                                 }
-                                if (page == 1) {
+                                if (requestPage == 1) {
                                     // Page 1 replaces the list with the server's one, in the order
                                     // received.
                                     scriptList = bean.getGetScriptList();
@@ -151,6 +153,7 @@ public class ChoseScriptActivity extends OldBaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (requestPage > 1 && page == requestPage) page--;
                         refreshLayout.finishRefresh(false);
                     }
 
