@@ -172,8 +172,9 @@ public class ConnectMobileActivity extends OldBaseActivity implements UserAdapte
                     if (wifiConnectBeanList == null) {
                         wifiConnectBeanList = new ArrayList();
                         wifiConnectBeanList.add(wifiConnect);
+                    } else {
+                        wifiConnectBeanList.add(wifiConnect);
                     }
-                    wifiConnectBeanList.add(wifiConnect);
 
                     AppSpManager.putObject("WIFI_CONNECT_BEANS", wifiConnectBeanList);
                 } catch (Exception e) {
@@ -200,8 +201,9 @@ public class ConnectMobileActivity extends OldBaseActivity implements UserAdapte
                     if (wifiConnectBeanList == null) {
                         wifiConnectBeanList = new ArrayList();
                         wifiConnectBeanList.add(wifiConnect);
+                    } else {
+                        wifiConnectBeanList.add(wifiConnect);
                     }
-                    wifiConnectBeanList.add(wifiConnect);
 
                     AppSpManager.putObject("WIFI_CONNECT_BEANS", wifiConnectBeanList);
                 } catch (Exception e) {
