@@ -74,11 +74,17 @@ class HotDetectedCallback implements HotDetectedDialog.CallBack {
                         // 需要纠错的一句在原文中的位置
                         int beginOffset = content.indexOf(needCorrectSentence);
                         Logger.d("需要纠错的一句在原文的位置=" + beginOffset); // 打印纠错句起始位置
+                        if (beginOffset < 0) {
+                            continue;
+                        }
                         // 遍历需要纠错的片段
                         for (TextCorrectResult.VecFragment vecFragment : item.getVec_fragment()) {
                             // 错别字
                             String wrongWord = vecFragment.getOri_frag();
                             int needCorrectWordBeginOffset = needCorrectSentence.indexOf(wrongWord); // 错别字在一句的起始位置
+                            if (needCorrectWordBeginOffset < 0) {
+                                continue;
+                            }
                             // Example: the sentence starts at 10 in content and the word at 3 in
                             // the sentence, so the span covers 13 to 13 plus the word length.
                             int startOffset = needCorrectWordBeginOffset + beginOffset; // 错别字在原文的起始位置
