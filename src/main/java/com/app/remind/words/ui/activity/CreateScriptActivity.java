@@ -427,11 +427,12 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
                 dialog.dismiss();
             }
         });
-        // Confirm does not dismiss the dialog. On success deleteScript exits the activity and
-        // closes it; on a server error the dialog stays open, so the user can retry or cancel.
+        // Confirm dismisses the dialog before deleting. On success deleteScript exits the
+        // activity; on a server error the screen stays open, so the user can try again.
         dialog.findViewById(R.id.tvConfirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                dialog.dismiss();
                 CreateScriptActivity.this.deleteScript();
             }
         });
@@ -656,10 +657,10 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
                 needRemovePositionList.add(i);
             }
         }
-        // Positions were collected in ascending order before any removal, and removal uses those
-        // stored positions one by one.
-        for (Integer pos : needRemovePositionList) {
-            llHorizontalSv.removeViewAt(pos);
+        // Positions were collected in ascending order before any removal, so they are removed from
+        // the highest down and the lower stored positions stay valid.
+        for (int i = needRemovePositionList.size() - 1; i >= 0; i--) {
+            llHorizontalSv.removeViewAt(needRemovePositionList.get(i));
         }
 
 
@@ -675,7 +676,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
         new PermissionHelper(this).requestMultiplePermissions(
                 this,
                 Arrays.<String>asList("存储权限"),
-                Arrays.<List<String>>asList(PermissionHelper.audioPermissions),
+                Arrays.<List<String>>asList(PermissionHelper.storagePermissions),
                 () -> {
                     onStorageGranted();
                     return null;
@@ -802,8 +803,8 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
                 ToastUtils.show("请选择团队");
                 return;
             }
-            // Same in-place reversal as the create branch. The list is not turned back afterwards,
-            // which the exit on success makes invisible.
+            // Same in-place reversal as the create branch. A failed save turns the list back to
+            // display order; on success the exit makes the reversal invisible.
             if (reverseList) Collections.reverse(dataList);
             Gson gson = new Gson();
             // Update sends the full paragraph JSON and tags along with the title and content taken
@@ -853,12 +854,14 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
                                     exitActivity();
                                 } else {
                                     ToastUtils.show(resp.getMsg());
+                                    restoreDisplayOrder(dataList);
                                 }
                             }
 
                             @Override
                             protected void onThrowable(Throwable e) {
                                 ThrowableUtils.handle(e);
+                                restoreDisplayOrder(dataList);
                             }
                         });
 
@@ -925,12 +928,14 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
                                     exitActivity();
                                 } else {
                                     ToastUtils.show(resp.getMsg());
+                                    restoreDisplayOrder(dataList);
                                 }
                             }
 
                             @Override
                             protected void onThrowable(Throwable e) {
                                 ThrowableUtils.handle(e);
+                                restoreDisplayOrder(dataList);
                             }
                         });
             }
@@ -1699,8 +1704,8 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only RESULT_OK results are handled; cancelled pickers fall through to the trailing call
-        // with no change.
+        // Only RESULT_OK results are handled; cancelled pickers get only the superclass call, with
+        // no change.
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
 
@@ -1826,8 +1831,6 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
             }
 
         }
-        // A second call to the superclass handler, made after every case has been processed.
-        super.onActivityResult(requestCode, resultCode, data);
     }
 
     /**
@@ -1836,6 +1839,14 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
      */
     final String concatStrings(String first, String second) {
         return first + second;
+    }
+
+    /**
+     * Turns the adapter's list back to display order after a failed update.
+     */
+    private void restoreDisplayOrder(List<Paragraph> dataList) {
+        if (reverseList) Collections.reverse(dataList);
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -2089,6 +2100,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
     protected void onDestroy() {
         super.onDestroy();
         EventBusUtils.unregister(this);
+        handler.removeCallbacks(showSyncStoreRunnable);
         if (pcmHelper != null)
             pcmHelper.release();
 
@@ -2380,7 +2392,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
             // granted it saves with startRecording true, skipping the hot-content dialog and the
             // sensitive check.
             case R.id.ivCreateScriptAndRecord:
-                // Unlike the create flow, which asks only for audio permissions, this asks for
+                // Unlike the create flow, which asks only for storage permissions, this asks for
                 // three groups at once.
                 PermissionHelper permissionHelper = new PermissionHelper(this);
                 permissionHelper.requestMultiplePermissions(
@@ -2813,8 +2825,9 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
                 } else if (mode == 1) {
                     // 替换模式：删除上次插入的文字，插入新文字
                     Paragraph currentParagraph = adapter.getCurrentParagraph();
-                    // Replace mode reads the current paragraph like the append path, but has no
-                    // null check on it.
+                    // Replace mode reads the current paragraph like the append path and does
+                    // nothing when no paragraph is current.
+                    if (currentParagraph == null) return;
                     adapter.getParagraphContents().remove(currentParagraph);
                     String paragraphText = currentParagraph.getContent();
                     String textToKeep = paragraphText;
