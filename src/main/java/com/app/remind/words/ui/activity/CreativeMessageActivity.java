@@ -304,9 +304,11 @@ public class CreativeMessageActivity extends BaseActivity  {
         });
 
         editTv.addTextChangedListener(new TextWatcher() {
+            private String oldPrefix = "";
+
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
+                oldPrefix = s.toString() + (inputSpinner.getSelectedItem().toString().equals("无") ? "" : inputSpinner.getSelectedItem().toString());
             }
 
             @Override
@@ -316,13 +318,17 @@ public class CreativeMessageActivity extends BaseActivity  {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Runs after every keystroke in editTv and puts its whole text in front of the
-                // input again. For example, with no style and input "X", typing "a" then "b" gives
-                // "aX" and then "abaX".
+                // Runs after every keystroke in editTv, drops the previous prefix from the front of
+                // the input and puts the current one there. For example, with no style and input
+                // "X", typing "a" then "b" gives "aX" and then "abX".
+                String rest = messageInput.getText().toString();
+                if (rest.startsWith(oldPrefix)) {
+                    rest = rest.substring(oldPrefix.length());
+                }
                 if (!inputSpinner.getSelectedItem().toString().equals("无")) {
-                    messageInput.setText(editTv.getText().toString() + inputSpinner.getSelectedItem().toString() + messageInput.getText().toString());
+                    messageInput.setText(editTv.getText().toString() + inputSpinner.getSelectedItem().toString() + rest);
                 } else {
-                    messageInput.setText(editTv.getText().toString() + messageInput.getText().toString());
+                    messageInput.setText(editTv.getText().toString() + rest);
                 }
             }
         });
@@ -386,7 +392,7 @@ public class CreativeMessageActivity extends BaseActivity  {
                 if (response.isSuccessful()) {
                     try {
                         // Only the content of the first choice's message is used. A missing key
-                        // throws JSONException, which is only printed.
+                        // throws JSONException, which is reported like a failed request.
                         String string = response.body().string();
                         Log.e("MAIN", "onResponse: " + string);
                         if (!string.isEmpty()) {
@@ -401,9 +407,16 @@ public class CreativeMessageActivity extends BaseActivity  {
                             messageInput.setSelection(messageInput.getText().length());
                             // Only answers that were parsed are counted.
                             contentCount++;
+                        } else {
+                            resultFragment.addResult("请求失败，建议更换提示词，重新问小宝");
+                            messageInput.setText("请求失败，建议更换提示词，重新问小宝");
+                            messageInput.setSelection(messageInput.getText().length());
                         }
                     } catch (IOException | JSONException e) {
                         e.printStackTrace();
+                        resultFragment.addResult("请求失败，建议更换提示词，重新问小宝");
+                        messageInput.setText("请求失败，建议更换提示词，重新问小宝");
+                        messageInput.setSelection(messageInput.getText().length());
                     }
                 } else {
                     Log.e("Retrofit", "Error: " + response.code());
