@@ -173,6 +173,14 @@ public class DouYinMutualFanVideoCourseActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (null != mWebView) {
+            mWebView.stopLoading();
+            ViewGroup webParent = (ViewGroup) mWebView.getParent();
+            if (null != webParent) {
+                webParent.removeView(mWebView);
+            }
+            mWebView.destroy();
+        }
         super.onDestroy();
         // The player is released before it is detached from the layout.
         if (null != videoView) {
