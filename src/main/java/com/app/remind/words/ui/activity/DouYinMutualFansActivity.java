@@ -1103,13 +1103,16 @@ public class DouYinMutualFansActivity extends BaseActivity {
     }
 
     /**
-     * The handler's pending polls are removed so no refresh runs after the screen is gone. The
-     * dialogs and spinner are closed so they do not outlive the activity.
+     * The handler's pending polls and the countdown are stopped so no refresh runs after the screen
+     * is gone. The dialogs and spinner are closed so they do not outlive the activity.
      */
     @Override
     protected void onDestroy() {
         EventBusUtils.unregister(this);
         handler.removeCallbacksAndMessages(null);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         if (loadingHelper != null) {
             loadingHelper.dismiss();
         }
