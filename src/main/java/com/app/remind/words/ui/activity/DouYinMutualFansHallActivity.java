@@ -286,7 +286,7 @@ public class DouYinMutualFansHallActivity extends BaseActivity implements OnLoad
 
                         @Override
                         protected void onThrowable(Throwable e) {
-
+                            ThrowableUtils.handle(e);
                         }
                     });
                 }
