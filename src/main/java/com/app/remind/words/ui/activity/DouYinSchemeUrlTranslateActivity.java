@@ -67,9 +67,6 @@ public class DouYinSchemeUrlTranslateActivity extends Activity {
           .compose(RxHelper.applySchedulers())
           .subscribe(new RespObserver<ZhangFenCarDetail>(null) {
             @Override protected void onSuccess(ResponseData<ZhangFenCarDetail> response) {
-              if (isFinishing()) {
-                return;
-              }
               // ignore responses that arrive too late
               if (System.currentTimeMillis() - startTime > 2000) {
                 return;
