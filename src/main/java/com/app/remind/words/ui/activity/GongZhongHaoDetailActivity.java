@@ -227,7 +227,7 @@ public class GongZhongHaoDetailActivity extends BaseActivity {
             // Multiplying before dividing keeps the percentage in integer math. For example, 30 of
             // 120 gives 3000 / 120 = 25, while dividing first would give 0.
             int progress = articleDetail.getReceive_count() * 100 / articleDetail.getLimit();
-            if (progress != 0 && progress < 1) {
+            if (articleDetail.getReceive_count() != 0 && progress < 1) {
                 progress = 1;
             }
             progressBar.setProgress(progress);
