@@ -205,8 +205,9 @@ public class GongZhongHaoWebDetailActivity extends BaseActivity {
                                 ParamMapBuilder.Builder builder = new ParamMapBuilder.Builder();
                                 try {
                                     JSONObject shareParam = new JSONObject(shareJson);
-                                    Map param = (Map) JSON.parse(shareParam.optJSONObject("param").toString());
-                                    if (EmptyUtils.c(param)) {
+                                    JSONObject paramJson = shareParam.optJSONObject("param");
+                                    Map param = paramJson == null ? null : (Map) JSON.parse(paramJson.toString());
+                                    if (param != null && EmptyUtils.c(param)) {
                                         for (Map.Entry obj : (Set<Map.Entry>) param.entrySet()) {
                                             builder.put((String) obj.getKey(), String.valueOf(obj.getValue()));
                                         }
@@ -260,7 +261,7 @@ public class GongZhongHaoWebDetailActivity extends BaseActivity {
         if (articleDetail == null) {
             return;
         }
-        webView.loadData(articleDetail.getArticle_content(), "text/html; charset=UTF-8", null);
+        webView.loadDataWithBaseURL(null, articleDetail.getArticle_content(), "text/html", "UTF-8", null);
     }
     
     @Override
