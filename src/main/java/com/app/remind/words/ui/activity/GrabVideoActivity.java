@@ -327,6 +327,7 @@ public class GrabVideoActivity extends OldBaseActivity implements CustomDialog.P
 
                             DocumentFile documentFile = iterator.next();
 
+                            try {
                             File finderVideoDir = FileUtils.getFileFromUri(GrabVideoActivity.this, documentFile.getUri());
 
                             // 缓存路径
@@ -357,9 +358,31 @@ public class GrabVideoActivity extends OldBaseActivity implements CustomDialog.P
                                     adapter.setList(videoFileBeans);
                                 }
                             });
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        ToastUtils.show("视频复制失败");
+                                    }
+                                });
+                            }
                         }
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                loadingHelper.dismiss();
+                            }
+                        });
                     } catch (Exception e) {
                         e.printStackTrace();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                loadingHelper.dismiss();
+                                ToastUtils.show("视频加载失败");
+                            }
+                        });
                     }
                 } else {
                     // The dialog is dismissed first. displayVideoFiles then runs on this worker
@@ -425,6 +448,7 @@ public class GrabVideoActivity extends OldBaseActivity implements CustomDialog.P
             // Posts RefreshDownloadingListEvent once a second so the progress is recomputed on the
             // main thread. The loop ends only on interrupt, which also dismisses the progress
             // dialog.
+            if (downloadMonitorThread == null || !downloadMonitorThread.isAlive()) {
             downloadMonitorThread = new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -441,6 +465,7 @@ public class GrabVideoActivity extends OldBaseActivity implements CustomDialog.P
                 }
             });
             downloadMonitorThread.start();
+            }
 
         }
 
@@ -477,14 +502,24 @@ public class GrabVideoActivity extends OldBaseActivity implements CustomDialog.P
 
         // The converted paths are used index by index with filePaths. Only a successful copy of
         // item i is added to the album.
-        List<String> convertToMp4Paths = ReadVideoCacheUtils.convertToMp4Paths(filePaths);
-        for (int i = 0; i < filePaths.size(); i++) {
+        final List<String> convertToMp4Paths = ReadVideoCacheUtils.convertToMp4Paths(filePaths);
+        ThreadPools.getInstance().execute(new Runnable() {
+            @Override
+            public void run() {
+                for (int i = 0; i < filePaths.size(); i++) {
 
-            if (CopyFileUtils.copyFile(filePaths.get(i), convertToMp4Paths.get(i))) {
-                MediaStoreUtil.saveFileToMedia(this, convertToMp4Paths.get(i), false);
+                    if (CopyFileUtils.copyFile(filePaths.get(i), convertToMp4Paths.get(i))) {
+                        MediaStoreUtil.saveFileToMedia(GrabVideoActivity.this, convertToMp4Paths.get(i), false);
+                    }
+                }
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtils.show("保存到相册");
+                    }
+                });
             }
-        }
-        ToastUtils.show("保存到相册");
+        });
     }
 
     /**
@@ -547,7 +582,7 @@ public class GrabVideoActivity extends OldBaseActivity implements CustomDialog.P
 
         // progressBar stays null until the progress dialog reports it through onProgressBarReady,
         // so events that arrive earlier only log.
-        if (progressBar != null)
+        if (progressBar != null && listTotal > 0)
             progressBar.setProgress(((int) (currentSize * 100 / listTotal)));// 设置圆形进度条
 
     }
