@@ -125,9 +125,10 @@ public class GrabVideoIndexActivity extends OldBaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection urlConn = null;
                 try {
                     URL url = new URL(urlString);
-                    HttpURLConnection urlConn = (HttpURLConnection) url.openConnection();
+                    urlConn = (HttpURLConnection) url.openConnection();
                     urlConn.setUseCaches(false);
                     // Redirects are followed, so the code checked comes from the final response.
                     urlConn.setInstanceFollowRedirects(true);
@@ -179,6 +180,8 @@ public class GrabVideoIndexActivity extends OldBaseActivity {
                             ToastUtils.show("请输入正确的网址");
                         }
                     });
+                } finally {
+                    if (urlConn != null) urlConn.disconnect();
                 }
             }
         }).start();
