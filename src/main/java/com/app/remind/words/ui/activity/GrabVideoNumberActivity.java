@@ -34,7 +34,7 @@ public class GrabVideoNumberActivity extends BaseActivity {
 
         final String weChatDownloadLink = "https://dldir1.qq.com/weixin/android/weixin8037android2380_1.apk";
         String html = "<a href =' " + weChatDownloadLink + "'>点击此处前往下载 </a>";
-        weChatDownloadView.setText("特别注意：使用此功能需下载微信8.0版本；" + Html.fromHtml(html));
+        weChatDownloadView.setText(Html.fromHtml("特别注意：使用此功能需下载微信8.0版本；" + html));
         weChatDownloadView.setMovementMethod(LinkMovementMethod.getInstance());
         weChatDownloadView.setOnClickListener(new View.OnClickListener() {
             @Override
