@@ -222,7 +222,7 @@ public class GrabVideoWebActivity extends OldBaseActivity {
                     String[] videos = (String[]) videoKeySet.toArray(new String[videoKeySet.size()]);
                     LiseBean infos = new LiseBean();
                     List<VideoInfo> list = new ArrayList<>();
-                    for (int i = 0; i < detectedVideoMap.size(); i++) {
+                    for (int i = 0; i < videos.length; i++) {
                         list.add(detectedVideoMap.get(videos[i]));
                     }
                     infos.setVideoInfos(list);
