@@ -136,6 +136,7 @@ public class HelpLiveActivity extends OldBaseActivity {
 
         if (remoteIp == null || remoteIp.equals("")) {
             ToastUtils.show("您还没连接局域网的手机");
+            return;
         }
 
         if (isSpecial) {
