@@ -182,7 +182,9 @@ public class InvitedRecordActivity extends BaseAppcompatActionBarActivity implem
         List<UserInfo.MyInvite> invites = UserManager.getInstance().getUserInfo().getInvite();
         if (EmptyUtils.isNotEmpty(invites)) {
             tvVipNumber.setText(invites.get(0).getNumber());
-            tvTotalNumber.setText(invites.get(1).getNumber());
+            if (invites.size() > 1) {
+                tvTotalNumber.setText(invites.get(1).getNumber());
+            }
         }
     }
 
