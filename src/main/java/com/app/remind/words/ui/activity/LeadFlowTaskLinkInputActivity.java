@@ -112,6 +112,8 @@ public class LeadFlowTaskLinkInputActivity extends BaseActivity {
                                 e.printStackTrace();
                                 if (!AppUtils.isAppInstalled(LeadFlowTaskLinkInputActivity.this, "com.ss.android.ugc.aweme")) {
                                     ToastUtils.show("请先安装抖音App");
+                                } else {
+                                    ToastUtils.show("链接无法打开");
                                 }
                             }
                         } else {
