@@ -79,6 +79,10 @@ public class LipSyncListActivity extends AppCompatActivity implements AdapterVie
                         // rejected.
                         refreshLayout.finishRefresh();
                         if (!data.isSuccess() || data.getData() == null) {
+                            if (page > 1) {
+                                page--;
+                                refreshLayout.finishLoadMore();
+                            }
                             Toast.makeText(LipSyncListActivity.this, "数据请求失败，请检查网络！", Toast.LENGTH_SHORT).show();
                             return;
                         }
@@ -105,6 +109,7 @@ public class LipSyncListActivity extends AppCompatActivity implements AdapterVie
 
                     @Override
                     protected void onThrowable(Throwable e) {
+                        if (page > 1) page--;
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                     }
