@@ -119,8 +119,8 @@ public class LipSyncPPTListActivity extends AppCompatActivity
     }
 
     /**
-     * The widget list always asks for widget_type "3" and sends no row count. Failures go to
-     * ThrowableUtils.handle rather than recyclerHelper.
+     * The widget list always asks for widget_type "3" and sends no row count. Failures are passed
+     * to handlePage.
      */
     private void loadWidgetPages() {
         Map<String, String> map = ParamMapBuilder.with("widget_type", "3")
@@ -140,7 +140,7 @@ public class LipSyncPPTListActivity extends AppCompatActivity
 
                     @Override
                     protected void onThrowable(Throwable e) {
-                        ThrowableUtils.handle(e);
+                        recyclerHelper.handlePage(e, null);
                     }
                 });
     }
