@@ -184,7 +184,11 @@ public class LiveRecordActivity extends OldBaseActivity implements EventListener
             // reset returns the player to idle, so setDataSource is allowed again after an earlier
             // prepare.
             mediaPlayer.reset();
-            mediaPlayer.setDataSource(fileInputStream.getFD());
+            try {
+                mediaPlayer.setDataSource(fileInputStream.getFD());
+            } finally {
+                fileInputStream.close();
+            }
             mediaPlayer.prepare();
             recordTitleView.setText(wavFileName);
             // Duration is in ms: 65000 ms shows formatTime(65). The seek bar max is also in ms, so
