@@ -134,7 +134,7 @@ public class LiveShopWindowActivity extends BaseActivity {
             case R.id.tv_right: //管理
                 // Manage mode can only be entered when the window holds goods. Otherwise a toast
                 // is shown and nothing changes.
-                if (goodAdapter.isEmpty()) {
+                if (goodAdapter.isEmpty() && !tvRight.isSelected()) {
                     ToastUtils.show("橱窗没有商品");
                     return;
                 }
@@ -336,6 +336,8 @@ public class LiveShopWindowActivity extends BaseActivity {
                             // The selection is cleared before the reload, so removed or reordered
                             // goods are no longer marked as selected.
                             goodAdapter.resetSelectedGoods();
+                            tvSelectAll.setSelected(false);
+                            tvSelectAll.setText("全选");
                             goodAdapter.notifyDataSetChanged();
                             loadGoods(selectedCate);
                         } else {
