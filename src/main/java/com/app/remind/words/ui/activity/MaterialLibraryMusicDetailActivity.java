@@ -108,9 +108,15 @@ public class MaterialLibraryMusicDetailActivity extends BaseActivity {
     //audio
     private void initAudioPlayer() {
         try {
-            // Playback starts as soon as the screen opens, so the icon starts in the pause state.
-            audioPlayer.play("1", material.getMaterial_url());
-            ivPlay.setImageResource(R.drawable.icon_materiallibrary_adudio_pause);
+            try {
+                // Playback starts as soon as the screen opens, so the icon starts in the pause state.
+                audioPlayer.play("1", material.getMaterial_url());
+                ivPlay.setImageResource(R.drawable.icon_materiallibrary_adudio_pause);
+            } catch (Exception e) {
+                e.printStackTrace();
+                ToastUtils.show("播放失败");
+                ivPlay.setImageResource(R.drawable.icon_materiallibrary_adudio_play);
+            }
             ivPlay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -124,6 +130,8 @@ public class MaterialLibraryMusicDetailActivity extends BaseActivity {
                             audioPlayer.play("1", material.getMaterial_url());
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ToastUtils.show("播放失败");
+                            return;
                         }
                         ivPlay.setImageResource(R.drawable.icon_materiallibrary_adudio_pause);
                     }
@@ -275,6 +283,7 @@ public class MaterialLibraryMusicDetailActivity extends BaseActivity {
             // Pausing when the screen leaves the foreground stops audio from playing in the
             // background.
             audioPlayer.pause();
+            ivPlay.setImageResource(R.drawable.icon_materiallibrary_adudio_play);
         }
     }
 
