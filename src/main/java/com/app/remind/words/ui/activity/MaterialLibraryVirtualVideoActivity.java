@@ -73,6 +73,14 @@ public class MaterialLibraryVirtualVideoActivity extends BaseActivity {
         tabAdapter = new TabAdapter();
         rvTab.setAdapter(tabAdapter);
 
+        // Keeps the highlighted tab in step with the page, including pages reached by swiping.
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                tabAdapter.setSelectItemPos(position);
+            }
+        });
+
         // Runs after the tab adapter is attached, because onSuccess binds titles straight into
         // tabAdapter.
         loadCategories();
