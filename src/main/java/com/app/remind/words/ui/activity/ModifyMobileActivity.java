@@ -254,7 +254,11 @@ public class ModifyMobileActivity extends BaseActivity {
                 }
                 break;
             case R.id.tvGetNewMobileCode:
-                sendNewMobileSmsCode();
+                if (EmptyUtils.isEmpty(edtMobile) || edtMobile.getText().toString().length() != 11) {
+                    ToastUtils.showToast("请填写正确手机号");
+                } else {
+                    sendNewMobileSmsCode();
+                }
                 break;
             case R.id.tvBind:
                 // The same 11-character rule as the highlight listeners, so the button never
@@ -394,8 +398,10 @@ public class ModifyMobileActivity extends BaseActivity {
                             // The cached UserInfo is updated only after the server accepts, so it
                             // keeps the old number on any failure.
                             UserInfo currentUser = UserManager.getInstance().getUserInfo();
-                            currentUser.setMobile(edtMobile.getText().toString().trim());
-                            UserManager.getInstance().saveUserInfo(currentUser);
+                            if (currentUser != null) {
+                                currentUser.setMobile(edtMobile.getText().toString().trim());
+                                UserManager.getInstance().saveUserInfo(currentUser);
+                            }
                             // Leaves the screen after saving, so the user never sees step 3 again
                             // with stale input.
                             ModifyMobileActivity.this.onBackPressed();
