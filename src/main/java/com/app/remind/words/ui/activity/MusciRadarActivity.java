@@ -84,6 +84,11 @@ public class MusciRadarActivity extends OldBaseActivity implements IACRCloudList
             statusTextView.setText("正在识别音乐（" + recognizeSeconds + "S）");
             rippleImageView.startRipple();
             startRecognition();
+            if (!mProcessing) {
+                isRecognizing = false;
+                statusTextView.setText("点击识别");
+                rippleImageView.stopRipple();
+            }
         } else {
             statusTextView.setText("点击识别");
             rippleImageView.stopRipple();
@@ -347,10 +352,9 @@ public class MusciRadarActivity extends OldBaseActivity implements IACRCloudList
 
         }
         Logger.log("歌曲" + rec_result);
-        // The decision rests on the text "title" appearing anywhere in the result, not on response
-        // being filled. If the title parses but "artists" is missing, the raw text still contains
-        // "title", so the next screen opens with null extras.
-        if (rec_result.contains("title")) {
+        // The decision rests on response holding a fully parsed song, so a partial parse returns
+        // the UI to idle instead of opening the next screen.
+        if (response.get("song") != null) {
             Logger.log(response.toString());
             Intent intent = new Intent(this, MusciRadarSuccessActivity.class);
             intent.putExtra("singer", response.get("singer"));
