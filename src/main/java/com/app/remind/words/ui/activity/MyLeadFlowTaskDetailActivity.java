@@ -140,7 +140,7 @@ public class MyLeadFlowTaskDetailActivity extends BaseActivity  {
 		if (leadFlowDetail == null) {
 			loadDetail();
 		} else {
-			carId = "" + leadFlowDetail.getId();
+			carId = "" + leadFlowDetail.getCar_id();
 			showDetail(leadFlowDetail);
 		}
 		SpannableString viewHouseSpan = SpannableStringUtils.underlineWithHexColorMatch(tvViewReceiver.getText().toString(), tvViewReceiver.getText().toString(), "#FFB19700");
@@ -226,6 +226,9 @@ public class MyLeadFlowTaskDetailActivity extends BaseActivity  {
 	public void onViewClicked(View view) {
 		switch (view.getId()) {
 		case R.id.tvViewReceiver:
+			if (leadFlowDetail == null) {
+				break;
+			}
 			startActivity(new Intent(this, DouYinLeadFlowTaskReceiverActivity.class).putExtra("carId", "" + leadFlowDetail.getCar_id()).putExtra("joinCount", leadFlowDetail.getJoin_count()).putExtra("shangjin", leadFlowDetail.getPrice()));
 			break;
 		case R.id.tvTerminateTask:
