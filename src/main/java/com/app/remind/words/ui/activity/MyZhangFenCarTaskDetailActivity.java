@@ -393,6 +393,7 @@ public class MyZhangFenCarTaskDetailActivity extends BaseActivity {
                 );
                 break;
             case R.id.tvViewReceiver://查看接单人
+                if (detail == null) return;
                 startActivity(new Intent(this, DouYinZhangFenTaskReceiverActivity.class)
                         .putExtra("carId", carId)
                         .putExtra("joinCount", detail.getJoin_count())
