@@ -1,6 +1,7 @@
 package com.app.remind.words.ui.activity;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -204,18 +205,19 @@ public class NewCheckSensitiveWordsActivity extends BaseActivity {
      * still rewrites the editor with its plain text.
      */
     private void highlightWords(List<SensitiveCheckResult.DataBean> DataBeanList) {
-        String string = editCheckSensitivewords.getText().toString();
+        String string = TextUtils.htmlEncode(editCheckSensitivewords.getText().toString());
         if (EmptyUtils.isNotEmpty(DataBeanList)) {
             for (int i = 0; i < DataBeanList.size(); i++) {
                 List<String> words = DataBeanList.get(i).getWords();
                 if (EmptyUtils.isNotEmpty(words)) {
                     for (int j = 0; j < words.size(); j++) {
-                        if (string.contains(words.get(j)))
-                            string = string.replace(words.get(j), "<font color=#FC5C5C>" + words.get(j) + "</font>");
+                        String word = TextUtils.htmlEncode(words.get(j));
+                        if (string.contains(word))
+                            string = string.replace(word, "<font color=#FC5C5C>" + word + "</font>");
                     }
                 }
             }
         }
-        editCheckSensitivewords.fromHtmltest(string);
+        editCheckSensitivewords.fromHtmltest(string.replace("\n", "<br>"));
     }
 }
