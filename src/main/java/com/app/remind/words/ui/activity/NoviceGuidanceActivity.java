@@ -160,6 +160,7 @@ public class NoviceGuidanceActivity extends OldBaseActivity {
             // Tells the page its view is gone before the reference is dropped.
             customViewCallback.onCustomViewHidden();
             customView = null;
+            customViewShowing = false;
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             super.onHideCustomView();
         }
