@@ -121,7 +121,7 @@ public class OnlineScriptDetailsActivity extends OldBaseActivity implements Cust
     protected void onResume() {
         super.onResume();
         if (bean.getVideo_url() != null && !bean.getVideo_url().equals("")) {
-            videoView.pause();
+            videoView.resume();
         }
     }
 
