@@ -126,6 +126,9 @@ public class PosterMaterialShareActivity extends BaseActivity {
      * succeeded.
      */
     private void saveMaterialPoster(View view){
+        if (!EmptyUtils.c(materials)) {
+            return;
+        }
         Map<String, String> params = ParamMapBuilder
                 .with("material_id", "" + materials.get(currentIndex).getId())
                 .md5Hex("token", UserManager.getInstance().getToken())
@@ -151,6 +154,9 @@ public class PosterMaterialShareActivity extends BaseActivity {
     }
 
     private void shareMaterialToWx(View view) {
+        if (!EmptyUtils.c(materials)) {
+            return;
+        }
         Map<String, String> params = ParamMapBuilder
                 .with("material_id", "" + materials.get(currentIndex).getId())
                 .md5Hex("token", UserManager.getInstance().getToken())
@@ -196,6 +202,9 @@ public class PosterMaterialShareActivity extends BaseActivity {
      * Same flow as shareMaterialToWx; only the WeChat scene value differs.
      */
     private void shareMaterialToMoments(View view) {
+        if (!EmptyUtils.c(materials)) {
+            return;
+        }
         Map<String, String> params = ParamMapBuilder
                 .with("material_id", "" + materials.get(currentIndex).getId())
                 .md5Hex("token", UserManager.getInstance().getToken())
@@ -255,6 +264,7 @@ public class PosterMaterialShareActivity extends BaseActivity {
         if (EmptyUtils.a(inviteCode)) {
             ToastUtils.d("请先登录");
             finish();
+            return;
         }
         TextView tvTitle = findViewById(R.id.tv_title);
         tvTitle.setText("邀请海报");
