@@ -54,6 +54,7 @@ public class PosterShareActivity extends BaseActivity {
     private Banner banner;
     private int currentIndex = 0;
     private String inviteCode;
+    private Disposable disposable;
 
     /**
      * Callers must put a serializable List of String URLs under this key.
@@ -92,6 +93,7 @@ public class PosterShareActivity extends BaseActivity {
     }
 
     private void shareToWx(View view){
+        if (pictures == null || pictures.isEmpty()) return;
         // Loads the page shown at click time as a bitmap before sharing. Glide.with(this) drops
         // the callback if the activity is destroyed first.
         Glide.with(this).asBitmap().load(pictures.get(currentIndex))
@@ -114,6 +116,7 @@ public class PosterShareActivity extends BaseActivity {
     }
 
     private void shareToMoments(View view){
+        if (pictures == null || pictures.isEmpty()) return;
         Glide.with(this).asBitmap().load(pictures.get(currentIndex)).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -133,6 +136,7 @@ public class PosterShareActivity extends BaseActivity {
      * Unlike the share actions, this passes the URL straight on without loading a bitmap here.
      */
     private void saveSharePicture(View view){
+        if (pictures == null || pictures.isEmpty()) return;
         ImageUtil.saveImageFromUrl(PosterShareActivity.this,pictures.get(currentIndex));
     }
     /**
@@ -150,6 +154,7 @@ public class PosterShareActivity extends BaseActivity {
                 .subscribe(new Observer<ShareImgBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                     }
 
                     @Override
@@ -171,6 +176,14 @@ public class PosterShareActivity extends BaseActivity {
                 });
     }
     @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void finish() {
         super.finish();
         overridePendingTransition(R.anim.fadein, R.anim.fadeout);
@@ -182,6 +195,7 @@ public class PosterShareActivity extends BaseActivity {
         if (EmptyUtils.a(inviteCode)) {
             ToastUtils.d("请先登录");
             finish();
+            return;
         }
         TextView tvTitle = findViewById(R.id.tv_title);
         tvTitle.setText("邀请海报");
