@@ -57,6 +57,7 @@ public class PosterShareActivity2 extends BaseActivity {
      */
     private int currentPage=0;
     private Bitmap bitmap;
+    private Disposable shareImagesDisposable;
 
     /**
      * Reads pictureUrls when it is called, so the field must be assigned before this runs, both
@@ -89,6 +90,7 @@ public class PosterShareActivity2 extends BaseActivity {
     }
 
     private void saveImage(View view){
+        if(!EmptyUtils.isNotEmpty(pictureUrls)) return;
         // Finishes the screen right after starting the save, which also plays the fade animation
         // from finish().
         ImageUtil.saveImageFromUrl(this,pictureUrls.get(currentPage));
@@ -96,6 +98,7 @@ public class PosterShareActivity2 extends BaseActivity {
     }
 
     private void shareToWx(View view) {
+        if(!EmptyUtils.isNotEmpty(pictureUrls)) return;
         // The bitmap is loaded asynchronously and shared only once Glide delivers it. If the load
         // fails, nothing is shared.
         Glide.with(this).asBitmap()
@@ -114,6 +117,7 @@ public class PosterShareActivity2 extends BaseActivity {
     }
 
     private void shareToFriendCircle(View view) {
+        if(!EmptyUtils.isNotEmpty(pictureUrls)) return;
         Glide.with(this).asBitmap()
                 .load(pictureUrls.get(currentPage))
                 .into(new CustomTarget<Bitmap>() {
@@ -139,6 +143,7 @@ public class PosterShareActivity2 extends BaseActivity {
      * before it is sent as yq_code.
      */
     public void loadShareImages(){
+        inviteCode=UserManager.getInstance().getMyInviteCode();
         Map<String, String> param = ParamMapBuilder.with("token",UserManager.getInstance().getToken())
                 .md5Hex("yq_code",inviteCode)
                 .withMap(ParamsUtils.buildCommonParams())
@@ -149,7 +154,7 @@ public class PosterShareActivity2 extends BaseActivity {
                 .subscribe(new Observer<ShareImgBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        shareImagesDisposable=d;
                     }
 
                     @Override
@@ -177,6 +182,12 @@ public class PosterShareActivity2 extends BaseActivity {
         super.finish();
         // Runs after every finish, including the one in saveImage, so all exits fade.
         overridePendingTransition(R.anim.fadein, R.anim.fadeout);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(shareImagesDisposable!=null) shareImagesDisposable.dispose();
+        super.onDestroy();
     }
 
     @Override
