@@ -222,6 +222,7 @@ public class PptPdfPreviewActivity extends OldBaseActivity implements AdapterVie
                             // The server's image list replaces whatever was shown before, and the
                             // float and live actions then use it.
                             imagePaths = responseData.getData().getImage_list();
+                            sourcePath = path;
                             if (!imagePaths.isEmpty()) {
                                 Glide.with(PptPdfPreviewActivity.this).load(imagePaths.get(0)).into(new CustomTarget<Drawable>() {
                                     @Override
@@ -311,14 +312,18 @@ public class PptPdfPreviewActivity extends OldBaseActivity implements AdapterVie
                 uploadPptFile(filePath);
             } else if (resultCode == 999) {
                 ArrayList<FileBean> fileBeans = parseFileBeans(data);
-                imagePaths = new ArrayList<>();
+                List<String> pickedPaths = new ArrayList<>();
                 for (FileBean fileBean : fileBeans) {
                     String filePath = FilePickerUtil.copyUriToCache(this, Uri.parse(fileBean.getFilePath()));
                     if (TextUtils.isEmpty(filePath)) {
                         ToastUtils.show("ppt文件为空");
                         return;
                     }
-                    imagePaths.add(filePath);
+                    pickedPaths.add(filePath);
+                }
+                imagePaths = pickedPaths;
+                if (!imagePaths.isEmpty()) {
+                    sourcePath = imagePaths.get(0);
                 }
                 adapter = new PptPdfPreviewAdapter(this, R.layout.item_pptpdf_preview, imagePaths);
                 adapter.setOnItemClickListener(this);
