@@ -122,6 +122,9 @@ public class RemoveWatermarkActivity extends OldBaseActivity {
         successTextView.setVisibility(View.VISIBLE);
         resultLayout.setVisibility(View.VISIBLE);
         noWaterOperateLayout.setVisibility(View.VISIBLE);
+        videoView.release();
+        videoCoverImage.setVisibility(View.VISIBLE);
+        videoStatusImage.setVisibility(View.VISIBLE);
         Glide.with(this).load(bean.getImg_url()).into(videoCoverImage);
         videoView.setUrl(bean.getVideo_url());
         // The listener captures this response's video. Tapping the cover resets the player, hides
