@@ -232,7 +232,7 @@ public class ScriptStoreDetailActivity extends BaseActivity {
     /**
      * Both import buttons share the same import path.
      */
-    @OnClick({R.id.tvImportScriptCenter, R.id.tvDownLoadVideo, R.id.tvImportScriptRight})
+    @OnClick({R.id.tvImportScriptCenter, R.id.tvDownLoadVideo, R.id.tvDownLoadVideoCenter, R.id.tvImportScriptRight})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tvImportScriptCenter:
@@ -240,6 +240,7 @@ public class ScriptStoreDetailActivity extends BaseActivity {
                 importScript();
                 break;
             case R.id.tvDownLoadVideo:
+            case R.id.tvDownLoadVideoCenter:
                 if (scriptDetail == null) {
                     return;
                 }
