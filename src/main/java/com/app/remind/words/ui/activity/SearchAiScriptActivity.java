@@ -215,6 +215,7 @@ public class SearchAiScriptActivity extends BaseActivity implements OnLoadMoreLi
         }
         SoftKeyboardUtils.c(edtSearch);
 
+        recyclerHelper.reset();
         loadData();
     }
 
