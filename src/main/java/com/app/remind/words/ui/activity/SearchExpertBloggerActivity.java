@@ -172,6 +172,7 @@ public class SearchExpertBloggerActivity extends OldBaseActivity {
         // set.
         if (TextUtils.isEmpty(searchInput.getText().toString())) {
             ToastUtils.d("搜索内容不能为空");
+            refreshLayout.finishRefresh();
             return;
         }
 
@@ -222,9 +223,13 @@ public class SearchExpertBloggerActivity extends OldBaseActivity {
                             }
 
                         } else {
+                            refreshLayout.finishRefresh();
+                            if (loadmore) {
+                                pageIndex--;
+                            }
                             // On other replies the empty image appears only when nothing is shown
                             // yet, so rows from earlier pages stay visible.
-                            if (EmptyUtils.a(bloggersBean.getData().getData_list())) {
+                            if (bloggersBean.getData() == null || EmptyUtils.a(bloggersBean.getData().getData_list())) {
                                 //如果搜索结果为零,显示没有找到内容
                                 if (bloggerAdapter.getItemCount() == 0) {
                                     noExpertsView.setVisibility(View.VISIBLE);
@@ -235,7 +240,11 @@ public class SearchExpertBloggerActivity extends OldBaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        refreshLayout.finishRefresh();
+                        if (loadmore) {
+                            pageIndex--;
+                        }
+                        ToastUtils.d("搜索失败,请稍后重试");
                     }
 
                     @Override
@@ -255,6 +264,7 @@ public class SearchExpertBloggerActivity extends OldBaseActivity {
         // Same empty-keyword rule as searchBloggers.
         if (TextUtils.isEmpty(searchInput.getText().toString())) {
             ToastUtils.d("搜索内容不能为空");
+            refreshLayout.finishRefresh();
             return;
         }
         TreeMap<String, String> params = new TreeMap<>();
@@ -301,12 +311,21 @@ public class SearchExpertBloggerActivity extends OldBaseActivity {
                             }
 
 
+                        } else {
+                            refreshLayout.finishRefresh();
+                            if (loadmore) {
+                                pageIndex--;
+                            }
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        refreshLayout.finishRefresh();
+                        if (loadmore) {
+                            pageIndex--;
+                        }
+                        ToastUtils.d("搜索失败,请稍后重试");
                     }
 
                     @Override
