@@ -39,7 +39,6 @@ import com.valrivio.library.exception.ThrowableUtils;
 import com.valrivio.library.utils.ClipBoardUtils;
 import com.valrivio.library.utils.EmptyUtils;
 import com.valrivio.library.utils.ToastUtils;
-import com.valrivio.library.utils.thread.ThreadUtils;
 import com.valrivio.library.webview.WebProgressView;
 import com.google.gson.Gson;
 import com.tencent.smtt.export.external.interfaces.SslError;
@@ -300,7 +299,7 @@ public class ShareTemplateActivity extends BaseActivity {
                                     JSONObject jsonObject=new JSONObject(json);
                                     JSONObject jsonObject1=jsonObject.optJSONObject("param");
                                     Map<String, Object> params = null;
-                                    String jsonParams = jsonObject1.toString();
+                                    String jsonParams = jsonObject1 == null ? "{}" : jsonObject1.toString();
                                     params = (Map<String, Object>) JSON.parse(jsonParams);
                                     if(EmptyUtils.isNotEmpty(params)) {
                                         Set<Map.Entry<String,Object>> set = params.entrySet();
@@ -360,7 +359,11 @@ public class ShareTemplateActivity extends BaseActivity {
             String shareId = uri.getQueryParameter("shareModuleId");
             if (EmptyUtils.isNotEmpty(shareId)) {
                 isFromScheme = true;
-                shareModuleId = Integer.parseInt(shareId);
+                try {
+                    shareModuleId = Integer.parseInt(shareId);
+                } catch (NumberFormatException e) {
+                    shareModuleId = -1;
+                }
             }
         }
         if (shareModuleId == -1) {
@@ -382,6 +385,13 @@ public class ShareTemplateActivity extends BaseActivity {
             loadingHelper.dismiss();
         }
         handler.removeCallbacksAndMessages(null);
+        if (webView != null) {
+            ViewGroup parent = (ViewGroup) webView.getParent();
+            if (parent != null) {
+                parent.removeView(webView);
+            }
+            webView.destroy();
+        }
         EventBusUtils.unregister(this);
     }
 
@@ -391,7 +401,7 @@ public class ShareTemplateActivity extends BaseActivity {
             loadingHelper = new LoadingHelper(this);
             loadingHelper.setCancelable(false);
             loadingHelper.show("查询支付状态...");
-            ThreadUtils.postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     loadingHelper.dismiss();
