@@ -1,6 +1,7 @@
 package com.app.remind.words.ui.activity;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
@@ -83,7 +84,7 @@ public class SubscribeCenterActivity extends OldBaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e("SubscribeCenterActivity", "findSubscribeInfo request failed", e);
                     }
 
                     @Override
