@@ -169,14 +169,12 @@ public class SyncScriptActivity extends BaseActivity {
                     return;
                 }
 
-                // currentPage moves before the request is sent; a successful response then
-                // replaces it with the server's current_page.
-                currentPage--;
-
+                // currentPage is not changed here; a successful response sets it to the server's
+                // current_page.
                 if (isPersonalMode) {
-                    loadPersonalScripts(currentPage);
+                    loadPersonalScripts(currentPage - 1);
                 } else {
-                    loadTeamScripts(currentPage);
+                    loadTeamScripts(currentPage - 1);
                 }
 
                 break;
@@ -194,12 +192,10 @@ public class SyncScriptActivity extends BaseActivity {
                     return;
                 }
 
-                currentPage++;
-
                 if (isPersonalMode) {
-                    loadPersonalScripts(currentPage);
+                    loadPersonalScripts(currentPage + 1);
                 } else {
-                    loadTeamScripts(currentPage);
+                    loadTeamScripts(currentPage + 1);
                 }
 
                 break;
