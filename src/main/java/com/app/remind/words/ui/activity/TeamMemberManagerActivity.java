@@ -118,6 +118,7 @@ public class TeamMemberManagerActivity extends BaseActivity {
                     protected void onSuccess(ResponseData<Object> obj) {
                         if (obj.isSuccess()) {
                             ToastUtils.show("操作成功");
+                            switchView.setEnabled(true);
                             // The local member changes only after the server accepts, and the
                             // event tells other screens the new value.
                             member.setPermission(finalPermission);
@@ -137,6 +138,8 @@ public class TeamMemberManagerActivity extends BaseActivity {
                     @Override
                     protected void onThrowable(Throwable t) {
                         ThrowableUtils.handle(t);
+                        switchView.setEnabled(true);
+                        switchView.setOpened(!switchView.isOpened());
                     }
                 });
     }
