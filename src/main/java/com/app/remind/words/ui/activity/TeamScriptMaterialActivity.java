@@ -482,9 +482,11 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
             // Audio and video materials also report their duration
             if (itype == 4 || itype == 3) {
                 MediaPlayer mediaPlayer = MediaPlayer.create(this, Uri.parse(file.getAbsolutePath()));
-                int duration = mediaPlayer.getDuration();
-                mediaPlayer.release();
-                builder.put("duration", "" + duration);
+                if (mediaPlayer != null) {
+                    int duration = mediaPlayer.getDuration();
+                    mediaPlayer.release();
+                    builder.put("duration", "" + duration);
+                }
             }
         }
         Map<String, String> taskReq = builder.putAll(ParamsUtils.getCommonParams()).build();
