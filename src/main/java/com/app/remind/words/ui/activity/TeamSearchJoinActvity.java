@@ -53,6 +53,7 @@ public class TeamSearchJoinActvity extends BaseActivity {
   LinearLayout llTeamInfo;
 
   private SearchTeamResult searchResult;
+  private String searchedCode;
 
   @Override
   public int getLayoutId() {
@@ -141,7 +142,8 @@ public class TeamSearchJoinActvity extends BaseActivity {
     }
     SoftKeyboardUtils.hideSoftKeyboard(edtTeamCode);
 
-    Map<String, String> map = ParamMapBuilder.with("team_code", edtTeamCode.getText().toString())
+    final String teamCode = edtTeamCode.getText().toString();
+    Map<String, String> map = ParamMapBuilder.with("team_code", teamCode)
         .md5Hex("token", UserManager.getInstance().getToken())
         .withMap(ParamsUtils.buildCommonParams()).build();
     RestApi.create2(RestService1.class)
@@ -159,6 +161,7 @@ public class TeamSearchJoinActvity extends BaseActivity {
                 return;
               }
               searchResult = data.getData();
+              searchedCode = teamCode;
               llTeamInfo.setVisibility(View.VISIBLE);
               ImageView ivAvatar = llTeamInfo.findViewById(R.id.cvTeamAvatar);
               TextView tvName = llTeamInfo.findViewById(R.id.tvTeamName);
@@ -197,10 +200,9 @@ public class TeamSearchJoinActvity extends BaseActivity {
       ToastUtils.show("先搜索再加入");
       return;
     }
-    // The join sends whatever the code field holds now, which may differ from the code that was
-    // searched.
+    // The join sends the code that was searched, not whatever the code field holds now.
     Map<String, String> map =
-        ParamMapBuilder.with("team_code", edtTeamCode.getText().toString())
+        ParamMapBuilder.with("team_code", searchedCode)
             .md5Hex("user_id", UserManager.getInstance().getTiCiBaoUId())
             .md5Hex("token", UserManager.getInstance().getToken())
             .withMap(ParamsUtils.buildCommonParams())
