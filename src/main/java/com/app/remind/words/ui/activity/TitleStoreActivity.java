@@ -150,6 +150,7 @@ public class TitleStoreActivity extends BaseAppcompatActionBarActivity
           }
 
           @Override protected void onThrowable(Throwable throwable) {
+            ToastUtils.show("数据请求失败，请检查网络！");
 
           }
         });
