@@ -121,13 +121,14 @@ public class TitleStoreSearchActivity extends BaseAppcompatActionBarActivity {
     String k1 = key1Edit.getText().toString();
     String k2 = key2Edit.getText().toString();
     String k3 = key3Edit.getText().toString();
-    // A search with the same joined keywords as the last one is not sent again. lastQuery is
-    // recorded once the request is sent, before its result is known.
-    if (lastQuery != null && lastQuery.equals(k1 + k2 + k3)) {
+    // A search with the same three keywords as the last one is not sent again. lastQuery is
+    // recorded once the request is sent and cleared again if the request fails with an error.
+    String query = k1.length() + ":" + k1 + k2.length() + ":" + k2 + k3;
+    if (lastQuery != null && lastQuery.equals(query)) {
       return;
     }
+    lastQuery = query;
     search(k1, k2, k3);
-    lastQuery = k1 + k2 + k3;
   }
 
   private void search(String k1, String k2, String k3) {
@@ -173,6 +174,7 @@ public class TitleStoreSearchActivity extends BaseAppcompatActionBarActivity {
 
           @Override protected void onThrowable(Throwable throwable) {
             ToastUtils.show("数据请求失败，请检查网络！");
+            lastQuery = null;
             if (loadingDialog != null) {
               loadingDialog.dismiss();
             }
