@@ -85,5 +85,22 @@ public class UserDetailActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 100) {
+            return;
+        }
+        String mobile = "";
+        if (EmptyUtils.c(UserManager.getInstance().getUserInfo())) {
+            mobile = UserManager.getInstance().getUserInfo().getMobile();
+        }
+        if (EmptyUtils.c(mobile)) {
+            tvMobile.setText(StringUtils.z(mobile, 3, 6));
+        } else {
+            tvMobile.setText("未绑定");
+        }
+    }
+
 
 }
