@@ -231,6 +231,9 @@ public class VideoBatchDoingActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (service != null) {
+            service.setCallBack(null);
+        }
         // Unbinds only when onResult has not already done so.
         if (serviceConnection != null && !serviceUnbound) {
             unbindService(serviceConnection);
