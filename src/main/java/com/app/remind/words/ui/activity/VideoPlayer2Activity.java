@@ -128,7 +128,9 @@ public class VideoPlayer2Activity extends AppCompatActivity
         super.onDestroy();
         // Releases the player after super.onDestroy. Pause and resume below follow the activity
         // lifecycle.
-        player.release();
+        if (player != null) {
+            player.release();
+        }
     }
 
     @Override
