@@ -75,7 +75,7 @@ public class VideoToScriptFragment extends BaseFragment {
 
     LocalVideoItemAdapter videoAdapter;
     /**
-     * True from FFmpeg's onStart until onSuccess or onError. While it is set, convertVideoToScript
+     * True from the start of a conversion until onSuccess or onError. While it is set, convertVideoToScript
      * refuses to start another job.
      */
     boolean converting;
@@ -128,12 +128,13 @@ public class VideoToScriptFragment extends BaseFragment {
                     }
 
                     videos.add(videoInfo);
+                    final List<LocalVideoItemAdapter.VideoInfo> snapshot = new ArrayList<>(videos);
                     // The list is rebound after every row, so the grid fills in one item at a time
                     // rather than after all 10 are read.
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            videoAdapter.bind(videos);
+                            videoAdapter.bind(snapshot);
                         }
                     });
 
@@ -239,7 +240,9 @@ public class VideoToScriptFragment extends BaseFragment {
      * Returns Unit so it fits the Kotlin callback type expected by requestNamedPermission.
      */
     private Unit onPermissionGranted() {
-        setupViews();
+        if (recyclerView.getAdapter() == null) {
+            setupViews();
+        }
         loadVideosInBackground();
         return null;
     }
@@ -288,12 +291,13 @@ public class VideoToScriptFragment extends BaseFragment {
             return;
         }
 
-        // Only one conversion at a time. The flag is set in onStart, so a second call made before
-        // FFmpeg reports start is not blocked.
+        // Only one conversion at a time. The flag is set before the job is started, so a second
+        // call made before FFmpeg reports start is also blocked.
         if (converting) {
             ToastUtils.showWithDuration("正在停止上一个视频处理，请稍后重试...", 1500);
             return;
         }
+        converting = true;
 
         Logger.d(path);
         Log.e("视频转剧本  1", "turnVideoOrAudio2Script: " + path);
@@ -348,7 +352,7 @@ public class VideoToScriptFragment extends BaseFragment {
                     @Override
                     public void run() {
                         // Skips showing the dialog when the host activity is already finishing.
-                        if(getActivity().isFinishing())return;
+                        if(getActivity() == null || getActivity().isFinishing())return;
                         dialog.show();
                     }
                 });
