@@ -228,6 +228,7 @@ public class VideoToScriptResultActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(showAiChangedRunnable);
         // The player is released here because it is held outside the view lifecycle that super
         // tears down.
         videoView.release();
@@ -244,8 +245,8 @@ public class VideoToScriptResultActivity extends BaseActivity {
         loadingHelper = new LoadingHelper(this);
         loadingHelper.setCancelable(false);
         loadingHelper.show();
-        // scriptText stays empty until a translation arrives. Copy and save see nothing while the
-        // request is in flight, and the English text survives only in the view tag.
+        // scriptText stays empty until a translation arrives; a failed one puts the English text
+        // back. Copy and save see nothing while the request is in flight.
         scriptText = "";
         // The token request runs through RxHelper schedulers. The translation POST that needs the
         // token is then made on a plain worker thread, because postJson returns the response body
@@ -276,6 +277,7 @@ public class VideoToScriptResultActivity extends BaseActivity {
                                     // "result" throws at getJSONObject and ends in the catch.
                                     if (!jsonObject.has("result") && jsonObject.has("error_msg")) {
                                         ToastUtils.show(jsonObject.optString("error_msg"));
+                                        scriptText = text;
                                         tvScriptContent.setText(scriptText);
                                         Logger.d(jsonObject.optString("error_msg"));
                                         return;
@@ -297,6 +299,8 @@ public class VideoToScriptResultActivity extends BaseActivity {
                                     tvScriptContent.setText(scriptText);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    scriptText = text;
+                                    tvScriptContent.setText(scriptText);
                                 }
                             }
                         });
@@ -307,6 +311,7 @@ public class VideoToScriptResultActivity extends BaseActivity {
             @Override
             public void onError(Throwable throwable) {
                 loadingHelper.dismiss();
+                scriptText = text;
                 tvScriptContent.setText(scriptText);
             }
 
@@ -377,8 +382,11 @@ public class VideoToScriptResultActivity extends BaseActivity {
                     public void onResult(String result) {
                         scriptText = result;
                         tvScriptContent.setText(scriptText);
+                        tvScriptContent.setTag(scriptText);
                         //切换到英文
-                        onViewClicked(llTabEnglish);
+                        if (openEnglish) {
+                            onViewClicked(llTabEnglish);
+                        }
                         // The old playback is released before the new file is loaded. The
                         // one-second delayed start is skipped if the activity is finishing by
                         // then.
