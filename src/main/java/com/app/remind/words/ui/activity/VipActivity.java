@@ -227,7 +227,7 @@ public class VipActivity extends BaseActivity {
      * Both checks must pass before anything is sent: auto-renew data must be loaded, and the app
      * check must succeed. Either failure only shows a toast.
      */
-    private void requestAutoChargePay() {
+    private void requestAutoChargePay(AutomaticRenewalDialog dialog) {
         if (EmptyUtils.a(autoChargeBean)) {
             ToastUtils.d("自动续费参数异常");
             return;
@@ -260,6 +260,7 @@ public class VipActivity extends BaseActivity {
                             new AlipayHelper.AlipayResultCallBack() {
                                 @Override
                                 public void onSuccess() {
+                                    dialog.dismiss();
                                     // Kept in the field so onDestroy can dismiss it if the
                                     // activity is destroyed before the runnable runs.
                                     loadingHelper = new LoadingHelper(VipActivity.this);
@@ -330,7 +331,7 @@ public class VipActivity extends BaseActivity {
                     dialog.findViewById(R.id.st_agree).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            requestAutoChargePay();
+                            requestAutoChargePay(dialog);
                         }
                     });
                     dialog.findViewById(R.id.st_refuse).setOnClickListener(new View.OnClickListener() {
@@ -453,6 +454,9 @@ public class VipActivity extends BaseActivity {
 
                 // The list bound here is the same one iterated below, so the loop counter matches
                 // the adapter position.
+                if (responseData.getData() == null) {
+                    return;
+                }
                 vipPriceAdapter.bind(responseData.getData().getProduct());
                 if (!vipPriceAdapter.isEmpty()) {
                     // The first item is the default. Then the last item with recommend == 1 wins,
