@@ -137,6 +137,9 @@ public class WithdrawalRecordActivity extends BaseAppcompatActionBarActivity {
                                 emptyView.setVisibility(View.GONE);
                                 refreshLayout.setVisibility(View.VISIBLE);
                             }
+                        } else {
+                            refreshLayout.finishLoadMore();
+                            if (pageIndex > 1) pageIndex--;
                         }
                     }
 
@@ -145,6 +148,7 @@ public class WithdrawalRecordActivity extends BaseAppcompatActionBarActivity {
                         ThrowableUtils.printThrowable(throwable);
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
+                        if (pageIndex > 1) pageIndex--;
                     }
                 });
     }
