@@ -439,7 +439,9 @@ public class WordsToAudioActivity extends OldBaseActivity implements SpeechSynth
         // screen.
         synthesizer.release();
         if (mplay != null) {
-            mplay.stop();
+            if (mplay.isPlaying()) {
+                mplay.stop();
+            }
             mplay.release();
         }
         if (clearSeekBarTimer != null) {
@@ -528,6 +530,7 @@ public class WordsToAudioActivity extends OldBaseActivity implements SpeechSynth
 
     @Override
     public void onError(String utteranceId, SpeechError error) {
+        closeStreams();
         if (!sessionState) return;
         // The toast is posted to the main thread because this callback can arrive from the
         // synthesizer's thread.
