@@ -77,6 +77,8 @@ public class WriterDetailsActivity extends Activity implements View.OnClickListe
 
     private List<String> signList = new ArrayList<>();
 
+    private Disposable detailsDisposable;
+
     private void loadWriterDetails() {
         TreeMap<String, String> params = new TreeMap<>();
         params.put("cmd", "getbianjuInfo");
@@ -96,7 +98,7 @@ public class WriterDetailsActivity extends Activity implements View.OnClickListe
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        detailsDisposable = d;
                     }
 
                     @Override
@@ -171,6 +173,7 @@ public class WriterDetailsActivity extends Activity implements View.OnClickListe
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.show("加载失败，请重试！");
                     }
 
                     @Override
@@ -311,6 +314,9 @@ public class WriterDetailsActivity extends Activity implements View.OnClickListe
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (null != detailsDisposable) {
+            detailsDisposable.dispose();
+        }
         EventBus.getDefault().unregister(this);
     }
 
