@@ -157,6 +157,7 @@ public class ZhangFenVideoCourseActivity extends BaseActivity {
         if (videoView != null) {
             flVideoLayout.removeView(videoView);
         }
+        if (mWebView != null) mWebView.destroy();
     }
 
     @Override
