@@ -631,11 +631,11 @@ public class CreativeMessageActivity2024 extends BaseBindingActivity<ActivityCre
     }
 
     private void onPlatformSelected(MaterialSpinner spinner, int position, long id, Object item) {
-        fetchHotTopics(item.toString());
+        fetchHotTopics(item.toString().trim());
     }
 
     private void onSubPlatformSelected(MaterialSpinner spinner, int position, long id, Object item) {
-        fetchHotTopics(item.toString());
+        fetchHotTopics(item.toString().trim());
     }
 
     private void setupEmptyState() {
@@ -762,14 +762,17 @@ public class CreativeMessageActivity2024 extends BaseBindingActivity<ActivityCre
                 .subscribe(new RespObserver<List<HotCateBean>>(this) {
                     @Override
                     protected void onSuccess(ResponseData<List<HotCateBean>> resp) {
-                        // An unsuccessful response leaves hotCategories empty, so every later
-                        // plat_code lookup falls back to "1000".
+                        // An unsuccessful response leaves hotCategories empty, so no topics are
+                        // fetched.
                         if (resp.isSuccess()) {
                             hotCategories = resp.getData();
                             // Topics are fetched only after hotCategories is set, because
-                            // getPlatCode resolves plat_code from it. Fetched any earlier, the
-                            // request would fall back to "1000".
+                            // getPlatCode resolves plat_code from it. fetchHotTopics skips any
+                            // earlier call.
                             fetchHotTopics("微博");
+                            // A platform chosen while categories were loading is fetched now.
+                            String selected = platforms.get(binding.spinnerPlatform.getSelectedIndex()).trim();
+                            if (!"微博".equals(selected)) fetchHotTopics(selected);
                         }
                     }
 
@@ -785,6 +788,7 @@ public class CreativeMessageActivity2024 extends BaseBindingActivity<ActivityCre
         // only on a successful response, so a failed request, or a second selection made before
         // the response arrives, sends a new request.
         if (hotTopicsByCategory.containsKey(category)) return;
+        if (hotCategories == null || hotCategories.isEmpty()) return;
         String plat_code = getPlatCode(category);
         Map<String, String> params = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
                 .add("plat_code", plat_code)
