@@ -274,7 +274,7 @@ class CreativeMessageActivity2025 : BaseBindingActivity<ActivityCreativeMessage2
                 // not fetch topics. The first fetch comes from loadHotCategories once the category
                 // codes are known.
                 binding.inputSpinnerIntonation.setOnItemSelectedListener { view, position, id, item ->
-                    loadHotTopics(item.toString())
+                    loadHotTopics(item.toString().trim())
                 }
 
                 binding.layoutMenuTarget.visibility = View.VISIBLE
@@ -296,7 +296,7 @@ class CreativeMessageActivity2025 : BaseBindingActivity<ActivityCreativeMessage2
                     0, "微博 ", "百度", "知乎", "澎湃"
                 )
                 binding.inputSpinnerIntonation.setOnItemSelectedListener { view, position, id, item ->
-                    loadHotTopics(item.toString())
+                    loadHotTopics(item.toString().trim())
                 }
 
                 loadHotCategories()
@@ -1161,6 +1161,8 @@ class CreativeMessageActivity2025 : BaseBindingActivity<ActivityCreativeMessage2
                 }
 
                 override fun onThrowable(e: Throwable) {
+                    ThrowableUtils.print(e)
+                    ToastUtils.show("热搜分类加载失败")
                 }
             })
     }
