@@ -19,9 +19,8 @@ suspend fun CreativeMessageActivity2025.runDeepSeekRequest(
             model
         )
         // Keep only the HTML document contained in the reply
-        val htmlContent  = result.replace(Regex("(?s).*?(<!DOCTYPE html>[\\s\\S]*?</html>).*"), "$1")
-        // When no HTML document is found, replace returns the reply unchanged, so any non-empty
-        // reply is saved.
+        val htmlContent  = Regex("(?s).*?(<!DOCTYPE html>[\\s\\S]*?</html>).*").find(result)?.groupValues?.get(1).orEmpty()
+        // When no HTML document is found, the content is empty and nothing is saved.
         if (htmlContent.isNotEmpty()) {
             withContext(Dispatchers.Main) {
                 // A null manager throws here, which ends in the failure toast.
