@@ -60,7 +60,7 @@ public class GongZhongHaoShareEarnAdapter extends BaseRecyclerAdapter<GongZhongH
         if (item.getLimit() != 0) {
             // Integer percentage, truncated: 37 signed up of a 200 limit gives 3700 / 200 = 18.
             int progress = item.getReceive_count() * 100 / item.getLimit();
-            if (progress != 0 && progress < 1) {
+            if (item.getReceive_count() != 0 && progress < 1) {
                 progress = 1;
             }
             holder.progressBar.setProgress(progress);
