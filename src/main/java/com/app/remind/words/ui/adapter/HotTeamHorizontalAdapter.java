@@ -30,6 +30,7 @@ public class HotTeamHorizontalAdapter extends BaseRecyclerAdapter<RecommendTeamP
      */
     public static void setTeamAvatar(ImageView imageView, RecommendTeamPage.DataBean data) {
         if (EmptyUtils.a(data.getTeam_cover())) {
+            Glide.with(imageView.getContext()).clear(imageView);
             if (EmptyUtils.c(data.getTeam_leader())) {
                 // substring(0, 1) takes one UTF-16 unit and throws on an empty name.
                 String leader_first_tast = data.getTeam_leader().substring(0, 1);
