@@ -97,9 +97,8 @@ public class HuiYuanBaoImageTextAdapter extends BothItemRecyclerAdapter<HYBImage
         Log.d("fileName", file + "");
         // Any failure here, such as a missing folder or no write access, only prints the trace and
         // shows the 保存失败 toast.
-        try {
-            //文件流
-            FileOutputStream fos = new FileOutputStream(file);
+        //文件流
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             //使用compress方法将原始图片的字节流写入本地文件中去
             mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             //刷新关闭文件流
@@ -131,6 +130,9 @@ public class HuiYuanBaoImageTextAdapter extends BothItemRecyclerAdapter<HYBImage
                 // null or empty data returns quietly and shows no dialog.
                 if (response.isSuccess()) {
                     if (EmptyUtils.isEmpty(response.getData())) return;
+                    savedPath = "";
+                    final int total = response.getData().size();
+                    final int[] done = {0};
                     for (int i = 0; i < response.getData().size(); i++) {
                         // Each URL loads asynchronously. When a bitmap arrives it is written by
                         // saveBitmap, and savedPath is overwritten.
@@ -141,6 +143,18 @@ public class HuiYuanBaoImageTextAdapter extends BothItemRecyclerAdapter<HYBImage
                                     @Override
                                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                         savedPath = saveBitmap(ContextUtils.getActivity(HuiYuanBaoImageTextAdapter.this.getContext()), resource);
+                                        if (++done[0] == total) {
+                                            new DownLoadCompleteTipDialog(HuiYuanBaoImageTextAdapter.this.getContext())
+                                                    .showDownloadedFile(savedPath);
+                                        }
+                                    }
+
+                                    @Override
+                                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                        if (++done[0] == total) {
+                                            new DownLoadCompleteTipDialog(HuiYuanBaoImageTextAdapter.this.getContext())
+                                                    .showDownloadedFile(savedPath);
+                                        }
                                     }
 
                                     @Override
@@ -149,8 +163,6 @@ public class HuiYuanBaoImageTextAdapter extends BothItemRecyclerAdapter<HYBImage
                                     }
                                 });
                     }
-                    new DownLoadCompleteTipDialog(HuiYuanBaoImageTextAdapter.this.getContext())
-                            .showDownloadedFile(savedPath);
                 } else {
                     ToastUtils.show(response.getMsg());
                 }
