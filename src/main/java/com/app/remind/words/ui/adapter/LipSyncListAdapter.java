@@ -62,7 +62,7 @@ public class LipSyncListAdapter extends BaseRecycleViewAdapter<LipSyncPage.Data>
         ViewGroup.LayoutParams params = llVideoLayout.getLayoutParams();
         params.width = (int) itemWidth;
         //动态设置
-        params.height = Math.round(itemWidth*coverHeight*1.0f/coverWidth);
+        params.height = coverWidth > 0 ? Math.round(itemWidth*coverHeight*1.0f/coverWidth) : (int) itemWidth;
         // The cover is then loaded at exactly this box size, so the decoded bitmap matches the
         // laid-out view.
         llVideoLayout.setLayoutParams(params);
