@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -85,6 +86,9 @@ public class MaterialLibraryAudioAdapter extends BaseRecyclerAdapter<MaterialPag
 
                             @Override
                             public void onProgress(int currentPosition, int duration) {
+                                if (playingHolder == null) {
+                                    return;
+                                }
                                 String formatStartTime = MediaTools.f(currentPosition);
                                 playingHolder.tvStartTime.setText(formatStartTime);
                                 // Percent for a 0–100 bar: 30000 of 120000 gives 25.
@@ -95,13 +99,13 @@ public class MaterialLibraryAudioAdapter extends BaseRecyclerAdapter<MaterialPag
                             public void onCompletion() {
                                 // Returns the playing row to its idle look and clears playingId,
                                 // so later binds treat no item as playing.
-                                if (playingHolder.ivPlay == null) {
+                                playingId = "";
+                                if (playingHolder == null || playingHolder.ivPlay == null) {
                                     return;
                                 }
                                 playingHolder.ivPlay.setImageResource(R.drawable.icon_materiallibrary_adudio_play);
                                 playingHolder.seekBar.setProgress(0);
                                 playingHolder.tvStartTime.setText("00:00");
-                                playingId = "";
                             }
 
                             @Override
@@ -112,6 +116,9 @@ public class MaterialLibraryAudioAdapter extends BaseRecyclerAdapter<MaterialPag
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        playingId = "";
+                        Toast.makeText(getContext(), "播放失败", Toast.LENGTH_SHORT).show();
+                        notifyDataSetChanged();
                     }
 
                 }
@@ -146,6 +153,9 @@ public class MaterialLibraryAudioAdapter extends BaseRecyclerAdapter<MaterialPag
             holder.tvStartTime.setText(MediaTools.f(audioPlayer.getCurrentPosition()));
             holder.seekBar.setOnSeekBarChangeListener(seekBarChangeCallBack);
         } else {
+            if (playingHolder == holder) {
+                playingHolder = null;
+            }
             holder.rlProgress.setVisibility(View.GONE);
             holder.ivPlay.setImageResource(R.drawable.icon_materiallibrary_adudio_play);
             holder.tvStartTime.setText("00:00");
@@ -161,9 +171,9 @@ public class MaterialLibraryAudioAdapter extends BaseRecyclerAdapter<MaterialPag
                 }
 
                 // The position is read before stopAndReset pauses playback; it stays 0 when
-                // nothing is playing.
+                // this item is not playing.
                 int pos = 0;
-                if (playingHolder != null && audioPlayer.isPlaying()) {
+                if (String.valueOf(bean.getId()).equals(playingId) && audioPlayer.isPlaying()) {
                     pos = audioPlayer.getCurrentPosition();
                 }
 
@@ -193,12 +203,13 @@ public class MaterialLibraryAudioAdapter extends BaseRecyclerAdapter<MaterialPag
     }
 
     /**
-     * Goes through the play button's click so the same pause path runs; does nothing unless
+     * Pauses the same way the play button does; does nothing unless
      * something is playing.
      */
     public void pausePlayback() {
-        if (this.playingHolder != null && audioPlayer.isPlaying()) {
-            playingHolder.ivPlay.performClick();
+        if (audioPlayer.isPlaying()) {
+            audioPlayer.pause();
+            notifyDataSetChanged();
         }
     }
 
@@ -244,12 +255,12 @@ public class MaterialLibraryAudioAdapter extends BaseRecyclerAdapter<MaterialPag
     }
 
     /**
-     * Pauses via the play button if playing, then clears playingId and refreshes so every row
+     * Pauses if playing, then clears playingId and refreshes so every row
      * shows idle.
      */
     public void stopAndReset() {
-        if (playingHolder != null && audioPlayer.isPlaying()) {
-            playingHolder.ivPlay.performClick();
+        if (audioPlayer.isPlaying()) {
+            audioPlayer.pause();
         }
         playingId = "";
         notifyDataSetChanged();
