@@ -15,7 +15,8 @@ import com.app.remind.baselibrary.ButterKnifeRecyclerViewHolder;
 import com.app.remind.words.R;
 import com.app.remind.words.bean.DistinctTemplatePage;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.valrivio.library.adapter.BaseRecyclerAdapter;
 import com.valrivio.library.dialog.PhotoPreviewDialog;
@@ -55,8 +56,9 @@ public class MyDistinctTemplateAdapter extends BaseRecyclerAdapter<DistinctTempl
     public void onBindViewHolder(ViewHolder holder, DistinctTemplatePage.DataBean bean, int position) {
         holder.tvTemplateName.setText(bean.getName());
         holder.tvDate.setText(bean.getCreate_time());
-        Glide.with(getContext()).asBitmap().load(bean.getCover())
-                .into(new SimpleTarget<Bitmap>() {
+        holder.ivThumb.setOnClickListener(null);
+        Glide.with(getContext()).asBitmap().load(bean.getCover()).override(Target.SIZE_ORIGINAL)
+                .into(new BitmapImageViewTarget(holder.ivThumb) {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         holder.ivThumb.setImageBitmap(resource);
