@@ -40,9 +40,9 @@ public class OnlineScriptAdapter extends BaseQuickAdapter<OnlineScriptContentBea
         ImageView imageView = (ImageView) helper.findView(R.id.item_online_script_cover_iv);
         ImageView videoStatus = (ImageView) helper.findView(R.id.item_online_script_video_status_iv);
 
-        // The cover frame is shown only when content is non-null and the video url differs from
-        // the empty string.
-        if ((item.getContent() != null) && (!"".equals(item.getVideo_url()))) {
+        // The cover frame is shown only when content is non-null and the video url is non-null and
+        // differs from the empty string.
+        if ((item.getContent() != null) && (item.getVideo_url() != null) && (!"".equals(item.getVideo_url()))) {
             frameLayout.setVisibility(View.VISIBLE);
             Glide.with(imageView.getContext())
                     .setDefaultRequestOptions(
