@@ -81,6 +81,11 @@ public class TeamScriptMaterialAudioAdapter
                         audioPlayer.setPlayOperatorListener(new AudioPlayer.PlayOperatorListener() {
                             @Override
                             public void onCompletion() {
+                                if (!isBoundTo(holder, item)) {
+                                    playingId = "";
+                                    notifyDataSetChanged();
+                                    return;
+                                }
                                 holder.ivPlay.setImageResource(R.drawable.icon_material_audio_pause);
                                 holder.seekBar.setProgress(0);
                                 holder.tvStartTime.setText("00:00");
@@ -91,7 +96,9 @@ public class TeamScriptMaterialAudioAdapter
 
                             @Override
                             public void onStart(int what) {
-                                holder.ivPlay.setImageResource(R.drawable.icon_material_audio_play);
+                                if (isBoundTo(holder, item)) {
+                                    holder.ivPlay.setImageResource(R.drawable.icon_material_audio_play);
+                                }
                                 loadingHelper.dismissLoading();
                             }
 
@@ -101,6 +108,9 @@ public class TeamScriptMaterialAudioAdapter
 
                             @Override
                             public void onProgress(int progress, int max) {
+                                if (!isBoundTo(holder, item)) {
+                                    return;
+                                }
                                 String value = MediaTools.formatDurationShort(progress);
                                 holder.tvStartTime.setText(value);
                                 // The bar runs from 0 to 100. For example, progress 30000 of max
@@ -113,11 +123,17 @@ public class TeamScriptMaterialAudioAdapter
                             public void onStopTrackingTouch(SeekBar seekBar) {
                                 // Turns the 0–100 bar value back into a fraction; for example, 25
                                 // becomes 0.25.
-                                audioPlayer.seekTo(seekBar.getProgress() * 1.0f / 100);
+                                if (isBoundTo(holder, item) && String.valueOf(item.getId()).equals(playingId)) {
+                                    audioPlayer.seekTo(seekBar.getProgress() * 1.0f / 100);
+                                }
                             }
                         });
                     } catch (IOException e) {
                         e.printStackTrace();
+                        view.setSelected(false);
+                        playingId = "";
+                        notifyDataSetChanged();
+                        ToastUtils.show("播放失败");
                     }
                 } else {
                     view.setSelected(false);
@@ -140,6 +156,7 @@ public class TeamScriptMaterialAudioAdapter
         }
         // Compared as strings because playingId holds String.valueOf(id). An empty or unset
         // playingId never matches.
+        holder.ivPlay.setTag(String.valueOf(item.getId()));
         if (String.valueOf(item.getId()).equals(playingId)) {
             //正在播放
             if (audioPlayer.isPlaying()) {
@@ -150,7 +167,9 @@ public class TeamScriptMaterialAudioAdapter
             holder.seekBar.setProgress((int) (audioPlayer.getCurrentPosition() * 1.0f / audioPlayer.getDuration() * 100));
             holder.tvStartTime.setText(MediaTools.formatDurationShort(audioPlayer.getCurrentPosition()));
         } else {
-            // Rows that are not playing always get the idle icon and a zero start time.
+            // Rows that are not playing always get the idle icon, an unselected button and a zero
+            // start time.
+            holder.ivPlay.setSelected(false);
             holder.ivPlay.setImageResource(R.drawable.icon_material_audio_pause);
             holder.tvStartTime.setText("00:00");
         }
@@ -201,6 +220,10 @@ public class TeamScriptMaterialAudioAdapter
         public ViewHolder(View itemView) {
             super(itemView);
         }
+    }
+
+    private boolean isBoundTo(ViewHolder holder, TeamScriptMaterialPage.DataBean item) {
+        return String.valueOf(item.getId()).equals(holder.ivPlay.getTag());
     }
 
     /**
