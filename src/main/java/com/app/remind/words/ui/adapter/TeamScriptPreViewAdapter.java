@@ -47,6 +47,7 @@ public class TeamScriptPreViewAdapter extends BaseRecyclerAdapter<Paragraph, Tea
             // Line breaks are removed before counting, so content "ab\ncd" is shown as 4
             // characters.
             holder.tvDateWordLengths.setText("" + date + "  共" + content.replace("\n", "").length() + "字");
+            holder.tvDateWordLengths.setVisibility(View.VISIBLE);
 
             if (EmptyUtils.isEmpty(detail.getTag())) {
                 holder.flowTagLayout.setVisibility(View.GONE);
