@@ -132,10 +132,12 @@ public class AiScriptFragment extends LazyFragment {
                             } else {
                                 header.getIvNoData().setVisibility(View.GONE);
                             }
-                            // The header is bound only when the page passes the emptiness check.
-                            // Otherwise it keeps the rows it already had.
+                            // The header is bound with the page's rows when the page passes the
+                            // emptiness check. Otherwise its adapter is emptied.
                             if (EmptyUtils.isNotEmpty(entity.getData())) {
                                 header.bindData(entity.getData().getData());
+                            } else {
+                                header.getAdapter().bind(null);
                             }
                         } else {
                             ToastUtils.show(entity.getMsg());
