@@ -151,7 +151,8 @@ public class AiWriteTypeFragment extends LazyFragment implements OnLoadMoreListe
                             if ("2".equals(type)) {
                                 if (EmptyUtils.isNotEmpty(list)) {
                                     // The count is written only while the label is hidden, so the
-                                    // total from the first non-empty page stays shown after that.
+                                    // total from the first non-empty page stays shown until the
+                                    // next search hides it.
                                     if (findMatchText.getVisibility() != View.VISIBLE) {
                                         findMatchText.setVisibility(View.VISIBLE);
                                         findMatchText.setText("找到" + data.getData().getTotal() + "个段落");
@@ -200,6 +201,7 @@ public class AiWriteTypeFragment extends LazyFragment implements OnLoadMoreListe
         if (ACTION_SEARCH.equals(eventBundle.getAction())) {
             if (EmptyUtils.isNotEmpty(eventBundle.getString(EXTRA_SEARCH_KEYWORD))) {
                 recyclerHelper.reset();
+                findMatchText.setVisibility(View.GONE);
                 searchKeyword = eventBundle.getString(EXTRA_SEARCH_KEYWORD);
                 tags = null;
                 if (tagAdapter != null) {
