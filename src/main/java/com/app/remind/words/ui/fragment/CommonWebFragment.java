@@ -29,6 +29,7 @@ public class CommonWebFragment extends LazyFragment {
     private WebViewHelper webViewHelper;
     private String pageUrl;
     private LoadingDialog loadingDialog;
+    private boolean clearHistoryOnFinish;
 
     public static CommonWebFragment newInstance(String pageUrl) {
         Bundle args = new Bundle();
@@ -50,6 +51,10 @@ public class CommonWebFragment extends LazyFragment {
             @Override
             public void onPageFinished(WebView webView, String s) {
                 super.onPageFinished(webView, s);
+                if (clearHistoryOnFinish) {
+                    clearHistoryOnFinish = false;
+                    webView.clearHistory();
+                }
                 // Whichever comes first, page finish or progress of 99 or more, closes the dialog.
                 // The isShowing checks make the second one a no-op.
                 if (loadingDialog.isShowing()) {
@@ -121,7 +126,7 @@ public class CommonWebFragment extends LazyFragment {
         // This event also clears the back history, so going back cannot return to pages opened
         // before the reload.
         if (mb.getCode() == 1029) {
-            webViewHelper.getWebView().clearHistory();
+            clearHistoryOnFinish = true;
             webViewHelper.getWebView().loadUrl(pageUrl);
         }
     }
