@@ -84,7 +84,7 @@ public class DouYinTaskFragment extends BaseFragment implements OnLoadMoreListen
     private boolean paused;
     /**
      * Becomes true on the first response that carries data, so the self-reposting timer loop is
-     * started at most once.
+     * started at most once per view.
      */
     private boolean emptyChecked;
     @BindView(R.id.ivEmpty)
@@ -220,10 +220,14 @@ public class DouYinTaskFragment extends BaseFragment implements OnLoadMoreListen
 
                     @Override
                     protected void onSuccess(ResponseData<GongZhongHaoArticlePage> resp) {
+                        if (tabIndex != 0) {
+                            return;
+                        }
                         IRecyclerPage page = new IRecyclerPage();
                         page.setSuccess(resp.isSuccess());
                         page.setMsg(resp.getMsg());
-                        page.setDataList(resp.getData().getData());
+                        page.setDataList(resp.getData() != null ? resp.getData()
+                                .getData() : null);
                         DouYinTaskFragment.this.recyclerHelper.handlePage(null, page);
                     }
 
@@ -413,9 +417,10 @@ public class DouYinTaskFragment extends BaseFragment implements OnLoadMoreListen
 
     @Override
     public void onRefresh() {
-        // Tabs 1–3 reset the helper's paging before reloading, so a pull-to-refresh asks for the
-        // first page again. Tab 0 reloads without a reset.
+        // Every tab resets the helper's paging before reloading, so a pull-to-refresh asks for the
+        // first page again.
         if (tabIndex == 0) {
+            recyclerHelper.reset();
             loadArticles();
         } else if (tabIndex == 1) {
             recyclerHelper.reset();
@@ -456,6 +461,7 @@ public class DouYinTaskFragment extends BaseFragment implements OnLoadMoreListen
         // Stops the timer loop. Otherwise the runnable would keep calling onRefresh on a destroyed
         // view.
         handler2.removeCallbacksAndMessages(null);
+        emptyChecked = false;
     }
 
     private void showCouponDialog() {
