@@ -71,7 +71,8 @@ public class FindFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Expects at least one category, because getTabAt(0) returns null when the pager is empty.
+     * Selects the first tab only when at least one category exists, because getTabAt(0) returns
+     * null when the pager is empty.
      */
     private void setupViewPager() {
         // The limit equals the page count, so every category page stays created; with 5
@@ -98,7 +99,9 @@ public class FindFragment extends Fragment implements View.OnClickListener {
         };
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.getTabAt(0).select();
+        if (tabLayout.getTabCount() > 0) {
+            tabLayout.getTabAt(0).select();
+        }
         // setupWithViewPager already links the tabs; this listener also moves the pager whenever a
         // tab is selected.
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -205,8 +208,8 @@ public class FindFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Sends the token plus the common params. On success it appends one title and one
-     * TopicRankFragment per category, in server order, and only then builds the pager.
+     * Sends the token plus the common params. On success it replaces the lists with one title and
+     * one TopicRankFragment per category, in server order, and only then builds the pager.
      */
     public void loadHotCategories() {
         Map<String, String> mParamsMap = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
@@ -216,6 +219,8 @@ public class FindFragment extends Fragment implements View.OnClickListener {
             @Override
             protected void onSuccess(ResponseData<List<HotCateBean>> data) {
                 if (data.isSuccess()) {
+                    titles.clear();
+                    fragments.clear();
                     for (int i=0;i<data.getData().size();i++) {
                         titles.add(data.getData().get(i).getName());
                         fragments.add(TopicRankFragment.newInstance(data.getData().get(i).getPlat_code(), data.getData().get(i).getName()));
