@@ -75,7 +75,10 @@ public class HotSearchFragment extends BaseFragment {
         });
         // Tabs are created from the adapter's page titles, one per category.
         find_tablayout.setupWithViewPager(find_viewpager);
-        find_tablayout.getTabAt(0).select();
+        TabLayout.Tab firstTab = find_tablayout.getTabAt(0);
+        if (firstTab != null) {
+            firstTab.select();
+        }
         find_tablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
