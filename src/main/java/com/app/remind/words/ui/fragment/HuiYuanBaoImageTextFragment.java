@@ -54,8 +54,8 @@ public class HuiYuanBaoImageTextFragment extends LazyFragment implements OnLoadM
                     protected void onSuccess(ResponseData<HYBImageTextPage> responseData) {
                         // For page 1 the result is passed to loadShareModules rather than shown
                         // here, so the first page appears only after the module request succeeds.
-                        // If the module request fails, recyclerHelper.handlePage is never called for that
-                        // page.
+                        // If the module request fails, its error is passed to recyclerHelper.handlePage
+                        // for that page.
                         if (recyclerHelper.getCurrentPage() == 1) {
                             loadShareModules(responseData);
                         } else {
@@ -122,7 +122,9 @@ public class HuiYuanBaoImageTextFragment extends LazyFragment implements OnLoadM
 
                     @Override
                     protected void onThrowable(Throwable error1) {
-
+                        if (responseData != null) {
+                            recyclerHelper.handlePage(error1, null);
+                        }
                     }
                 });
     }
