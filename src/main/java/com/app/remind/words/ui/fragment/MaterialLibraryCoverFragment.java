@@ -154,10 +154,14 @@ public class MaterialLibraryCoverFragment extends LazyFragment implements OnLoad
                 .md5Hex("cate_id", selectedCategory.getId() + "")
                 .md5Hex("token", UserManager.getInstance().getToken())
                 .withMap(ParamsUtils.buildCommonParams()).build();
+        final MaterialData.ChildCategory requestCategory = selectedCategory;
         RestApi.create2(RestService2.class).getMaterialList(paramsMap).compose(RxHelper.applySchedulers()).
                 subscribe(new RespObserver<MaterialPage>(getContext()) {
                     @Override
                     protected void onSuccess(ResponseData<MaterialPage> dataResponse) {
+                        if (requestCategory != selectedCategory) {
+                            return;
+                        }
                         IRecyclerPage iRecyclerPage = new IRecyclerPage();
                         iRecyclerPage.setSuccess(dataResponse.isSuccess());
                         iRecyclerPage.setMsg(dataResponse.getMsg());
@@ -170,6 +174,9 @@ public class MaterialLibraryCoverFragment extends LazyFragment implements OnLoad
 
                     @Override
                     protected void onThrowable(Throwable t) {
+                        if (requestCategory != selectedCategory) {
+                            return;
+                        }
                         recyclerHelper.handlePage(t, null);
                     }
                 });
