@@ -169,7 +169,7 @@ public class MaterialLibraryVideoFragment extends LazyFragment implements OnLoad
     public void setChildCategories(List<MaterialData.ChildCategory> categories) {
         this.childCategories = categories;
         // Swap the first and the last category
-        if (EmptyUtils.isNotEmpty(categories)) {
+        if (EmptyUtils.isNotEmpty(categories) && categories.size() > 1) {
             MaterialData.ChildCategory first = this.childCategories.get(0);
             MaterialData.ChildCategory lastMusicCategory = this.childCategories.get(this.childCategories.size() - 1);
             this.childCategories.remove(0);
