@@ -45,6 +45,7 @@ public class MyLeadFlowCarFragment extends LazyFragment implements OnLoadMoreLis
     private int listType = 3;//2 我的发布 3 报名
 
     private void loadData() {
+        final int requestType = listType;
         Map<String, String> paramsMap = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
                 .md5Hex("page", "" + helper.getCurrentPage())
                 .md5Hex("type", "" + listType)
@@ -55,13 +56,15 @@ public class MyLeadFlowCarFragment extends LazyFragment implements OnLoadMoreLis
                 .subscribe(new RespObserver<LeadFlowCarPage>(null) {
                     @Override
                     protected void onSuccess(ResponseData<LeadFlowCarPage> data) {
+                        if (requestType != listType) {
+                            return;
+                        }
                         IRecyclerPage recyclerPage = new IRecyclerPage();
                         recyclerPage.setSuccess(data.isSuccess());
                         recyclerPage.setMsg(data.getMsg());
                         recyclerPage.setDataList(data.getData() != null ? data.getData().getData() : null);
                         // The mode follows listType when the response arrives: 0 for type 3, 1 for
-                        // anything else. After a tab switch during a pending request, it matches
-                        // the newer tab.
+                        // anything else. A response for a tab that is no longer selected is ignored.
                         if (listType == 3){
                             adapter.setMode(0);
                         }else{
@@ -72,6 +75,9 @@ public class MyLeadFlowCarFragment extends LazyFragment implements OnLoadMoreLis
 
                     @Override
                     protected void onThrowable(Throwable e) {
+                        if (requestType != listType) {
+                            return;
+                        }
                         helper.handlePage(e, null);
                     }
                 });
