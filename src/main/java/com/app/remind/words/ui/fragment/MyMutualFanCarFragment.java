@@ -109,6 +109,7 @@ public class MyMutualFanCarFragment extends LazyFragment implements OnLoadMoreLi
         super.onDestroyView();
         // Removes every pending polling callback so that none runs after the view is gone.
         handler.removeCallbacksAndMessages(null);
+        hasEmptyData = false;
     }
 
     @Override
