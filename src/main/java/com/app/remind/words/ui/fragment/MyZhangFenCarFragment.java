@@ -41,6 +41,7 @@ public class MyZhangFenCarFragment extends LazyFragment implements OnLoadMoreLis
      */
     private int listType = 3;//type:2，我发布的；3，我报名的
     private GradientDrawable selectedBackground;
+    private int requestSeq;
 
     @Override
     public void onLazyLoad() {
@@ -115,6 +116,7 @@ public class MyZhangFenCarFragment extends LazyFragment implements OnLoadMoreLis
     }
 
     private void loadData() {
+        final int seq = ++requestSeq;
         Map<String, String> param = ParamMapBuilder.of("token", UserManager.getInstance().getToken())
                 .put("page", recyclerHelper.getCurrentPage() + "")
                 .put("type", listType + "")
@@ -125,6 +127,9 @@ public class MyZhangFenCarFragment extends LazyFragment implements OnLoadMoreLis
                 .subscribe(new RespObserver<ZhangFansCarPage>(null) {
                     @Override
                     protected void onSuccess(ResponseData<ZhangFansCarPage> response) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         IRecyclerPage page = new IRecyclerPage();
                         page.setSuccess(response.isSuccess());
                         page.setMsg(response.getMsg());
@@ -143,6 +148,9 @@ public class MyZhangFenCarFragment extends LazyFragment implements OnLoadMoreLis
 
                     @Override
                     protected void onThrowable(Throwable t) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         recyclerHelper.handlePage(t, null);
                     }
                 });
