@@ -722,6 +722,10 @@ public class NewPersonFragment extends BaseFragment {
             @Override
             protected void onSuccess(ResponseData<UserInfo> data) {
                 UserInfo userInfo = data.getData();
+                if (!data.isSuccess() || userInfo == null) {
+                    ToastUtils.show(data.getMsg());
+                    return;
+                }
                 // Save before refreshing, because refreshUserInfoView reads everything from
                 // UserManager rather than from this response.
                 UserManager.getInstance().saveUserInfo(userInfo);
