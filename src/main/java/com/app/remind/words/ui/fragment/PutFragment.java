@@ -198,6 +198,11 @@ public class PutFragment extends LazyFragment implements View.OnClickListener {
 
                     @Override
                     public void onError(Throwable t) {
+                        if (isAdd) {
+                            pageNumber--;
+                        }
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
 
                     @Override
@@ -339,7 +344,7 @@ public class PutFragment extends LazyFragment implements View.OnClickListener {
 
                     @Override
                     public void onNext(RecommendBean recommendBean) {
-                        if (recommendBean.getCode() == 200) {
+                        if (recommendBean.getCode() == 200 && !recommendBean.getData().isEmpty()) {
                             // Only the first banner's url is used. An empty url opens nothing.
                             String url = recommendBean.getData().get(0).getUrl();
                             if (!TextUtils.isEmpty(url)) {
