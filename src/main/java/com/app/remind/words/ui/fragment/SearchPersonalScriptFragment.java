@@ -115,6 +115,8 @@ public class SearchPersonalScriptFragment
         adapter = new PersonalScriptAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setIAdapter(adapter);
+        recyclerView.setOnLoadMoreListener(this);
+        recyclerView.setLoadMoreEnabled(true);
         recyclerHelper = new IRecyclerHelper();
         recyclerHelper.bindWithEmptyView(recyclerView, adapter, ivEmpty);
     }
