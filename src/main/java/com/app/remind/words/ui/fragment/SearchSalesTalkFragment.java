@@ -41,6 +41,7 @@ import com.valrivio.library.widget.irecycler.OnLoadMoreListener;
 import com.valrivio.library.widget.irecycler.OnRefreshListener;
 import com.valrivio.library.widget.irecycler.paging.IRecyclerPage;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
 
@@ -168,6 +169,12 @@ public class SearchSalesTalkFragment extends Fragment
                                 // left unset.
                                 if (detailRespond != null) {
                                     page.setList(detailRespond.GetDetailList);
+                                    if (detailRespond.GetDetailList != null) {
+                                        if (detailList == null) {
+                                            detailList = new ArrayList<>();
+                                        }
+                                        detailList.addAll(detailRespond.GetDetailList);
+                                    }
                                 }
                                 recyclerHelper.handlePage(null, page);
                             } catch (Throwable e) {
@@ -208,6 +215,7 @@ public class SearchSalesTalkFragment extends Fragment
     @Override
     public void onRefresh() {
         recyclerHelper.reset();
+        detailList = null;
         requestData();
     }
 
