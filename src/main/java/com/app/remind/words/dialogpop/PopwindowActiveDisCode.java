@@ -116,9 +116,8 @@ public class PopwindowActiveDisCode extends BaseDialog {
                 break;
             case R.id.comfirm_invite_code:
                 SoftKeyboardUtils.c(edtCode);
-                // Only truly empty text is rejected. Whitespace-only input passes and is sent as
-                // an empty code after the trim.
-                if (TextUtils.isEmpty(edtCode.getText().toString())) {
+                // Empty and whitespace-only text is rejected before any request is sent.
+                if (TextUtils.isEmpty(edtCode.getText().toString().trim())) {
                     input_tips.setText("请输入会员码");
                     break;
                 }
