@@ -85,8 +85,9 @@ public class SmoothScrollLayout extends FrameLayout implements CustomScrollView.
             @Override
             public void onFinish() {
                 countDownTv.setVisibility(View.GONE);
-                // Scrolling starts when the countdown ends. Calling startAutoScroll as well would
-                // run two step loops, doubling the speed.
+                // Scrolling starts when the countdown ends. A pending step is dropped first, so
+                // only one step loop runs.
+                scrollHandler.removeMessages(0);
                 scrollHandler.sendEmptyMessageDelayed(0, 0);
             }
         }.start();
@@ -153,6 +154,7 @@ public class SmoothScrollLayout extends FrameLayout implements CustomScrollView.
     }
 
     public void startAutoScroll() {
+        scrollHandler.removeMessages(0);
         scrollHandler.sendEmptyMessageDelayed(0, 50);
     }
 
