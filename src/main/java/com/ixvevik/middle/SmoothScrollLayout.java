@@ -109,6 +109,7 @@ public class SmoothScrollLayout extends FrameLayout implements CustomScrollView.
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         scrollHandler.removeCallbacksAndMessages(null);
+        if (countDownTimer != null) countDownTimer.cancel();
     }
 
     public void setBgTrans(int trans) {
