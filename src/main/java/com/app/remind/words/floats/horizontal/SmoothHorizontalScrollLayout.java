@@ -152,7 +152,9 @@ public class SmoothHorizontalScrollLayout extends FrameLayout {
             public void onTick(long millisUntilFinished) {
             }
             public void onFinish() {
-                // Posts the first step with no delay; scrollStep reposts every step after that.
+                // Posts the first step with no delay, dropping a pending one; scrollStep reposts
+                // every step after that.
+                scrollHandler.removeMessages(0);
                 scrollHandler.sendEmptyMessageDelayed(0, 0);
             }
         }.start();
@@ -379,8 +381,8 @@ public class SmoothHorizontalScrollLayout extends FrameLayout {
         }
     }
     public void startScroll() {
-        // Each call starts another self-reposting chain, so calling it while already scrolling
-        // doubles the step rate until stopScroll.
+        // A pending step is dropped first, so calling it while already scrolling keeps one chain.
+        scrollHandler.removeMessages(0);
         scrollHandler.sendEmptyMessageDelayed(0,50);
     }
     public TextView getContentTv() {
