@@ -128,6 +128,34 @@ public class QuestionActivityTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
     }
 
+    /** A required update (no close button) whose package cannot be downloaded offers the update button again. */
+    @Test
+    public void aRequiredUpdateWhoseDownloadFailsCanBeTriedAgain() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Application app = RuntimeEnvironment.getApplication();
+        QuestionActivity settings = settings();
+        Field storeField = BackendServer.class.getDeclaredField("store");
+        storeField.setAccessible(true);
+        Object store = storeField.get(null);
+        Method add = store.getClass().getDeclaredMethod("add", String.class, JsonObject.class);
+        add.setAccessible(true);
+        JsonObject version = JsonParser.parseString("{\"version\":\"6.9.1.0\",\"info\":\"修复已知问题\",\"status\":\"2\"}").getAsJsonObject();
+        version.addProperty("appUrl", System.getProperty("app.host") + "/files/missing.apk");
+        add.invoke(store, "app_versions", version);
+        settings.findViewById(R.id.about_update_tv).performClick();
+        assertTrue(Jobs.waitFor(() -> shadowOf(app).getLatestPopupWindow() != null));
+        PopupWindow offer = shadowOf(app).getLatestPopupWindow();
+        View update = offer.getContentView().findViewById(R.id.btn_update_now);
+        assertFalse(offer.getContentView().findViewById(R.id.close_update_window).isShown());
+
+        update.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvAllow).performClick();
+        assertTrue(Jobs.waitFor(() -> shadowOf(app).peekNextStartedService() != null));
+        Robolectric.buildService(InstallService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        assertTrue(Jobs.waitFor(() -> update.isShown() && update.isClickable()));
+        assertTrue(offer.isShowing());
+    }
+
     /** Do-not-disturb asks for policy access first, then silences the ringer; the personalised mode is kept; auto-renew has nothing to end; the agreement opens its page. */
     @Test
     public void doNotDisturbPersonalisedModeAndAgreement() throws Exception {
