@@ -457,7 +457,10 @@ public class AfflatusHomeActivity extends BaseActivity {
             public void onComplete(boolean isSuccess, String url, File file, Response response, Exception e) {
                 loadingHelper.dismiss();
                 Logger.d("uploadUrl--> " + url);
-                if (!isSuccess) return;
+                if (!isSuccess) {
+                    ToastUtils.d("上传失败");
+                    return;
+                }
                 LocalPictureSelectBean localPictureSelectBean = new LocalPictureSelectBean();
                 localPictureSelectBean.setPicPath(file.getPath());
                 localPictureSelectBean.setUploadUrl(url);
