@@ -18,6 +18,7 @@ import com.app.remind.baselibrary.utils.ParamsUtils;
 import com.app.remind.words.bean.ZhangFenCarDetail;
 import com.app.remind.words.http.RestService2;
 import com.valrivio.library.bean.EventBundle;
+import com.valrivio.library.exception.ThrowableUtils;
 import com.valrivio.library.utils.EmptyUtils;
 import com.valrivio.library.utils.Logger;
 
@@ -88,7 +89,7 @@ public class DouYinSchemeUrlTranslateActivity extends Activity {
               }
             }
             @Override protected void onThrowable(Throwable e) {
-
+              ThrowableUtils.handle(e);
             }
           });
         }
