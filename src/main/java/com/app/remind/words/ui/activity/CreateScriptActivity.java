@@ -2785,6 +2785,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
                     } else {
                         // 已经插入过，先删除上次插入的文字，再追加新文字
                         Paragraph currentParagraph = adapter.getCurrentParagraph();
+                        if (currentParagraph == null) return;
                         // Removing the overlay first means the cut below works on the paragraph's
                         // stored content, not on earlier styled text.
                         adapter.getParagraphContents().remove(currentParagraph);
