@@ -192,7 +192,7 @@ public class ShareTemplateActivity extends BaseActivity {
                         shareModuleDetail = responseData.getData();
                         if (shareModuleDetail == null) return;
                         //加载网页
-                        webView.loadData(shareModuleDetail.getArticle_content(), "text/html; charset=UTF-8", null);
+                        webView.loadDataWithBaseURL(null, shareModuleDetail.getArticle_content(), "text/html", "UTF-8", null);
                     }
 
                     @Override
