@@ -554,10 +554,10 @@ public class GYBaoGoodDetailActivity extends BaseActivity {
                     pickerView.dismiss();
                     authorizeDouYin();
                 } else {
-                    if(EmptyUtils.isNotEmpty(douYinAccounts)){
-                        // Every account whose nickname matches is handled, so duplicate nicknames
-                        // lead to one dismiss-and-submit or re-authorization each.
-                        for (DouYinAccount account: douYinAccounts) {
+                    if(EmptyUtils.isNotEmpty(douYinAccounts) && options1 < douYinAccounts.size()){
+                        // Only the account at the chosen position is handled, and only while its
+                        // nickname still equals the chosen option.
+                        for (DouYinAccount account: douYinAccounts.subList(options1, options1 + 1)) {
                             if(account.getNickname().equals(result)){
                                 pickerView.dismiss();
                                 // Status 1 goes straight to submission. Any other status sends the
