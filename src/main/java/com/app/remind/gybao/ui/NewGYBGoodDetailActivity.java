@@ -720,12 +720,12 @@ public class NewGYBGoodDetailActivity extends BaseActivity {
                     pendingShopChoose = shopChoose;
                     authorizeDouYin();
                 } else {
-                    if (EmptyUtils.isNotEmpty(douYinAccounts)) {
-                        for (DouYinAccount account : douYinAccounts) {
-                            // Accounts are matched by nickname, not by index. Every account whose
-                            // nickname equals the chosen name is handled. An account whose
-                            // nickname equals the authorize entry's text goes down the authorize
-                            // branch instead.
+                    if (EmptyUtils.isNotEmpty(douYinAccounts) && options1 < douYinAccounts.size()) {
+                        for (DouYinAccount account : douYinAccounts.subList(options1, options1 + 1)) {
+                            // Only the account at the chosen index is handled, and only while its
+                            // nickname still equals the chosen name. An account whose nickname
+                            // equals the authorize entry's text goes down the authorize branch
+                            // instead.
                             if (account.getNickname().equals(name)) {
                                 pickerView.dismiss();
                                 // Status 1 is the only state that is used directly. Any other
