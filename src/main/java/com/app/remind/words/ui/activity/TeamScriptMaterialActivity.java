@@ -540,13 +540,13 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 String selectedString = (String) names.get(options1);
                 // Options are matched by text. An account whose nickname equals the authorize
-                // label starts authorization. The loop does not stop at the first match, so every
-                // account with the selected nickname is handled.
+                // label starts authorization. Only the account at the chosen position is handled,
+                // and only while its nickname still equals the selected option.
                 if ("去抖音授权".equals(selectedString)) {
                     TeamScriptMaterialActivity.this.pickerView.f();
                     openAuthorize();
-                } else if (EmptyUtils.isNotEmpty(TeamScriptMaterialActivity.this.douYinAccounts)) {
-                    for (DouYinAccount douYinAccount : TeamScriptMaterialActivity.this.douYinAccounts) {
+                } else if (EmptyUtils.isNotEmpty(TeamScriptMaterialActivity.this.douYinAccounts) && options1 < TeamScriptMaterialActivity.this.douYinAccounts.size()) {
+                    for (DouYinAccount douYinAccount : TeamScriptMaterialActivity.this.douYinAccounts.subList(options1, options1 + 1)) {
                         if (douYinAccount.getNickname().equals(selectedString)) {
                             TeamScriptMaterialActivity.this.pickerView.f();
                             // Only accounts with status 1 are bound to the showcase directly. Any
