@@ -327,16 +327,15 @@ public class DouYinPublishZhangFenTaskActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // The authorize entry is always last, because nicknames are inserted ahead of it
-                // at index 0. Accounts are matched by nickname, so every account sharing the
-                // chosen nickname goes through the branch below. The last one with permission 1
-                // ends up selected.
+                // at index 0. Only the account at the chosen position goes through the branch
+                // below, and only while its nickname still equals the chosen option.
                 String item = items.get(options1);
                 if ("去抖音授权".equals(item)) {
                     accountPicker.f();
                     authorizeDouYin();
                 } else {
-                    if (EmptyUtils.isNotEmpty(accounts)) {
-                        for (DouYinAccount account : accounts) {
+                    if (EmptyUtils.isNotEmpty(accounts) && options1 < accounts.size()) {
+                        for (DouYinAccount account : accounts.subList(options1, options1 + 1)) {
                             if (account.getNickname().equals(item)) {
                                 accountPicker.f();
                                 // A status other than 1 sends the user back through authorization.
