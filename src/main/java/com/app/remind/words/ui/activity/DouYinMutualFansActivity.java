@@ -550,10 +550,10 @@ public class DouYinMutualFansActivity extends BaseActivity {
                     pickerView.f();//关闭弹窗
                     authorizeDouyin();
                 } else {
-                    if (EmptyUtils.isNotEmpty(douyinAccounts)) {
-                        for (DouYinAccount account : douyinAccounts) {
-                            // Accounts are matched by nickname, and the loop does not stop at the
-                            // first match.
+                    if (EmptyUtils.isNotEmpty(douyinAccounts) && options1 < douyinAccounts.size()) {
+                        for (DouYinAccount account : douyinAccounts.subList(options1, options1 + 1)) {
+                            // Only the account at the chosen position is acted on, and only
+                            // while its nickname still equals the chosen option.
                             if (account.getNickname().equals(tx)) {
                                 pickerView.f();//关闭弹窗
                                 // Status 1 is an authorized account. Without a uid the profile
