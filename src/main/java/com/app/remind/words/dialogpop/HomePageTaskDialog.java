@@ -534,12 +534,11 @@ public class HomePageTaskDialog extends BottomSlideDialog {
                     windowAuthPicker.f();
                     startWindowAuth();
                 } else {
-                    if (EmptyUtils.isNotEmpty(windowAccounts)) {
-                        // Accounts are matched by nickname, and the loop does not stop at the
-                        // first hit, so every account sharing that nickname is acted on. Status 1
-                        // finishes the task at once; any other status sends the user through
-                        // authorization again.
-                        for (DouYinAccount douYinAccount : windowAccounts) {
+                    if (EmptyUtils.isNotEmpty(windowAccounts) && options1 < windowAccounts.size()) {
+                        // Only the account at the chosen position is acted on, and only while its
+                        // nickname still equals the chosen option. Status 1 finishes the task at
+                        // once; any other status sends the user through authorization again.
+                        for (DouYinAccount douYinAccount : windowAccounts.subList(options1, options1 + 1)) {
                             if (douYinAccount.getNickname().equals(account)) {
                                 windowAuthPicker.f();
                                 // This dialog is shown again before finishing the task or
@@ -605,8 +604,8 @@ public class HomePageTaskDialog extends BottomSlideDialog {
                     zhangFenAuthPicker.f();
                     startZhangFenAuth();
                 } else {
-                    if (EmptyUtils.isNotEmpty(zhangFenAccounts)) {
-                        for (DouYinAccount douYinAccount : zhangFenAccounts) {
+                    if (EmptyUtils.isNotEmpty(zhangFenAccounts) && options1 < zhangFenAccounts.size()) {
+                        for (DouYinAccount douYinAccount : zhangFenAccounts.subList(options1, options1 + 1)) {
                             if (douYinAccount.getNickname().equals(account)) {
                                 zhangFenAuthPicker.f();
                                 show();
