@@ -91,6 +91,18 @@ public class NewMyInComeActivityTest {
         Jobs.shot(guild, "j63_guild");
     }
 
+    /** An amount edited down to a lone point is no amount: submit stays off and the screen stays up. */
+    @Test
+    public void anAmountLeftAsALonePointKeepsSubmitOff() {
+        CashOutActivity cashOut = org.robolectric.Robolectric.buildActivity(CashOutActivity.class,
+                new android.content.Intent().putExtra("all_money", "50.00")).setup().get();
+        EditText money = cashOut.findViewById(R.id.input_money);
+        money.setText("5.");
+        money.getText().delete(0, 1);
+        assertEquals(".", money.getText().toString());
+        assertTrue(!cashOut.findViewById(R.id.commit_cash_out).isClickable());
+    }
+
     @Test
     public void invitedMembersAndTheInvitePoster() throws Exception {
         HomeActivity home = Jobs.home();
