@@ -76,6 +76,22 @@ public class PublishLeadFlowTaskActivityTest {
         Jobs.shot(chat, "j70_chat_answer");
     }
 
+    /** The prefix typed before a chat's input stands once in front of it, however many keys it takes. */
+    @Test
+    public void aTypedPrefixStandsOnceBeforeTheInput() {
+        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), CreativeMessageActivity.class)
+                .putExtra("message_title", "IP设计").putExtra("message_text", "")
+                .putStringArrayListExtra("list_data", new java.util.ArrayList<>());
+        CreativeMessageActivity chat = Robolectric.buildActivity(CreativeMessageActivity.class, intent).setup().get();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        EditText input = chat.findViewById(R.id.message_input);
+        EditText prefix = chat.findViewById(R.id.edit_tv);
+        input.setText("儿童玩具账号");
+        prefix.append("请");
+        prefix.append("给");
+        assertEquals("请给儿童玩具账号", input.getText().toString());
+    }
+
     private static void pastDoubleClick() {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
     }
