@@ -60,7 +60,7 @@ public class ShareTemplateActivityTest {
         row.performClick();
         ShareTemplateActivity template = Jobs.next(home);
         assertTrue("the share card", Jobs.waitFor(() -> org.robolectric.Shadows.shadowOf((android.webkit.WebView)
-                ((com.tencent.smtt.sdk.WebView) template.findViewById(R.id.webView)).getView()).getLastLoadData() != null));
+                ((com.tencent.smtt.sdk.WebView) template.findViewById(R.id.webView)).getView()).getLastLoadDataWithBaseURL() != null));
         Jobs.shot(template, "j65_share_template");
         Jobs.assertShown(template.getWindow().getDecorView(), R.id.ivShareWx, R.id.ivShareWXCircle, R.id.ivCopyLink);
         template.findViewById(R.id.ivCopyLink).performClick();
