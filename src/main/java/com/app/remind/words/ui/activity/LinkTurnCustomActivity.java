@@ -422,11 +422,16 @@ public class LinkTurnCustomActivity extends BaseActivity {
 
             @Override
             public void onComplete(boolean status, String url, File src, Response response, Exception error) {
-                // The loading dialog is dismissed first. Each successful completion then replaces
-                // imageUrl, updates the preview and rechecks the button, so the state follows the
-                // latest successful upload; a failed one changes nothing.
+                // The loading dialog is dismissed first. A failed upload is reported and keeps the
+                // previous imageUrl; a successful one replaces imageUrl, updates the preview and
+                // rechecks the button, so the state follows the latest successful upload.
                 loadingHelper.dismiss();
                 if (!status) {
+                    if (error != null) {
+                        ThrowableUtils.handle(error);
+                    } else {
+                        ToastUtils.show("图片上传失败");
+                    }
                     return;
                 }
                 imageUrl = url;
