@@ -10,6 +10,7 @@ import android.provider.MediaStore;
 
 import com.app.remind.distinct.AudioFormatConvertActivity;
 import com.app.remind.distinct.VideoFormatConvertActivity;
+import com.app.remind.words.R;
 
 import java.io.File;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 
@@ -52,5 +54,15 @@ public class HomeActivityTest {
             assertEquals(screens[i].getName(), opened.getComponent().getClassName());
             assertEquals(video.getPath(), opened.getStringExtra("filePath"));
         }
+    }
+
+    /** Turning the phone recreates the home screen: the restored script tab is shown again, not a second one laid over it. */
+    @Test
+    public void aRecreatedHomeHoldsOneScriptTab() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        controller.recreate();
+        HomeActivity home = controller.get();
+        assertEquals(1, home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.frame_layout).count());
     }
 }
