@@ -314,6 +314,7 @@ public class MediaToScriptTest {
         Jobs.shot(screen, "j31-music-radar");
         screen.findViewById(R.id.rippleImageView).performClick();
         assertEquals("init error", ShadowToast.getTextOfLatestToast());
+        assertEquals("back to idle", "点击识别", ((TextView) screen.findViewById(R.id.cmusic_radar_click_tv)).getText().toString());
     }
 
     /** J32: More › 降噪, a picked video's sound is denoised and the video saved anew. */
