@@ -292,6 +292,8 @@ public class BaoMingLeadFlowTaskDetailActivity extends BaseActivity {
             e.printStackTrace();
             if (!AppUtils.v(this, "com.ss.android.ugc.aweme")) {
                 ToastUtils.d("请先安装抖音App");
+            } else {
+                ToastUtils.d("链接无法打开");
             }
         }
     }
