@@ -269,12 +269,13 @@ public class BaomingZhangFenTaskDetailActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
 
-            // The install check runs only after the launch has failed. Other failures are only
-            // logged.
+            // The install check runs only after the launch has failed. Other failures say that
+            // the link cannot be opened.
             if (!AppUtils.isAppInstalled(BaomingZhangFenTaskDetailActivity.this, "com.ss.android.ugc.aweme")) {
                 ToastUtils.show("请先安装抖音App");
                 return;
             }
+            ToastUtils.show("链接无法打开");
         }
     }
 
@@ -469,6 +470,7 @@ public class BaomingZhangFenTaskDetailActivity extends BaseActivity {
                         ToastUtils.show("请先安装抖音App");
                         return;
                     }
+                    ToastUtils.show("链接无法打开");
                 }
             }
         }, ivFansPublic, tvGoDouYin);
@@ -599,6 +601,7 @@ public class BaomingZhangFenTaskDetailActivity extends BaseActivity {
                         ToastUtils.show("请先安装抖音App");
                         return;
                     }
+                    ToastUtils.show("链接无法打开");
                 }
             }
         }, ivFansPublic, tvGoDouYin);
