@@ -512,9 +512,12 @@ public class DouYinMutualFansActivity extends BaseActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Any failure to open the account link lands here, such as no app handling the
-                    // URI. The install hint shows only when the checked package is missing.
+                    // URI. The install hint shows when the checked package is missing, else a
+                    // note that the link cannot be opened.
                     if (!AppUtils.isAppInstalled(v.getContext(), "com.ss.android.ugc.aweme")) {
                         ToastUtils.show("请先安装抖音App");
+                    } else {
+                        ToastUtils.show("链接无法打开");
                     }
                 }
 
@@ -644,6 +647,8 @@ public class DouYinMutualFansActivity extends BaseActivity {
                     e.printStackTrace();
                     if (!AppUtils.isAppInstalled(v.getContext(), "com.ss.android.ugc.aweme")) {
                         ToastUtils.show("请先安装抖音App");
+                    } else {
+                        ToastUtils.show("链接无法打开");
                     }
                 }
             }
