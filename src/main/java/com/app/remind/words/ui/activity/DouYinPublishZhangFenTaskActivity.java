@@ -289,8 +289,8 @@ public class DouYinPublishZhangFenTaskActivity extends BaseActivity {
             @Override
             public void onSingleClick(View v) {
                 accountVisibleDialog.dismiss();
-                // If the agreement URI cannot be opened, the install hint shows only when that
-                // package is missing. Any other failure is just logged.
+                // If the agreement URI cannot be opened, the install hint shows when that
+                // package is missing, else a note that the link cannot be opened.
                 try {
                     Uri uri = Uri.parse(pendingAccount.getAgreement());
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -300,6 +300,8 @@ public class DouYinPublishZhangFenTaskActivity extends BaseActivity {
                     e.printStackTrace();
                     if (!AppUtils.isAppInstalled(v.getContext(), "com.ss.android.ugc.aweme")) {
                         ToastUtils.show("请先安装抖音App");
+                    } else {
+                        ToastUtils.show("链接无法打开");
                     }
                 }
             }
@@ -533,6 +535,8 @@ public class DouYinPublishZhangFenTaskActivity extends BaseActivity {
                     e.printStackTrace();
                     if (!AppUtils.isAppInstalled(v.getContext(), "com.ss.android.ugc.aweme")) {
                         ToastUtils.show("请先安装抖音App");
+                    } else {
+                        ToastUtils.show("链接无法打开");
                     }
                 }
             }
