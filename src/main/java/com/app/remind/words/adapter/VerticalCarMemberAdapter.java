@@ -82,10 +82,12 @@ public class VerticalCarMemberAdapter extends BaseRecyclerAdapter<FansCarDetail.
             ContextUtils.getActivity(context).startActivityForResult(intent, 100);
         } catch (Exception e) {
             e.printStackTrace();
-            // After a failure, the install hint is shown only when the package checked here is
-            // absent. Other failures stay silent apart from the stack trace.
+            // After a failure, the install hint is shown when the package checked here is
+            // absent; other failures say that the link cannot be opened.
             if (!AppUtils.isAppInstalled(context, "com.ss.android.ugc.aweme")){
                 ToastUtils.show("请先安装抖音App");
+            } else {
+                ToastUtils.show("链接无法打开");
             }
         }
     }
