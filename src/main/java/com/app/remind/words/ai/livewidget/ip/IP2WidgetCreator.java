@@ -29,6 +29,7 @@ import com.valrivio.library.utils.EmptyUtils;
 import com.valrivio.library.utils.Logger;
 import com.valrivio.library.utils.RandomUtils;
 import com.valrivio.library.utils.SpannableStringUtils;
+import com.valrivio.library.utils.ToastUtils;
 import com.valrivio.library.widget.DrawableTextView;
 import com.valrivio.photopicker.app.PhotoPickerActivity;
 import com.google.gson.Gson;
@@ -275,7 +276,10 @@ public class IP2WidgetCreator extends BaseWidgetCreator {
                     public void onComplete(boolean isSuccess, String result, File file, Response response, Exception e) {
                         loadingHelper.hideLoading();
                         Logger.d("uploadUrl--> " + result);
-                        if (!isSuccess) return;
+                        if (!isSuccess) {
+                            ToastUtils.show("上传失败");
+                            return;
+                        }
                         // Index 1 updates the first product. Any other index updates the second.
                         // The url is only stored here and is sent with the next submit.
                         if (productIndex == 1) {
