@@ -25,6 +25,7 @@ import com.valrivio.library.utils.DateUtils;
 import com.valrivio.library.utils.EmptyUtils;
 import com.valrivio.library.utils.Logger;
 import com.valrivio.library.utils.RandomUtils;
+import com.valrivio.library.utils.ToastUtils;
 import com.valrivio.library.widget.DrawableTextView;
 import com.valrivio.library.widget.MediumEditText;
 import com.valrivio.photopicker.app.PhotoPickerActivity;
@@ -179,6 +180,7 @@ public class Final1WidgetCreator extends NoPeopleWidget {
                 loadingHelper.dismissLoading();
                 if (!isSuccess) {
                     Logger.d("upload failed--> " + error);
+                    ToastUtils.show("上传失败");
                     return;
                 }
                 Logger.d("uploadUrl--> " + uploadUrl);
