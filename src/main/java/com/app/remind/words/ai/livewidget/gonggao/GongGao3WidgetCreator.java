@@ -161,8 +161,10 @@ public class GongGao3WidgetCreator extends BaseWidgetCreator implements View.OnC
                 // reaches the server only with a later submit.
                 loadingHelper.dismiss();
                 Logger.d("uploadUrl--> " + uploadUrl);
-                if (!isSuccess)
+                if (!isSuccess) {
+                    ToastUtils.show("上传失败");
                     return;
+                }
                 GongGao3WidgetCreator.this.imageUrl = uploadUrl;
                 Glide.with(container.getContext()).load(uploadUrl).into(picIcon);
             }
