@@ -29,6 +29,8 @@ public class ScriptStoreDetailActivity_ViewBinding implements Unbinder {
 
   private View view2131365468;
 
+  private View viewTvDownLoadVideoCenter;
+
   @UiThread
   public ScriptStoreDetailActivity_ViewBinding(ScriptStoreDetailActivity target) {
     // Binds against the window's decor view, so the layout must already be set or the required
@@ -59,8 +61,15 @@ public class ScriptStoreDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    // This view is bound as a field only; no click listener is set on it here.
-    target.tvDownLoadVideoCenter = Utils.findRequiredViewAsType(source, R.id.tvDownLoadVideoCenter, "field 'tvDownLoadVideoCenter'", ShapeTextView.class);
+    view = Utils.findRequiredView(source, R.id.tvDownLoadVideoCenter, "field 'tvDownLoadVideoCenter' and method 'onViewClicked'");
+    target.tvDownLoadVideoCenter = Utils.castView(view, R.id.tvDownLoadVideoCenter, "field 'tvDownLoadVideoCenter'", ShapeTextView.class);
+    viewTvDownLoadVideoCenter = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
     // tvDownLoadVideo and tvImportScriptRight are click sources only; view2131365329 and
     // view2131365468 keep them so unbind can clear their listeners.
     view = Utils.findRequiredView(source, R.id.tvDownLoadVideo, "method 'onViewClicked'");
@@ -106,5 +115,7 @@ public class ScriptStoreDetailActivity_ViewBinding implements Unbinder {
     view2131365329 = null;
     view2131365468.setOnClickListener(null);
     view2131365468 = null;
+    viewTvDownLoadVideoCenter.setOnClickListener(null);
+    viewTvDownLoadVideoCenter = null;
   }
 }
