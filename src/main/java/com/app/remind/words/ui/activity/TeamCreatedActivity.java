@@ -127,7 +127,9 @@ public class TeamCreatedActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.cvTeamAvatar:
-                photoSelector.createSelectDialog(true, 0, 0, "");
+                if (photoSelector != null) {
+                    photoSelector.createSelectDialog(true, 0, 0, "");
+                }
                 break;
             case R.id.tvCreateTeam:
                 submitCreateTeam();
