@@ -386,8 +386,8 @@ public class TeamMemberSettingActivity extends BaseActivity {
     }
 
     /**
-     * Shows a loading dialog until onComplete, then, on success, stores and displays the returned
-     * url and enables save directly, without calling hasChanges.
+     * Shows a loading dialog until onComplete. On success it stores and displays the returned url
+     * and enables save directly, without calling hasChanges; on failure it shows a toast.
      */
     private void uploadCover(File file) {
         LoadingHelper loadingHelper = new LoadingHelper(this);
@@ -408,8 +408,10 @@ public class TeamMemberSettingActivity extends BaseActivity {
                     @Override
                     public void onComplete(boolean success, String url, File file, Response response, Exception e) {
                         loadingHelper.dismiss();
-                        if (!success)
+                        if (!success) {
+                            ToastUtils.show("头像上传失败");
                             return;
+                        }
                         coverUrl = url;
                         Glide.with(TeamMemberSettingActivity.this)
                                 .load(coverUrl)
