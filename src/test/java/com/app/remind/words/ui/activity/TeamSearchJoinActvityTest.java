@@ -151,6 +151,11 @@ public class TeamSearchJoinActvityTest {
         TeamMemberManagerActivity manager = Jobs.next(members);
         Jobs.shot(manager, "j61_member_manager");
         Jobs.assertShown(manager.getWindow().getDecorView(), R.id.tvRemoveMember, R.id.switchView, R.id.tvNickName);
+        View permission = manager.findViewById(R.id.switchView);
+        int toasts = ShadowToast.shownToastCount();
+        Jobs.tap(permission);
+        assertTrue("the permission is changed and the switch takes another toggle", Jobs.waitFor(() -> permission.isEnabled()
+                && ShadowToast.shownToastCount() > toasts && "操作成功".equals(ShadowToast.getTextOfLatestToast())));
         Jobs.tap(manager.findViewById(R.id.tvRemoveMember));
         assertTrue(Jobs.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue("the member is removed", Jobs.waitFor(() -> !Jobs.textOf(pages).contains("王组长")
