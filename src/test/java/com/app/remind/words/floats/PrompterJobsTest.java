@@ -213,6 +213,9 @@ public class PrompterJobsTest {
         }
         RecyclerView pages = preview.findViewById(R.id.recycler_preview_pptpdf);
         assertTrue("the slides' pages are shown", Jobs.waitFor(() -> pages.getChildCount() == 2));
+        preview.findViewById(R.id.reChoose).performClick();
+        shadowOf(preview).receiveResult(shadowOf(preview).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        assertFalse("a cancelled re-choice keeps the converted pages", preview.isFinishing());
         Jobs.settle();
         Jobs.shot(preview, "J19-converted");
         preview.finish();
