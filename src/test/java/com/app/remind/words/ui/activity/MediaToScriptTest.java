@@ -138,6 +138,7 @@ public class MediaToScriptTest {
         Jobs.shot(result, "j25-result");
         result.findViewById(R.id.llTabChinese).performClick();
         assertTrue("no translation", Jobs.waitFor(() -> "翻译服务暂不可用".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("the words stay shown", WORDS, content.getText().toString());
         result.findViewById(R.id.llTabEnglish).performClick();
         assertEquals(WORDS, content.getText().toString());
         Jobs.clicksEnabled();
