@@ -121,6 +121,7 @@ public class PersonalScript2TeamAdapter extends BothItemRecyclerAdapter<TeamOper
      */
     private void loadTeamLogo(TeamOperateInfo info, ImageView ivTeamLogo) {
         if (EmptyUtils.a(info.getTeam_cover())) {
+            Glide.with(ivTeamLogo.getContext()).clear(ivTeamLogo);
             if (EmptyUtils.c(info.getTeam_name())) {
                 String teamLogo = info.getTeam_name().substring(0, 1);
                 ivTeamLogo.setImageDrawable(TextDrawable.a().n().i(Color.parseColor("#FF2D2D2D")).c(DensityUtils.b(getContext(), 16.0F)).f(DensityUtils.b(getContext(), 50.0F)).h(DensityUtils.b(getContext(), 50.0F)).j().o(teamLogo, Color.parseColor("#FFFADB22")));
