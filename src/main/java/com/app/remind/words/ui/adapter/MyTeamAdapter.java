@@ -98,6 +98,7 @@ public class MyTeamAdapter extends BothItemRecyclerAdapter<TeamOperateInfo> {
      */
     private void loadTeamLogo(TeamOperateInfo dataBean, ImageView ivTeamLogo) {
         if (EmptyUtils.a(dataBean.getTeam_cover())) {
+            Glide.with(ivTeamLogo.getContext()).clear(ivTeamLogo);
             if (EmptyUtils.c(dataBean.getTeam_name())) {
                 // Only the first character is used, whatever the name's length.
                 String name = dataBean.getTeam_name().substring(0, 1);
