@@ -107,6 +107,7 @@ public class MultiChoiceTeamAdapter extends BothItemRecyclerAdapter<TeamOperateI
      */
     private void loadTeamLogo(TeamOperateInfo info, ImageView imageView) {
         if (EmptyUtils.a(info.getTeam_cover())) {
+            Glide.with(imageView.getContext()).clear(imageView);
             //采用文本模式
             if (EmptyUtils.c(info.getTeam_name())) {
                 // substring(0, 1) takes one UTF-16 char and throws on an empty name.
