@@ -328,7 +328,9 @@ public class LiveRecordActivity extends OldBaseActivity implements EventListener
         }
 
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
         }
     }
