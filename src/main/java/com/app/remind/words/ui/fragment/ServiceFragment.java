@@ -208,7 +208,7 @@ public class ServiceFragment extends LazyFragment implements ExpertsLabelAdapter
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (isLoadMore) page--;
                     }
 
                     @Override
