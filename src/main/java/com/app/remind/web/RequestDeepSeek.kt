@@ -19,7 +19,7 @@ suspend fun requestDeepSeek(
         // </html> and drops surrounding text.
         val pattern = Regex("(?s).*?(<!DOCTYPE html>[\\s\\S]*?</html>).*")
         // 替换并输出清理后的内容
-        val cleanHtml = response.replace(pattern, "$1")
+        val cleanHtml = pattern.find(response)?.groupValues?.get(1).orEmpty()
         if(cleanHtml.isNotEmpty()){
             // Result handling touches views and starts activities, so it runs on the main thread.
             withContext(Dispatchers.Main) {
