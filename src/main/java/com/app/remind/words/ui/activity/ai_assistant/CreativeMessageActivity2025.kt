@@ -320,8 +320,8 @@ class CreativeMessageActivity2025 : BaseBindingActivity<ActivityCreativeMessage2
         // request, and the cache is never cleared. A failed or unsuccessful response stores
         // nothing, so selecting the platform again retries.
         val token = UserManager.getInstance().getToken()
-        // Before hotCategories arrives, this yields the fallback code "1000". A list fetched then
-        // is still cached under this platform name.
+        // Nothing is fetched before hotCategories arrives, as the code would be the fallback "1000".
+        if (hotCategories.isEmpty()) return
         val platCode = findPlatformCode(selected)
         if (hotItemsByPlatform.containsKey(selected)) return
         val params: MutableMap<String?, String?> =
@@ -1141,8 +1141,8 @@ class CreativeMessageActivity2025 : BaseBindingActivity<ActivityCreativeMessage2
 
     /**
      * On success the categories are stored first, and only then is "微博" fetched, so its code is
-     * resolved from the list. On failure nothing is stored. Later spinner selections then use the
-     * fallback code.
+     * resolved from the list. On failure nothing is stored, and later spinner selections fetch
+     * nothing.
      */
     private fun loadHotCategories() {
         val token = UserManager.getInstance().getToken()
@@ -1157,6 +1157,9 @@ class CreativeMessageActivity2025 : BaseBindingActivity<ActivityCreativeMessage2
                         // Passed without a trailing space. It is stored under the key
                         // buildPrompt's trimmed lookup uses for the default platform.
                         loadHotTopics("微博")
+                        // A platform chosen while categories were loading is fetched now.
+                        val selected = intonationOptions.get(binding.inputSpinnerIntonation.selectedIndex).trim()
+                        if (selected != "微博") loadHotTopics(selected)
                     }
                 }
 
