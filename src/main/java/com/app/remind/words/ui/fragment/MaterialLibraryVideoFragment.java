@@ -139,12 +139,16 @@ public class MaterialLibraryVideoFragment extends LazyFragment implements OnLoad
                 .md5Hex("token", UserManager.getInstance().getToken())
                 .withMap(ParamsUtils.buildCommonParams())
                 .build();
+        final MaterialData.ChildCategory requestCategory = selectedCategory;
         RestApi.create2(RestService2.class)
                 .getMaterialList(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<MaterialPage>(getContext()) {
                     @Override
                     protected void onSuccess(ResponseData<MaterialPage> response) {
+                        if (requestCategory != selectedCategory) {
+                            return;
+                        }
                         IRecyclerPage page = new IRecyclerPage();
                         page.setSuccess(response.isSuccess());
                         page.setMessage(response.getMsg());
@@ -157,6 +161,9 @@ public class MaterialLibraryVideoFragment extends LazyFragment implements OnLoad
 
                     @Override
                     protected void onThrowable(Throwable error) {
+                        if (requestCategory != selectedCategory) {
+                            return;
+                        }
                         recyclerHelper.handlePage(error, null);
                     }
                 });
