@@ -118,12 +118,16 @@ public class MaterialLibraryMusicFragment extends LazyFragment implements OnLoad
                 .putAll(ParamsUtils.buildCommonParams())
                 .build();
 
+        final MaterialData.ChildCategory requestCategory = selectedCategory;
         RestService2 restService = RestApi.create2(RestService2.class);
         restService.getMaterialList(params)
                 .compose(RxHelper.transformer())
                 .subscribe(new RespObserver<MaterialPage>(getContext()) {
                     @Override
                     protected void onSuccess(ResponseData<MaterialPage> response) {
+                        if (requestCategory != selectedCategory) {
+                            return;
+                        }
                         IRecyclerPage recyclerPage = new IRecyclerPage();
                         recyclerPage.h(response.isSuccess());
                         recyclerPage.e(response.getMsg());
@@ -135,6 +139,9 @@ public class MaterialLibraryMusicFragment extends LazyFragment implements OnLoad
 
                     @Override
                     protected void onThrowable(Throwable e) {
+                        if (requestCategory != selectedCategory) {
+                            return;
+                        }
                         recyclerHelper.handlePage(e, null);
                     }
                 });
