@@ -131,6 +131,10 @@ public class OnlineScriptFragment extends LazyFragment {
             protected void onFailure(String msg) {
                 refreshLayout.finishRefresh();
                 ToastUtils.show("msg.." + msg);
+                if (page > 1) {
+                    page--;
+                    return;
+                }
                 showErrorState(true);
             }
 
