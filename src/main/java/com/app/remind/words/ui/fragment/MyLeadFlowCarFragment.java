@@ -135,6 +135,8 @@ public class MyLeadFlowCarFragment extends LazyFragment implements OnLoadMoreLis
         adapter = new MyLeadFlowCarAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setIAdapter(adapter);
+        recyclerView.setOnLoadMoreListener(this);
+        recyclerView.setLoadMoreEnabled(true);
         helper = new IRecyclerHelper();
         helper.bindWithEmptyView(recyclerView, adapter, findViewById(R.id.ivEmpty));
         // Selects type 3 and loads its first page during initView.
