@@ -108,6 +108,8 @@ public class MyZhangFenCarFragment extends LazyFragment implements OnLoadMoreLis
         adapter = new MyZhangFenCarAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setIAdapter(adapter);
+        recyclerView.setOnLoadMoreListener(this);
+        recyclerView.setLoadMoreEnabled(true);
         recyclerHelper = new IRecyclerHelper();
         recyclerHelper.bindWithEmptyView(recyclerView, adapter, findViewById(R.id.ivEmpty));
         // Must run after recyclerHelper is created, because the click handler calls reset() and
