@@ -53,6 +53,9 @@ public class FloatDownTouch {
                                             @Override
                                             public boolean onTouch(View v, MotionEvent event) {
                                                 Logger.a(event.getDeviceId()+"-------"+event.getDevice());
+                                                if (event.getDevice() == null) {
+                                                    return false;
+                                                }
                                                 Logger.a(event.getDevice().getVendorId()+"-------"+event.getDevice().getSources());
                                                 // Only events whose device description contains
                                                 // "external" are handled. Other touches return false

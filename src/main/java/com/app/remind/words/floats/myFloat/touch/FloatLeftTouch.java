@@ -56,6 +56,9 @@ public class FloatLeftTouch {
                                                 int action = event.getAction();
 
 
+                                                if (event.getDevice() == null) {
+                                                    return false;
+                                                }
                                                 // Only an ACTION_DOWN or ACTION_UP from a device whose
                                                 // description contains "external" is consumed. Every
                                                 // other event returns false and is left to the view.

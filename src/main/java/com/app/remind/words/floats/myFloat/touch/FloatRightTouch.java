@@ -62,6 +62,9 @@ public class FloatRightTouch {
                                                         "  getAction.y="+
                                                         event.getAction());
 
+                                                if (event.getDevice() == null) {
+                                                    return false;
+                                                }
                                                 // Only events whose device description contains
                                                 // "external" are handled. Other touches return false
                                                 // and are not consumed.
