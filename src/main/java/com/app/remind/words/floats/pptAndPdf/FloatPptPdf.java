@@ -919,7 +919,7 @@ public class FloatPptPdf implements View.OnClickListener {
             AppSpManager.putList("vericalSp_pptpdf", tempList, new Gson());
             windowManager.removeView(verticalView);
             verticalView = null;
-        } else {
+        } else if (horizontalView != null) {
             // The landscape entry stores the height twice. Only the first four entries are read
             // back.
             tempList.add(horizontalParams.x + "");
