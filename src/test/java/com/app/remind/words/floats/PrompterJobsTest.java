@@ -275,6 +275,21 @@ public class PrompterJobsTest {
         assertEquals("非会员最多连续拍摄五分钟", ShadowToast.getTextOfLatestToast());
     }
 
+    /** J20: without the camera permission 拍同款 shows no float, and five minutes later a non-member's app still runs. */
+    @Test
+    public void sameStyleVideoWithoutTheCameraLeavesNothingToClose() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        AppSpManager.putBoolean("DISTURB_MODEL_DIALOG_KEY", true);
+        Jobs.signIn();
+        HomeActivity home = Jobs.home();
+        VideoPickerPreviewActivity.start(home, new File(home.getCacheDir(), "template.mp4").getPath(), "");
+        Activity preview = Jobs.next(home);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        preview.findViewById(R.id.btnTakenInSame).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        assertFalse(FloatSameStyle.getInstance().isShowing());
+    }
+
     /** J21: new script › voice to script › Word: the text typed in shows in the voice text helper float over other apps. */
     @Test
     public void voiceHelperShowsTheTypedTextInAFloat() throws Exception {
