@@ -341,6 +341,27 @@ public class PrompterJobsTest {
         assertFalse(VoiceTipPptPdfFloat.getInstance().isShowing());
     }
 
+    /** J21: a deck chosen after a longer one was left on its last page opens on its own first page. */
+    @Test
+    public void voiceTipFloatOpensAShorterDeckOnItsFirstPage() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        ArrayList<String> deck = new ArrayList<>();
+        for (int i = 1; i <= 3; i++) {
+            deck.add(new File(RuntimeEnvironment.getApplication().getCacheDir(), "page" + i + ".png").getPath());
+        }
+        VoiceTipPptPdfFloat.getInstance().showPages(deck);
+        View window = FloatTest.windowWith(R.id.float_ppt_img);
+        TextView page = window.findViewById(R.id.ppt_page);
+        while (!"3/3".equals(page.getText().toString())) {
+            window.findViewById(R.id.float_vertical_right_tv).performClick();
+        }
+        window.findViewById(R.id.rlHome).performClick();
+        VoiceTipPptPdfFloat.getInstance().showPages(new ArrayList<>(deck.subList(0, 1)));
+        View second = FloatTest.windowWith(R.id.float_ppt_img);
+        assertEquals("1/1", ((TextView) second.findViewById(R.id.ppt_page)).getText().toString());
+        second.findViewById(R.id.rlHome).performClick();
+    }
+
     /** Header › new script, its voice to script tapped (overlays allowed). */
     private static CreateScriptActivity newScript() throws Exception {
         ShadowSettings.setCanDrawOverlays(true);
