@@ -616,6 +616,9 @@ public class LinkToScriptActivity extends OldBaseActivity {
             public void onRemoved(VideoRemoveWatermarkBean watermarkBean) {
                 LinkToScriptActivity context = LinkToScriptActivity.this;
                 videoLayout.setVisibility(View.VISIBLE);
+                videoView.release();
+                removeWatermarkCover.setVisibility(View.VISIBLE);
+                removeWatermarkStatus.setVisibility(View.VISIBLE);
                 StandardVideoController controller = new StandardVideoController(context);
                 controller.addDefaultControlComponent("", false, true);
                 videoView.setVideoController(controller);
