@@ -38,7 +38,6 @@ import com.valrivio.library.exception.ThrowableUtils;
 import com.valrivio.library.utils.ClipBoardUtils;
 import com.valrivio.library.utils.EmptyUtils;
 import com.valrivio.library.utils.ToastUtils;
-import com.valrivio.library.utils.thread.ThreadUtils;
 import com.valrivio.library.webview.WebProgressView;
 import com.google.gson.Gson;
 import com.tencent.smtt.export.external.interfaces.SslError;
@@ -285,7 +284,7 @@ public class GongZhongHaoWebDetailActivity extends BaseActivity {
             loadingHelper = new LoadingHelper(this);
             loadingHelper.setCancelable(false);
             loadingHelper.show("查询支付状态...");
-            ThreadUtils.c(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     loadingHelper.dismiss();
