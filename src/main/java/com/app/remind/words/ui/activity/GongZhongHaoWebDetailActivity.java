@@ -275,6 +275,13 @@ public class GongZhongHaoWebDetailActivity extends BaseActivity {
             loadingHelper.dismiss();
         }
         handler.removeCallbacksAndMessages(null);
+        if (webView != null) {
+            ViewGroup parent = (ViewGroup) webView.getParent();
+            if (parent != null) {
+                parent.removeView(webView);
+            }
+            webView.destroy();
+        }
         EventBusUtils.unregister(this);
     }
     
