@@ -20,6 +20,7 @@ import com.app.remind.words.bean.TitleShopCateInfoPage;
 import com.app.remind.words.http.RestService1;
 import com.app.remind.words.ui.adapter.TitleStoreAdapter;
 import com.valrivio.library.fragment.LazyFragment;
+import com.valrivio.library.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,6 +89,7 @@ public class TitleStoreTabFragment extends LazyFragment {
 
                     @Override
                     protected void onThrowable(Throwable ex) {
+                        ToastUtils.show("数据请求失败，请检查网络！");
                         loadingView.setVisibility(View.GONE);
                         resultList.setVisibility(View.VISIBLE);
                     }
