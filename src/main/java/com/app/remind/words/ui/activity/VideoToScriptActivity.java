@@ -98,12 +98,13 @@ public class VideoToScriptActivity extends BaseActivity {
                 info.setHeight(bitmap.getHeight());
             }
             dataList.add(info);
-            // Rebinds the same growing list after each item, so the grid fills in one video at a
-            // time.
+            final List<LocalVideoItemAdapter.VideoInfo> snapshot = new ArrayList<>(dataList);
+            // Rebinds a copy of the growing list after each item, so the grid fills in one video
+            // at a time.
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    adapter.bind(dataList);
+                    adapter.bind(snapshot);
                 }
             });
             // Stops after the tenth item. For example, 25 videos give 10 entries.
