@@ -103,12 +103,13 @@ public class VideoNsxActivity extends BaseActivity {
                     videoInfo.setHeight(coverBitmap.getHeight());
                 }
                 videoList.add(videoInfo);
+                final List<LocalVideoItemAdapter.VideoInfo> snapshot = new ArrayList<>(videoList);
                 // Binds after each row so the grid fills in as covers decode, instead of waiting
                 // for all 10.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        adapter.bind(videoList);
+                        adapter.bind(snapshot);
                     }
                 });
                 if (videoList.size() == 10) {
