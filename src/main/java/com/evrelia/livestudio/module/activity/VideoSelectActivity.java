@@ -109,10 +109,11 @@ public class VideoSelectActivity extends BaseActivity {
                         videoInfo.setHeight(thumbnail.getHeight());
                     }
                     videos.add(videoInfo);
+                    final List<LocalVideoItemAdapter.VideoInfo> snapshot = new ArrayList<>(videos);
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            videoAdapter.bind(videos);
+                            videoAdapter.bind(snapshot);
                         }
                     });
                 }
