@@ -284,12 +284,11 @@ public class TtsUtils implements SpeechSynthesizerListener {
 
     @Override
     public void onSynthesizeFinish(String utteranceId) {
-        if (!outputEnabled) {
-            closeOutputStreams();
-            return;
-        }
         // Flushes and closes before conversion so the PCM file holds every received byte.
         closeOutputStreams(); // 关闭各原始音频流、缓存通道
+        if (!outputEnabled) {
+            return;
+        }
         try {
             String wavPath = cacheDir + "/WAV/" + filePrefix + System.currentTimeMillis() + ".wav";
             // The path is added before conversion, so a failed conversion still counts toward the
