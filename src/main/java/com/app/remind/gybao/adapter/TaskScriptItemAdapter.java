@@ -151,15 +151,7 @@ public class TaskScriptItemAdapter extends BaseRecyclerAdapter<Paragraph, TaskSc
                 if (EmptyUtils.c(paragraph.getContent()) || EmptyUtils.c(paragraph.getTitle())) {
                     showDeleteConfirm(paragraph);
                 } else {
-                    // Both delete paths drop the map entry along with the item. The full refresh
-                    // is needed because hints and the delete button depend on which row is last.
-                    paragraphEditables.remove(paragraph);
-                    getDataList().remove(paragraph);
-                    if (currentParagraph == paragraph) {
-                        currentParagraph = null;
-                        focusedContentEdit = null;
-                    }
-                    notifyDataSetChanged();
+                    removeParagraph(paragraph);
                 }
             }
         });
@@ -253,6 +245,21 @@ public class TaskScriptItemAdapter extends BaseRecyclerAdapter<Paragraph, TaskSc
     }
 
     /**
+     * Both delete paths drop the map entry along with the item, and forget the paragraph if it was
+     * current. The full refresh is needed because hints and the delete button depend on which row
+     * is last.
+     */
+    private void removeParagraph(Paragraph paragraph) {
+        paragraphEditables.remove(paragraph);
+        getDataList().remove(paragraph);
+        if (currentParagraph == paragraph) {
+            currentParagraph = null;
+            focusedContentEdit = null;
+        }
+        notifyDataSetChanged();
+    }
+
+    /**
      * Asks before deleting. Removal happens only on confirm, in the same steps as the direct
      * delete.
      */
@@ -273,13 +280,7 @@ public class TaskScriptItemAdapter extends BaseRecyclerAdapter<Paragraph, TaskSc
         dialog.findViewById(com.app.remind.gybao.R.id.tvConfirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                paragraphEditables.remove(paragraph);
-                getDataList().remove(paragraph);
-                if (currentParagraph == paragraph) {
-                    currentParagraph = null;
-                    focusedContentEdit = null;
-                }
-                notifyDataSetChanged();
+                removeParagraph(paragraph);
                 dialog.dismiss();
             }
         });
