@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -25,6 +24,7 @@ import com.valrivio.library.media.MediaTools;
 import com.valrivio.library.utils.DrawableUtils;
 import com.valrivio.library.utils.Logger;
 import com.valrivio.library.utils.RegexUtils;
+import com.valrivio.library.utils.ToastUtils;
 import com.valrivio.library.widget.shape.ShapeRelativeLayout;
 import com.valrivio.library.widget.shape.ShapeTextView;
 
@@ -116,7 +116,7 @@ public class LocalAudioAdapter extends BaseRecyclerAdapter<MaterialPage.DataBean
                         e.printStackTrace();
                         currentMaterialId = "";
                         notifyDataSetChanged();
-                        Toast.makeText(getContext(), "播放失败", Toast.LENGTH_SHORT).show();
+                        ToastUtils.show("播放失败");
                     }
                 }
             }
