@@ -148,7 +148,7 @@ object ImageSaveUtils {
                 if (uri != null) {
                     val outputStream = context.contentResolver.openOutputStream(uri)
                         ?: throw IOException("Failed to open output stream.")
-                    outputStream?.use { out ->
+                    outputStream.use { out ->
                         // 确定压缩格式
                         val format = when (mimeType) {
                             "image/png" -> Bitmap.CompressFormat.PNG
