@@ -141,8 +141,7 @@ public class PopwindowVersionUpdate extends BasePopupWindow implements View.OnCl
             updateButton.setVisibility(View.VISIBLE);
             updateButton.setClickable(true);
             processBarLayout.setVisibility(View.GONE);
-        }
-        if(message.getState() != UpdateState.State.UPDATE_ERROR) {
+        } else {
             updateButton.setVisibility(View.GONE);
             processBarLayout.setVisibility(View.VISIBLE);
         // Example: 512 of 2048 gives 0.25, which shows as 25. The int cast truncates, so 0.999
