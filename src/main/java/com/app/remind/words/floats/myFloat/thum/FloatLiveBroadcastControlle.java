@@ -390,10 +390,7 @@ public class FloatLiveBroadcastControlle implements View.OnTouchListener {
                         break;
                 }
             }
-        }
-
-        // Runs only when there are script lines, so an empty list keeps the plain button.
-        if (scriptLines != null && scriptLines.size() > 0) {
+            // Hidden only when there are script lines, so an empty list keeps the plain button.
             this.imageLayout.setVisibility(View.GONE);
         }
     }
