@@ -224,8 +224,9 @@ public class CheckSensitiveWordsActivity extends OldBaseActivity {
                                     // pieces.
                                     String[] showResult = matchedWords.get(i).getWords().split("、");
                                     for (int j = 0; j < showResult.length; j++) {
-                                        if (wholeResult.contains(TextUtils.htmlEncode(showResult[j]))) {
-                                            wholeResult = wholeResult.replace(TextUtils.htmlEncode(showResult[j]), "<font color=#FC5C5C><u>" + TextUtils.htmlEncode(showResult[j]) + "</u></font>");
+                                        String word = TextUtils.htmlEncode(showResult[j]);
+                                        if (wholeResult.contains(word)) {
+                                            wholeResult = wholeResult.replace(word, "<font color=#FC5C5C><u>" + word + "</u></font>");
                                         }
                                     }
                                 }
