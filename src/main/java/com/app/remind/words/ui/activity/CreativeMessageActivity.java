@@ -378,9 +378,7 @@ public class CreativeMessageActivity extends BaseActivity  {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Log.e("CreativeMessageActivity", "onFailure: " + t.getMessage());
-                resultFragment.addResult("请求失败，建议更换提示词，重新问小宝");
-                messageInput.setText("请求失败，建议更换提示词，重新问小宝");
-                messageInput.setSelection(messageInput.getText().length());
+                showRequestFailure();
                 working=false;
             }
 
@@ -408,15 +406,11 @@ public class CreativeMessageActivity extends BaseActivity  {
                             // Only answers that were parsed are counted.
                             contentCount++;
                         } else {
-                            resultFragment.addResult("请求失败，建议更换提示词，重新问小宝");
-                            messageInput.setText("请求失败，建议更换提示词，重新问小宝");
-                            messageInput.setSelection(messageInput.getText().length());
+                            showRequestFailure();
                         }
                     } catch (IOException | JSONException e) {
                         e.printStackTrace();
-                        resultFragment.addResult("请求失败，建议更换提示词，重新问小宝");
-                        messageInput.setText("请求失败，建议更换提示词，重新问小宝");
-                        messageInput.setSelection(messageInput.getText().length());
+                        showRequestFailure();
                     }
                 } else {
                     Log.e("Retrofit", "Error: " + response.code());
@@ -429,5 +423,14 @@ public class CreativeMessageActivity extends BaseActivity  {
 
             }
         });
+    }
+
+    /**
+     * Shows the failure text in the result list and the input, with the cursor at its end.
+     */
+    private void showRequestFailure() {
+        resultFragment.addResult("请求失败，建议更换提示词，重新问小宝");
+        messageInput.setText("请求失败，建议更换提示词，重新问小宝");
+        messageInput.setSelection(messageInput.getText().length());
     }
 }
