@@ -43,7 +43,6 @@ import com.valrivio.library.adapter.BaseRecyclerAdapter;
 import com.valrivio.library.adapter.LayoutInflaterAdapter;
 import com.valrivio.library.bean.EventBundle;
 import com.valrivio.library.callback.SingleClickListener;
-import com.valrivio.library.exception.ThrowableUtils;
 import com.valrivio.library.io.FileUtils;
 import com.valrivio.library.utils.DensityUtils;
 import com.valrivio.library.utils.Logger;
