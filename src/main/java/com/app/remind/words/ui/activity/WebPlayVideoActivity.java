@@ -89,7 +89,6 @@ public class WebPlayVideoActivity extends OldBaseActivity {
     private void loadVideoUrl(String url){
         if (TextUtils.isEmpty(url)) return;
         if (url.startsWith("http")){
-            webView.addJavascriptInterface(new JSNativeController(),"tcb");
             webView.loadUrl(url);
         }
     }
