@@ -53,6 +53,14 @@ public class UserDetailActivity extends BaseActivity {
         // The nick name fills both the nick name and WeChat name fields.
         tvWeChatName.setText(nickName);
 
+        showMobile();
+
+        Glide.with(this)
+                .load(UserManager.getInstance().getAvatarUrl())
+                .into(ivAvatar);
+    }
+
+    private void showMobile() {
         String mobile = "";
         // getMobile is reached only when EmptyUtils.c accepts the user info. Otherwise mobile
         // stays the empty string.
@@ -66,10 +74,6 @@ public class UserDetailActivity extends BaseActivity {
         } else {
             tvMobile.setText("未绑定");
         }
-
-        Glide.with(this)
-                .load(UserManager.getInstance().getAvatarUrl())
-                .into(ivAvatar);
     }
 
     /**
@@ -88,17 +92,8 @@ public class UserDetailActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != 100) {
-            return;
-        }
-        String mobile = "";
-        if (EmptyUtils.c(UserManager.getInstance().getUserInfo())) {
-            mobile = UserManager.getInstance().getUserInfo().getMobile();
-        }
-        if (EmptyUtils.c(mobile)) {
-            tvMobile.setText(StringUtils.z(mobile, 3, 6));
-        } else {
-            tvMobile.setText("未绑定");
+        if (requestCode == 100) {
+            showMobile();
         }
     }
 
