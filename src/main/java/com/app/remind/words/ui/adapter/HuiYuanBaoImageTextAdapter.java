@@ -143,14 +143,17 @@ public class HuiYuanBaoImageTextAdapter extends BothItemRecyclerAdapter<HYBImage
                                     @Override
                                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                         savedPath = saveBitmap(ContextUtils.getActivity(HuiYuanBaoImageTextAdapter.this.getContext()), resource);
-                                        if (++done[0] == total) {
-                                            new DownLoadCompleteTipDialog(HuiYuanBaoImageTextAdapter.this.getContext())
-                                                    .showDownloadedFile(savedPath);
-                                        }
+                                        countDone();
                                     }
 
                                     @Override
                                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                        countDone();
+                                    }
+
+                                    // The dialog is shown once every URL has either been saved or
+                                    // failed to load.
+                                    private void countDone() {
                                         if (++done[0] == total) {
                                             new DownLoadCompleteTipDialog(HuiYuanBaoImageTextAdapter.this.getContext())
                                                     .showDownloadedFile(savedPath);
