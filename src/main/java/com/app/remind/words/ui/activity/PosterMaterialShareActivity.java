@@ -126,7 +126,7 @@ public class PosterMaterialShareActivity extends BaseActivity {
      * succeeded.
      */
     private void saveMaterialPoster(View view){
-        if (!EmptyUtils.c(materials)) {
+        if (EmptyUtils.a(materials)) {
             return;
         }
         Map<String, String> params = ParamMapBuilder
@@ -154,7 +154,7 @@ public class PosterMaterialShareActivity extends BaseActivity {
     }
 
     private void shareMaterialToWx(View view) {
-        if (!EmptyUtils.c(materials)) {
+        if (EmptyUtils.a(materials)) {
             return;
         }
         Map<String, String> params = ParamMapBuilder
@@ -202,7 +202,7 @@ public class PosterMaterialShareActivity extends BaseActivity {
      * Same flow as shareMaterialToWx; only the WeChat scene value differs.
      */
     private void shareMaterialToMoments(View view) {
-        if (!EmptyUtils.c(materials)) {
+        if (EmptyUtils.a(materials)) {
             return;
         }
         Map<String, String> params = ParamMapBuilder

@@ -93,7 +93,7 @@ public class PosterShareActivity extends BaseActivity {
     }
 
     private void shareToWx(View view){
-        if (pictures == null || pictures.isEmpty()) return;
+        if (EmptyUtils.a(pictures)) return;
         // Loads the page shown at click time as a bitmap before sharing. Glide.with(this) drops
         // the callback if the activity is destroyed first.
         Glide.with(this).asBitmap().load(pictures.get(currentIndex))
@@ -116,7 +116,7 @@ public class PosterShareActivity extends BaseActivity {
     }
 
     private void shareToMoments(View view){
-        if (pictures == null || pictures.isEmpty()) return;
+        if (EmptyUtils.a(pictures)) return;
         Glide.with(this).asBitmap().load(pictures.get(currentIndex)).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -136,7 +136,7 @@ public class PosterShareActivity extends BaseActivity {
      * Unlike the share actions, this passes the URL straight on without loading a bitmap here.
      */
     private void saveSharePicture(View view){
-        if (pictures == null || pictures.isEmpty()) return;
+        if (EmptyUtils.a(pictures)) return;
         ImageUtil.saveImageFromUrl(PosterShareActivity.this,pictures.get(currentIndex));
     }
     /**

@@ -90,7 +90,7 @@ public class PosterShareActivity2 extends BaseActivity {
     }
 
     private void saveImage(View view){
-        if(!EmptyUtils.isNotEmpty(pictureUrls)) return;
+        if(EmptyUtils.isEmpty(pictureUrls)) return;
         // Finishes the screen right after starting the save, which also plays the fade animation
         // from finish().
         ImageUtil.saveImageFromUrl(this,pictureUrls.get(currentPage));
@@ -98,7 +98,7 @@ public class PosterShareActivity2 extends BaseActivity {
     }
 
     private void shareToWx(View view) {
-        if(!EmptyUtils.isNotEmpty(pictureUrls)) return;
+        if(EmptyUtils.isEmpty(pictureUrls)) return;
         // The bitmap is loaded asynchronously and shared only once Glide delivers it. If the load
         // fails, nothing is shared.
         Glide.with(this).asBitmap()
@@ -117,7 +117,7 @@ public class PosterShareActivity2 extends BaseActivity {
     }
 
     private void shareToFriendCircle(View view) {
-        if(!EmptyUtils.isNotEmpty(pictureUrls)) return;
+        if(EmptyUtils.isEmpty(pictureUrls)) return;
         Glide.with(this).asBitmap()
                 .load(pictureUrls.get(currentPage))
                 .into(new CustomTarget<Bitmap>() {
