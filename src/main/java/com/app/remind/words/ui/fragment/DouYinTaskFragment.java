@@ -419,17 +419,14 @@ public class DouYinTaskFragment extends BaseFragment implements OnLoadMoreListen
     public void onRefresh() {
         // Every tab resets the helper's paging before reloading, so a pull-to-refresh asks for the
         // first page again.
+        recyclerHelper.reset();
         if (tabIndex == 0) {
-            recyclerHelper.reset();
             loadArticles();
         } else if (tabIndex == 1) {
-            recyclerHelper.reset();
             loadMutualFans();
         } else if (tabIndex == 2) {
-            recyclerHelper.reset();
             loadZhangFenCars();
         } else if (tabIndex == 3) {
-            recyclerHelper.reset();
             loadLeadFlowTasks();
         }
     }
