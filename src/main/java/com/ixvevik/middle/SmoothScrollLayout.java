@@ -108,8 +108,7 @@ public class SmoothScrollLayout extends FrameLayout implements CustomScrollView.
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        scrollHandler.removeCallbacksAndMessages(null);
-        if (countDownTimer != null) countDownTimer.cancel();
+        stopScroll();
     }
 
     public void setBgTrans(int trans) {
