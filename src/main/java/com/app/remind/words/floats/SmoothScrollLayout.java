@@ -167,10 +167,7 @@ public class SmoothScrollLayout extends FrameLayout implements CustomScrollView.
         super.onDetachedFromWindow();
         // Stops the loop from posting further steps once the view leaves the window, and keeps a
         // pending countdown from restarting it.
-        scrollHandler.removeCallbacksAndMessages(null);
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
+        stopAutoScroll();
     }
 
     public void setBgTrans(int bgTransparency) {

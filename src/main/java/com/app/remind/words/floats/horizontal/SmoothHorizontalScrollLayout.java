@@ -336,8 +336,7 @@ public class SmoothHorizontalScrollLayout extends FrameLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Ends the step chain so nothing reposts once the view is off screen.
-        scrollHandler.removeCallbacksAndMessages(null);
-        if(countDownTimer!=null){countDownTimer.cancel();}
+        stopScroll();
     }
 
     public SmoothHorizontalScrollLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
