@@ -105,6 +105,30 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
 
 
     /**
+     * Dumps the current log buffer and returns what follows "mean_volume:" on the last line that
+     * contains it, or null when no line does. "logcat -d" dumps the buffer and exits, so the read
+     * loop ends. Shared by the volumedetect checks of the recording screens.
+     */
+    static String lastMeanVolume() throws IOException {
+        Process logcatProcess = Runtime.getRuntime().exec("logcat -d");
+        BufferedReader reader = new BufferedReader(new InputStreamReader(logcatProcess.getInputStream()));
+        String targetResult = null;
+        String line;
+        try {
+            while ((line = reader.readLine()) != null) {
+                if (line.contains("mean_volume:")) {
+                    // 12 is the length of "mean_volume:".
+                    targetResult = line.substring(line.indexOf("mean_volume:") + 12);
+                }
+            }
+        } finally {
+            reader.close();
+            logcatProcess.destroy();
+        }
+        return targetResult;
+    }
+
+    /**
      * Measures the loudness of a saved recording. The volumedetect filter only reports its
      * statistics to the log, so the output goes to /dev/null and the result is read back from a
      * logcat dump once FFmpeg succeeds. Failure, progress and cancel are ignored.
@@ -121,24 +145,9 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
                     if (FaceBeautyBgSecActivity.this.isFinishing()) {
                         return;
                     }
-                    // "logcat -d" dumps the current buffer and exits, so the read loop ends. Only
-                    // the last line that contains "mean_volume:" is used.
-                    Process logcatProcess = Runtime.getRuntime().exec("logcat -d");
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(logcatProcess.getInputStream()));
-                    String targetResult = null;
-                    String line;
-                    try {
-                        while ((line = reader.readLine()) != null) {
-                            if (line.contains("mean_volume:")) {
-                                // 12 is the length of "mean_volume:". For example, "mean_volume: -35.2
-                                // dB" leaves " -35.2 dB", which the next steps turn into -35.2.
-                                targetResult = line.substring(line.indexOf("mean_volume:") + 12);
-                            }
-                        }
-                    } finally {
-                        reader.close();
-                        logcatProcess.destroy();
-                    }
+                    // For example, "mean_volume: -35.2 dB" leaves " -35.2 dB", which the next
+                    // steps turn into -35.2.
+                    String targetResult = lastMeanVolume();
 
                     // 处理结果
                     if (EmptyUtils.isNotEmpty(targetResult)) {

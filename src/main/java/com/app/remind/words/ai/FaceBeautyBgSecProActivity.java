@@ -92,10 +92,8 @@ import com.faceunity.ui.entity.PropBean;
 import com.tortevan.chroma.camera.Camera2Helper;
 import com.tortevan.chroma.functions.ChromaManager;
 
-import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -429,25 +427,10 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
                     if (isFinishing()) {
                         return;
                     }
-                    // logcat -d prints the current log buffer and exits; the loop keeps the
-                    // last (newest) line containing mean_volume:.
-                    Process process = Runtime.getRuntime().exec("logcat -d");
-                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
-                    String line = null;
-                    String targetResult = null;
-                    try {
-                        while ((line = bufferedReader.readLine()) != null) {
-                            if (line.contains("mean_volume:")) {
-                                // 12 is the length of "mean_volume:". Example: a line ending in
-                                // "mean_volume: -35.2 dB" yields " -35.2 dB", which the next step
-                                // trims to "-35.2".
-                                targetResult = line.substring(line.indexOf("mean_volume:") + 12);
-                            }
-                        }
-                    } finally {
-                        bufferedReader.close();
-                        process.destroy();
-                    }
+                    // The last (newest) mean_volume: line in the log is used. Example: a line
+                    // ending in "mean_volume: -35.2 dB" yields " -35.2 dB", which the next step
+                    // trims to "-35.2".
+                    String targetResult = FaceBeautyBgSecActivity.lastMeanVolume();
                     if (EmptyUtils.isNotEmpty(targetResult)) {
                         Logger.d("当前音量：" + targetResult);
                         String targetResultString = targetResult.replace(" dB", "").trim();

@@ -107,11 +107,9 @@ import com.tortevan.chroma.camera.Camera2Helper;
 import com.tortevan.chroma.functions.ChromaManager;
 import com.tortevan.chroma.utils.ImageUtils;
 
-import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -1883,20 +1881,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                     // volumedetect prints its result to the log, not to a return value, so the
                     // current log buffer is dumped and scanned. The last line containing
                     // "mean_volume:" wins.
-                    Process process = Runtime.getRuntime().exec("logcat -d");
-                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
-                    String target = "mean_volume:";
-                    String line;
-                    String targetResult = null;
-                    while ((line = bufferedReader.readLine()) != null) {
-                        if (line.contains(target)) {
-                            int startIndex = line.indexOf(target);
-                            String s = line.substring(startIndex + target.length());
-                            targetResult = s;
-                        }
-                    }
-                    bufferedReader.close();
-                    process.destroy();
+                    String targetResult = FaceBeautyBgSecActivity.lastMeanVolume();
                     if (EmptyUtils.isNotEmpty(targetResult)) {
                         Logger.d("当前音量：" + targetResult);
                         // A line ending "mean_volume: -35.2 dB" leaves " -35.2 dB". Removing " dB"
