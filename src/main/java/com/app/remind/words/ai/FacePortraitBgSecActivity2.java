@@ -638,7 +638,6 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
                             EventBusUtils.post(new EventBundle(ACTION_HAS_PUSH_OR_OPEN_LIVE));
                         } else if (!pushOptionBean.isOpenLive()) {
                             livePushHelper = null;
-                            return;
                         }
                         if (!pushOptionBean.isOpenLive()) {
                             return;
