@@ -127,13 +127,7 @@ public class CreateScriptItemAdapter extends BaseRecyclerAdapter<Paragraph, Crea
                 if (EmptyUtils.c(paragraph.getContent()) || EmptyUtils.c(paragraph.getTitle())) {
                     confirmDelete(paragraph);
                 } else {
-                    paragraphContents.remove(paragraph);
-                    getDataList().remove(paragraph);
-                    if (currentParagraph == paragraph) {
-                        currentParagraph = null;
-                        currentContentEdit = null;
-                    }
-                    notifyDataSetChanged();
+                    removeParagraph(paragraph);
                 }
             }
         });
@@ -190,6 +184,20 @@ public class CreateScriptItemAdapter extends BaseRecyclerAdapter<Paragraph, Crea
     }
 
     /**
+     * Removes the paragraph from both the list and paragraphContents, forgets it as the current
+     * row, then redraws all rows.
+     */
+    private void removeParagraph(Paragraph paragraph) {
+        paragraphContents.remove(paragraph);
+        getDataList().remove(paragraph);
+        if (currentParagraph == paragraph) {
+            currentParagraph = null;
+            currentContentEdit = null;
+        }
+        notifyDataSetChanged();
+    }
+
+    /**
      * Confirming removes the paragraph from both the list and paragraphContents, then redraws all
      * rows.
      */
@@ -209,13 +217,7 @@ public class CreateScriptItemAdapter extends BaseRecyclerAdapter<Paragraph, Crea
         dialog.findViewById(R.id.tvConfirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                paragraphContents.remove(paragraph);
-                getDataList().remove(paragraph);
-                if (currentParagraph == paragraph) {
-                    currentParagraph = null;
-                    currentContentEdit = null;
-                }
-                notifyDataSetChanged();
+                removeParagraph(paragraph);
                 dialog.dismiss();
             }
         });
