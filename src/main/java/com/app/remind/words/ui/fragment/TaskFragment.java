@@ -50,9 +50,9 @@ public class TaskFragment extends Fragment {
     private String tiCiBaoUid = UserManager.getInstance().getTiCiBaoUId();
 
     /**
-     * Both tabs are built only when the request succeeds with a non-empty list. An empty list or a
-     * failure only shows a toast, and an error is only printed, so the pager is left without an
-     * adapter.
+     * Both tabs are built only when the request succeeds with a list of at least three entries. A
+     * shorter list or a failure only shows a toast, and an error is only printed, so the pager is
+     * left without an adapter.
      */
     private void loadTabs() {
         Map<String, String> map = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
@@ -65,7 +65,7 @@ public class TaskFragment extends Fragment {
                     protected void onSuccess(ResponseData<List<BaoBean>> data) {
                         if (data.isSuccess()) {
                             List<BaoBean> list = data.getData();
-                            if (EmptyUtils.isNotEmpty(list)) {
+                            if (EmptyUtils.isNotEmpty(list) && list.size() > 2) {
                                 // The second tab is taken from the third entry of the list
                                 titles = new String[2];
                                 fragments = new Fragment[2];
