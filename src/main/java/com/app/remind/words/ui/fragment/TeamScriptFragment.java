@@ -262,13 +262,15 @@ public class TeamScriptFragment extends LazyFragment implements OnLoadMoreListen
             }
         } else if ("actionUpdateMemberCount".equals(eventBundle.getAction())) {
             // This action uses the key "teamId", while actionModifyTeamInfo uses "team_id".
-            if (teamBean.getTeam_id().equals(eventBundle.getString("teamId"))) {
+            if (teamBean != null && teamBean.getTeam_id().equals(eventBundle.getString("teamId"))) {
                 String waitCount = eventBundle.getString("waitCount");
                 teamBean.setWait_count(waitCount);
-                header.bindTeam(teamBean);
+                if (header != null) {
+                    header.bindTeam(teamBean);
+                }
             }
         } else if ("actionDeleteTeamScript".equals(eventBundle.getAction())) {
-            if (teamBean.getTeam_id().equals(eventBundle.getString("teamId"))) {
+            if (teamBean != null && teamBean.getTeam_id().equals(eventBundle.getString("teamId"))) {
                 if (EmptyUtils.isNotEmpty(eventBundle.getString("scriptId"))) {
                     TeamScriptPage.TeamScript script = null;
                     if (EmptyUtils.isNotEmpty(scriptAdapter.getDataList())) {
@@ -288,7 +290,7 @@ public class TeamScriptFragment extends LazyFragment implements OnLoadMoreListen
             }
         } else if ("actionModifyTeamScript".equals(eventBundle.getAction())) {
             if (EmptyUtils.isNotEmpty(eventBundle.getString("teamId"))) {
-                if (!teamBean.getTeam_id().equals(eventBundle.getString("teamId"))) return;
+                if (teamBean == null || !teamBean.getTeam_id().equals(eventBundle.getString("teamId"))) return;
             } else {
                 return;
             }
@@ -305,7 +307,7 @@ public class TeamScriptFragment extends LazyFragment implements OnLoadMoreListen
         } else if ("actionAddTeamScript".equals(eventBundle.getAction())) {
             if (EmptyUtils.isNotEmpty(eventBundle.getString("teamId"))) {
                 String teamId = eventBundle.getString("teamId");
-                if (teamBean.getTeam_id().equals(teamId)) {
+                if (teamBean != null && teamBean.getTeam_id().equals(teamId)) {
                     // Adding a script refreshes the whole list from the first page, rather than
                     // inserting one row.
                     onRefresh();
