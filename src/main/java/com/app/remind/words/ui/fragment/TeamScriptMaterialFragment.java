@@ -207,6 +207,7 @@ public class TeamScriptMaterialFragment extends LazyFragment implements OnLoadMo
         Map<String, String> params = ParamMapBuilder.create("token", UserManager.getInstance().getToken())
                 .md5Hex("script_id", scriptId)
                 .md5Hex("type", String.valueOf(type))
+                .md5Hex("page", String.valueOf(helper.getCurrentPage()))
                 .putAll(ParamsUtils.buildCommonParams())
                 .build();
 
