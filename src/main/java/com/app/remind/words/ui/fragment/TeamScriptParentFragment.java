@@ -146,6 +146,9 @@ public class TeamScriptParentFragment extends LazyFragment {
                 // The current pager index picks the team page. The cast holds because loadTeams
                 // only ever adds TeamScriptFragment instances.
                 int currentItem = viewPager.getCurrentItem();
+                if (currentItem >= fragments.size()) {
+                    return;
+                }
                 TeamScriptFragment fragment = (TeamScriptFragment) fragments.get(currentItem);
                 if (fragment != null && fragment.getTeamBean() != null) {
                     // The team is passed under the key TeamBean's simple class name, as in the
@@ -160,6 +163,9 @@ public class TeamScriptParentFragment extends LazyFragment {
             @Override
             public void onSingleClick(View v) {
                 int currentItem = viewPager.getCurrentItem();
+                if (currentItem >= fragments.size()) {
+                    return;
+                }
                 TeamScriptFragment fragment = (TeamScriptFragment) fragments.get(currentItem);
                 if (fragment != null && fragment.getTeamBean() != null) {
                     startActivity(new Intent(v.getContext(), TeamMemberInviteActivity.class).putExtra(TeamBean.class.getSimpleName(), fragment.getTeamBean()));
@@ -264,11 +270,12 @@ public class TeamScriptParentFragment extends LazyFragment {
                     protected void onSuccess(ResponseData<List<TeamBean>> respObj) {
                         if (respObj.isSuccess()) {
                             // All three lists are cleared before the data is checked. An empty
-                            // team list returns here without calling setupPager.
+                            // team list refreshes the pager and returns here.
                             teamNames.clear();
                             fragments.clear();
                             teams = respObj.getData();
                             if (EmptyUtils.isEmpty(teams)) {
+                                setupPager(toFirstPage);
                                 return;
                             }
 
@@ -339,7 +346,7 @@ public class TeamScriptParentFragment extends LazyFragment {
             loadTeams(false);
         } else if ("actionAddTeamScript".equals(bundle.getAction()) && EmptyUtils.isNotEmpty(bundle.getString("teamId"))) {
             String teamId = bundle.getString("teamId");
-            if (EmptyUtils.isNotEmpty(teamId)) {
+            if (EmptyUtils.isNotEmpty(teamId) && teams != null) {
                 for (int i = 0; i < teams.size(); i++) {
                     if (teamId.equals(teams.get(i).getTeam_id())) {
                         viewPager.setCurrentItem(i);
