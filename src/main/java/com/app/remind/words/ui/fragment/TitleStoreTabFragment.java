@@ -80,8 +80,9 @@ public class TitleStoreTabFragment extends LazyFragment {
                         resultList.setVisibility(View.VISIBLE);
 
                         if (respObj.isSuccess() && respObj.getData() != null) {
-                            // Items are appended to the same list the adapter was built with, so
-                            // notifyDataSetChanged is enough to show them.
+                            // Items replace the contents of the same list the adapter was built
+                            // with, so notifyDataSetChanged is enough to show them.
+                            items.clear();
                             items.addAll(respObj.getData().getData());
                             adapter.notifyDataSetChanged();
                         }
