@@ -111,6 +111,7 @@ public class TopicRankFragment extends LazyFragment {
             protected void onSuccess(ResponseData<List<HotCateItemBean>> t) {
                 if (t.isSuccess()) {
                     topicAdapter.bind(t.getData());
+                    topicNames.setLength(0);
                     // Builds the numbered summary the AI buttons send. For names "A" and "B" it
                     // gives "1.A;2.B". Numbering starts at 1.
                     for (int i = 0; i < t.getData().size(); i++) {
