@@ -182,7 +182,7 @@ public class CreateLiveRoomFragment extends BaseFragment {
             }
             if (selectedTag == null) {
                 selectedTag = tagList.get(0);
-                subTag = selectedTag.getSubTagList().get(0);
+                subTag = EmptyUtils.isNotEmpty(selectedTag.getSubTagList()) ? selectedTag.getSubTagList().get(0) : null;
             }
         }
         // Listeners are attached again on every load.
@@ -240,7 +240,7 @@ public class CreateLiveRoomFragment extends BaseFragment {
             ToastUtils.show("请选择直播分类");
             return;
         }
-        if (EmptyUtils.isEmpty(edtSubject)) {
+        if (EmptyUtils.isEmpty(edtSubject.getText().toString())) {
             ToastUtils.show("请填写直播主题");
             return;
         }
