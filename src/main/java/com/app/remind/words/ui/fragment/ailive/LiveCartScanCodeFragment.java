@@ -65,6 +65,7 @@ public class LiveCartScanCodeFragment extends BaseFragment {
 
     @Override
     public void initViews() {
+        polling = true;
         checkLoginStatus();
     }
 
@@ -76,6 +77,9 @@ public class LiveCartScanCodeFragment extends BaseFragment {
                 .subscribe(new RespObserver<Object>(getContext()) {
                     @Override
                     protected void onSuccess(ResponseData<Object> result) {
+                        if (!polling) {
+                            return;
+                        }
                         if (result.isSuccess()) {
                             Gson gson = new Gson();
                             // The untyped data is turned back into JSON so the presence of a key
@@ -126,6 +130,9 @@ public class LiveCartScanCodeFragment extends BaseFragment {
                 .subscribe(new RespObserver<Object>(getContext()) {
                     @Override
                     protected void onSuccess(ResponseData<Object> result) {
+                        if (!polling) {
+                            return;
+                        }
                         // Every unsuccessful response falls through to fetching a new QR code.
                         if (result.isSuccess()) {
                             handler3.sendEmptyMessage(200);
@@ -142,8 +149,8 @@ public class LiveCartScanCodeFragment extends BaseFragment {
     }
 
     /**
-     * Cleared in onDestroyView so a poll response that arrives later does not schedule another
-     * poll.
+     * Cleared in onDestroyView so a response that arrives later does not schedule another poll
+     * or report a login.
      */
     private boolean polling = true;
     // 100: poll the auth status again, 200: report the finished login
@@ -172,6 +179,9 @@ public class LiveCartScanCodeFragment extends BaseFragment {
                 .subscribe(new RespObserver<AuthStatus>(getContext()) {
                     @Override
                     protected void onSuccess(ResponseData<AuthStatus> result) {
+                        if (!polling) {
+                            return;
+                        }
                         Logger.d("onSuccess");
                         if (result.isSuccess()) {
                             AuthStatus status = result.getData();
@@ -236,7 +246,9 @@ public class LiveCartScanCodeFragment extends BaseFragment {
                 loadQrCode();
                 break;
             case R.id.saveQrCode:
-                ImageUtil.saveImageFromUrl(getContext(), authInfo.getCode_image_url());
+                if (authInfo != null) {
+                    ImageUtil.saveImageFromUrl(getContext(), authInfo.getCode_image_url());
+                }
                 break;
         }
     }
