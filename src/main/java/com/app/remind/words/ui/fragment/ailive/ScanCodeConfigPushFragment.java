@@ -61,7 +61,7 @@ public class ScanCodeConfigPushFragment extends BaseFragment {
 
     /**
      * Cleared in onDestroyView, so a reply that arrives after teardown does not queue another
-     * poll.
+     * poll or report success.
      */
     private boolean polling = true;
 
@@ -107,6 +107,7 @@ public class ScanCodeConfigPushFragment extends BaseFragment {
         });
         // Authorisation is checked before any code is requested, so an account that is already
         // authorised skips the scan step.
+        polling = true;
         checkAuthorized();
     }
 
@@ -116,6 +117,9 @@ public class ScanCodeConfigPushFragment extends BaseFragment {
                 .subscribe(new RespObserver<Object>(getContext()) {
                     @Override
                     protected void onSuccess(ResponseData<Object> resp) {
+                        if (!polling) {
+                            return;
+                        }
                         if (resp.isSuccess()) {
                             Gson gson = new Gson();
                             // The data arrives untyped. It is turned back into JSON so the
@@ -162,6 +166,9 @@ public class ScanCodeConfigPushFragment extends BaseFragment {
                 .subscribe(new RespObserver<Object>(getContext()) {
                     @Override
                     protected void onSuccess(ResponseData<Object> resp) {
+                        if (!polling) {
+                            return;
+                        }
                         if (resp.isSuccess()) {
                             handler4.sendEmptyMessage(200);
                         } else {
@@ -185,6 +192,9 @@ public class ScanCodeConfigPushFragment extends BaseFragment {
                 .subscribe(new RespObserver<AuthStatus>(getContext()) {
                     @Override
                     protected void onSuccess(ResponseData<AuthStatus> resp) {
+                        if (!polling) {
+                            return;
+                        }
                         Logger.d("onSuccess");
                         if (resp.isSuccess()) {
                             AuthStatus status = resp.getData();
@@ -248,6 +258,9 @@ public class ScanCodeConfigPushFragment extends BaseFragment {
                 loadQrCode();
                 break;
             case R.id.saveQrCode:
+                if (loginAuth == null) {
+                    break;
+                }
                 ImageUtil.saveImageFromUrl(getContext(), loginAuth.getCode_image_url());
                 break;
         }
