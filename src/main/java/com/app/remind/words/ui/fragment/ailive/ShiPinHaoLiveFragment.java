@@ -40,7 +40,7 @@ public class ShiPinHaoLiveFragment extends BaseFragment {
 
     @Override
     public void initViews() {
-        switcher = new FragmentSwitcher(getFragmentManager(), R.id.flShiPinHaoFragmentContainer);
+        switcher = new FragmentSwitcher(getChildFragmentManager(), R.id.flShiPinHaoFragmentContainer);
         // The registration order fixes the indices: 0 CommonPushScreenFragment, 1
         // ScanCodeConfigPushFragment, 2 PCLiveCourseFragment, 3 CreateLiveRoomFragment. The tag
         // handler relies on these numbers.
