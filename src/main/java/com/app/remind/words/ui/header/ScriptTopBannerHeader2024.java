@@ -146,7 +146,23 @@ public class ScriptTopBannerHeader2024 extends ButterKifeHeaderHolder {
         long currentTime = System.currentTimeMillis();
         long delay = baselineMillis - currentTime;
         if (delay > 0) {
-            handler.postDelayed(refreshTask, delay);
+            // The task is held only while the header view is attached, and re-posted with the
+            // remaining delay when it is attached again.
+            getView().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    handler.removeCallbacks(refreshTask);
+                    handler.postDelayed(refreshTask, Math.max(baselineMillis - System.currentTimeMillis(), 0));
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    handler.removeCallbacks(refreshTask);
+                }
+            });
+            if (getView().isAttachedToWindow()) {
+                handler.postDelayed(refreshTask, delay);
+            }
         }
         // The RecyclerView must be found before initMenu runs, because initMenu uses it
         // immediately.
