@@ -111,9 +111,14 @@ public class JSNativeController {
                 String url = jsonArr.optString(i);
                 ImageUtil.saveImageFromUrl(activity, url);
                 // 如果页面有loading层则关闭
-                if (activity.findViewById(R.id.llLoadingLayout) != null) {
-                    activity.findViewById(R.id.llLoadingLayout).setVisibility(View.GONE);
-                }
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (activity.findViewById(R.id.llLoadingLayout) != null) {
+                            activity.findViewById(R.id.llLoadingLayout).setVisibility(View.GONE);
+                        }
+                    }
+                });
             }
         } catch (Exception e) {
             e.printStackTrace();
