@@ -114,6 +114,8 @@ public class AudioPlayer {
     public void stop() {
         if (mediaPlayer != null && prepared) {
             mediaPlayer.stop();
+        } else if (mediaPlayer != null) {
+            release();
         }
         handler.removeCallbacks(progressTask);
         prepared = false;
