@@ -35,7 +35,7 @@ public class DecimalDigitsInputFilter implements InputFilter {
             sourceText.replace(dstart, dend, "");
 
         } else {
-            sourceText.insert(dstart, source);
+            sourceText.replace(dstart, dend, source.subSequence(start, end).toString());
         }
         Matcher matcher = pattern.matcher(sourceText.toString());
         // Returning "" drops the edit, and null keeps it unchanged.
