@@ -122,7 +122,7 @@ public class EditDoubleHelper {
                 editText.setText(s1);
                 editText.setSelection(s1.length());
 
-            } else if (!Double.toString(minValue).equals(editText.getText().toString())) {
+            } else if (Double.parseDouble(s) != minValue) {
                 if (s.startsWith(".")) {
                     s = "0" + s;
                 }
