@@ -79,7 +79,7 @@ public class EditNumHelper {
         this.editText = editText;
         if (editText != null) {
             editText.addTextChangedListener(new TextObsevser());
-            new InputFilter.LengthFilter(10);
+            editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
             resetToMin();
         }
     }
