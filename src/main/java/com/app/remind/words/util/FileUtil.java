@@ -55,7 +55,8 @@ public class FileUtil {
 
     /**
      * Writes the bytes of path1, then the bytes of path2, into output, replacing any existing
-     * output. Returns false only when an argument is empty or an input file is missing.
+     * output. Returns false when an argument is empty, an input file is missing, or reading or
+     * writing fails.
      */
     public static boolean concatFiles(String path1, String path2, String output) {
         if (TextUtils.isEmpty(path1) || TextUtils.isEmpty(path2) || TextUtils.isEmpty(output)) {
@@ -90,6 +91,7 @@ public class FileUtil {
 
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         } finally {
             try {
                 if (fis1 != null) {
@@ -140,7 +142,7 @@ public class FileUtil {
             fileOutputStream = new FileOutputStream(path);
             StringBuilder stringBuilder = new StringBuilder();
             for (String partCandidate : partCandidates) {
-                stringBuilder.append("file").append(" ").append("'").append(partCandidate).append("'").append("\n");
+                stringBuilder.append("file").append(" ").append("'").append(partCandidate.replace("'", "'\\''")).append("'").append("\n");
             }
             // getBytes uses the platform default charset.
             byte[] buffer = stringBuilder.toString().getBytes();
@@ -199,7 +201,8 @@ public class FileUtil {
      * The dot is kept, so "/a/b.mp3" gives ".mp3".
      */
     public static String getExtension(String filePath) {
-        if (TextUtils.isEmpty(filePath) || !filePath.contains(".")) {
+        if (TextUtils.isEmpty(filePath) || !filePath.contains(".")
+                || filePath.lastIndexOf(".") < filePath.lastIndexOf("/")) {
             return null;
         }
         return filePath.substring(filePath.lastIndexOf("."));
