@@ -126,6 +126,7 @@ public class FloatBackgroundView extends LinearLayout {
 
     public void setRoundMode(int roundMode) {
         this.roundMode = roundMode;
+        lastWidth = -1;
     }
 
 }
