@@ -88,8 +88,8 @@ public class GreenBgPPTCourseHelper {
 
     /**
      * If every path is local, the list is used as given; if any is remote, the whole list is
-     * downloaded into the external cache dir. currentIndex is not reset, so a reload keeps the old
-     * index. An empty list counts as local and get(currentIndex) then throws.
+     * downloaded into the external cache dir. A reload keeps the old index unless it is past the new
+     * last page, then it goes to 0. An empty list counts as local and get(currentIndex) then throws.
      */
     public void loadPpt(Context context, List<String> paths) {
         LoadingHelper loadingHelper = new LoadingHelper(context);
@@ -104,6 +104,7 @@ public class GreenBgPPTCourseHelper {
         }
         if (local) {
             pptPaths = new ArrayList<>(paths);
+            currentIndex = currentIndex > pptPaths.size() - 1 ? 0 : currentIndex;
 
             loadingHelper.dismiss();
             loaded = true;
@@ -127,6 +128,7 @@ public class GreenBgPPTCourseHelper {
                                 public void run() {
                                     loadingHelper.dismiss();
                                     loaded = true;
+                                    currentIndex = currentIndex > pptPaths.size() - 1 ? 0 : currentIndex;
                                     if (listener != null) {
                                         listener.onPptSelected(pptPaths.get(currentIndex), currentIndex, true);
                                     }
