@@ -60,10 +60,10 @@ public class ImageUtil {
         Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         if (uri != null) {
             try {
-                OutputStream outputStream = context.getContentResolver().openOutputStream(uri);
-                bmp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                outputStream.flush();
-                outputStream.close();
+                try (OutputStream outputStream = context.getContentResolver().openOutputStream(uri)) {
+                    bmp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                    outputStream.flush();
+                }
                 // A null or empty message falls back to the default success text.
                 ToastUtils.d((message == null || message.isEmpty()) ? "保存成功" : message);
             } catch (Exception e) {
