@@ -5,9 +5,9 @@ package com.app.remind.words.util;
  * call returns.
  */
 public abstract class PauseResumeLoopThread extends Thread {
-    private boolean running = true;
+    private volatile boolean running = true;
     private final Object lock = new Object();
-    private boolean paused = false;
+    private volatile boolean paused = false;
 
     public void run() {
         while (running) {
@@ -24,7 +24,9 @@ public abstract class PauseResumeLoopThread extends Thread {
     private void waitIfPaused() {
         synchronized (lock) {
             try {
-                lock.wait();
+                if (paused) {
+                    lock.wait();
+                }
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
