@@ -5,9 +5,11 @@ import android.graphics.Matrix;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 /**
@@ -29,5 +31,16 @@ public class RotateTransformation extends BitmapTransformation {
     }
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(getClass().getName().getBytes(Key.CHARSET));
+        messageDigest.update(ByteBuffer.allocate(4).putFloat(degrees).array());
+    }
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof RotateTransformation
+                && Float.compare(((RotateTransformation) o).degrees, degrees) == 0;
+    }
+    @Override
+    public int hashCode() {
+        return 31 * getClass().getName().hashCode() + Float.floatToIntBits(degrees);
     }
 }
