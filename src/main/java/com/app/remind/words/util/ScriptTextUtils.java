@@ -2,6 +2,8 @@ package com.app.remind.words.util;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.SpannableStringBuilder;
 import android.text.style.UnderlineSpan;
 
@@ -213,11 +215,11 @@ public class ScriptTextUtils {
 
         for (int i = 0; i < content.length(); i++) {
             char ch = content.charAt(i);
-            // A piece ends at a delimiter, or at the last character once at least one delimiter
-            // has been seen. Text with no delimiter at all yields no highlights.
-            if (ch == ',' || ch == '。' || ch == '，' || ch == '.' || ch == ';' || (i == content.length() - 1 && start != 0)) {
+            // A piece ends at a delimiter, or at the last character of the text.
+            boolean isDelimiter = ch == ',' || ch == '。' || ch == '，' || ch == '.' || ch == ';';
+            if (isDelimiter || i == content.length() - 1) {
                 //标记结束
-                stop = i;
+                stop = isDelimiter ? i : i + 1;
                 //分句
                 keyWordsLength = stop - start;
                 start = i + 1;
@@ -307,9 +309,13 @@ public class ScriptTextUtils {
     final void requestSensitiveCheck(boolean isNeedSensitiveCheck, boolean isNeedAudit, List<TextCorrectResult> correctResults, String sentiment, CallBack callBack) {
         //不需要敏感词检测
         if (!isNeedSensitiveCheck) {
-            // This path calls deliverResult on the caller's thread, which is the worker thread
-            // when started from checkText.
-            deliverResult(isNeedAudit, null, correctResults, sentiment, callBack);
+            // This path calls deliverResult on the main thread.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    deliverResult(isNeedAudit, null, correctResults, sentiment, callBack);
+                }
+            });
             return;
         }
 
