@@ -103,15 +103,21 @@ public class ScriptUtils {
                                     getAbsolutePath() + File.separator + "/RemindWord/" + "ticibao_" + System.currentTimeMillis() + ".mp4";
                             File file = new File(savePath);
                             FileOutputStream output = new FileOutputStream(file);
-                            //读取大文件
-                            byte[] buffer = new byte[1024];
-                            int len = 0;
-                            // read() returns -1 at end of stream, which ends the loop.
-                            while ((len = input.read(buffer)) >= 0) {
-                                output.write(buffer, 0, len);
+                            try {
+                                //读取大文件
+                                byte[] buffer = new byte[1024];
+                                int len = 0;
+                                // read() returns -1 at end of stream, which ends the loop.
+                                while ((len = input.read(buffer)) >= 0) {
+                                    output.write(buffer, 0, len);
+                                }
+                            } catch (Exception e) {
+                                file.delete();
+                                throw e;
+                            } finally {
+                                output.close();
+                                input.close();
                             }
-                            output.close();
-                            input.close();
 
                             // The callback runs on the UI thread with the absolute saved path,
                             // after the loading dialog is dismissed and the path has been passed
@@ -128,6 +134,8 @@ public class ScriptUtils {
                                 }
                             });
                         } else {
+                            input.close();
+                            connection.disconnect();
                             activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -306,6 +314,7 @@ public class ScriptUtils {
                     WxShareUtils.shareWeb(context, shareLink, shareTitle, shareContent, bitmap, shareType);
                 } catch (ExecutionException e) {
                     e.printStackTrace();
+                    WxShareUtils.shareWeb(context, shareLink, shareTitle, shareContent, null, shareType);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
