@@ -79,7 +79,7 @@ public class TimeUtil {
         endDate.set(Calendar.MILLISECOND, startDate.getMinimum(Calendar.MILLISECOND));
 
 
-        long result = Math.abs(endDate.getTime().getTime() - startDate.getTime().getTime()) / ONE_DAY_MILLIS;
+        long result = (Math.abs(endDate.getTime().getTime() - startDate.getTime().getTime()) + ONE_DAY_MILLIS / 2) / ONE_DAY_MILLIS;
 
         return result;
     }
