@@ -30,6 +30,7 @@ import com.blankj.utilcode.util.EncodeUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -71,6 +72,9 @@ public class VersionUpdateUtil {
                     progressDialog.dismiss();
                     installApk(new File(downloadPath));
                     break;
+                case 3:
+                    progressDialog.dismiss();
+                    break;
                 default:
             }
         }
@@ -83,6 +87,9 @@ public class VersionUpdateUtil {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection conn = null;
+                InputStream is = null;
+                FileOutputStream fos = null;
                 try {
                     if(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)){
                         File file = new File(downloadPath);
@@ -90,12 +97,12 @@ public class VersionUpdateUtil {
                             file.delete();
                         }
                         URL url = new URL(downloadUrl);
-                        HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                        conn = (HttpURLConnection) url.openConnection();
                         conn.connect();
-                        InputStream is = conn.getInputStream();
+                        is = conn.getInputStream();
                         int max = conn.getContentLength();
                         File apkFile = new File(downloadPath);
-                        FileOutputStream fos = new FileOutputStream(apkFile);
+                        fos = new FileOutputStream(apkFile);
 
                         int len = 0;
                         int progress = 0;
@@ -119,6 +126,17 @@ public class VersionUpdateUtil {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    messageHandler.sendEmptyMessage(3);
+                } finally {
+                    if (fos != null) {
+                        try { fos.close(); } catch (IOException ignored) { }
+                    }
+                    if (is != null) {
+                        try { is.close(); } catch (IOException ignored) { }
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         }).start();
