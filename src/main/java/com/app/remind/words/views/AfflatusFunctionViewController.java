@@ -430,10 +430,10 @@ public class AfflatusFunctionViewController implements View.OnTouchListener {
                 int y;
                 if (rotation == 0 || rotation == 2) {
                     x = PrefClip.getInt4(context, "float_view_port_x", screenWidth);
-                    y = PrefClip.getInt4(context, "float_view_port_y", screenHeight / 3);
+                    y = PrefClip.getInt4(context, "float_view_port_y", screenHeight * 2 / 3);
                 } else {
                     x = PrefClip.getInt4(context, "float_view_land_x", screenWidth);
-                    y = PrefClip.getInt4(context, "float_view_land_Y", screenHeight / 3);
+                    y = PrefClip.getInt4(context, "float_view_land_Y", screenHeight * 2 / 3);
                 }
                 if (layoutParams == null) {
                     initDefaultLayoutParams();
