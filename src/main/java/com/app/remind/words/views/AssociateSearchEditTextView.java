@@ -43,6 +43,7 @@ public class AssociateSearchEditTextView extends AppCompatEditText {
                 if (EmptyUtils.isEmpty(s.toString())) {
                     if (EmptyUtils.isNotEmpty(lastQuery)) {
                         searchHandler.removeCallbacksAndMessages(null);
+                        lastQuery = null;
                     }
                 } else {
                     if (!s.toString().trim().equals(lastQuery)) {
