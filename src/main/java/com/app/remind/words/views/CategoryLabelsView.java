@@ -46,7 +46,7 @@ public class CategoryLabelsView extends RelativeLayout {
     }
 
     public CategoryLabelsView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CategoryLabelsView(Context context, AttributeSet attrs) {
@@ -116,17 +116,17 @@ public class CategoryLabelsView extends RelativeLayout {
         va.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
-                arrowView.setEnabled(false);
+                arrowLayout.setEnabled(false);
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                arrowView.setEnabled(true);
+                arrowLayout.setEnabled(true);
             }
 
             @Override
             public void onAnimationCancel(Animator animator) {
-                arrowView.setEnabled(true);
+                arrowLayout.setEnabled(true);
             }
 
             @Override
@@ -150,6 +150,11 @@ public class CategoryLabelsView extends RelativeLayout {
 
 
     public <T> void setLabels(List<T> labels, LabelsView.LabelTextProvider<T> provider) {
+        if (expandedHeight != 0) {
+            ViewGroup.LayoutParams params = contentView.getLayoutParams();
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            contentView.setLayoutParams(params);
+        }
         labelsView.setLabels(labels, provider);
         // Posting, even with no delay, lets the new labels be measured before their height is
         // read. The panel then always starts collapsed. For example, labels measuring 300px at
