@@ -309,7 +309,9 @@ public class DouYinCountDownViewController implements View.OnTouchListener {
                             }, 1000);
 
                         } catch (Throwable e) {
-
+                            showing = false;
+                            shown = false;
+                            LogHelper.logWarn(TAG, "addView " + e);
                         }
 
                     }
@@ -426,9 +428,9 @@ public class DouYinCountDownViewController implements View.OnTouchListener {
     }
 
     /**
-     * The position comes from stored preferences, keyed by orientation (rotations 0 and 2 use the
-     * portrait keys), not from where the window was dropped. Defaults are the right edge and one
-     * third down.
+     * Before the window has a position, it comes from stored preferences, keyed by orientation
+     * (rotations 0 and 2 use the portrait keys); afterwards the drop position is used. Defaults
+     * are the right edge and one third down.
      */
     public void snapToEdge() {
         handler.post(new Runnable() {
@@ -459,9 +461,9 @@ public class DouYinCountDownViewController implements View.OnTouchListener {
                 // Needed when a snap happens before the first show.
                 if (layoutParams == null) {
                     initLayoutParams();
+                    layoutParams.x = x;
+                    layoutParams.y = y;
                 }
-                layoutParams.x = x;
-                layoutParams.y = y;
 
                 // Only the side matters: with a 1080px width, x 600 snaps to 1080 and x 400 snaps
                 // to 0.
