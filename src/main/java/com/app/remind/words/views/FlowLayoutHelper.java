@@ -49,6 +49,7 @@ public class FlowLayoutHelper {
 
         this.callBack = callBack;
 
+        flowLayout.removeAllViews();
         for (int i = 0; i < categories.size(); i++) {
             final MaterialData.ChildCategory category = categories.get(i);
             final DrawableTextView tagView = FlowTagPopWindow.createTagView(flowLayout.getContext(), categories.get(i).getCate_name());
