@@ -38,7 +38,7 @@ public class NoLoginMyScriptPage extends RelativeLayout implements OnLoadMoreLis
     @Override
     public void onLoadMore() {
         if (recyclerHelper.tryLoadMore()) {
-            recyclerHelper.bindWithEmptyView(recyclerView, adapter, null);
+            getDefaultScript();
         }
     }
 
