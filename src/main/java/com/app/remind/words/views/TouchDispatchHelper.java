@@ -144,8 +144,8 @@ public class TouchDispatchHelper {
                         // Factors are relative to the previous MOVE, not to the start. For
                         // example, span 200 after 160 gives 1.25, so the listener must apply them
                         // cumulatively.
-                        goalSpanX = spanX / lastSpanX;
-                        goalSpanY = spanY / lastSpanY;
+                        goalSpanX = lastSpanX > 0 ? spanX / lastSpanX : 1;
+                        goalSpanY = lastSpanY > 0 ? spanY / lastSpanY : 1;
                         if (spanX > touchSlop || spanY > touchSlop) {
                             // 目标来在一个方向的值，需要在另一个方向保持不变
                             if (spanX > spanY) {
@@ -180,8 +180,9 @@ public class TouchDispatchHelper {
                 break;
             case MotionEvent.ACTION_POINTER_UP:
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
-                // UP resets all gesture state. onTouchUp fires even for a down that was ignored in
+                // UP or CANCEL resets all gesture state. onTouchUp fires even for a down that was ignored in
                 // the corner region.
                 longPressed = false;
                 pointerDown = false;
