@@ -44,7 +44,7 @@ public class TouchDispatchLinearLayout extends LinearLayout {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        if (ev.getDevice().toString().contains("external")) {
+        if (ev.getDevice() != null && ev.getDevice().toString().contains("external")) {
             if (ev.getAction() == MotionEvent.ACTION_DOWN) {
                 downRawX = ev.getRawX();
                 downRawY = ev.getRawY();
