@@ -135,10 +135,10 @@ public class VolumeView extends View {
         paint.setStrokeWidth(1);
         paint.setStyle(Paint.Style.FILL);
 
-        // Speeds are volume fractions per second but pass through dpToPx, so they scale with
-        // density. At density 3, volume rises 0.3 per second.
-        riseSpeed = dpToPx(0.1f);
-        fallSpeed = dpToPx(0.05f);
+        // Speeds are volume fractions per second, independent of density. Volume rises 0.1 per
+        // second.
+        riseSpeed = 0.1f;
+        fallSpeed = 0.05f;
         // Floor of 0.2 keeps the waves from ever going flat.
         minVolume = 0.2f;
         currentVolume = minVolume;
@@ -194,9 +194,9 @@ public class VolumeView extends View {
 
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        // These are sizes from the last layout, not this measure. On the first pass they are 0.
-        int width = this.getWidth();
-        int height = this.getHeight();
+        // These are the sizes just measured by this pass.
+        int width = this.getMeasuredWidth();
+        int height = this.getMeasuredHeight();
         if (this.viewWidth != width || this.viewHeight != height) {
             this.viewWidth = (float) width;
             this.viewHeight = (float) height;
@@ -317,7 +317,7 @@ public class VolumeView extends View {
      * redraw.
      */
     private class MoveThread extends Thread {
-        private int state;
+        private volatile int state = STATE_RUNNING;
         private long startTime;
         private long frameTime;
         private long lastUpdateTime;
@@ -330,9 +330,9 @@ public class VolumeView extends View {
         /**
          * Moves toward the target at riseSpeed or fallSpeed per second since lastUpdateTime. On
          * reaching it, the target resets to minVolume, so each peak decays back. For example, at
-         * 0.3/s from 0.2 toward 0.8, after 1000 ms the level is 0.5.
+         * 0.1/s from 0.2 toward 0.8, after 1000 ms the level is 0.3.
          */
-        private float interpolateLevel(long time) {
+        private synchronized float interpolateLevel(long time) {
             float level;
             if (currentLevel == targetLevel) {
                 level = targetLevel;
@@ -362,7 +362,7 @@ public class VolumeView extends View {
             return level;
         }
 
-        public void setTargetLevel(float targetLevel) {
+        public synchronized void setTargetLevel(float targetLevel) {
             long time = System.currentTimeMillis();
             // Commits the interpolated level as the new start point, so the next target is reached
             // from where the wave currently is.
@@ -374,7 +374,6 @@ public class VolumeView extends View {
         @Override
         public void run() {
             phase = 0;
-            state = STATE_RUNNING;
             this.startTime = System.currentTimeMillis();
             this.lastUpdateTime = this.startTime;
             // Starts from the view's current volume so a restart does not jump.
