@@ -160,8 +160,9 @@ public class WidgetTouchDispatchHelper {
                 break;
             case MotionEvent.ACTION_POINTER_UP:
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
-                // UP clears all gesture state and always calls onTouchUp.
+                // UP or CANCEL clears all gesture state and always calls onTouchUp.
                 dragging = false;
                 pointerDown = false;
                 scaling = false;
