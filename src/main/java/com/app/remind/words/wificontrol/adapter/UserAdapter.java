@@ -64,6 +64,9 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.ViewHolder> {
             // unreplaced host name still marks the end of the URL.
             String imageUrl = user.getHostName().replace("+", ":").substring(0, user.getHostName().indexOf("name="));
             Glide.with(activity).load(imageUrl).placeholder(R.mipmap.ic_app_logo).into(holder.image);
+        } else {
+            holder.name.setText("");
+            Glide.with(activity).load(R.mipmap.ic_app_logo).into(holder.image);
         }
 
         // Every branch resets text, listener, background and visibility because holders are
