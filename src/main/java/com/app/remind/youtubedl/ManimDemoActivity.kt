@@ -60,7 +60,7 @@ class ManimDemoActivity : BaseBindingActivity<ActivityManimDemoBinding>() {
 
                 override fun onProgress(message: String) {
                     // Progress text replaces the spinner message while the dialog stays open.
-                    progressDialog.setMessage(message)
+                    runOnUiThread { progressDialog.setMessage(message) }
                 }
             })
         }
@@ -89,7 +89,7 @@ class ManimDemoActivity : BaseBindingActivity<ActivityManimDemoBinding>() {
                 }
 
                 override fun onProgress(message: String) {
-                    progressDialog.setMessage(message)
+                    runOnUiThread { progressDialog.setMessage(message) }
                 }
             })
         }
