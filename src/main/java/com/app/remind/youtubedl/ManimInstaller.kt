@@ -111,6 +111,7 @@ class ManimInstaller(private val context: Context) {
             }
         } catch (e: Exception) {
             Log.e("ManimInstaller", "复制assets文件失败", e)
+            throw e
         }
     }
     
@@ -128,9 +129,10 @@ class ManimInstaller(private val context: Context) {
                 }
             }
         } catch (e: Exception) {
-            // Failures are only logged, so copyManimFromAssets still returns true after a partial
-            // copy.
+            // Failures are logged and rethrown, so copyManimFromAssets returns false after a
+            // partial copy.
             Log.e("ManimInstaller", "复制assets文件夹失败", e)
+            throw e
         }
     }
     
@@ -226,8 +228,10 @@ class ManimInstaller(private val context: Context) {
                                     totalBytesRead += bytesRead
                                     // Percentage of bytes received so far. For example, 5,000,000
                                     // of 20,000,000 bytes gives 25.
-                                    val progress = (totalBytesRead * 100 / contentLength).toInt()
-                                    callback.onProgress("下载中... $progress%")
+                                    if (contentLength > 0) {
+                                        val progress = (totalBytesRead * 100 / contentLength).toInt()
+                                        callback.onProgress("下载中... $progress%")
+                                    }
                                 }
                             }
                         }
