@@ -40,8 +40,10 @@ public class AWMp4ParserHelper {
             return false;
         }
         MediaMuxer muxer = new MediaMuxer(destPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+        try {
         int videoTrack = -1, audioTrack = -1;
         MediaExtractor first = new MediaExtractor();
+        try {
         first.setDataSource(sources.get(0));
         for (int i = 0; i < first.getTrackCount(); i++) {
             MediaFormat format = first.getTrackFormat(i);
@@ -55,9 +57,10 @@ public class AWMp4ParserHelper {
                 audioTrack = muxer.addTrack(format);
             }
         }
-        first.release();
+        } finally {
+            first.release();
+        }
         if (videoTrack < 0 && audioTrack < 0) {
-            muxer.release();
             return false;
         }
         muxer.start();
@@ -67,6 +70,7 @@ public class AWMp4ParserHelper {
         for (String source : sources) {
             long segmentEndUs = 0;
             MediaExtractor extractor = new MediaExtractor();
+            try {
             extractor.setDataSource(source);
             for (int i = 0; i < extractor.getTrackCount(); i++) {
                 String mime = extractor.getTrackFormat(i).getString(MediaFormat.KEY_MIME);
@@ -88,12 +92,16 @@ public class AWMp4ParserHelper {
                 }
                 extractor.unselectTrack(i);
             }
-            extractor.release();
+            } finally {
+                extractor.release();
+            }
             // The next segment starts one frame (about 33 ms) after the last sample of this one.
             offsetUs += segmentEndUs + 33_000;
         }
         muxer.stop();
-        muxer.release();
         return true;
+        } finally {
+            muxer.release();
+        }
     }
 }
