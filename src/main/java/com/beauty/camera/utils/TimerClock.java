@@ -47,6 +47,7 @@ public class TimerClock {
     public void i(CountDownTimerCallBack callBack) {
         this.callBack = callBack;
         elapsed = 0;
+        running = false;
         h();
     }
 
