@@ -5,6 +5,7 @@ import android.media.MediaExtractor;
 import android.media.MediaFormat;
 
 import com.dueeeke.epf.util.TrackUtils;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
@@ -54,8 +55,8 @@ public class ExoPlayerHelper {
      * falling back to video. Returns 0 when there is no track, no duration key, or any exception.
      */
     public static long getMediaDurationUs(final String mediaPath) {
+        MediaExtractor extractor = new MediaExtractor();
         try {
-            MediaExtractor extractor = new MediaExtractor();
             extractor.setDataSource(mediaPath);
             int audioTrackIndex = TrackUtils.selectAudioTrack(extractor);
             if (audioTrackIndex == -1) {
@@ -69,10 +70,11 @@ public class ExoPlayerHelper {
             if (format.containsKey(MediaFormat.KEY_DURATION)) {
                 duration = format.getLong(MediaFormat.KEY_DURATION);
             }
-            extractor.release();
             return duration;
         } catch (Exception e) {
             return 0;
+        } finally {
+            extractor.release();
         }
     }
 
@@ -156,13 +158,14 @@ public class ExoPlayerHelper {
     public void prepareWhole(Context context) {
         this.clipStart = 0;
         this.clipEnd = 0;
+        long durationUs = getMediaDurationUs(mediaUri);
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context
                 , Util.getUserAgent(context, "Sph"));
         ClippingMediaSource mediaSource = new ClippingMediaSource(
                 new ProgressiveMediaSource.Factory(dataSourceFactory)
                         .createMediaSource(MediaItem.fromUri(mediaUri)),
                 0,
-                getMediaDurationUs(mediaUri));
+                durationUs > 0 ? durationUs : C.TIME_END_OF_SOURCE);
         player.prepare(mediaSource);
         player.setPlayWhenReady(true);
         if (audioHelper != null) audioHelper.prepare(context);
