@@ -17,7 +17,7 @@ public class MultiMediaCodecAudioRenderer extends MediaCodecAudioRenderer {
     private int rendererIndex;
 
     public MultiMediaCodecAudioRenderer(int rendererIndex, Context context, MediaCodecSelector mediaCodecSelector, Handler eventHandler, AudioRendererEventListener eventListener, AudioSink audioSink) {
-        super(context, mediaCodecSelector);
+        super(context, mediaCodecSelector, eventHandler, eventListener, audioSink);
         this.rendererIndex = rendererIndex;
     }
 

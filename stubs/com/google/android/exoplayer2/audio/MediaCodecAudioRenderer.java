@@ -3,6 +3,7 @@
 package com.google.android.exoplayer2.audio;
 
 import android.content.Context;
+import android.os.Handler;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Renderer;
 import com.google.android.exoplayer2.mediacodec.MediaCodecSelector;
@@ -11,6 +12,12 @@ import com.google.android.exoplayer2.util.MediaClock;
 /** Renders audio tracks. */
 public class MediaCodecAudioRenderer implements Renderer, MediaClock {
   public MediaCodecAudioRenderer(Context context, MediaCodecSelector mediaCodecSelector) {}
+
+  /** Nothing here sends audio events, and Android's player is the sink. */
+  public MediaCodecAudioRenderer(Context context, MediaCodecSelector mediaCodecSelector, Handler eventHandler,
+      AudioRendererEventListener eventListener, AudioSink audioSink) {
+    this(context, mediaCodecSelector);
+  }
 
   @Override
   public int getTrackType() {
