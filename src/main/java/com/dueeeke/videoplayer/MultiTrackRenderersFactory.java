@@ -41,6 +41,7 @@ public class MultiTrackRenderersFactory extends DefaultRenderersFactory {
 
         // Each build starts this list empty, so repeated builds don't pile up renderers.
         audioRenderers.clear();
+        audioSinks.clear();
 
         SonicAudioProcessor sonicAudioProcessor = new SonicAudioProcessor();
         DefaultAudioSink.DefaultAudioProcessorChain chain = new DefaultAudioSink.DefaultAudioProcessorChain(new AudioProcessor[]{}, new SilenceSkippingAudioProcessor(), sonicAudioProcessor);
