@@ -233,6 +233,10 @@ public class ImageCropActivity extends BaseActivity {
             // The crop is taken on the UI thread from the view's current state; only the oval cut
             // and the file write run in the background.
             Bitmap resultBitmap = cropImageView.getCroppedImage();
+            if (resultBitmap == null) {
+                handler.removeCallbacksAndMessages(null);
+                return;
+            }
             ThreadPools.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
