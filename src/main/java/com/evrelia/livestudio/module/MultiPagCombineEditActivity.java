@@ -296,8 +296,8 @@ public class MultiPagCombineEditActivity extends BaseActivity implements View.On
                 mp4Export.exportWithFrames(pagFile, record.editIndex,
                         frames);
                 if (VideoUtils.hasAudio(record.selectVideoPath)) {
-                    String cmd = "ffmpeg -i " + record.selectVideoPath +
-                            " -acodec pcm_s16le -f s16le -ac 1 -ar 16000 -f wav " + wavPath;
+                    String[] cmd = {"ffmpeg", "-i", record.selectVideoPath, "-acodec", "pcm_s16le", "-f", "s16le",
+                            "-ac", "1", "-ar", "16000", "-f", "wav", wavPath};
                     runFfmpegCommand(cmd, wavPath, mp4Export.getOutputPath(), helper);
                 } else {
                     if (EmptyUtils.isNotEmpty(fragment.getSelectedPaths())) {
@@ -455,8 +455,8 @@ public class MultiPagCombineEditActivity extends BaseActivity implements View.On
     }
 
     // Extracts the source video's audio to WAV, then muxes it into the exported video
-    private void runFfmpegCommand(String cmd, final String wavPath, final String videoPath, final LoadingHelper helper) {
-        FFmpegCmd.exec(cmd.split(" "), 0L, new OnSimpleEditorProgressListener() {
+    private void runFfmpegCommand(String[] cmd, final String wavPath, final String videoPath, final LoadingHelper helper) {
+        FFmpegCmd.exec(cmd, 0L, new OnSimpleEditorProgressListener() {
             @Override
             public void onFailure() {
                 runOnUiThread(new Runnable() {
@@ -585,7 +585,7 @@ public class MultiPagCombineEditActivity extends BaseActivity implements View.On
                     // If no element edits, export the composition directly
                     if (map.isEmpty()) {
                         if (fragment.getComposition() == null) {
-                            throw new IllegalStateException("Invalid PAG composition");
+                            runOnUiThread(() -> onExportFailed(helper, "Invalid PAG composition"));
                         } else {
                             exportComposition(fragment.getComposition(), helper);
                         }
@@ -662,12 +662,14 @@ public class MultiPagCombineEditActivity extends BaseActivity implements View.On
                     mp4Export.exportCompositionWithFrames(composition, pagFile, record.editIndex, frames);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(() -> onExportFailed(helper, e.getMessage()));
+                    return;
                 }
                 if (VideoUtils.hasAudio(record.selectVideoPath)) {
                     final String wavPath = Environment.getExternalStorageDirectory().toString() +
                             "/" + System.currentTimeMillis() + ".wav";
-                    String cmd = "ffmpeg -i " + record.selectVideoPath +
-                            " -acodec pcm_s16le -f s16le -ac 1 -ar 16000 -f wav " + wavPath;
+                    String[] cmd = {"ffmpeg", "-i", record.selectVideoPath, "-acodec", "pcm_s16le", "-f", "s16le",
+                            "-ac", "1", "-ar", "16000", "-f", "wav", wavPath};
                     runFfmpegCommand(cmd, wavPath, mp4Export.getOutputPath(), helper);
                 } else {
                     if (EmptyUtils.isNotEmpty(fragment.getSelectedPaths())) {
