@@ -279,16 +279,18 @@ public class MultiPagEditActivity extends BaseActivity implements View.OnClickLi
                 public void run() {
                     String folderPath = Environment.getExternalStorageDirectory().toString() + "/tcbExportImg";
                     FileUtils.createDir(folderPath);
+                    boolean saveFailed = false;
                     for (int i = 0; i < bitmaps.size(); i++) {
                         Bitmap bitmap = bitmaps.get(i);
                         if (bitmap != null){
-                            // Files are named by the current time in milliseconds, e.g.
-                            // tcb_Pic_1700000000000.png.
-                            String path = folderPath + "/tcb_Pic_" + System.currentTimeMillis() + ".png";
+                            // Files are named by the current time in milliseconds and the page
+                            // index, e.g. tcb_Pic_1700000000000_0.png.
+                            String path = folderPath + "/tcb_Pic_" + System.currentTimeMillis() + "_" + i + ".png";
                             try {
                                 BitmapHelper.saveBitmapToFile(MultiPagEditActivity.this, bitmap, path);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                saveFailed = true;
                             }
                             // Each capture is recycled once written, so these bitmaps cannot be
                             // reused after an export.
@@ -296,11 +298,12 @@ public class MultiPagEditActivity extends BaseActivity implements View.OnClickLi
                         }
                     }
                     bitmaps.clear();
+                    final boolean exportFailed = saveFailed;
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             loadingHelper.dismiss();
-                            ToastUtils.show("导出成功");
+                            ToastUtils.show(exportFailed ? "导出失败" : "导出成功");
                         }
                     });
                 }
@@ -351,6 +354,8 @@ public class MultiPagEditActivity extends BaseActivity implements View.OnClickLi
     public void onViewClicked(View v) {
         int id = v.getId();
         if (id == com.evrelia.livestudio.R.id.ivPrevious) {
+            // The fragment's redo() takes back the last edit: it pops the undo stack, which holds
+            // the values that the edits replaced; its undo() brings a taken-back edit again.
             currentFragment().redo();
         } else if (id == com.evrelia.livestudio.R.id.ivNext) {
             currentFragment().undo();
