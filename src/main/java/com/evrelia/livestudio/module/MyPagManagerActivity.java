@@ -73,6 +73,7 @@ public class MyPagManagerActivity extends BaseActivity implements OnLoadMoreList
                         // tells other screens that personal data changed.
                         if (responseData.isSuccess()) {
                             adapter.clearSelectedItems();
+                            recyclerHelper.reset();
                             loadPages();
                             EventBusUtils.post(new EventBundle("ActionUpdatePersonal"));
                         }
