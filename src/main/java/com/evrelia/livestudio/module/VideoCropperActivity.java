@@ -150,19 +150,18 @@ public class VideoCropperActivity extends BaseActivity implements View.OnClickLi
         // A millisecond timestamp in the name keeps the output distinct from the clip it is made
         // from in the same folder.
         final String outPath = clipDir + "/clip_" + System.currentTimeMillis() + ".mp4";
-        StringBuilder cmdBuffer = new StringBuilder();
+        String[] cmd;
         if (removeSound) {
             // -an drops the audio track and -vcodec copy copies the video stream; without
             // removeSound both streams go through FFmpeg's defaults.
-            cmdBuffer.append("ffmpeg -i ").append(sourcePath).append(" -r ").append(frameRate).append(" -vcodec copy -an ")
-                    .append(outPath);
+            cmd = new String[]{"ffmpeg", "-i", sourcePath, "-r", String.valueOf(frameRate), "-vcodec", "copy", "-an",
+                    outPath};
             Logger.d("no sound");
         } else {
-            cmdBuffer.append("ffmpeg -i ").append(sourcePath).append(" -r ").append(frameRate).append(" ").append(outPath);
+            cmd = new String[]{"ffmpeg", "-i", sourcePath, "-r", String.valueOf(frameRate), outPath};
         }
-        // The command is split on single spaces, so each path must hold no space to stay one
-        // argument.
-        FFmpegCmd.exec(cmdBuffer.toString().split(" "), 0, new OnSimpleEditorProgressListener() {
+        // Each path is passed as one argument, so spaces in it are kept.
+        FFmpegCmd.exec(cmd, 0, new OnSimpleEditorProgressListener() {
             @Override
             public void onFailure() {
                 runOnUiThread(new Runnable() {
@@ -247,7 +246,9 @@ public class VideoCropperActivity extends BaseActivity implements View.OnClickLi
                 }
             });
         } catch (Exception e) {
-            // do nothing
+            Logger.d("剪切失败：" + e);
+            dialog.dismiss();
+            ToastUtils.show("保存失败");
         }
     }
 
