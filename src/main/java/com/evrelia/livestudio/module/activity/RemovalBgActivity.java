@@ -171,6 +171,7 @@ public class RemovalBgActivity extends BaseActivity implements View.OnClickListe
                 onBackPressed();
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtils.show("保存失败");
             }
         }
     }
