@@ -103,6 +103,11 @@ public class TakePhotoActivity extends FaceUnityBaseActivity {
                             BitmapHelper.saveBitmap(realFrame, savedPath);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            takePhotoButton.setSelected(false);
+                            takePhotoButton.setImageResource(R.drawable.icon_take_photo_normal);
+                            reTakeView.setVisibility(View.GONE);
+                            switchCameraView.setVisibility(View.VISIBLE);
+                            ToastUtils.show("拍照失败");
                         }
 
                         // Each capture replaces the preview listener, so tapping the thumbnail
@@ -291,6 +296,8 @@ public class TakePhotoActivity extends FaceUnityBaseActivity {
                     BitmapHelper.saveBitmap(bitmap, savedPath);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtils.show("去背景失败");
+                    return;
                 }
 
                 // The next screen receives the cut-out path as inPath and deletes that file when
