@@ -124,6 +124,7 @@ public class TakePhotoVideoHomeActivity extends BaseActivity implements View.OnC
                 ToastUtils.show("已保存至相册");
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtils.show("保存失败");
             }
         }
     }
