@@ -140,8 +140,9 @@ public class TemplateChannelActivity extends BaseActivity {
                                 BitmapHelper.saveToGallery(TemplateChannelActivity.this, bitmap, file);
                                 ToastUtils.show("已保持至相册");
                             } catch (IOException e) {
-                                // A failed save is only logged; the user gets no message.
+                                // A failed save is logged and the user is told.
                                 e.printStackTrace();
+                                ToastUtils.show("保存失败");
                             }
                         }
                     });
