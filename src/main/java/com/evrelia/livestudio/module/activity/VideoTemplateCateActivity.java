@@ -1,6 +1,7 @@
 package com.evrelia.livestudio.module.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -180,6 +181,7 @@ public class VideoTemplateCateActivity extends BaseActivity implements OnLoadMor
                     @Override
                     protected void onThrowable(Throwable t) {
                         ThrowableUtils.print(t);
+                        noDataView.setVisibility(View.VISIBLE);
                     }
                 });
     }
