@@ -13,7 +13,6 @@ import com.app.remind.baselibrary.http.RestApi;
 import com.app.remind.baselibrary.http.RxHelper;
 import com.app.remind.baselibrary.utils.ParamMapBuilder;
 import com.app.remind.baselibrary.utils.ParamsUtils;
-import com.valrivio.library.exception.ThrowableUtils;
 import com.valrivio.library.widget.irecycler.IRecyclerHelper;
 import com.valrivio.library.widget.irecycler.IRecyclerView;
 import com.valrivio.library.widget.irecycler.OnLoadMoreListener;
@@ -90,8 +89,9 @@ public class VideoTemplateThemeActivity extends BaseActivity implements OnLoadMo
 
                     @Override
                     protected void onThrowable(Throwable t) {
-                        // Failures are only logged here; they are not passed to recyclerHelper.
-                        ThrowableUtils.print(t);
+                        // Failures go to recyclerHelper with a null page: a failed load-more
+                        // goes back a page and shows the footer's error, and the error is shown.
+                        recyclerHelper.handlePage(t, null);
                     }
                 });
     }
