@@ -256,6 +256,7 @@ public class VideoTemplateThemeDetailActivity extends BaseActivity implements On
         LoadingHelper loading = new LoadingHelper(this);
         loading.setMessage("准备中...");
         loading.setCancelable(false);
+        loading.show();
         // Building the URL list and starting the downloader run off the main thread. Both download
         // callbacks switch back to the main thread before touching the loading helper, showing
         // toasts or starting the editor.
