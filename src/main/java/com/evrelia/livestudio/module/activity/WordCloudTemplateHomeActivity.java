@@ -104,8 +104,10 @@ public class WordCloudTemplateHomeActivity extends BaseActivity implements View.
         // it already had.
         if (EmptyUtils.isEmpty(wordCloud.getPag_list())) {
             tvEmpty.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
         } else {
             tvEmpty.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.VISIBLE);
             adapter.bind(wordCloud.getPag_list());
         }
     }
@@ -155,6 +157,7 @@ public class WordCloudTemplateHomeActivity extends BaseActivity implements View.
                 ToastUtils.show("已保存至相册");
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtils.show("保存失败");
             }
         } else if (id == R.id.tvToggleStyle) {
             fetchWordCloud();
