@@ -12,7 +12,7 @@ import com.valrivio.library.callback.SingleClickListener;
 import com.valrivio.library.widget.shape.ShapeTextView;
 import com.evrelia.livestudio.bean.PersonPagPage;
 import com.evrelia.livestudio.module.MyPagManagerActivity;
-import com.tencent.pag.R;
+import com.evrelia.livestudio.R;
 
 /**
  * Description :个人Pag列表
