@@ -295,6 +295,7 @@ public class PagCreator extends BasePagCreator {
                         dragLayout.setAllowDrag(true);
                         downX = ev.getX();
                         downY = ev.getY();
+                        clickPending = false;
                         // Only a DOWN below the top 15dp of the drag area sets clickPending.
                         if (ev.getY() > DensityUtils.dp2px(context, 15)) {
                             //降低误触的概率
@@ -336,7 +337,11 @@ public class PagCreator extends BasePagCreator {
             wrapperView.setTag(this);
             View childAt = container.getChildAt(0);
             if (childAt != null && childAt.getTag() != null) {
-                container.removeViewAt(0);
+                if (childAt.getTag() instanceof PagCreator) {
+                    ((PagCreator) childAt.getTag()).removeFromContainer();
+                } else {
+                    container.removeViewAt(0);
+                }
             }
             container.addView(wrapperView, 0);
         } else {
