@@ -134,6 +134,15 @@ public class PagDownLoadDialog extends BaseDialog {
             public void onError(int code, String msg) {
                 ThreadUtils.b(() -> {
                     ToastUtils.d(msg);
+                    downloadingLayout.setVisibility(View.GONE);
+                    failureLayout.setVisibility(View.VISIBLE);
+                    progressText.postDelayed(() -> {
+                        if (isShowing()) {
+                            Activity activity = ContextUtils.a(getContext());
+                            if (activity == null || activity.isFinishing()) return;
+                            dismiss();
+                        }
+                    }, 2000);
                     if (callBack != null) {
                         callBack.onError();
                     }
