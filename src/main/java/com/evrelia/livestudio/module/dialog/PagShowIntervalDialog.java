@@ -130,10 +130,12 @@ public class PagShowIntervalDialog extends BaseDialog implements View.OnClickLis
                 }
             }
             // Dismisses before the callback runs, passing the selected mode and the field's
-            // number.
+            // number, or the stored seconds when the field is empty.
             dismiss();
             if (callBack != null) {
-                callBack.onConfirm(selectedMode, Integer.parseInt(intervalEdit.getText().toString()));
+                int seconds = EmptyUtils.isEmpty(intervalEdit)
+                        ? intervalSeconds : Integer.parseInt(intervalEdit.getText().toString());
+                callBack.onConfirm(selectedMode, seconds);
             }
         } else if (view.getId() == R.id.ivClose) {
             dismiss();
