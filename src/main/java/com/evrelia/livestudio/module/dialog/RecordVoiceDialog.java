@@ -45,6 +45,7 @@ public class RecordVoiceDialog extends BaseDialog implements View.OnClickListene
     TextView durationText;
     RecordCallBack callBack;
     private TimerClock timer=new TimerClock();
+    private AudioRecorder activeRecorder;
 
 
     public RecordVoiceDialog(Context context) {
@@ -56,6 +57,10 @@ public class RecordVoiceDialog extends BaseDialog implements View.OnClickListene
             public void onDismiss(DialogInterface dialog) {
                 if (timer!=null){
                     timer.stop();
+                }
+                if (activeRecorder!=null){
+                    activeRecorder.stopRecord();
+                    activeRecorder=null;
                 }
             }
         });
@@ -105,6 +110,7 @@ public class RecordVoiceDialog extends BaseDialog implements View.OnClickListene
         recordImage.setImageResource(R.drawable.icon_record_voice_doing);
 
         AudioRecorder recorder=new AudioRecorder();
+        activeRecorder=recorder;
         recorder.startRecord();
 
         // AnimationSet(true) gives both children the set's linear interpolator. Each 2 s cycle
@@ -131,6 +137,8 @@ public class RecordVoiceDialog extends BaseDialog implements View.OnClickListene
             @Override
             public void onSingleClick(View v) {
                 recorder.stopRecord();//停止录音
+                activeRecorder=null;
+                timer.stop();
                 animationSet.cancel();
                 LoadingHelper helper=new LoadingHelper(getContext());
                 helper.showLoading("音频保存中...");
