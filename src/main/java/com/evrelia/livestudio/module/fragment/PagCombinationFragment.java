@@ -161,24 +161,22 @@ public class PagCombinationFragment extends BaseFragment {
         pagView.play();
         frameRate= (float) composition.frameRate();
 
-        // This stores the raw microsecond value in the static field. playPag divides it by 1000
-        // again.
+        // This stores the raw microsecond value in the static field.
         this.duration = composition.duration();
 
         // Text setup runs 100 ms later on the main thread. Until then textBeans is null.
-        final PAGFile finalFile = pagFile;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 textBeans=new ArrayList<>();
                 for (int i = 0; i < pagItems.size(); i++) {
                     PagItem item = pagItems.get(i);
-                    PAGFile pagFile = finalFile;
+                    PAGFile pagFile = pagFiles.get(i);
                     int numTexts = pagFile.numTexts();
                     if (numTexts != 0) {
                         for (int j = 0; j < numTexts; j++) {
                             PAGText textData = pagFile.getTextData(j);
-                            if (item != null && EmptyUtils.isNotEmpty(item.getPayInfo().getTexts())) {
+                            if (item != null && item.getPayInfo() != null && EmptyUtils.isNotEmpty(item.getPayInfo().getTexts())) {
                                 try {
                                     // A missing j-th entry throws, and the catch block swallows
                                     // it, so the layer keeps its own text.
@@ -279,7 +277,11 @@ public class PagCombinationFragment extends BaseFragment {
                 if (imageEditPart!=null){
                     imageEditPart.setApplyDirectly(true);
                 }
-                pagView.play();
+                if (EmptyUtils.isNotEmpty(selectedPaths)){
+                    onAudioDownloaded(selectedPaths.get(0));
+                }else {
+                    playPag();
+                }
             }
         }else {
             if (pagView!=null){
@@ -287,6 +289,12 @@ public class PagCombinationFragment extends BaseFragment {
                     imageEditPart.setApplyDirectly(false);
                 }
                 pagView.stop();
+                if (progressAnimator != null) {
+                    progressAnimator.cancel();
+                }
+                if (audioHelper!=null){
+                    audioHelper.stop();
+                }
             }
         }
     }
@@ -377,8 +385,8 @@ public class PagCombinationFragment extends BaseFragment {
     public void playPag(){
         pagView.setRepeatCount(0);
         pagView.play();
-        // Converts the static microsecond duration to milliseconds for the progress bar.
-        startProgressAnimation(duration / 1000);
+        // Converts the composition's microsecond duration to milliseconds for the progress bar.
+        startProgressAnimation(composition.duration() / 1000);
     }
 
     public void setNavIconsGray(){
@@ -393,6 +401,7 @@ public class PagCombinationFragment extends BaseFragment {
     //添加多个部分的undo记录
     public void addUndoRecord(EditRecord record) {
         undoStack.add(record);
+        redoStack.clear();
         updateNavIcons();
     }
 
@@ -463,7 +472,7 @@ public class PagCombinationFragment extends BaseFragment {
         // The record is pushed back onto the undo stack before it is applied. Undo and redo both
         // make the same call with the record.
         EditRecord record = redoStack.removeLast();
-        addUndoRecord(record);
+        undoStack.add(record);
         switch (record.editType) {
             case 1:
                 if (imageEditPart !=null){
