@@ -34,7 +34,7 @@ public class PagImageTemplateFragment extends BaseFragment {
 
     public void bindImageTemplates(PagHomeData pagHomeData) {
         final PagVideoData videoData = pagHomeData.getVideo();
-        if (EmptyUtils.isEmpty(videoData)) {
+        if (EmptyUtils.isEmpty(videoData) && pagHomeData.getImage() == null) {
             ToastUtils.show("data empty");
             return;
         }
