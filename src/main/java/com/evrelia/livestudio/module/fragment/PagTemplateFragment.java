@@ -58,8 +58,15 @@ public class PagTemplateFragment extends BaseFragment {
 
         String[] titles = new String[]{"视频", "图片"};
         final List<Fragment> fragments = new ArrayList<>();
-        fragments.add(videoFragment = new PagVideoTemplateFragment());
-        fragments.add(imageFragment = new PagImageTemplateFragment());
+        for (Fragment f : getChildFragmentManager().getFragments()) {
+            if (f instanceof PagVideoTemplateFragment) {
+                videoFragment = (PagVideoTemplateFragment) f;
+            } else if (f instanceof PagImageTemplateFragment) {
+                imageFragment = (PagImageTemplateFragment) f;
+            }
+        }
+        fragments.add(videoFragment != null ? videoFragment : (videoFragment = new PagVideoTemplateFragment()));
+        fragments.add(imageFragment != null ? imageFragment : (imageFragment = new PagImageTemplateFragment()));
         viewPager.setCanScroll(false);
         viewPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
 
