@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Handler;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -214,9 +215,9 @@ public class CombineImageEditPart extends ButterKifeHeaderHolder {
         // Read the old bitmap before overwriting it, because the undo record below needs it. It is
         // not recycled, since that record still refers to it.
         Bitmap oldBitmap = selectedLayer.bitmap;
-        // The crop is decoded sampled to the old bitmap's size, so the replacement keeps roughly
-        // the layer's current resolution.
-        Bitmap selectBitmap = BitmapHelper.decodeSampledBitmap(cropFile.getAbsolutePath(), oldBitmap.getWidth(), oldBitmap.getHeight());
+        // The crop is decoded sampled to the layer size chosen on selection, so the replacement
+        // keeps roughly the layer's resolution.
+        Bitmap selectBitmap = BitmapHelper.decodeSampledBitmap(cropFile.getAbsolutePath(), layerWidth, layerHeight);
         //缓存重新裁剪后的bitmap
         selectedLayer.bitmap = selectBitmap;
         PAGImage replaceImage = PAGImage.FromBitmap(selectBitmap);
@@ -380,10 +381,13 @@ public class CombineImageEditPart extends ButterKifeHeaderHolder {
             handlerField.setAccessible(true);
             // Looks up the process main-thread Handler from the hidden ActivityThread field by
             // reflection, so rendered frames can be posted to the UI thread. If the lookup throws,
-            // mainHandler keeps its previous value, which is null until a lookup first succeeds.
+            // mainHandler keeps its previous value, or a main-looper Handler when it has none yet.
             mainHandler = (Handler) handlerField.get(null);
         } catch (Exception e) {
             e.printStackTrace();
+            if (mainHandler == null) {
+                mainHandler = new Handler(Looper.getMainLooper());
+            }
         }
 
         //缓存待撤回记录
@@ -610,7 +614,7 @@ public class CombineImageEditPart extends ButterKifeHeaderHolder {
             // awaitingResult stays set here, because the crop result that follows still needs it.
             if (!awaitingResult) return false;
 
-            String[] contents = data.getStringArrayExtra("imgpaths");
+            String[] contents = data == null ? null : data.getStringArrayExtra("imgpaths");
 
             if (EmptyUtils.isEmpty(contents)) return false;
 
@@ -866,6 +870,7 @@ public class CombineImageEditPart extends ButterKifeHeaderHolder {
                                                                 @Override
                                                                 public void onSuccess(String successPic) {
                                                                     progressDialog[0].dismiss();
+                                                                    selectedLayer = layer;
                                                                     applyVideoFrame(new File(successPic));
                                                                 }
                                                             });
@@ -885,6 +890,7 @@ public class CombineImageEditPart extends ButterKifeHeaderHolder {
                                                 @Override
                                                 public void onSuccess(String successPic) {
                                                     progressDialog[0].dismiss();
+                                                    selectedLayer = layer;
                                                     applyVideoFrame(new File(successPic));
                                                 }
                                             });
