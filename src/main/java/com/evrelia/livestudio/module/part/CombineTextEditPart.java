@@ -122,7 +122,7 @@ public class CombineTextEditPart extends ButterKifeHeaderHolder  {
         PAGText pagText = textBean.pagText;
         String lastText = pagText.text;
         pagText.text = editRecord.recordText;
-        textBean.pagFile.replaceText(editRecord.editIndex, pagText);
+        textBean.pagFile.replaceText(textBean.editIndex, pagText);
         layerAdapter.notifyDataSetChanged();
 
         editRecord.recordText = lastText;
@@ -131,8 +131,8 @@ public class CombineTextEditPart extends ButterKifeHeaderHolder  {
         eventBundle.setAction("actionModifyPageContent");
         EditRecord record2 = new EditRecord();
         record2.editType = 2;
-        record2.editIndex = editRecord.editIndex;
-        record2.recordText = lastText;
+        record2.editIndex = textBean.editIndex;
+        record2.recordText = pagText.text;
         record2.pagIndex = editRecord.pagIndex;
         eventBundle.setData(record2);
         EventBusUtils.post(eventBundle);
