@@ -62,7 +62,7 @@ public class PagCropRatioSelectPart extends ButterKifeHeaderHolder implements Vi
         drawable.mutate();
         Drawable wrapped = DrawableCompat.wrap(drawable);
         DrawableCompat.setTintList(wrapped, ColorStateList.valueOf(color));
-        view.setCompoundDrawables(null, drawable, null, null);
+        view.setCompoundDrawables(null, wrapped, null, null);
         view.setTextColor(color);
     }
 
