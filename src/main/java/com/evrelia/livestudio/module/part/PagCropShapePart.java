@@ -50,7 +50,8 @@ public class PagCropShapePart extends ButterKifeHeaderHolder {
         drawable.mutate();
         Drawable wrapped = DrawableCompat.wrap(drawable);
         DrawableCompat.setTintList(wrapped, ColorStateList.valueOf(color));
-        view.setCompoundDrawables(null, drawable, null, null);
+        wrapped.setBounds(drawable.getBounds());
+        view.setCompoundDrawables(null, wrapped, null, null);
         view.setTextColor(color);
     }
 
