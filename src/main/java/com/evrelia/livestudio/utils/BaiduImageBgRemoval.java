@@ -31,21 +31,30 @@ public class BaiduImageBgRemoval {
 
     /**
      * Only reached from requestBodySegmentation, which sets prefs first. The early returns below
-     * report nothing to callBack.
+     * report onFailure to callBack.
      */
     private void removeBackground(BaiduAccessToken baiduAccessToken, File file, OnCallBack callBack) {
         if (EmptyUtils.isEmpty(baiduAccessToken.getAccess_token())) {
             ToastUtils.show("ACCESS_TOKEN EMPTY");
+            if (callBack != null) {
+                callBack.onFailure();
+            }
             return;
         }
         Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
         if (EmptyUtils.isEmpty(bitmap)) {
             Logger.d("bitmap==null");
+            if (callBack != null) {
+                callBack.onFailure();
+            }
             return;
         }
         final String finalImgBytes = BitmapHelper.bitmapToBase64(bitmap);
         if (EmptyUtils.isEmpty(finalImgBytes)) {
             ToastUtils.show("bitmap str base64 empty");
+            if (callBack != null) {
+                callBack.onFailure();
+            }
             return;
         }
         Logger.d("上传图片....");
@@ -68,7 +77,7 @@ public class BaiduImageBgRemoval {
                                     JSONObject array = new JSONObject(response);
                                     Logger.d(array.toString());
                                     // A response without "foreground", such as an error body,
-                                    // calls neither onResult nor onFailure.
+                                    // calls onFailure.
                                     if (EmptyUtils.isNotEmpty(array.optString("foreground"))) {
                                         final Bitmap foregroundBitmap = BitmapHelper.base64ToBitmap(array.optString("foreground"));
                                         if (callBack != null) {
@@ -86,6 +95,7 @@ public class BaiduImageBgRemoval {
                                                     BitmapHelper.saveBitmap(foregroundBitmap, path);
                                                 } catch (IOException e) {
                                                     e.printStackTrace();
+                                                    return;
                                                 }
                                                 // Maps the source file's absolute path to the saved
                                                 // PNG, so later requests for that same file skip the
@@ -93,6 +103,8 @@ public class BaiduImageBgRemoval {
                                                 prefs.edit().putString(file.getAbsolutePath(), path).apply();
                                             }
                                         }).start();
+                                    } else if (callBack != null) {
+                                        callBack.onFailure();
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
