@@ -36,4 +36,10 @@ public class PAGPlayer {
   public boolean flush() {
     return composition != null && surface != null && surface.draw(composition);
   }
+
+  /** Lets go of the composition and the surface. */
+  public void release() {
+    composition = null;
+    surface = null;
+  }
 }

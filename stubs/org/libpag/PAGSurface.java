@@ -45,4 +45,11 @@ public class PAGSurface {
   public Bitmap makeSnapshot() {
     return frame == null ? null : frame.copy(Bitmap.Config.ARGB_8888, false);
   }
+
+  /** Frees the offscreen frame's pixels. */
+  public void release() {
+    if (frame != null) {
+      frame.recycle();
+    }
+  }
 }

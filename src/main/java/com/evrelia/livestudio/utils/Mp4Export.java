@@ -151,11 +151,18 @@ public class Mp4Export {
         return outputPath;
     }
 
-    /** Deletes the kept frames; safe to call more than once. */
+    /** Deletes the kept frames and releases the player and its surface; safe to call more than once. */
     public void releaseResources() {
         if (frameDir != null) {
             FileUtils.delete(frameDir.getPath());
             frameDir = null;
+        }
+        if (pagPlayer != null) {
+            PAGSurface surface = pagPlayer.getSurface();
+            pagPlayer.release();
+            if (surface != null) {
+                surface.release();
+            }
         }
         pagPlayer = null;
     }
