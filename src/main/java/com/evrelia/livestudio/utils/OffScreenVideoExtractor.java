@@ -87,6 +87,10 @@ public class OffScreenVideoExtractor {
      * this method.
      */
     public void startExtraction(File file, boolean mute) {
+        if (audioPlayer != null) {
+            audioPlayer.stop();
+            audioPlayer.release();
+        }
         audioPlayer = new AudioPlayerHelper(activity, file.getAbsolutePath(), looping);
         if (mute) {
             audioPlayer.getPlayer().setVolume(0.0F);
