@@ -8,6 +8,8 @@ import VideoHandle.CmdList;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.io.File;
+
 import com.valrivio.ffmpeg.FFmpegCommand;
 import com.valrivio.ffmpeg.FFmpegUtils;
 import com.valrivio.ffmpeg.OnSimpleEditorProgressListener;
@@ -35,8 +37,8 @@ public class PagVideoUtils {
         SharedPreferences sharedPreferences = context.getSharedPreferences("PagVideoRemoveBg", Context.MODE_PRIVATE);
         String cachePath = sharedPreferences.getString(inputFile, "");
         // When EmptyUtils.c accepts the stored path, it is handed back through ThreadUtils.b and
-        // ffmpeg is not run. The file behind that path is not checked.
-        if (EmptyUtils.c(cachePath)) {
+        // ffmpeg is not run. The file behind that path must still exist.
+        if (EmptyUtils.c(cachePath) && new File(cachePath).exists()) {
             Logger.d("outPutPath0=" + cachePath);
             ThreadUtils.b(new Runnable() {
                 @Override
@@ -108,10 +110,11 @@ public class PagVideoUtils {
      * 裁剪切割视频
      */
     public static void clipVideo(Context context, String inputFile, long startTimeInMillis, long endTimeInMillis, CallBack callBack) {
-        // The cache key is the input path alone. Start and end times are not part of it.
+        // The cache key is the input path together with the start and end times.
         SharedPreferences sharedPreferences = context.getSharedPreferences("PagVideoClip", Context.MODE_PRIVATE);
-        String cachePath = sharedPreferences.getString(inputFile, "");
-        if (EmptyUtils.c(cachePath)) {
+        String cacheKey = inputFile + "#" + startTimeInMillis + "-" + endTimeInMillis;
+        String cachePath = sharedPreferences.getString(cacheKey, "");
+        if (EmptyUtils.c(cachePath) && new File(cachePath).exists()) {
             ThreadUtils.b(new Runnable() {
                 @Override
                 public void run() {
@@ -149,7 +152,7 @@ public class PagVideoUtils {
                     @Override
                     public void run() {
                         SharedPreferences.Editor editor = sharedPreferences.edit();
-                        editor.putString(inputFile, outPutPath).apply();
+                        editor.putString(cacheKey, outPutPath).apply();
 
                         if (callBack != null) {
                             callBack.onSuccess(outPutPath);
@@ -165,10 +168,11 @@ public class PagVideoUtils {
      * 改变fps
      */
     public static void changeFrameRate(Context context, String inputFile, float fps, CallBack callBack) {
-        // The cache key is the input path alone. fps is not part of it.
+        // The cache key is the input path together with fps.
         SharedPreferences sharedPreferences = context.getSharedPreferences("PagVideoFps", Context.MODE_PRIVATE);
-        String cachePath = sharedPreferences.getString(inputFile, "");
-        if (EmptyUtils.c(cachePath)) {
+        String cacheKey = inputFile + "#" + fps;
+        String cachePath = sharedPreferences.getString(cacheKey, "");
+        if (EmptyUtils.c(cachePath) && new File(cachePath).exists()) {
             ThreadUtils.b(new Runnable() {
                 @Override
                 public void run() {
@@ -184,10 +188,10 @@ public class PagVideoUtils {
         String saveFolder = context.getExternalCacheDir() + "/fps";
         FileUtils.h(saveFolder);
         String outPutPath = saveFolder + "/fps_" + System.currentTimeMillis() + ".mp4";
-        // Java prints the float in full, so 25f becomes "-r 25.0". The command is then split on
-        // single spaces into arguments.
-        String cmd = "ffmpeg -i " + inputFile + " -r " + fps + " " + outPutPath;
-        FFmpegCmd.exec(cmd.split(" "), 0, new OnSimpleEditorProgressListener() {
+        // Java prints the float in full, so 25f becomes "-r 25.0". Each argument is passed
+        // separately.
+        String[] cmd = {"ffmpeg", "-i", inputFile, "-r", String.valueOf(fps), outPutPath};
+        FFmpegCmd.exec(cmd, 0, new OnSimpleEditorProgressListener() {
             @Override
             public void onFailure() {
                 ThreadUtils.b(new Runnable() {
@@ -208,7 +212,7 @@ public class PagVideoUtils {
                     public void run() {
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         // The output path is cached only on success, as in the other two methods.
-                        editor.putString(inputFile, outPutPath).apply();
+                        editor.putString(cacheKey, outPutPath).apply();
 
                         if (callBack != null) {
                             callBack.onSuccess(outPutPath);
