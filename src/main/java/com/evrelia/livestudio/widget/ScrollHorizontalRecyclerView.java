@@ -3,6 +3,7 @@ package com.evrelia.livestudio.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,8 +39,9 @@ public class ScrollHorizontalRecyclerView extends RecyclerView {
             case MotionEvent.ACTION_MOVE:
                 float x = ev.getX() - downX;
                 float y = ev.getY() - downY;
-                // There has been no movement since ACTION_DOWN, so the default decision stands.
-                if (Math.abs(x) <= 0 && Math.abs(y) <= 0)
+                // The movement since ACTION_DOWN is still within touch slop, so the default decision stands.
+                int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+                if (Math.abs(x) <= slop && Math.abs(y) <= slop)
                     return result;
                 if (Math.abs(x) < Math.abs(y))
                     return result;
