@@ -319,7 +319,9 @@ public abstract class FaceUnityBaseActivity extends BaseActivity implements View
             // A single segment is moved directly; several segments have to be merged
             if (segmentPaths.size() == 1) {
                 String path = segmentPaths.get(0);
-                new File(path).renameTo(file);
+                if (!new File(path).renameTo(file)) {
+                    throw new IOException(path);
+                }
                 onVideoSaved(file);
                 segmentPaths.clear();
             } else if (segmentPaths.size() > 1) {
