@@ -3,6 +3,7 @@ package com.faceunity.app.utils;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -32,7 +33,7 @@ public class AudioDownloader {
 
     private Context context;
     private DownloadCallback callback;
-    private boolean cancelled = false;
+    private volatile boolean cancelled = false;
     private String audioUrl;
 
     public interface DownloadCallback {
@@ -172,9 +173,13 @@ public class AudioDownloader {
                 values.clear();
                 values.put(MediaStore.MediaColumns.IS_PENDING, 0);
                 resolver.update(uri, values, null, null);
-                // This path is built from the directory names and is not read back from
+                // This path is built from the directory names and the display name read back from
                 // MediaStore.
-                return Environment.getExternalStorageDirectory() + "/" + Environment.DIRECTORY_MUSIC+"/remindWord/" + file.getName();
+                String savedName = file.getName();
+                try (Cursor c = resolver.query(uri, new String[]{MediaStore.MediaColumns.DISPLAY_NAME}, null, null, null)) {
+                    if (c != null && c.moveToFirst() && !TextUtils.isEmpty(c.getString(0))) savedName = c.getString(0);
+                }
+                return Environment.getExternalStorageDirectory() + "/" + Environment.DIRECTORY_MUSIC+"/remindWord/" + savedName;
             }
         } else {
             File myMusicDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "remindWord");
