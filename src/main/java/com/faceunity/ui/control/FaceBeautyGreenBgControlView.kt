@@ -860,7 +860,7 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
                 var min = 0.0
                 var max = 1.0
                 // 更新当前选中项的进度条
-                if (shapeIndex > 0) {
+                if (shapeIndex >= 0) {
                     val filterBean = beautyAdapter.l(shapeIndex)
                     if (filterBean.h() == FaceBeautyBean.ButtonType.NORMAL_BUTTON) {
                         value = dataFactory.i(filterBean.k())
