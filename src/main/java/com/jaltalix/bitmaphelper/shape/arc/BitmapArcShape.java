@@ -57,8 +57,9 @@ class BitmapArcShape implements BitmapArcShapeable {
 		
 		// 绘制扇形
 		Path arcPath = new Path();
-		arcPath.addArc(new RectF(arcBitmapRect), startAngle, sweepAngle);
-		// close joins the arc's end back to its start with a straight chord, not through the
+		arcPath.moveTo(arcBitmapRect.exactCenterX(), arcBitmapRect.exactCenterY());
+		arcPath.arcTo(new RectF(arcBitmapRect), startAngle, sweepAngle);
+		// The path starts at the centre, so close joins the arc's end back through the
 		// centre. On a non-square rect the arc is elliptical.
 		arcPath.close(); // 封闭路径
 		
