@@ -42,6 +42,7 @@ public class Camera2Helper {
     private CameraDevice cameraDevice;
     private CameraCaptureSession session;
     private SurfaceTexture previewTexture;
+    private Surface previewSurface;
     private boolean frontFacing = true;
     /** 0 wide (16:9), 1 standard (4:3), 2 square. */
     private int ratio = 0;
@@ -197,7 +198,11 @@ public class Camera2Helper {
                 session = null;
             }
             previewTexture.setDefaultBufferSize(previewSize.getWidth(), previewSize.getHeight());
-            final Surface surface = new Surface(previewTexture);
+            if (previewSurface != null) {
+                previewSurface.release();
+            }
+            previewSurface = new Surface(previewTexture);
+            final Surface surface = previewSurface;
             final CaptureRequest.Builder builder = cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
             builder.addTarget(surface);
             cameraDevice.createCaptureSession(Collections.singletonList(surface), new CameraCaptureSession.StateCallback() {
@@ -224,6 +229,7 @@ public class Camera2Helper {
     /** Turns to the other camera; the next startPreview opens it. */
     public void switchCamera() {
         frontFacing = !frontFacing;
+        previewSize = choosePreviewSize();
         closeCamera();
     }
 
