@@ -132,13 +132,13 @@ public class ChromaManager implements GLSurfaceView.Renderer, SurfaceTexture.OnF
                 cameraTexture.release();
                 cameraTexture = null;
             }
-        });
-        synchronized (this) {
-            if (encoderSurface != null) {
-                encoderSurface.release();
-                encoderSurface = null;
+            synchronized (this) {
+                if (encoderSurface != null) {
+                    encoderSurface.release();
+                    encoderSurface = null;
+                }
             }
-        }
+        });
     }
 
     @Override
@@ -169,8 +169,10 @@ public class ChromaManager implements GLSurfaceView.Renderer, SurfaceTexture.OnF
     public void onDrawFrame(GL10 gl) {
         cameraTexture.updateTexImage();
         cameraTexture.getTransformMatrix(texMatrix);
+        boolean changed = backgroundChanged;
+        backgroundChanged = false;
         Bitmap bitmap = background;
-        if (backgroundChanged && bitmap != null && !bitmap.isRecycled()) {
+        if (changed && bitmap != null && !bitmap.isRecycled()) {
             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, backgroundTexture);
             GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
             GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
@@ -178,7 +180,6 @@ public class ChromaManager implements GLSurfaceView.Renderer, SurfaceTexture.OnF
             GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
             GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bitmap, 0);
         }
-        backgroundChanged = false;
         draw(viewWidth, viewHeight, bitmap != null);
         if (camera != null && camera.isRecording() && encoderSurface != null) {
             drawToEncoder(bitmap != null);
@@ -231,7 +232,11 @@ public class ChromaManager implements GLSurfaceView.Renderer, SurfaceTexture.OnF
 
     @Override
     public void onFrameAvailable(SurfaceTexture surfaceTexture) {
-        glSurfaceView.queueEvent(() -> onDrawFrame(null));
+        glSurfaceView.queueEvent(() -> {
+            if (cameraTexture != null) {
+                onDrawFrame(null);
+            }
+        });
         glSurfaceView.requestRender();
     }
 }
