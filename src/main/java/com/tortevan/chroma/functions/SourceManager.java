@@ -86,6 +86,10 @@ public class SourceManager implements SurfaceHolder.Callback {
         renderThread = getOrCreateThread(holder.getSurface(),
                 sourceRender, 0, "Input", this.lock);
         sourceRender.setRenderThread(renderThread);
+        // A surface that already exists, as on start after stop, sends no surfaceCreated again.
+        if (holder.getSurface().isValid()) {
+            renderThread.surfaceCreated();
+        }
     }
 
     public void start() {
@@ -100,6 +104,11 @@ public class SourceManager implements SurfaceHolder.Callback {
     public void stop() {
         running = false;
         renderThread.release();
+        threadsBySurface.values().remove(renderThread);
+        // The released thread's context dies with it, so the next start makes a fresh one.
+        if (threadsBySurface.isEmpty()) {
+            eglContext = null;
+        }
     }
 
     @Override
