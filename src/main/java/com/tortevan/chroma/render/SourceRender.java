@@ -156,9 +156,17 @@ public class SourceRender implements RenderThread.Renderer, SurfaceTexture.OnFra
 
     public static int createProgram(String vertexShader, String fragmentShader) {
         int program = GLES20.glCreateProgram();
-        GLES20.glAttachShader(program, compile(GLES20.GL_VERTEX_SHADER, vertexShader));
-        GLES20.glAttachShader(program, compile(GLES20.GL_FRAGMENT_SHADER, fragmentShader));
-        GLES20.glLinkProgram(program);
+        int vertex = 0, fragment = 0;
+        try {
+            vertex = compile(GLES20.GL_VERTEX_SHADER, vertexShader);
+            fragment = compile(GLES20.GL_FRAGMENT_SHADER, fragmentShader);
+            GLES20.glAttachShader(program, vertex);
+            GLES20.glAttachShader(program, fragment);
+            GLES20.glLinkProgram(program);
+        } finally {
+            GLES20.glDeleteShader(vertex);
+            GLES20.glDeleteShader(fragment);
+        }
         int[] status = new int[1];
         GLES20.glGetProgramiv(program, GLES20.GL_LINK_STATUS, status, 0);
         if (status[0] == 0) {
