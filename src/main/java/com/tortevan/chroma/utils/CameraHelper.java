@@ -85,9 +85,9 @@ public class CameraHelper {
             return optimalSize;
 
         } catch (CameraAccessException e) {
-            // Wrapped as unchecked, so callers' CameraAccessException handlers never see this
-            // failure.
-            throw new RuntimeException("Failed to get optimal preview size", e);
+            // Logged and reported as no size, so callers fall back to their default.
+            Log.e("SurfaceViewConfig", "Failed to get optimal preview size", e);
+            return null;
         }
     }
 
@@ -116,6 +116,9 @@ public class CameraHelper {
             // Get the camera ID (Modify if you need a specific camera)
             String[] cameraIds = cameraManager.getCameraIdList();
             String cameraId = cameraIds.length > 0 ? cameraIds[0] : null;
+            if (cameraId == null) {
+                return previewWidth;
+            }
 
             // Get the optimal preview size
             Size optimalSize = findOptimalPreviewSize(context, cameraManager, cameraId, pixelWidth);
