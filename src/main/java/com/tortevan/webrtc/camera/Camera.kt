@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.Log
 import com.tortevan.webrtc.camera.customcomponents.WebRTCSurfaceView
 import com.tortevan.webrtc.utils.ProgressEvents
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Predicate
 import org.json.JSONException
@@ -22,12 +23,14 @@ object Camera {
     private var connection: ILocalConnection = NetworkServiceConnection()
     private var context: Context? = null
     private val videoServer: IVideoServer = WebRtcServer()
+    private var displayEventsDisposable: Disposable? = null
 
     @SuppressLint("CheckResult")
     private fun handleDisplayEvents() {
         // Every event published on CameraToDisplayEventBus is sent as JSON text over the local
-        // connection. Each call adds another subscription that is never disposed.
-        CameraToDisplayEventBus.subject.subscribe(
+        // connection. Each call replaces the previous subscription.
+        displayEventsDisposable?.dispose()
+        displayEventsDisposable = CameraToDisplayEventBus.subject.subscribe(
             { info -> sendMessage(info) },
             { e -> Timber.e("Error occurred in CameraToDisplayEventBus: %s", e) })
     }
