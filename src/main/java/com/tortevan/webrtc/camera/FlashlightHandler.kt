@@ -15,11 +15,12 @@ object FlashlightHandler {
 
     // Looks up the camera service and the first camera id on first use
     private fun getCameraManager(context: Context): CameraManager {
-        // The manager and camera id are cached after the first call. Later context arguments are
-        // not used for the lookup.
+        // The manager is cached after the first call and the camera id after the first successful
+        // lookup. Later context arguments are not used for the lookup.
         if(!::cameraManager.isInitialized) {
             cameraManager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
-
+        }
+        if(!::cameraId.isInitialized) {
             try {
                 // The torch always targets the first camera id the system reports.
                 cameraId = cameraManager.cameraIdList[0]
@@ -33,6 +34,7 @@ object FlashlightHandler {
     private fun setTorch(status: Boolean, context: Context) {
         try {
             val cameraManager = getCameraManager(context)
+            if (!::cameraId.isInitialized) return
             cameraManager.setTorchMode(cameraId, status)
         } catch (e: CameraAccessException) {
             e.printStackTrace()
