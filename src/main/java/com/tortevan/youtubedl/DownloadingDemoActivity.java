@@ -66,7 +66,7 @@ public class DownloadingDemoActivity extends AppCompatActivity implements View.O
 
     /**
      * Blocks a second startDownload. It is set when the info fetch starts and cleared in
-     * onDownloadSuccess, onDownloadError and onInfoError.
+     * onDownloadSuccess, onDownloadError, onInfoError and onInfoFetched when parsing fails.
      */
     private boolean isDownloading = false;
     private final CompositeDisposable disposables = new CompositeDisposable();
@@ -286,7 +286,7 @@ public class DownloadingDemoActivity extends AppCompatActivity implements View.O
         progressBar.setVisibility(View.VISIBLE);
         statusText.setText(getString(R.string.download_complete));
         commandOutputText.setText(youtubeDLResponse.getOut());
-        // Null when the JSON cannot be parsed. In that case nothing further happens.
+        // Null when the JSON cannot be parsed. In that case only the busy flag is cleared.
         VideoNewInfo videoInfo = parseVideoInfo(youtubeDLResponse.getOut());
         if (null != videoInfo) {
             videoTitleText.setVisibility(View.VISIBLE);
@@ -298,6 +298,8 @@ public class DownloadingDemoActivity extends AppCompatActivity implements View.O
             // "12.35MB".
             videoInfoText.setText(String.format(Locale.CHINA, "%.2fMB %s", sizeMb, videoInfo.getFormat()));
             startDownloadFromInfo(videoInfo);
+        } else {
+            isDownloading = false;
         }
     }
 
