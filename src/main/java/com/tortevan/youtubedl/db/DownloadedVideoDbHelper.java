@@ -136,6 +136,8 @@ public class DownloadedVideoDbHelper extends SQLiteOpenHelper {
                 videos.add(video);
 
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return videos;
@@ -161,6 +163,8 @@ public class DownloadedVideoDbHelper extends SQLiteOpenHelper {
 
         if (cursor != null && cursor.moveToFirst()) {
             video = fromCursor(cursor);
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return video;
@@ -186,6 +190,8 @@ public class DownloadedVideoDbHelper extends SQLiteOpenHelper {
 
         if (cursor != null && cursor.moveToFirst()) {
             video = fromCursor(cursor);
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return video;
