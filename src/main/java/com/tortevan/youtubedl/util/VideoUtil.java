@@ -66,9 +66,14 @@ public class VideoUtil {
             retriever.setDataSource(filePath);
             String mimeType = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
             isMedia = mimeType != null && (mimeType.startsWith("video/") || mimeType.startsWith("audio/"));
-            retriever.release();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         return isMedia;
     }
