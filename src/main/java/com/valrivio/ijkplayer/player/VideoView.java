@@ -88,6 +88,8 @@ public class VideoView<P extends MediaPlayer> extends FrameLayout {
             public boolean onSurfaceTextureDestroyed(SurfaceTexture texture) {
                 if (mMediaPlayer != null)
                     mMediaPlayer.setSurface(null);
+                if (surface != null)
+                    surface.release();
                 surface = null;
                 return true;
             }
