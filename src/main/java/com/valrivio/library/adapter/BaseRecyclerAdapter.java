@@ -112,7 +112,7 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
                 if (last instanceof Class && RecyclerView.ViewHolder.class.isAssignableFrom((Class<?>) last)) {
                     return (Class<?>) last;
                 }
-                if (last instanceof ParameterizedType) {
+                if (last instanceof ParameterizedType && RecyclerView.ViewHolder.class.isAssignableFrom((Class<?>) ((ParameterizedType) last).getRawType())) {
                     return (Class<?>) ((ParameterizedType) last).getRawType();
                 }
             }
