@@ -34,7 +34,7 @@ public abstract class ImagePollingPagerAdapter<T> extends PagerAdapter {
 
     private Handler handler;
 
-    private boolean infinite = true;
+    private boolean infinite = false;
 
     private boolean paused;
 
@@ -52,7 +52,7 @@ public abstract class ImagePollingPagerAdapter<T> extends PagerAdapter {
     }
 
     /**
-     * Removes every pending tick. Only resume() or a touch UP restarts the chain.
+     * Removes every pending tick. Only resume() or a touch UP or CANCEL restarts the chain.
      */
     public void pause() {
         paused = true;
@@ -92,6 +92,7 @@ public abstract class ImagePollingPagerAdapter<T> extends PagerAdapter {
 
     public void resume() {
         paused = false;
+        handler.removeCallbacksAndMessages(null);
         scheduleNext();
     }
 
@@ -154,11 +155,11 @@ public abstract class ImagePollingPagerAdapter<T> extends PagerAdapter {
             e.printStackTrace();
         }
 
-        // Worked numbers: 4 items give a limit of 2, 3 give 1, 5 give 3.
-        viewPager.setOffscreenPageLimit(items.size() % 3 + 1);
+        // Worked numbers: 4 items give a limit of 1, 3 give 1, 5 give 2.
+        viewPager.setOffscreenPageLimit(Math.min(items.size() % 3 + 1, (items.size() - 1) / 2));
 
         // Returns false so the pager still receives every touch. MOVE drops pending ticks without
-        // setting paused, and UP restarts polling.
+        // setting paused, and UP or CANCEL restarts polling.
         viewPager.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -167,7 +168,7 @@ public abstract class ImagePollingPagerAdapter<T> extends PagerAdapter {
                 } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
                     handler.removeCallbacksAndMessages(null);
 
-                } else if (MotionEvent.ACTION_UP == event.getAction()) {
+                } else if (MotionEvent.ACTION_UP == event.getAction() || MotionEvent.ACTION_CANCEL == event.getAction()) {
                     resume();
                 }
 
