@@ -97,15 +97,16 @@ public abstract class LayoutInflaterAdapter<T> {
             return;
         }
 
-        // Reuses the holder of any item already shown. A new item's view is inserted at its index,
-        // which requires a prior populate so that container is set.
+        // Reuses the holder of any item already shown. A new item's view is inserted right after the
+        // previous item's view, which requires a prior populate so that container is set.
         for (int i = 0; i < data.size(); i ++) {
             ViewHolder viewHolder = holders.get(data.get(i));
             if (viewHolder == null) {
                 viewHolder = createHolder(container, i);
 
                 View itemView = viewHolder.itemView;
-                container.addView(itemView, i);
+                container.addView(itemView, i == 0 ? 0
+                        : container.indexOfChild(holders.get(data.get(i - 1)).itemView) + 1);
             }
 
             bindViewHolder(viewHolder, data.get(i), i);
