@@ -138,7 +138,8 @@ public abstract class FooterItemAdapter<T, VH extends RecyclerItemViewHolder> ex
 
             // If the footer is hidden, show() is called first so the no-more state becomes
             // visible. Load-more is then disabled.
-            boolean contains = loadStateListener.getFooterView().getVisibility() == View.VISIBLE;
+            boolean contains = loadStateListener.getFooterView() != null
+                    && loadStateListener.getFooterView().getVisibility() == View.VISIBLE;
             if (!contains) {
                 showLoading();
             }
@@ -189,6 +190,9 @@ public abstract class FooterItemAdapter<T, VH extends RecyclerItemViewHolder> ex
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (getItemViewType(position) == TYPE_FOOTER) {
+            return;
+        }
         bindItem((VH) holder, getItem(position), position);
     }
 
