@@ -3,6 +3,7 @@ package com.valrivio.library.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -46,6 +47,7 @@ public class EditTouchDialogInputHelper extends Dialog {
   }
 
   private OnCompleteCallBack completeCallBack;
+  private TextWatcher textWatcher;
   boolean keepText = true;
   int inputType = -1;
 
@@ -114,13 +116,17 @@ public class EditTouchDialogInputHelper extends Dialog {
     });
     // The parameter inputView shadows the field: each edit in the dialog is copied into the
     // outside EditText, whose cursor then follows the dialog field's cursor.
-    this.inputView.addTextChangedListener(new EditTextUtils.AfterTextChangedListener() {
+    if (textWatcher != null) {
+      this.inputView.removeTextChangedListener(textWatcher);
+    }
+    textWatcher = new EditTextUtils.AfterTextChangedListener() {
       @Override
       public void afterTextChanged(Editable s) {
         inputView.setText(s);
         inputView.setSelection(EditTouchDialogInputHelper.this.inputView.getSelectionStart());
       }
-    });
+    };
+    this.inputView.addTextChangedListener(textWatcher);
   }
 
   @Override
@@ -145,9 +151,11 @@ public class EditTouchDialogInputHelper extends Dialog {
     super.show();
     // After 100 ms the Timer thread posts to the view's thread, where the field is filled, focused
     // and the keyboard opened.
-    new Timer().schedule(new TimerTask() {
+    final Timer timer = new Timer();
+    timer.schedule(new TimerTask() {
       @Override
       public void run() {
+        timer.cancel();
         inputView.post(new Runnable() {
           @Override
           public void run() {
