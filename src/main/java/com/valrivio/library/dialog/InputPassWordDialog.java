@@ -42,8 +42,8 @@ public class InputPassWordDialog extends Dialog {
     private String tips;
     private String title;
     /**
-     * The digits live in the builder, so every dialog built from one builder shares them, and they
-     * are not cleared on dismiss.
+     * The digits live in the builder, so every dialog built from one builder shares them; they are
+     * cleared when the dismiss after the sixth digit runs.
      */
     private String password = "";
     private setOnPassWordInputListener inputListener;
@@ -116,6 +116,8 @@ public class InputPassWordDialog extends Dialog {
             new Handler().postDelayed(new Runnable() {
               @Override
               public void run() {
+                password = "";
+                inputView.clearText();
                 dialog.dismiss();
               }
             }, 200);
