@@ -31,7 +31,7 @@ public class PhotoPreviewDialog extends Dialog {
   }
 
   public PhotoPreviewDialog(Context context, int theme) {
-    super(context, 0);
+    super(context, theme);
     setContentView(R.layout.dl_dialog_photo_preview);
     rootView = findViewById(R.id.rootView);
     photoView = findViewById(R.id.ivShow);
