@@ -24,7 +24,7 @@ public class BitmapDownloader {
     /**
      * 单例模式
      */
-    public static BitmapDownloader instance;
+    public static volatile BitmapDownloader instance;
 
     /**
      * Told on the download thread. Implementations override one name of each: onSuccess or b,
@@ -61,7 +61,9 @@ public class BitmapDownloader {
     public static BitmapDownloader getInstance(Application application) {
         if (null == instance) {
             synchronized (BitmapDownloader.class) {
-                instance = new BitmapDownloader(application);
+                if (null == instance) {
+                    instance = new BitmapDownloader(application);
+                }
             }
         }
         return instance;
@@ -85,19 +87,22 @@ public class BitmapDownloader {
     }
 
     private void saveBitmapToDir(Bitmap bitmap, String filePath) throws IOException {
-        File folder = new File(saveDir);
+        File folder = new File(filePath).getParentFile();
         if (!folder.exists()) {
             folder.mkdirs();
         }
         FileOutputStream fos = new FileOutputStream(filePath);
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.flush();
-        fos.close();
+        try {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            fos.flush();
+        } finally {
+            fos.close();
+        }
         FileUtils.scanFile(application, filePath);
     }
 
 
-    public void download(final String url, String dir, final BitmapDownLoadListener downloadListener) {
+    public void download(final String url, final String dir, final BitmapDownLoadListener downloadListener) {
         this.saveDir = dir;
         if (!EmptyUtils.isEmpty(url)) {
             new Thread(new Runnable() {
@@ -106,18 +111,23 @@ public class BitmapDownloader {
                     try {
                         URL urlb = new URL(url);
                         InputStream in = urlb.openStream();
-                        Bitmap bitmap = BitmapFactory.decodeStream(in);
-                        in.close();
+                        Bitmap bitmap;
+                        try {
+                            bitmap = BitmapFactory.decodeStream(in);
+                        } finally {
+                            in.close();
+                        }
+                        if (null == bitmap) {
+                            throw new IOException("Image data could not be decoded");
+                        }
                         if (null != downloadListener) {
                             downloadListener.onSuccess(bitmap, BitmapDownloader.this);
                         }
 
-                        if (saveDir == null) {
+                        if (dir == null) {
                             return;
                         }
-                        String extension = FileUtils.getFileExtension(url);
-                        String filePath = saveDir + "/" + System.currentTimeMillis() + "." + ((!EmptyUtils.isNotEmpty(extension)) ? "png"
-                                : extension);
+                        String filePath = dir + "/" + System.currentTimeMillis() + ".png";
                         try {
                             saveBitmapToDir(bitmap, filePath);
                         } catch (IOException ex) {
@@ -143,9 +153,12 @@ public class BitmapDownloader {
             file.getParentFile().mkdirs();
         }
         FileOutputStream fos = new FileOutputStream(savePath);
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.flush();
-        fos.close();
+        try {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            fos.flush();
+        } finally {
+            fos.close();
+        }
         FileUtils.scanFile(application, savePath);
     }
 
