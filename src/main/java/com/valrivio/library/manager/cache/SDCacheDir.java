@@ -6,7 +6,7 @@ import android.os.Environment;
 @Deprecated
 public class SDCacheDir {
 
-    private static SDCacheDir instance;
+    private static volatile SDCacheDir instance;
     @Deprecated
     private String externalStorageRoot;
     @Deprecated
