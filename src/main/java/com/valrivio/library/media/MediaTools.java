@@ -201,11 +201,18 @@ public class MediaTools {
      */
     public static Bitmap getVideoFrame(String videoPath, int timeUs) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(videoPath);
-        // timeUs is in seconds here. Multiplying by the long 1,000,000L gives microseconds without
-        // int overflow beyond 2,147 seconds. OPTION_CLOSEST asks for the frame nearest that time,
-        // not only a sync frame.
-        return retriever.getFrameAtTime(timeUs * 1000000L, MediaMetadataRetriever.OPTION_CLOSEST);
+        try {
+            retriever.setDataSource(videoPath);
+            // timeUs is in seconds here. Multiplying by the long 1,000,000L gives microseconds without
+            // int overflow beyond 2,147 seconds. OPTION_CLOSEST asks for the frame nearest that time,
+            // not only a sync frame.
+            return retriever.getFrameAtTime(timeUs * 1000000L, MediaMetadataRetriever.OPTION_CLOSEST);
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+            }
+        }
     }
 
     /**
@@ -225,23 +232,25 @@ public class MediaTools {
         String rotationString = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
 
         int[] videoInfo = new int[3];
-        // extractMetadata returns null when a key is absent, and Integer.parseInt then throws
-        // NumberFormatException.
-        videoInfo[0] = Integer.parseInt(widthString);           //宽
-        videoInfo[1] = Integer.parseInt(heightString);          //高
-        videoInfo[2] = Integer.parseInt(rotationString);        //方向
-        // At 90 degrees, width and height are swapped so that [0] and [1] describe the frame as
-        // displayed.
-        if (videoInfo[2] == 90) {
-            int tempHeight = videoInfo[1];
-            videoInfo[1] = videoInfo[0];
-            videoInfo[0] = tempHeight;
-        }
-
-        // Errors from release are ignored, so the values already read are still returned.
         try {
-            metaRetriever.release();
-        } catch (Exception e) {
+            // extractMetadata returns null when a key is absent, and Integer.parseInt then throws
+            // NumberFormatException.
+            videoInfo[0] = Integer.parseInt(widthString);           //宽
+            videoInfo[1] = Integer.parseInt(heightString);          //高
+            videoInfo[2] = Integer.parseInt(rotationString);        //方向
+            // At 90 or 270 degrees, width and height are swapped so that [0] and [1] describe the
+            // frame as displayed.
+            if (videoInfo[2] == 90 || videoInfo[2] == 270) {
+                int tempHeight = videoInfo[1];
+                videoInfo[1] = videoInfo[0];
+                videoInfo[0] = tempHeight;
+            }
+        } finally {
+            // Errors from release are ignored, so the values already read are still returned.
+            try {
+                metaRetriever.release();
+            } catch (Exception e) {
+            }
         }
         return videoInfo;
     }
