@@ -31,9 +31,9 @@ public class PcmToWavUtils {
 
 
     public void convertToWav(String pcmPath, String wavPath) {
-        FileInputStream fileInputStream;
-        FileOutputStream fileOutputStream;
-        int bitsPerSample = 16; // 16位PCM
+        FileInputStream fileInputStream = null;
+        FileOutputStream fileOutputStream = null;
+        int bitsPerSample = getBitsPerSample();
         // bufferSize comes from AudioRecord.getMinBufferSize. With a channel count other than 1 or
         // 2, the config is -1, the call returns a negative error code, and this allocation throws
         // NegativeArraySizeException.
@@ -42,7 +42,7 @@ public class PcmToWavUtils {
         long longSampleRate = this.sampleRate;
         long longSumBytes;
         // Example: 44,100 Hz, 16 bits and 2 channels give 176,400 bytes per second. bitsPerSample
-        // is fixed at 16 regardless of audioFormat.
+        // follows audioFormat.
         long byteRate = longSampleRate * bitsPerSample * channelCount / 8;
 
         try {
@@ -63,6 +63,21 @@ public class PcmToWavUtils {
             fileOutputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (fileInputStream != null) {
+                    fileInputStream.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                if (fileOutputStream != null) {
+                    fileOutputStream.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -97,6 +112,20 @@ public class PcmToWavUtils {
     }
 
     /**
+     * Returns the sample size in bits for the current audio format.
+     */
+    private int getBitsPerSample() {
+        switch (audioFormat) {
+            case AudioFormat.ENCODING_PCM_8BIT:
+                return 8;
+            case AudioFormat.ENCODING_PCM_FLOAT:
+                return 32;
+            default:
+                return 16;
+        }
+    }
+
+    /**
      * 加入wav文件头
      */
     private void writeWavHeader(FileOutputStream fos, long pcmAudioByteCount,
@@ -125,8 +154,8 @@ public class PcmToWavUtils {
         header[17] = 0;
         header[18] = 0;
         header[19] = 0;
-        // Format 1 means uncompressed PCM.
-        header[20] = 1; // format = 1
+        // Format 1 means uncompressed PCM; 3 means IEEE float.
+        header[20] = (byte) (audioFormat == AudioFormat.ENCODING_PCM_FLOAT ? 3 : 1); // format
         header[21] = 0;
         header[22] = (byte) channels; // 22-23 声道数，单声道为1，双声道为2
         header[23] = 0;
@@ -138,9 +167,9 @@ public class PcmToWavUtils {
         header[29] = (byte) ((byteRate >> 8) & 0xff);
         header[30] = (byte) ((byteRate >> 16) & 0xff);
         header[31] = (byte) ((byteRate >> 24) & 0xff);
-        header[32] = (byte) (2 * 16 / 8); // 32-33 形成录音的最小单位的数据大小；Byte = channels * bitsPerSample / 8，双声道为4
+        header[32] = (byte) (channels * getBitsPerSample() / 8); // 32-33 形成录音的最小单位的数据大小；Byte = channels * bitsPerSample / 8，双声道为4
         header[33] = 0;
-        header[34] = 16; //34-35 PCM位宽，即每个样本占用的位数
+        header[34] = (byte) getBitsPerSample(); //34-35 PCM位宽，即每个样本占用的位数
         header[35] = 0;
         header[36] = 'd'; //36-39 data片段的标志
         header[37] = 'a';
