@@ -29,7 +29,7 @@ public class VideoPlayHelper {
     private final VideoDecoderListener listener;
     private final GLSurfaceView surfaceView;
     private final boolean looping;
-    private Thread thread;
+    private volatile Thread thread;
     private volatile boolean running;
 
     public VideoPlayHelper(VideoDecoderListener listener, GLSurfaceView surfaceView, boolean looping) {
@@ -47,7 +47,7 @@ public class VideoPlayHelper {
             public void run() {
                 do {
                     decode(path);
-                } while (running && looping);
+                } while (isCurrent() && looping && !Thread.currentThread().isInterrupted());
             }
         }, "VideoPlayHelper");
         thread.start();
@@ -55,6 +55,10 @@ public class VideoPlayHelper {
 
     public void g(String path) {
         play(path);
+    }
+
+    private boolean isCurrent() {
+        return running && thread == Thread.currentThread();
     }
 
     public synchronized void stop() {
@@ -101,7 +105,7 @@ public class VideoPlayHelper {
                 }
             }
             if (format == null) {
-                running = false;
+                Thread.currentThread().interrupt();
                 return;
             }
             format.setInteger(MediaFormat.KEY_COLOR_FORMAT, MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible);
@@ -111,7 +115,7 @@ public class VideoPlayHelper {
             MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
             long startMs = SystemClock.elapsedRealtime();
             boolean inputDone = false;
-            while (running) {
+            while (isCurrent()) {
                 if (!inputDone) {
                     int in = codec.dequeueInputBuffer(10_000);
                     if (in >= 0) {
@@ -150,10 +154,10 @@ public class VideoPlayHelper {
                 }
             }
         } catch (InterruptedException e) {
-            running = false;
+            Thread.currentThread().interrupt();
         } catch (Exception e) {
             e.printStackTrace();
-            running = false;
+            Thread.currentThread().interrupt();
         } finally {
             if (codec != null) {
                 try {
