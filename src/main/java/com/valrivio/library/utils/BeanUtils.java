@@ -32,7 +32,7 @@ public class BeanUtils {
 
             return (T) objectInputStream.readObject();
         } catch (IOException ex) {
-            ex.printStackTrace();
+            throw ex;
         } catch (ClassNotFoundException ex) {
             ex.printStackTrace();
         } finally {
@@ -67,9 +67,13 @@ public class BeanUtils {
                 Field[] fields1 = root1.getDeclaredFields();
                 for (int i = 0; i < fields1.length; i++) {
                     fields1[i].setAccessible(true);
-                    Object value = fields1[i].get(oldObj);
-                    if (value != null) {
-                        fields1[i].set(newObj, value);
+                    try {
+                        Object value = fields1[i].get(oldObj);
+                        if (value != null) {
+                            fields1[i].set(newObj, value);
+                        }
+                    } catch (Exception e) {
+                        ELog.e(e);
                     }
                     fields1[i].setAccessible(false);
                 }
@@ -93,7 +97,7 @@ public class BeanUtils {
             result = method.invoke(o);
         } catch (Exception e) {
             e.printStackTrace();
-            return "";
+            throw new IllegalStateException(e);
         }
         return result;
     }
@@ -135,7 +139,12 @@ public class BeanUtils {
                 for (Field field : fields1) {
                     String name = field.getName();
 
-                    Object value = beanUtils.invokeGetter(src, name, null);
+                    Object value;
+                    try {
+                        value = beanUtils.invokeGetter(src, name, null);
+                    } catch (IllegalStateException e) {
+                        continue;
+                    }
 
                     if (nullCopy || !EmptyUtils.isEmpty(value)) {
                         //need copy field
