@@ -45,9 +45,7 @@ public class DESUtils {
             // 现在，获取数据并加密
             return cipher.doFinal(src);
         } catch (Throwable e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
-
-        return null;
     }
 }
