@@ -6,8 +6,10 @@ import android.graphics.PointF;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 大数值计算
@@ -36,10 +38,10 @@ public class MathUtils {
     }
 
     /**
-     * 调用自身，没有终止条件
+     * 提供准确的float乘法运算
      */
     public static float multiplyFloat(float value1, float value2) {
-        return multiplyFloat(value1, value2);
+        return new BigDecimal(Float.toString(value1)).multiply(new BigDecimal(Float.toString(value2))).floatValue();
     }
 
     /**
@@ -199,9 +201,9 @@ public class MathUtils {
      */
     public static String doubleToString(double value) {
         String dIdStr = Double.toString(value);
-        // The check requires a dot after the first character, so integers like "100" keep their
-        // zeros.
-        if (dIdStr.indexOf(".") > 0) {
+        // The check requires a dot after the first character and no exponent, so integers like
+        // "100" and values like "1.0E10" keep their zeros.
+        if (dIdStr.indexOf(".") > 0 && dIdStr.indexOf("E") < 0) {
             // The lazy "0+?" still removes every trailing zero because the match must reach the
             // end. For example, "2.50" becomes "2.5", and "3.00" becomes "3." and then "3".
             dIdStr = dIdStr.replaceAll("0+?$", ""); // 去掉多余的0
@@ -435,7 +437,7 @@ public class MathUtils {
             beginValue = beginValue.subtract(minValue);
             // Fraction of the span covered. For example, start 0, end 200 and value 50 give 0.25.
             double finalValue = beginValue.doubleValue() * 1.0 / rang;
-            DecimalFormat df = new DecimalFormat("#.00"); // 格式化小数
+            DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT)); // 格式化小数
             // FLOOR truncates instead of rounding, so 2/3 becomes 0.66.
             df.setRoundingMode(RoundingMode.FLOOR);
             double result = Double.parseDouble(df.format(finalValue));
@@ -459,15 +461,15 @@ public class MathUtils {
     public static double interpolate(Number start, Number end, double progress) {
         double max = Math.max(start.doubleValue(), end.doubleValue());
         double min = Math.min(start.doubleValue(), end.doubleValue());
-        double rang = max - min;
+        double rang = end.doubleValue() - start.doubleValue();
         BigDecimal rangValue = new BigDecimal(String.valueOf(rang));
         BigDecimal p = new BigDecimal(String.valueOf(progress));
-        // The span is always non-negative and is added to start, so start 10, end 20 and progress
-        // 0.25 give 12.5. Start 20 and end 10 with progress 0.5 give 25.
+        // The signed span from start to end is added to start, so start 10, end 20 and progress
+        // 0.25 give 12.5. Start 20 and end 10 with progress 0.5 give 15.
         rangValue = rangValue.multiply(p);
         BigDecimal startValue = new BigDecimal(String.valueOf(start));
         startValue = startValue.add(rangValue);
-        DecimalFormat df = new DecimalFormat("#.00"); // 格式化小数
+        DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT)); // 格式化小数
         // FLOOR rounds toward negative infinity, so 12.349 becomes 12.34 and -1.234 becomes -1.24.
         df.setRoundingMode(RoundingMode.FLOOR);
         double finalValue = Double.parseDouble(df.format(startValue.doubleValue()));
