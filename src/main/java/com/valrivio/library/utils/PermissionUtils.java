@@ -47,10 +47,10 @@ public class PermissionUtils {
      * @param activity 活动对象
      */
     public static void requestCamera(Activity activity) {
-        // The answer reaches onRequestPermissionsResult with CODE_CAMERA_STORAGE as its request
+        // The answer reaches onRequestPermissionsResult with CODE_CAMERA as its request
         // code.
         ActivityCompat.requestPermissions(activity,
-                new String[]{Manifest.permission.CAMERA}, CODE_CAMERA_STORAGE);
+                new String[]{Manifest.permission.CAMERA}, CODE_CAMERA);
     }
 
     /**
@@ -69,12 +69,12 @@ public class PermissionUtils {
      * @param activity 活动对象
      */
     public static void requestCameraAndStorage(Activity activity) {
-        // The answer reaches onRequestPermissionsResult with CODE_CAMERA as its request code.
+        // The answer reaches onRequestPermissionsResult with CODE_CAMERA_STORAGE as its request code.
         ActivityCompat.requestPermissions(activity,
                 new String[]{
                         Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE },
-                CODE_CAMERA);
+                CODE_CAMERA_STORAGE);
     }
 
     /**
@@ -159,8 +159,12 @@ public class PermissionUtils {
      */
     public static boolean canDrawOverlays(Context obj) {
         // Settings.canDrawOverlays is looked up by reflection and invoked with a null target
-        // because it is static. It exists only from API 23. Any failure, including a missing
-        // method, is printed and yields false, so callers treat overlays as not allowed.
+        // because it is static. It exists only from API 23; below that the permission is granted
+        // at install, so true is returned. Any other failure is printed and yields false, so
+        // callers treat overlays as not allowed.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            return true;
+        }
         Boolean result = false;
         try {
             @SuppressWarnings("rawtypes")
