@@ -516,10 +516,10 @@ public class SpannableStringUtils {
 
 		int parsedColor = Color.parseColor(matchHexColor);
 
-		// These offsets come from the untrimmed text, but the underline string is trimmed. They
-		// line up only when fullText has no leading whitespace.
-		int startIndex = safeFullText.indexOf(safeMatchText);
-		int endIndex   = startIndex + safeMatchText.length();
+		// These offsets come from the trimmed texts, matching the trimmed underline string.
+		String trimmedMatchText = safeMatchText.trim();
+		int startIndex = safeFullText.trim().indexOf(trimmedMatchText);
+		int endIndex   = startIndex + trimmedMatchText.length();
 
 		return setColorRange(underlineWhole(safeFullText), startIndex, endIndex, parsedColor);
 	}
@@ -602,12 +602,11 @@ public class SpannableStringUtils {
 					if (start >= 0) {
 						ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(highLightConfig.getColor());
 						ssb.setSpan(foregroundColorSpan, start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-						// setSpan with an object that is already attached moves it. With several
-						// matches, the shared secondary style ends up only on the last match,
-						// while each match gets its own new colour span.
+						// setSpan with an object that is already attached moves it, so each match
+						// gets its own wrapper of the secondary style and its own new colour span.
 						if (highLightConfig.getText2() != null) {
 							// Optional secondary span
-							ssb.setSpan(highLightConfig.getText2(), start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+							ssb.setSpan(CharacterStyle.wrap(highLightConfig.getText2()), start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 						}
 					}
 				}
