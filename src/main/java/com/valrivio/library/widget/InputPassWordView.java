@@ -140,7 +140,7 @@ public class InputPassWordView extends AppCompatEditText {
         circlePaint = createPaint(5, Paint.Style.FILL, circleColor);
         bottomLinePaint = createPaint(2, Paint.Style.FILL, bottomLineColor);
         borderPaint = createPaint(2, Paint.Style.STROKE, borderColor);
-        dividePaint = createPaint(divideLineWidth, Paint.Style.FILL, borderColor);
+        dividePaint = createPaint(divideLineWidth, Paint.Style.FILL, divideLineColor);
     }
 
     /**
