@@ -20,7 +20,7 @@ public class MediumEditText extends AppCompatEditText {
     }
 
     public MediumEditText(Context context, AttributeSet attrs){
-        this(context,attrs,0);
+        this(context,attrs,androidx.appcompat.R.attr.editTextStyle);
     }
 
     public MediumEditText(Context context, AttributeSet attrs, int defStyleAttr){
