@@ -33,6 +33,7 @@ public class ObserveKeyBoardRootLayout extends LinearLayout {
 
     public ObserveKeyBoardRootLayout(Context context) {
         super(context);
+        screenHeight = ScreenUtils.getScreenHeight(context);
     }
 
     @Override
