@@ -34,8 +34,8 @@ public class RoundCropTopImageView extends RoundImageView {
 
         Matrix matrix = getImageMatrix();
         float scale;
-        int viewWidth = getWidth();
-        int viewHeight = getHeight();
+        int viewWidth = r - l;
+        int viewHeight = b - t;
         int drawableWidth = drawable.getIntrinsicWidth();
         int drawableHeight = drawable.getIntrinsicHeight();
         // Scale so the drawable covers the view, anchored at the top:
