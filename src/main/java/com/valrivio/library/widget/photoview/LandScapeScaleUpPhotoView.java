@@ -87,6 +87,7 @@ public class LandScapeScaleUpPhotoView extends LandScapePhotoView {
                 return;
             }
             mScaleAnimStarted = true;
+            super.setBitmap(bm);
             startEnterAnim(bm, mLocationInfo);
 
             return;
@@ -105,10 +106,11 @@ public class LandScapeScaleUpPhotoView extends LandScapePhotoView {
         float scaleY = (location.getHeight() / (float) bmH);
         // These steps map the bitmap onto the start rect in mMatrix; each frame below works on a
         // copy of it, so this stays the base mapping.
+        mMatrix.reset();
         mMatrix.postScale(scaleX, scaleY);
         mMatrix.postTranslate(location.getX(), location.getY());
 
-        Rect targetRect = MatrixUtils.getCenterFitRect(getBitmap(), getMeasuredWidth(),
+        Rect targetRect = MatrixUtils.getCenterFitRect(bitmap, getMeasuredWidth(),
                 getMeasuredHeight());
         float targetX = targetRect.left;
         float targetY = targetRect.top;
