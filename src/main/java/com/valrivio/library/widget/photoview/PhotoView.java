@@ -537,7 +537,7 @@ public class PhotoView extends AppCompatImageView {
           // The image already exceeds fit, so a double tap zooms back out.
           animateZoomTo(midPoint, ANIMATION_DURATION_MS);
         }
-      } else {
+      } else if (!animating) {
         zooming = true;
         midPoint.set(event.getX(), event.getY());
         animateMaxZoom(midPoint);
