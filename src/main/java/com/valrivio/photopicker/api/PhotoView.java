@@ -365,11 +365,12 @@ public class PhotoView extends AppCompatImageView {
      * @param event
      */
     private void handleDoubleTap(MotionEvent event) {
+        if (bitmap == null) return;
         //如果baseWidth和baseHeight小于了viewWidth和viewHeight，说明图片比屏幕要小，此时定为中心点查看
         if (baseWidth < viewWidth || baseHeight < viewHeight) {
             dragging = true;
             matrix.set(savedMatrix);
-            pivot.set(event.getRawX(), event.getRawY());
+            pivot.set(event.getX(), event.getY());
             if (currentWidth < viewWidth || currentHeight < viewHeight) {
                 if (!scaling) {
                     animateScaleUp(pivot);
@@ -686,6 +687,7 @@ public class PhotoView extends AppCompatImageView {
                 if (touchLocked) {
                     return super.onTouchEvent(event);
                 }
+                mode = NONE_MODE;
                 // On lifting the second finger, the image snaps to the base size around the view
                 // center when it is under the base size; a height equal to the base also triggers
                 // this. It snaps to the maximum around the pinch center when it is larger than the
