@@ -81,12 +81,17 @@ public class UCropHelper {
             // The path is read from the DATA column of the first row only.
             String[] filePathColumn = {MediaStore.Images.ImageColumns.DATA};
             Cursor cursor = context.getContentResolver().query(capturedFileUri, filePathColumn, null, null, null);
-            if (cursor.moveToFirst()) {
-                int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA);
-                pathFromUri = cursor.getString(columnIndex);
+            try {
+                if (cursor.moveToFirst()) {
+                    int columnIndex = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                    if (columnIndex >= 0) {
+                        pathFromUri = cursor.getString(columnIndex);
+                    }
+                }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
-            return new File(pathFromUri);
+            return pathFromUri != null ? new File(pathFromUri) : null;
         }
         return null;
     }
