@@ -32,6 +32,8 @@ public class DirListAdapter extends BaseAdapter {
         if (dirs == null || dirs.isEmpty()) return;
 
         this.dirs = dirs;
+        checkedPaths.clear();
+        selectedPosition = -1;
         checkedPaths.add(dirs.get(0).getPath());//默认选中第一个文件夹
         notifyDataSetChanged();
     }
