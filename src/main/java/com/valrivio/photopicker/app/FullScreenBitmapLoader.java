@@ -44,8 +44,9 @@ public class FullScreenBitmapLoader {
                             final Bitmap bitmap = BitmapFactory.decodeFile(result.getPath(), null);
                             // setImageBitmap is posted to the main looper because views must be
                             // touched on the UI thread.
-                            if (mainHandler != null) {
-                                mainHandler.post(new Runnable() {
+                            final Handler handler = mainHandler;
+                            if (handler != null) {
+                                handler.post(new Runnable() {
                                     @Override
                                     public void run() {
                                         imageView.setImageBitmap(bitmap);
@@ -55,25 +56,31 @@ public class FullScreenBitmapLoader {
                         } else {
                             // When compression yields no file, the original is decoded at view
                             // size and passed through ImageLoader.fixBitmapRotation.
-                            int[] imgSide = FileUtil.getViewSize(imageView);
-                            final Bitmap bitmap = BitmapHelper.decodeSampledBitmap(path, imgSide[0], imgSide[1]);
-                            if (mainHandler != null) {
-                                mainHandler.post(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        imageView.setImageBitmap(ImageLoader.fixBitmapRotation(path, bitmap));
-                                    }
-                                });
-                            }
+                            showOriginal(path, imageView);
                         }
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
-
+                        showOriginal(path, imageView);
                     }
                 });
             }
         });
+    }
+
+    /** Decodes the original at view size, turned by ImageLoader.fixBitmapRotation, and shows it. */
+    private void showOriginal(final String path, final ImageView imageView) {
+        int[] imgSide = FileUtil.getViewSize(imageView);
+        final Bitmap bitmap = BitmapHelper.decodeSampledBitmap(path, imgSide[0], imgSide[1]);
+        final Handler handler = mainHandler;
+        if (handler != null) {
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    imageView.setImageBitmap(ImageLoader.fixBitmapRotation(path, bitmap));
+                }
+            });
+        }
     }
 }
