@@ -55,7 +55,7 @@ public class FullScreenDialogFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(R.style.TranslucentNoTitle, R.style.Dialog_FullScreen);
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.Dialog_FullScreen);
     }
 
     @NonNull
