@@ -48,6 +48,11 @@ public class LunBanUtils {
             callBack.onFailure(new IOException("not a picture: " + path));
             return;
         }
+        int longer = Math.max(bitmap.getWidth(), bitmap.getHeight());
+        if (longer > MAX_SIDE) {
+            bitmap = Bitmap.createScaledBitmap(bitmap, Math.max(1, bitmap.getWidth() * MAX_SIDE / longer),
+                    Math.max(1, bitmap.getHeight() * MAX_SIDE / longer), true);
+        }
         bitmap = ImageLoader.fixBitmapRotation(path, bitmap);
         cacheDir.mkdirs();
         File result = new File(cacheDir, System.currentTimeMillis() + "_" + source.getName().replaceAll("\\.\\w+$", "") + ".jpg");
