@@ -58,11 +58,14 @@ public class NetPhotoBrowserDialog extends Dialog implements PreViewPager.onFini
             }
             getWindow().setAttributes(lp);
         }
-        // Every key is consumed, Back included, so the dialog's default cancel never runs. Every
+        // Back is consumed, so the dialog's default cancel never runs. Every
         // close goes through the scale-out path.
         setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+                if (keyCode != KeyEvent.KEYCODE_BACK) {
+                    return false;
+                }
                 // Acts only on ACTION_UP, so one press dismisses once rather than on both down and
                 // up.
                 if (event.getAction() == KeyEvent.ACTION_UP) {
