@@ -89,6 +89,8 @@ public class PagerAdapter extends androidx.viewpager.widget.PagerAdapter {
             lastItemRecord.view.getPhotoView().restoreIfScaled();
             lastItemRecord.position = position;
             lastItemRecord.view = primaryItem;
+        } else {
+            lastItemRecord.view = primaryItem;
         }
     }
 
