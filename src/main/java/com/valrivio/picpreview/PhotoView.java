@@ -306,7 +306,7 @@ public class PhotoView extends AppCompatImageView {
                 // After a finger lifts, an image shrunk below fit springs back to fit around the
                 // view centre. One larger than max in both dimensions shrinks to max around the
                 // pinch centre.
-                if (displayWidth < fitWidth || displayHeight <= fitHeight) {
+                if (displayWidth < fitWidth || displayHeight < fitHeight) {
                     animateScaleTo(MODE_FIT, new PointF(viewWidth / 2, viewHeight / 2));
                 }
                 if (displayWidth > maxWidth && displayHeight > maxHeight) {
