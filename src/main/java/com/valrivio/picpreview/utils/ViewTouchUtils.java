@@ -124,10 +124,10 @@ public class ViewTouchUtils {
             if (width == height || width > height) {
                 finalScale = 1/(width * 1.0f/viewWidth);
             } else {
-                // Taller images take the smaller ratio. For example, 100x200 in a 1000x800 view
-                // gives 1/0.1 = 10, which is 1000x2000.
-                float minScale = Math.min(width * 1.0f/viewWidth, height * 1.0f/viewHeight);
-                finalScale = 1/minScale;
+                // Taller images take the larger ratio. For example, 100x200 in a 1000x800 view
+                // gives 1/0.25 = 4, which is 400x800.
+                float maxScale = Math.max(width * 1.0f/viewWidth, height * 1.0f/viewHeight);
+                finalScale = 1/maxScale;
             }
             // Leaves the scale unchanged when neither side exceeds the view and one side equals it
             // exactly.
