@@ -49,12 +49,11 @@ public class WebVideoDownLoadHomeActivity extends BaseActivity implements View.O
         Pattern pattern = Pattern.compile(regex);// 增强正则时请修改此处compile
         // 中的正则表达式
         Matcher matcher = pattern.matcher(content.toString());
-        while (matcher.find()) {
+        if (matcher.find()) {
             urlStr.append(matcher.group());
 
-            // Every match, including the last, gets this separator, so a non-empty result always
-            // ends in "\r\n" and that text reaches linkEdit and the "url" extra.
-            urlStr.append("\r\n");
+            // Only the first match is kept, with no separator, so that text reaches linkEdit and
+            // the "url" extra as a single link.
         }
         String res = urlStr.toString();
         return res;
