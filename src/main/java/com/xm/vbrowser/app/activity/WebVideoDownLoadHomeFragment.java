@@ -245,10 +245,11 @@ public class WebVideoDownLoadHomeFragment extends BaseFragment implements View.O
         String currentClipboardText = ClipBoardUtils.d(getContext());
 
         if (!EmptyUtils.a(currentClipboardText)) {
-            // Shows the value saved on the previous call (null, and so an empty field, on the
-            // first), then stores the current one. The field therefore lags one clipboard change
-            // behind.
-            linkEdit.setText(lastClipboardText);
+            // Shows the link found in the current clipboard text, if any, then stores that text.
+            String url = getUrl(currentClipboardText);
+            if (!EmptyUtils.a(url)) {
+                linkEdit.setText(url);
+            }
             lastClipboardText = currentClipboardText;
         }
 
