@@ -50,7 +50,7 @@ class PhotoEditorView @JvmOverloads constructor(
         var drawing = false
             set(value) {
                 field = value
-                if (value) erasing = false
+                erasing = false
             }
         var onMarkAdded: (() -> Unit)? = null
         var onTouch: ((MotionEvent) -> Unit)? = null
