@@ -190,6 +190,10 @@ public class ServiceFragment extends LazyFragment implements ExpertsLabelAdapter
 
                     @Override
                     public void onNext(AuthorBean authorBean) {
+                        // A late answer for a category the user has left is dropped.
+                        if (!TextUtils.equals(cateId, ServiceFragment.this.cateId)) {
+                            return;
+                        }
                         if (authorBean.getCode() == 200) {
                             if (authorBean.getData().getData_list() != null) {
                                 // Only a non-append load clears the list. A load-more response is
@@ -201,14 +205,16 @@ public class ServiceFragment extends LazyFragment implements ExpertsLabelAdapter
                                 expertAdapter.setExperts(experts);
                             }
                         }
-                        // These run after every response, whatever its code, but not on error.
+                        // These run after every response, whatever its code, and also on error.
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if (isLoadMore) page--;
+                        if (isLoadMore && TextUtils.equals(cateId, ServiceFragment.this.cateId) && page > 1) page--;
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
 
                     @Override
