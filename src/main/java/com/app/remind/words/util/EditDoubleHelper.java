@@ -61,7 +61,7 @@ public class EditDoubleHelper {
         this.editText = editText;
         if (editText != null) {
             editText.addTextChangedListener(new TextObsevser());
-            new InputFilter.LengthFilter(10);
+            editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
             // The watcher is added before the text is set, so it fires at once with minValue. For
             // example, min 1 gives "1.0".
             resetText();
