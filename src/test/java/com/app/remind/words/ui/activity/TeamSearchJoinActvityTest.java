@@ -288,6 +288,19 @@ public class TeamSearchJoinActvityTest {
         Jobs.assertShown(list.getWindow().getDecorView(), R.id.tv_title, R.id.recyclerView);
     }
 
+    /** A user of no team who taps batch import or invite on the team page stays there: nothing opens, nothing fails. */
+    @Test
+    public void theTeamButtonsOpenNothingForAUserOfNoTeam() throws Exception {
+        Jobs.signIn("13700000001");
+        HomeActivity home = Jobs.home();
+        ((ViewPager) home.findViewById(R.id.viewpager_home)).setCurrentItem(1);
+        assertTrue(Jobs.waitFor(() -> "共计2个".contentEquals(((TextView) home.findViewById(R.id.tvTotalCount)).getText())));
+        Jobs.settle();
+        home.findViewById(R.id.ivBatchImport).performClick();
+        home.findViewById(R.id.ivInviteMember).performClick();
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
+    }
+
     /** A recommended team on the team page opens with its sample script; paying to join stays unpaid and the user does not join. */
     @Test
     public void aRecommendedTeamShowsItsScriptsAndPayingToJoinStaysUnpaid() throws Exception {
