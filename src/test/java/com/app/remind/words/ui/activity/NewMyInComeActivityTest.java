@@ -103,6 +103,17 @@ public class NewMyInComeActivityTest {
         assertTrue(!cashOut.findViewById(R.id.commit_cash_out).isClickable());
     }
 
+    /** A digit typed over the selected whole amount replaces it. */
+    @Test
+    public void aDigitTypedOverTheSelectedAmountReplacesIt() {
+        CashOutActivity cashOut = org.robolectric.Robolectric.buildActivity(CashOutActivity.class,
+                new android.content.Intent().putExtra("all_money", "50.00")).setup().get();
+        EditText money = cashOut.findViewById(R.id.input_money);
+        money.setText("1234.5");
+        money.getText().replace(0, money.length(), "9");
+        assertEquals("9", money.getText().toString());
+    }
+
     @Test
     public void invitedMembersAndTheInvitePoster() throws Exception {
         HomeActivity home = Jobs.home();
