@@ -803,10 +803,10 @@ public class FloatPlayView implements View.OnTouchListener, View.OnClickListener
                 int portSavedY = 0;
                 if (rotation == Surface.ROTATION_0 || rotation == Surface.ROTATION_180) {
                     portSavedX = PrefClip.getInt4(context, "float_view_port_x", screenWidth);
-                    portSavedY = PrefClip.getInt4(context, "float_view_port_y", screenHeight / 3);
+                    portSavedY = PrefClip.getInt4(context, "float_view_port_y", screenHeight * 2 / 3);
                 } else {
                     portSavedX = PrefClip.getInt4(context, "float_view_land_x", screenWidth);
-                    portSavedY = PrefClip.getInt4(context, "float_view_land_Y", screenHeight / 3);
+                    portSavedY = PrefClip.getInt4(context, "float_view_land_Y", screenHeight * 2 / 3);
                 }
                 if (params == null) {
                     initLayoutParams();
