@@ -591,12 +591,10 @@ public class FunctionViewController implements View.OnTouchListener {
                 int y;
                 if (rotation == 0 || rotation == 2) {
                     x = PrefClip.getInt4(context,"float_view_port_x", screenWidth);
-                    // Default y here is a third of the height (780 on a 2340 screen), unlike the
-                    // two thirds used in initWindowParams.
-                    y = PrefClip.getInt4(context,"float_view_port_y", screenHeight / 3);
+                    y = PrefClip.getInt4(context,"float_view_port_y", 2 * screenHeight / 3);
                 } else {
                     x = PrefClip.getInt4(context, "float_view_land_x", screenWidth);
-                    y = PrefClip.getInt4(context,"float_view_land_Y", screenHeight / 3);
+                    y = PrefClip.getInt4(context,"float_view_land_Y", 2 * screenHeight / 3);
                 }
                 if (layoutParams == null) {
                     createDefaultParams();
