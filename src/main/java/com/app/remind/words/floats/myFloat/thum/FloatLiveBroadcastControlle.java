@@ -869,12 +869,10 @@ public class FloatLiveBroadcastControlle implements View.OnTouchListener {
                 int y;
                 if (rotation != 0 && rotation != 2) {
                     x = PrefClip.getInt4(context, "float_view_land_x", screenWidth);
-                    // The fallback y here is a third of the screen height, not the two thirds used
-                    // when the params are created.
-                    y = PrefClip.getInt4(context, "float_view_land_Y", screenHeight / 3);
+                    y = PrefClip.getInt4(context, "float_view_land_Y", screenHeight * 2 / 3);
                 } else {
                     x = PrefClip.getInt4(context, "float_view_port_x", screenWidth);
-                    y = PrefClip.getInt4(context, "float_view_port_y", screenHeight / 3);
+                    y = PrefClip.getInt4(context, "float_view_port_y", screenHeight * 2 / 3);
                 }
 
                 if(layoutParams == null){
