@@ -454,13 +454,11 @@ public class FloatMusicRadarControl implements View.OnTouchListener {
                 if (rotation == Surface.ROTATION_0 || rotation == Surface.ROTATION_180) {
 
                     savedX = PrefClip.getInt4(context, "float_view_port_x", screenWidth);
-                    // The fallback y here is a third of the height, while setupLayoutParams falls
-                    // back to two thirds. Both apply only before any position has been saved.
-                    savedY = PrefClip.getInt4(context, "float_view_port_y", screenHeight / 3);
+                    savedY = PrefClip.getInt4(context, "float_view_port_y", screenHeight * 2 / 3);
 
                 } else {
                     savedX = PrefClip.getInt4(context, "float_view_land_x", screenWidth);
-                    savedY = PrefClip.getInt4(context, "float_view_land_Y", screenHeight / 3);
+                    savedY = PrefClip.getInt4(context, "float_view_land_Y", screenHeight * 2 / 3);
                 }
                 if (layoutParams == null) {
                     initDefaultParams();
