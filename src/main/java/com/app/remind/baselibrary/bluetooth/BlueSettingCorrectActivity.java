@@ -88,7 +88,7 @@ public class BlueSettingCorrectActivity extends BaseActivity implements View.OnC
         Logger.a(event.getRawX() + "YYYY:" + event.getRawY());
         Logger.a(event.getAction() + "YYYY2:" + event.getDevice());
         // 只记录外接遥控器的按下事件，依次对应六个按键
-        if (event.getDevice().toString().contains("external")) {
+        if (event.getDevice() != null && event.getDevice().toString().contains("external")) {
           // Only the down event advances the count, so each key press is counted once.
           if (event.getAction() == MotionEvent.ACTION_DOWN) {
             clickCount++;
