@@ -131,7 +131,7 @@ public class FloatCenterTouch {
                 // Only events whose InputDevice description contains "external" are handled, and
                 // the match is case-sensitive. Other events return false, so this view does not
                 // consume them.
-                if (motionEvent.getDevice().toString().contains("external")){
+                if (motionEvent.getDevice() != null && motionEvent.getDevice().toString().contains("external")){
                     switch (motionEvent.getAction()) {
                         case MotionEvent.ACTION_UP:
 
