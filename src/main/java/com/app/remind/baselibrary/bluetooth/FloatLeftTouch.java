@@ -125,7 +125,7 @@ public class FloatLeftTouch {
 
                 // Only events whose InputDevice description contains "external" reach the
                 // callback, and only on ACTION_UP.
-                if (motionEvent.getDevice().toString().contains("external")){
+                if (motionEvent.getDevice() != null && motionEvent.getDevice().toString().contains("external")){
                     switch (motionEvent.getAction()) {
                         case MotionEvent.ACTION_UP:
 
