@@ -112,7 +112,7 @@ public class FloatRightTouch {
 
                 // Only events whose InputDevice description contains "external" are handled;
                 // others return false and are not consumed.
-                if (motionEvent.getDevice().toString().contains("external")){
+                if (motionEvent.getDevice() != null && motionEvent.getDevice().toString().contains("external")){
                     switch (motionEvent.getAction()) {
                         case MotionEvent.ACTION_UP:
 
