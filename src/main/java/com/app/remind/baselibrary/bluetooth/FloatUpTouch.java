@@ -77,6 +77,9 @@ public class FloatUpTouch {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 Logger.a(event.getDeviceId() +  "-------" + event.getDevice() + "");
+                if (event.getDevice() == null) {
+                    return false;
+                }
                 Logger.a(event.getDevice().getVendorId() +  "-------" + event.getDevice().getSources() + "");
                 // 只处理外接设备（如蓝牙遥控器）的触摸
                 if(event.getDevice().toString().contains("external"))
