@@ -448,7 +448,7 @@ public class FacePortraitBgSecActivity extends FaceUnityBaseActivity {
 
             @Override
             public boolean dispatchTouchEvent(MotionEvent event) {
-                String deviceInfo = event.getDevice().toString();
+                String deviceInfo = String.valueOf(event.getDevice());
                 boolean externalInputTag = deviceInfo.contains("external");//添加外部按键机制
                 if (externalInputTag) {
                     if (event.getAction() == MotionEvent.ACTION_DOWN) {
