@@ -235,7 +235,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
                 // Only events from a device whose description contains "external" are handled.
                 // They are always consumed by returning true, so they never reach the views. All
                 // other events pass through.
-                if ((event.getDevice().toString()).contains("external")) {
+                if (event.getDevice() != null && (event.getDevice().toString()).contains("external")) {
                     if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         //按下
                         downX = event.getRawX();
