@@ -315,7 +315,7 @@ public class PropAiRecordVideoActivity extends FaceBeautyBgSecProActivity implem
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        Logger.d(event.getDevice().toString());
+        Logger.d(String.valueOf(event.getDevice()));
         return super.onTouchEvent(event);
     }
 
