@@ -152,7 +152,7 @@ public class CheckBlueDeviceInfoActivity extends OldBaseActivity {
         checkBlueLayout.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (event.getDevice().toString().contains("external")) {
+                if (event.getDevice() != null && event.getDevice().toString().contains("external")) {
                     checkInfoText.setText(event.getDevice().toString());
                 }
                 return false;
