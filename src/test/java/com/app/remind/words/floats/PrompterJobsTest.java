@@ -310,6 +310,16 @@ public class PrompterJobsTest {
         assertFalse(VoiceTextHelperFloat.getInstance().isShowing());
     }
 
+    /** J21: a touch that comes with no input device, as one made in code, reaches the voice float's content without a crash. */
+    @Test
+    public void touchWithoutAnInputDeviceIsHandled() {
+        com.app.remind.words.views.TouchDispatchLinearLayout content = new com.app.remind.words.views.TouchDispatchLinearLayout(RuntimeEnvironment.getApplication());
+        content.setLayoutParams(new ViewGroup.LayoutParams(600, 600));
+        MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0);
+        assertEquals(null, down.getDevice());
+        assertFalse(content.dispatchTouchEvent(down));
+    }
+
     /** J21: new script › voice to script › PPT › 确定: the deck chosen in the PPT list shows in the voice tip float, its pages turning. */
     @Test
     public void voiceHelperShowsAChosenDeckInAFloat() throws Exception {
