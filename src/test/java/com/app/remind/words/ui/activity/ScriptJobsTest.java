@@ -187,6 +187,16 @@ public class ScriptJobsTest {
         Jobs.shot(words, "J15-sensitive-words");
     }
 
+    /** J15: the long-sentence mark of the hot-content check counts a sentence that ends the text without a stop, to its last character. */
+    @Test
+    public void longSentenceWithoutAStopIsMarkedWhole() {
+        com.app.remind.words.bean.Paragraph text = new com.app.remind.words.bean.Paragraph();
+        text.setContent("这款保温杯可以让热水一整天都保持温热");
+        assertEquals("这款保温杯可以让热水一整天都保持温热", com.app.remind.words.util.ScriptTextUtils.highlightLongSentences(text).get(0).get(0).getStyle());
+        text.setContent("好物推荐。这款保温杯可以让热水一整天都保持温热");
+        assertEquals("这款保温杯可以让热水一整天都保持温热", com.app.remind.words.util.ScriptTextUtils.highlightLongSentences(text).get(0).get(0).getStyle());
+    }
+
     /** J12: a hot date's scripts and one's detail; copying it is for members only; its video is saved. */
     @Test
     public void hotScriptIsCopiedByAMember() throws Exception {
