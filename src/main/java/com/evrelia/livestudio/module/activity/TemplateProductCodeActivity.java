@@ -123,6 +123,7 @@ public class TemplateProductCodeActivity  extends BaseActivity implements View.O
                  // to the server. The pager is only redrawn after the server answers, through
                  // bindUserInfo.
                  productCodes.remove(productCode);
+                 currentPosition = Math.min(currentPosition, Math.max(0, productCodes.size() - 1));
                  saveProductCodes();
             }
         });
@@ -220,6 +221,7 @@ public class TemplateProductCodeActivity  extends BaseActivity implements View.O
         }
         this.userInfo = userInfo;
         this.productCodes=userInfo.getProduct_code();
+        if (productCodes != null) currentPosition = Math.min(currentPosition, Math.max(0, productCodes.size() - 1));
         if(EmptyUtils.isEmpty(userInfo.getProduct_code())){
             emptyLayout.setVisibility(View.VISIBLE);
             productCodeRecyclerView.setVisibility(View.GONE);
