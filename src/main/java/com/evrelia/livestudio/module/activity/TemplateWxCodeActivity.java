@@ -191,6 +191,7 @@ public class TemplateWxCodeActivity extends BaseActivity implements View.OnClick
                                 ToastUtils.show("已保持至相册");
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                ToastUtils.show("保存失败");
                             }
                         }
                     });
