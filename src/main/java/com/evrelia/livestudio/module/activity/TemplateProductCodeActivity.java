@@ -435,6 +435,7 @@ public class TemplateProductCodeActivity  extends BaseActivity implements View.O
                                 ToastUtils.show("已保持至相册");
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                ToastUtils.show("保存失败");
                             }
                         }
                     });
