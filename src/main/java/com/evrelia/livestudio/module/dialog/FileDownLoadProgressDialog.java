@@ -236,8 +236,12 @@ public class FileDownLoadProgressDialog extends BaseDialog
 
 			private void onDownloadError(String msg, DownLoadCallBack callBack)
 			{
-				// The error message from the downloader is shown as is, and the callback is told.
+				// The error message from the downloader is shown as is, the failure view replaces the
+				// progress, the dialog closes after 1000 ms and the callback is told.
 				ToastUtils.show(msg);
+				downloadingLayout.setVisibility(View.GONE);
+				failureLayout.setVisibility(View.VISIBLE);
+				progressText.postDelayed(() -> dismissIfActive(), 1000);
 				if (callBack != null)
 				{
 					callBack.onError();
