@@ -289,6 +289,9 @@ public class PagModifyImagePart extends ButterKifeHeaderHolder {
             }
             awaitingResult = false;
 
+            if (resultCode != Activity.RESULT_OK || data == null) {
+                return false;
+            }
             //目前只选择一张图片
             String[] imgPaths = data.getStringArrayExtra("imgpaths");
             if (EmptyUtils.isEmpty(imgPaths)) {
@@ -367,7 +370,7 @@ public class PagModifyImagePart extends ButterKifeHeaderHolder {
     }
 
     /**
-     * Recycles every held bitmap, so none may be drawn afterwards. Clearing the list makes the
+     * Recycles every held bitmap, so none may be drawn afterwards. Clearing the lists makes the
      * next setup reload from the PAG file.
      */
     public void release() {
@@ -375,6 +378,7 @@ public class PagModifyImagePart extends ButterKifeHeaderHolder {
             bitmap.recycle();
         }
         bitmaps.clear();
+        imagePaths.clear();
         pagFile = null;
     }
 
