@@ -158,6 +158,32 @@ public class MultiPagCombineEditActivityTest {
         assertTrue(red(BitmapFactory.decodeFile(frame.getPath()).getPixel(360, 640)));
     }
 
+    /** 文本: after an undo, a new edit leaves nothing to redo, so 下一步 keeps the user's newest words. */
+    @Test
+    public void aNewEditAfterAnUndoLeavesNothingToRedo() throws Exception {
+        MultiPagCombineEditActivity editor = editor();
+        View screen = editor.getWindow().getDecorView();
+        Jobs.click(screen, "文本");
+        Jobs.settle();
+        retype(screen, "头像框", "我的头像");
+        editor.previousButton.performClick();
+        Jobs.settle();
+        retype(screen, "头像框", "新头像");
+        editor.nextButton.performClick();
+        Jobs.settle();
+        String shown = Jobs.textOf(screen);
+        assertTrue(shown, shown.contains("新头像") && !shown.contains("我的头像"));
+    }
+
+    private static void retype(View screen, String text, String words) throws Exception {
+        Jobs.click(Jobs.row(screen, text), "编辑");
+        View input = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Jobs.settle();
+        ((EditText) input.findFocus()).setText(words);
+        Jobs.click(input, "确定");
+        Jobs.settle();
+    }
+
     private static boolean red(int colour) {
         return Color.red(colour) > 200 && Color.green(colour) < 60 && Color.blue(colour) < 60;
     }
