@@ -12,6 +12,7 @@ import com.tortevan.webrtc.camera.IVideoServer
 import com.tortevan.webrtc.camera.NetworkServiceConnection
 import com.tortevan.webrtc.camera.WebRtcServer
 import com.tortevan.webrtc.utils.ProgressEvents
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Predicate
 import org.json.JSONException
@@ -28,11 +29,14 @@ object ScreenLocal {
     private var context: Context? = null
     private var connection: ILocalConnection = NetworkServiceConnection()
     private val videoServer: IVideoServer = WebRtcServer()
+    private var displayEventsDisposable: Disposable? = null
 
     @SuppressLint("CheckResult")
     private fun subscribeToDisplayEvents() {
-        // Every event from the display bus is serialized and sent to the camera unchanged.
-        CameraToDisplayEventBus.subject.subscribe(Consumer { event -> sendInfoToCamera(event) }, Consumer { error ->
+        // Every event from the display bus is serialized and sent to the camera unchanged. Each
+        // call replaces the previous subscription.
+        displayEventsDisposable?.dispose()
+        displayEventsDisposable = CameraToDisplayEventBus.subject.subscribe(Consumer { event -> sendInfoToCamera(event) }, Consumer { error ->
             timber.log.Timber.e("Error occurred in CameraToDisplayEventBus: %s", error)
         })
     }
@@ -68,8 +72,8 @@ object ScreenLocal {
     }
 
     /**
-     * Each call subscribes to both buses again, so calling start twice makes every event handled
-     * once per call.
+     * Each call replaces the display-event subscription, and the command handler is keyed by name,
+     * so calling start twice still handles every event once.
      */
     fun start(context: Context?, intent: Intent?) {
         ScreenLocal.context = context
