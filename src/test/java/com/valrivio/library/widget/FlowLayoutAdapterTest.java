@@ -23,10 +23,9 @@ public class FlowLayoutAdapterTest {
 
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
-    @Test
-    public void anAdapterFillsTheLayoutWithOneBoundViewAnItem() {
-        FlowLayout flowLayout = new FlowLayout(activity);
-        flowLayout.setAdapter(new LayoutInflaterAdapter<String>(new ArrayList<>(List.of("素材", "文本"))) {
+    /** Binds each tag to a tag_modify_pag view showing its text. */
+    private static LayoutInflaterAdapter<String> tagAdapter(List<String> tags) {
+        return new LayoutInflaterAdapter<String>(tags) {
             @Override
             public int getLayoutId() {
                 return R.layout.tag_modify_pag;
@@ -36,10 +35,32 @@ public class FlowLayoutAdapterTest {
             public void bindViewHolder(ViewHolder holder, String item, int position) {
                 ((TextView) holder.findView(R.id.tvTagName)).setText(item);
             }
-        });
+        };
+    }
+
+    @Test
+    public void anAdapterFillsTheLayoutWithOneBoundViewAnItem() {
+        FlowLayout flowLayout = new FlowLayout(activity);
+        flowLayout.setAdapter(tagAdapter(new ArrayList<>(List.of("素材", "文本"))));
 
         assertEquals(2, flowLayout.getChildCount());
         assertEquals("文本", ((TextView) flowLayout.getChildAt(1).findViewById(R.id.tvTagName)).getText().toString());
+    }
+
+    @Test
+    public void aRefreshAfterTheFirstTagIsDroppedAndOneAddedKeepsTheListOrder() {
+        List<String> tags = new ArrayList<>(List.of("素材", "文本"));
+        LayoutInflaterAdapter<String> adapter = tagAdapter(tags);
+        FlowLayout flowLayout = new FlowLayout(activity);
+        flowLayout.setAdapter(adapter);
+
+        tags.remove(0);
+        tags.add("配音");
+        adapter.refresh();
+
+        assertEquals(2, flowLayout.getChildCount());
+        assertEquals("文本", ((TextView) flowLayout.getChildAt(0).findViewById(R.id.tvTagName)).getText().toString());
+        assertEquals("配音", ((TextView) flowLayout.getChildAt(1).findViewById(R.id.tvTagName)).getText().toString());
     }
 
     @Test
