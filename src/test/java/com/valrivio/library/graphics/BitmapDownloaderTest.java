@@ -1,6 +1,7 @@
 package com.valrivio.library.graphics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -58,6 +59,33 @@ public class BitmapDownloaderTest {
             assertTrue(failed.await(10, TimeUnit.SECONDS));
             assertEquals(8, got[0].getWidth());
             assertEquals(Color.RED, got[0].getPixel(1, 1));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void dataThatIsNoImageIsAFailureAndNoNullBitmap() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("not an image"));
+        server.start(InetAddress.getLoopbackAddress(), 0);
+        try {
+            boolean[] succeeded = new boolean[1];
+            CountDownLatch failed = new CountDownLatch(1);
+            BitmapDownloader.with(RuntimeEnvironment.getApplication()).download(server.url("/poster.png").toString(),
+                    new BitmapDownloader.BitmapDownLoadListener() {
+                        @Override
+                        public void onSuccess(Bitmap bitmap, BitmapDownloader d) {
+                            succeeded[0] = true;
+                        }
+
+                        @Override
+                        public void a(Exception e, BitmapDownloader d) {
+                            failed.countDown();
+                        }
+                    });
+            assertTrue(failed.await(10, TimeUnit.SECONDS));
+            assertFalse(succeeded[0]);
         } finally {
             server.shutdown();
         }
