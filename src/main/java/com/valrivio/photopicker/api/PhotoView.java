@@ -689,10 +689,9 @@ public class PhotoView extends AppCompatImageView {
                 }
                 mode = NONE_MODE;
                 // On lifting the second finger, the image snaps to the base size around the view
-                // center when it is under the base size; a height equal to the base also triggers
-                // this. It snaps to the maximum around the pinch center when it is larger than the
-                // maximum on both axes.
-                if (currentWidth < baseWidth || currentHeight <= baseHeight) {    //比原始的视图还要小的情况，拿默认值返回
+                // center when it is under the base size. It snaps to the maximum around the pinch
+                // center when it is larger than the maximum on both axes.
+                if (currentWidth < baseWidth || currentHeight < baseHeight) {    //比原始的视图还要小的情况，拿默认值返回
                     //返回合适的比例
                     animateScale(SCALEORG, new PointF(viewWidth / 2f, viewHeight / 2f));
                 }
