@@ -335,7 +335,7 @@ public class PhotoView extends AppCompatImageView {
         }
         // After a pinch, an image below fit size snaps back to fit around the view centre. An
         // image over the limit in both axes snaps back to the maximum.
-        if (scaledWidth < fitWidth || scaledHeight <= fitHeight) {
+        if (scaledWidth < fitWidth || scaledHeight < fitHeight) {
           animateToScale(SCALE_MODE_FIT, new PointF(viewWidth / 2, viewHeight / 2));
         }
         if (scaledWidth > (maxScaledWidth) && scaledHeight > (maxScaledHeight)) {
