@@ -558,6 +558,7 @@ public class PhotoView extends AppCompatImageView {
      * @param event
      */
     private void handleDoubleTap(MotionEvent event) {
+        if (bitmap == null) return;
         // If the fitted image already covers the view, double tap only zooms back out, and only
         // when currently enlarged.
         if (fitWidth >= viewWidth && fitHeight >= viewHeight) {
@@ -569,8 +570,8 @@ public class PhotoView extends AppCompatImageView {
         } else {
             pendingDoubleTap = true;
             baseMatrix.set(savedMatrix);
-            // Raw screen coordinates become the zoom focus for the fill or restore animation.
-            scaleCenter.set(event.getRawX(), event.getRawY());
+            // The tap's view coordinates become the zoom focus for the fill or restore animation.
+            scaleCenter.set(event.getX(), event.getY());
             if (displayWidth < viewWidth || displayHeight < viewHeight) {
                 if (!isAnimating) {
                     animateToFill(scaleCenter);
