@@ -528,6 +528,7 @@ public class PhotoView extends AppCompatImageView {
    * @param event
    */
   private void handleDoubleTap(MotionEvent event) {
+    if (bitmap == null) return;
     // 适配尺寸已铺满视图，直接放大|还原
     if (fitWidth >= viewWidth && fitHeight >= viewHeight) {
       // 如果已为最大，则直接缩小
