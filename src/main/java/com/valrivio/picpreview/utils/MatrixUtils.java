@@ -150,10 +150,10 @@ public class MatrixUtils {
         } else if (width <= viewWidth && height > viewHeight) {
             finalScale = 1/(height * 1.0f/viewHeight);
         } else if (width < viewWidth && height < viewHeight) {
-            // A smaller landscape or square image is scaled to the view width. For example,
+            // A smaller landscape or square image is scaled to fit within the view. For example,
             // 200x100 in 400x1000 gives scale 2.
             if (width >= height) {
-                finalScale = 1 / (width * 1.0f / viewWidth);
+                finalScale = 1 / Math.max(width * 1.0f / viewWidth, height * 1.0f / viewHeight);
             } else {
                 // A smaller portrait image takes the larger ratio, so the tighter side touches the
                 // view.
