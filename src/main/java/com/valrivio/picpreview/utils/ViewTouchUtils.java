@@ -120,9 +120,9 @@ public class ViewTouchUtils {
             matrix.postScale(finalScale, finalScale);
         } else if (width < viewWidth && height < viewHeight) {
             float finalScale;
-            // A smaller image that is at least as wide as tall is fitted to the view width.
+            // A smaller image that is at least as wide as tall is fitted within the view.
             if (width == height || width > height) {
-                finalScale = 1/(width * 1.0f/viewWidth);
+                finalScale = 1/Math.max(width * 1.0f/viewWidth, height * 1.0f/viewHeight);
             } else {
                 // Taller images take the larger ratio. For example, 100x200 in a 1000x800 view
                 // gives 1/0.25 = 4, which is 400x800.
