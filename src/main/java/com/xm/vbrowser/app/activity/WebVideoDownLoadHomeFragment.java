@@ -38,8 +38,7 @@ public class WebVideoDownLoadHomeFragment extends BaseFragment implements View.O
 
     /**
      * Same extraction as the activity. The scheme is picked by whether "https" appears anywhere,
-     * results are joined with "\r\n" including after the last, and "" is returned when nothing
-     * matches.
+     * only the first match is kept, and "" is returned when nothing matches.
      */
     private String getUrl(CharSequence content) {
         StringBuffer urlStr = new StringBuffer();
@@ -52,10 +51,8 @@ public class WebVideoDownLoadHomeFragment extends BaseFragment implements View.O
         Pattern pattern = Pattern.compile(regex);// 增强正则时请修改此处compile
         // 中的正则表达式
         Matcher matcher = pattern.matcher(content.toString());
-        while (matcher.find()) {
+        if (matcher.find()) {
             urlStr.append(matcher.group());
-
-            urlStr.append("\r\n");
         }
         String res = urlStr.toString();
         return res;
