@@ -15,10 +15,14 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.TextView;
+
+import com.valrivio.photopicker.api.PhotoView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,6 +109,20 @@ public class PhotoPickerActivityTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertArrayEquals(new String[]{middle, newest}, shadowOf(activity).getResultIntent().getStringArrayExtra("imgpaths"));
+    }
+
+    @Test
+    public void aDoubleTapBeforeThePreviewHasItsPictureChangesNothing() {
+        PhotoView photoView = new PhotoView(RuntimeEnvironment.getApplication());
+        new FrameLayout(RuntimeEnvironment.getApplication()).addView(photoView);
+        photoView.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        photoView.layout(0, 0, 400, 400);
+        for (int tap = 0; tap < 2; tap++) {
+            photoView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 200, 200, 0));
+            photoView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 200, 200, 0));
+        }
+        assertEquals(null, photoView.getDrawable());
     }
 
     private static <T extends View> T find(View view, Class<T> type, String text) {
