@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -21,6 +24,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -69,5 +73,15 @@ public class WebVideoDownLoadHomeActivityTest {
         }));
         Intent list = shadowOf(grab).getNextStartedActivity();
         assertArrayEquals(new String[]{video}, list.getStringArrayExtra("videos"));
+    }
+
+    @Test
+    public void aCopiedLinkReachesTheGrabScreenAsItIs() {
+        String link = "https://www.example.com/video/7";
+        WebVideoDownLoadHomeActivity home = Robolectric.buildActivity(WebVideoDownLoadHomeActivity.class).setup().get();
+        ((ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("", "看看这个视频 " + link));
+        home.findViewById(R.id.ivSearch).performClick();
+        assertEquals(link, shadowOf(home).getNextStartedActivity().getStringExtra("url"));
     }
 }
