@@ -18,6 +18,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -352,6 +353,16 @@ public class FrameMainActivityTest {
         activity.findViewById(R.id.imgRedo).performClick();
         assertEquals(before + 1, editor.getChildCount());
         assertTrue(activity.findViewById(R.id.imgUndo).isEnabled());
+    }
+
+    @Test
+    public void afterTheEraserTurningTheBrushOffLeavesTouchesToTheAddedViews() throws Exception {
+        FrameMainActivity activity = open(Color.RED);
+        tapRow(activity.findViewById(R.id.rvConstraintTools), 0); // 形状: the brush is on
+        tapRow(activity.findViewById(R.id.rvConstraintTools), 2); // 橡皮擦
+        activity.findViewById(R.id.imgBrushToggle).performClick(); // the brush off
+        View drawingLayer = ((ViewGroup) activity.findViewById(R.id.photoEditorView)).getChildAt(1);
+        assertFalse(drawingLayer.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0)));
     }
 
     @Test
