@@ -8,7 +8,9 @@ import android.animation.Animator;
 import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.valrivio.picpreview.utils.AnimatorEndListener;
 import com.valrivio.picpreview.utils.MatrixUtils;
@@ -51,5 +53,19 @@ public class ScaleUpPhotoViewTest {
         assertEquals(20, shown.top, 0.5);
         assertEquals(80, shown.width(), 0.5);
         assertEquals(40, shown.height(), 0.5);
+    }
+
+    @Test
+    public void aDoubleTapOnAPageWhosePictureIsStillLoadingChangesNothing() {
+        ScaleUpPhotoView photoView = new ScaleUpPhotoView(RuntimeEnvironment.getApplication());
+        new FrameLayout(RuntimeEnvironment.getApplication()).addView(photoView);
+        photoView.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        photoView.layout(0, 0, 1000, 1000);
+        for (int tap = 0; tap < 2; tap++) {
+            photoView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, 500, 0));
+            photoView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 500, 500, 0));
+        }
+        assertEquals(null, photoView.getDrawable());
     }
 }
