@@ -147,22 +147,12 @@ public class PortraitBackgroundSelectDialog extends BottomSlideDialog {
 
                                         @Override
                                         public void onFailure() {
-                                            ThreadUtils.runOnUiThread(new Runnable() {
-                                                @Override
-                                                public void run() {
-                                                    ToastUtils.show("下载背景失败");
-                                                }
-                                            });
+                                            ToastUtils.show("下载背景失败");
                                         }
                                     });
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                    ThreadUtils.runOnUiThread(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            ToastUtils.show("下载背景失败");
-                                        }
-                                    });
+                                    ToastUtils.show("下载背景失败");
                                 }
                             }
 

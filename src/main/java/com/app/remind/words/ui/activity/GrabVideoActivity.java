@@ -360,12 +360,7 @@ public class GrabVideoActivity extends OldBaseActivity implements CustomDialog.P
                             });
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                runOnUiThread(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        ToastUtils.show("视频复制失败");
-                                    }
-                                });
+                                ToastUtils.show("视频复制失败");
                             }
                         }
                         runOnUiThread(new Runnable() {
@@ -512,12 +507,7 @@ public class GrabVideoActivity extends OldBaseActivity implements CustomDialog.P
                         MediaStoreUtil.saveFileToMedia(GrabVideoActivity.this, convertToMp4Paths.get(i), false);
                     }
                 }
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        ToastUtils.show("保存到相册");
-                    }
-                });
+                ToastUtils.show("保存到相册");
             }
         });
     }
