@@ -2,8 +2,6 @@ package com.app.remind.words.util;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.SpannableStringBuilder;
 import android.text.style.UnderlineSpan;
 
@@ -27,6 +25,7 @@ import com.valrivio.library.manager.ActivityManager;
 import com.valrivio.library.utils.EmptyUtils;
 import com.valrivio.library.utils.Logger;
 import com.valrivio.library.utils.SpannableStringUtils;
+import com.valrivio.library.utils.thread.ThreadUtils;
 import com.google.gson.Gson;
 
 import io.reactivex.observers.ResourceObserver;
@@ -310,7 +309,7 @@ public class ScriptTextUtils {
         //不需要敏感词检测
         if (!isNeedSensitiveCheck) {
             // This path calls deliverResult on the main thread.
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
+            ThreadUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     deliverResult(isNeedAudit, null, correctResults, sentiment, callBack);
