@@ -96,20 +96,7 @@ public class PagDownLoadDialog extends BaseDialog {
                         }
                     } else {
                         successLayout.setVisibility(View.VISIBLE);
-                        progressText.postDelayed(new Runnable() {
-                            @Override
-                            public void run() {
-                                // The delayed close checks again that the dialog is showing and
-                                // that its Activity exists and is not finishing, because either
-                                // may have changed during the two-second wait.
-                                if (isShowing()) {
-                                    Activity activity = ContextUtils.a(getContext());
-                                    if (activity == null) return;
-                                    if (activity.isFinishing()) return;
-                                    dismiss();
-                                }
-                            }
-                        }, 2000);
+                        progressText.postDelayed(() -> dismissIfActive(), 2000);
                     }
                     // This runs in both branches, so the caller gets the path while the success
                     // layout may still be visible.
@@ -136,13 +123,7 @@ public class PagDownLoadDialog extends BaseDialog {
                     ToastUtils.d(msg);
                     downloadingLayout.setVisibility(View.GONE);
                     failureLayout.setVisibility(View.VISIBLE);
-                    progressText.postDelayed(() -> {
-                        if (isShowing()) {
-                            Activity activity = ContextUtils.a(getContext());
-                            if (activity == null || activity.isFinishing()) return;
-                            dismiss();
-                        }
-                    }, 2000);
+                    progressText.postDelayed(() -> dismissIfActive(), 2000);
                     if (callBack != null) {
                         callBack.onError();
                     }
@@ -150,6 +131,17 @@ public class PagDownLoadDialog extends BaseDialog {
             }
         });
         loader.j(cachePath, url, fileName);
+    }
+
+    private void dismissIfActive() {
+        // The delayed close checks again that the dialog is showing and that its Activity exists
+        // and is not finishing, because either may have changed during the two-second wait.
+        if (isShowing()) {
+            Activity activity = ContextUtils.a(getContext());
+            if (activity == null) return;
+            if (activity.isFinishing()) return;
+            dismiss();
+        }
     }
 
     /**
