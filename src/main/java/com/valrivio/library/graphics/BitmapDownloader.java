@@ -20,7 +20,6 @@ import java.net.URL;
 public class BitmapDownloader {
 
     private Application application;
-    private String saveDir;
     /**
      * 单例模式
      */
@@ -103,7 +102,6 @@ public class BitmapDownloader {
 
 
     public void download(final String url, final String dir, final BitmapDownLoadListener downloadListener) {
-        this.saveDir = dir;
         if (!EmptyUtils.isEmpty(url)) {
             new Thread(new Runnable() {
                 @Override
