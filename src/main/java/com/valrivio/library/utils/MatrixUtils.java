@@ -256,11 +256,7 @@ public class MatrixUtils {
             // Both sides are smaller. For example, in a 1000x1000 view, 200x400 scales by 2.5 to
             // fill the height, and 400x200 by 2.5 to fill the width; either way the bitmap fits
             // within both sides.
-            if (bitmapWidth < bitmapHeight) {
-                fitScale = 1.0f / Math.max(scaleX, scaleY);
-            } else if (bitmapWidth >= bitmapHeight) {
-                fitScale = 1.0f / Math.max(scaleX, scaleY);
-            }
+            fitScale = 1.0f / Math.max(scaleX, scaleY);
         }
         return fitScale;
     }

@@ -150,16 +150,10 @@ public class MatrixUtils {
         } else if (width <= viewWidth && height > viewHeight) {
             finalScale = 1/(height * 1.0f/viewHeight);
         } else if (width < viewWidth && height < viewHeight) {
-            // A smaller landscape or square image is scaled to fit within the view. For example,
-            // 200x100 in 400x1000 gives scale 2.
-            if (width >= height) {
-                finalScale = 1 / Math.max(width * 1.0f / viewWidth, height * 1.0f / viewHeight);
-            } else {
-                // A smaller portrait image takes the larger ratio, so the tighter side touches the
-                // view.
-                float maxScale = Math.max(width * 1.0f / viewWidth, height * 1.0f / viewHeight);
-                finalScale = 1 / maxScale;
-            }
+            // A smaller image takes the larger ratio, so it fits within the view and the tighter
+            // side touches it. For example, 200x100 in 400x1000 gives scale 2.
+            float maxScale = Math.max(width * 1.0f / viewWidth, height * 1.0f / viewHeight);
+            finalScale = 1 / maxScale;
         }
         return finalScale;
     }

@@ -119,16 +119,10 @@ public class ViewTouchUtils {
             float finalScale = 1/(height * 1.0f/viewHeight);
             matrix.postScale(finalScale, finalScale);
         } else if (width < viewWidth && height < viewHeight) {
-            float finalScale;
-            // A smaller image that is at least as wide as tall is fitted within the view.
-            if (width == height || width > height) {
-                finalScale = 1/Math.max(width * 1.0f/viewWidth, height * 1.0f/viewHeight);
-            } else {
-                // Taller images take the larger ratio. For example, 100x200 in a 1000x800 view
-                // gives 1/0.25 = 4, which is 400x800.
-                float maxScale = Math.max(width * 1.0f/viewWidth, height * 1.0f/viewHeight);
-                finalScale = 1/maxScale;
-            }
+            // A smaller image takes the larger ratio, so it is fitted within the view. For
+            // example, 100x200 in a 1000x800 view gives 1/0.25 = 4, which is 400x800.
+            float maxScale = Math.max(width * 1.0f/viewWidth, height * 1.0f/viewHeight);
+            float finalScale = 1/maxScale;
             // Leaves the scale unchanged when neither side exceeds the view and one side equals it
             // exactly.
             matrix.postScale(finalScale, finalScale);

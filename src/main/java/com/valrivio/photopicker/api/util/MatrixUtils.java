@@ -218,16 +218,10 @@ public class MatrixUtils {
         } else if (width <= viewSize && height > vHeight) {    //如果高度高于屏幕高度，宽度小于的话，直接让高度适应屏幕大小
             scale = 1.0f / (height * 1.0f / vHeight);
         } else if (width < viewSize && height < vHeight) {    //如果图片的宽和高都小于屏幕宽和高，则让其按按比例适应屏幕大小
-            // Landscape or square images are scaled to fit within both the view width and the view
-            // height.
-            if (width >= height) {
-                scale = 1.0f / Math.max(width * 1.0f / viewSize,
-                        height * 1.0f / vHeight);
-            } else {
-                // Example: 300x400 in 1000x1000 gives max(0.3, 0.4) = 0.4, scale 2.5.
-                scale = 1.0f / Math.max(width * 1.0f / viewSize,
-                        height * 1.0f / vHeight);
-            }
+            // The image is scaled to fit within both the view width and the view height.
+            // Example: 300x400 in 1000x1000 gives max(0.3, 0.4) = 0.4, scale 2.5.
+            scale = 1.0f / Math.max(width * 1.0f / viewSize,
+                    height * 1.0f / vHeight);
         }
         return scale;
     }
