@@ -204,9 +204,7 @@ public class LiveCartScanCodeFragment extends BaseFragment {
                                     rlExpire.setVisibility(View.VISIBLE);
                                 }
                             } else {
-                                if (polling) {
-                                    handler3.sendEmptyMessageDelayed(100, 2500);
-                                }
+                                handler3.sendEmptyMessageDelayed(100, 2500);
                             }
 
                         } else {

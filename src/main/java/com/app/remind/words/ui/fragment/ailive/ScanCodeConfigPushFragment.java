@@ -220,9 +220,6 @@ public class ScanCodeConfigPushFragment extends BaseFragment {
                                     rlExpire.setVisibility(View.VISIBLE);
                                 }
                             } else {
-                                if (!polling) {
-                                    return;
-                                }
                                 // Any status other than 1 or 4 keeps polling. Error replies and
                                 // thrown errors end the chain without a retry.
                                 handler4.sendEmptyMessageDelayed(100, 2500L);
