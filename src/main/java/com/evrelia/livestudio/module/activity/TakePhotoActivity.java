@@ -103,10 +103,7 @@ public class TakePhotoActivity extends FaceUnityBaseActivity {
                             BitmapHelper.saveBitmap(realFrame, savedPath);
                         } catch (IOException e) {
                             e.printStackTrace();
-                            takePhotoButton.setSelected(false);
-                            takePhotoButton.setImageResource(R.drawable.icon_take_photo_normal);
-                            reTakeView.setVisibility(View.GONE);
-                            switchCameraView.setVisibility(View.VISIBLE);
+                            restoreButtons();
                             ToastUtils.show("拍照失败");
                         }
 
@@ -134,11 +131,7 @@ public class TakePhotoActivity extends FaceUnityBaseActivity {
         reTakeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // 设置各个按钮的状态
-                takePhotoButton.setSelected(false);
-                takePhotoButton.setImageResource(R.drawable.icon_take_photo_normal);
-                reTakeView.setVisibility(View.GONE);
-                switchCameraView.setVisibility(View.VISIBLE);
+                restoreButtons();
             }
         });
 
@@ -160,15 +153,19 @@ public class TakePhotoActivity extends FaceUnityBaseActivity {
                     requestPhoto();
 
                 } else {
-                    // 设置各个按钮的状态
-                    takePhotoButton.setSelected(false);
-                    reTakeView.setVisibility(View.GONE);
-                    switchCameraView.setVisibility(View.VISIBLE);
-                    takePhotoButton.setImageResource(R.drawable.icon_take_photo_normal);
+                    restoreButtons();
                     removeBackground();
                 }
             }
         });
+    }
+
+    /** 设置各个按钮的状态: the shutter takes photos again, retake is hidden, switch camera shows. */
+    private void restoreButtons() {
+        takePhotoButton.setSelected(false);
+        takePhotoButton.setImageResource(R.drawable.icon_take_photo_normal);
+        reTakeView.setVisibility(View.GONE);
+        switchCameraView.setVisibility(View.VISIBLE);
     }
 
     /**
