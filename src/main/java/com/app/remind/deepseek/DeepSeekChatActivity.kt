@@ -62,7 +62,7 @@ class DeepSeekChatActivity : BaseBindingActivity<ActivityDeepSeekChatBinding>() 
         // The send button never passes blank text because blank input falls back to
         // DEFAULT_MESSAGE, so this guard only matters for other callers.
         if (msg.isEmpty()) {
-            ToastUtils.d("请输入内容")
+            ToastUtils.show("请输入内容")
             return
         }
         val message = DEFAULT_MESSAGE_FORMAT.replace("{content}", msg)
@@ -115,7 +115,7 @@ class DeepSeekChatActivity : BaseBindingActivity<ActivityDeepSeekChatBinding>() 
                 // restart.
                 adapter.addMessage(errorMessage)
                 ChatHistoryManager.saveMessages(this@DeepSeekChatActivity, messages)
-                ToastUtils.d("请求失败: ${e.message}")
+                ToastUtils.show("请求失败: ${e.message}")
             } finally {
                 // This runs on success and failure alike, so the non-cancelable dialog can never
                 // stay on screen.

@@ -113,7 +113,7 @@ public class CustomDistinctDoingActivity extends CommonDistinctActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtils.d("保存失败");
+            ToastUtils.show("保存失败");
         } finally {
             loadingHelper.dismiss();
         }
@@ -497,7 +497,7 @@ public class CustomDistinctDoingActivity extends CommonDistinctActivity {
     @Override
     public void onBackPressed() {
         if (processing) {
-            ToastUtils.d("消重马上就好，请您再稍候一下");
+            ToastUtils.show("消重马上就好，请您再稍候一下");
         } else {
             super.onBackPressed();
         }

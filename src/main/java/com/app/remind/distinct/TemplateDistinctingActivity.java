@@ -204,7 +204,7 @@ public class TemplateDistinctingActivity extends CommonDistinctActivity {
      */
     private void startProcessing() {
         if (distinctType == -1) {
-            ToastUtils.d("未选择去重类型");
+            ToastUtils.show("未选择去重类型");
             return;
         }
         clearDistinctCacheDir();
@@ -218,7 +218,7 @@ public class TemplateDistinctingActivity extends CommonDistinctActivity {
         // Back is swallowed while encoding. onProcessSuccess clears processing before calling
         // onBackPressed, so its own exit goes through.
         if (processing) {
-            ToastUtils.d("消重马上就好，请您再稍候一下");
+            ToastUtils.show("消重马上就好，请您再稍候一下");
             return;
         }
         super.onBackPressed();
@@ -263,7 +263,7 @@ public class TemplateDistinctingActivity extends CommonDistinctActivity {
             runFfmpegCommand(input, output, cmd, durationUs);
         } catch (Exception e) {
             Logger.e(LOG_TAG, "Error processing video: " + e.getMessage());
-            ToastUtils.d("视频处理失败");
+            ToastUtils.show("视频处理失败");
         }
     }
 
@@ -317,7 +317,7 @@ public class TemplateDistinctingActivity extends CommonDistinctActivity {
                 if (callBack != null) {
                     callBack.onError();
                 }
-                ToastUtils.d("下载失败：" + e);
+                ToastUtils.show("下载失败：" + e);
             }
 
             @Override
@@ -376,9 +376,9 @@ public class TemplateDistinctingActivity extends CommonDistinctActivity {
     private static void showProcessError(String filePath) {
         boolean audio = VideoUtils.a(filePath);
         if (!audio) {
-            ToastUtils.d("音频提取失败,请检查该视频是否有音频");
+            ToastUtils.show("音频提取失败,请检查该视频是否有音频");
         } else {
-            ToastUtils.d("视频处理失败");
+            ToastUtils.show("视频处理失败");
         }
     }
 
@@ -406,7 +406,7 @@ public class TemplateDistinctingActivity extends CommonDistinctActivity {
         // caught below.
         String outputPath = createOutputPath();
         if (templateData == null || EmptyUtils.a(templateData.getParam_info())) {
-            ToastUtils.d("模板信息丢失");
+            ToastUtils.show("模板信息丢失");
             return;
         }
 
@@ -416,7 +416,7 @@ public class TemplateDistinctingActivity extends CommonDistinctActivity {
             applyTemplateCommand(paramJson, inputPath, outputPath);
         } catch (JSONException e) {
             Logger.e(LOG_TAG, "JSON parsing error: " + e.getMessage());
-            ToastUtils.d("模板数据解析失败");
+            ToastUtils.show("模板数据解析失败");
         }
     }
 
@@ -500,7 +500,7 @@ public class TemplateDistinctingActivity extends CommonDistinctActivity {
     private void applyTemplateCommand(JSONObject params, String inputPath, String outputPath) throws JSONException {
         ffmpegCommand = params.optString("cmd");
         if (EmptyUtils.a(ffmpegCommand)) {
-            ToastUtils.d("cmd is loss");
+            ToastUtils.show("cmd is loss");
             return;
         }
         commandArgs = ffmpegCommand.split(" ");
@@ -525,7 +525,7 @@ public class TemplateDistinctingActivity extends CommonDistinctActivity {
                 public void onError() {
                     // On a download failure only this toast appears; FFmpeg never starts and
                     // processing stays false.
-                    ToastUtils.d("下载背景音频失败");
+                    ToastUtils.show("下载背景音频失败");
                 }
             });
         } else {
@@ -591,7 +591,7 @@ public class TemplateDistinctingActivity extends CommonDistinctActivity {
                     downloadAudio(pendingBgmUrl, pendingDestName, pendingDownloadCallback);
                 }
             } else {
-                ToastUtils.d("需要存储权限才能下载音频");
+                ToastUtils.show("需要存储权限才能下载音频");
                 if (pendingDownloadCallback != null) {
                     pendingDownloadCallback.onError();
                 }

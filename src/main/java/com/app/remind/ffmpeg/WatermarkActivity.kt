@@ -122,7 +122,7 @@ class WatermarkActivity : BaseBindingActivity<ActivityWatermarkFfmpegBinding>() 
         binding.watermarkSelector.clearSelection()
         binding.selectWatermarkButton.text = "确认位置"
         binding.viewPager.isUserInputEnabled = false  // 禁用滑动
-        ToastUtils.d("请在屏幕上选择水印区域")
+        ToastUtils.show("请在屏幕上选择水印区域")
     }
 
     private fun resetWatermarkSelection() {
@@ -185,7 +185,7 @@ class WatermarkActivity : BaseBindingActivity<ActivityWatermarkFfmpegBinding>() 
     private fun onConvertClick(view: View?) {
         // Video mode converts only the first uri.
         if (selectedUris == null || selectedUris!!.isEmpty()) {
-            ToastUtils.d("请先选择${if(isImage) "图片" else "视频"}")
+            ToastUtils.show("请先选择${if(isImage) "图片" else "视频"}")
             return
         }
         if (isImage) {
@@ -198,7 +198,7 @@ class WatermarkActivity : BaseBindingActivity<ActivityWatermarkFfmpegBinding>() 
     private fun startVideoConversion(imageUri: Uri) {
         // 检查水印区域是否已选择
         if (!binding.watermarkSelector.hasSelection()) {
-            ToastUtils.d("无法获取水印坐标，请在屏幕上拖拽去水印的区域")
+            ToastUtils.show("无法获取水印坐标，请在屏幕上拖拽去水印的区域")
             return
         }
 
@@ -219,7 +219,7 @@ class WatermarkActivity : BaseBindingActivity<ActivityWatermarkFfmpegBinding>() 
         val (videoWidth, videoHeight) = extractVideoSize(videoPath)
         if (videoWidth <= 0 || videoHeight <= 0) {
             progressDialog.dismiss()
-            ToastUtils.d("无法获取视频尺寸")
+            ToastUtils.show("无法获取视频尺寸")
             return
         }
 
@@ -227,7 +227,7 @@ class WatermarkActivity : BaseBindingActivity<ActivityWatermarkFfmpegBinding>() 
         val coordinates = binding.watermarkSelector.scaleToImage(videoWidth, videoHeight)
         if (coordinates == null) {
             progressDialog.dismiss()
-            ToastUtils.d("无法获取水印坐标，请在屏幕上拖拽去水印的区域")
+            ToastUtils.show("无法获取水印坐标，请在屏幕上拖拽去水印的区域")
             return
         }
 
@@ -243,7 +243,7 @@ class WatermarkActivity : BaseBindingActivity<ActivityWatermarkFfmpegBinding>() 
                     // 保存到相册并通知
                     MediaStoreUtil.saveFileAndNotify(this, outputPath)
                 } else {
-                    ToastUtils.d("处理失败: $message")
+                    ToastUtils.show("处理失败: $message")
                 }
             }
         }
@@ -252,7 +252,7 @@ class WatermarkActivity : BaseBindingActivity<ActivityWatermarkFfmpegBinding>() 
     private fun startImageConversion(imageUris: List<Uri>) {
         // 检查水印区域是否已选择
         if (!binding.watermarkSelector.hasSelection()) {
-            ToastUtils.d("无法获取水印坐标，请在屏幕上拖拽去水印的区域")
+            ToastUtils.show("无法获取水印坐标，请在屏幕上拖拽去水印的区域")
             return
         }
         // 显示进度对话框
@@ -289,15 +289,15 @@ class WatermarkActivity : BaseBindingActivity<ActivityWatermarkFfmpegBinding>() 
                 withContext(Dispatchers.Main) {
                     progressDialog.dismiss()
                     if (failCount == 0) {
-                        ToastUtils.d("全部处理完成，已保存至相册")
+                        ToastUtils.show("全部处理完成，已保存至相册")
                     } else {
-                        ToastUtils.d("处理完成：成功${successCount}张，失败${failCount}张")
+                        ToastUtils.show("处理完成：成功${successCount}张，失败${failCount}张")
                     }
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
                     progressDialog.dismiss()
-                    ToastUtils.d("处理失败: ${e.message}")
+                    ToastUtils.show("处理失败: ${e.message}")
                 }
             }
         }
@@ -384,7 +384,7 @@ class WatermarkActivity : BaseBindingActivity<ActivityWatermarkFfmpegBinding>() 
                 // conversion reads it by path.
                 val file = FileUtils.p(this, uri)
                 if (file == null || !file.exists()) {
-                    ToastUtils.d("找不到视频文件")
+                    ToastUtils.show("找不到视频文件")
                     return
                 }
 

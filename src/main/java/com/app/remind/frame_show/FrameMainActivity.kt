@@ -932,7 +932,7 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
             } catch (e: Exception) {
                 e.printStackTrace()
                 withContext(Dispatchers.Main) {
-                    ToastUtils.d("加载图片失败: ${e.message}")
+                    ToastUtils.show("加载图片失败: ${e.message}")
                 }
             }
         }
@@ -1250,7 +1250,7 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
                 }
 
                 override fun M(e: Throwable?) {
-                    ToastUtils.d(getString(R.string.msg_crop_failed, e!!.message))
+                    ToastUtils.show(getString(R.string.msg_crop_failed, e!!.message))
                 }
             })
         }

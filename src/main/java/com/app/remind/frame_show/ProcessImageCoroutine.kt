@@ -19,14 +19,14 @@ suspend fun FrameMainActivity.processImageCoroutine(remover: RemoveBg, inputImag
             hideLoadingDialog()
         }.collect { result ->
             if (result == null) {
-                ToastUtils.d("处理失败")
+                ToastUtils.show("处理失败")
             } else {
                 mPhotoEditor.addImage(result)
             }
         }
     } catch (e: Exception) {
         e.printStackTrace()
-        ToastUtils.d("处理失败: ${e.message}")
+        ToastUtils.show("处理失败: ${e.message}")
     } finally {
         // Runs on every path, even when the flow never started.
         hideLoadingDialog()

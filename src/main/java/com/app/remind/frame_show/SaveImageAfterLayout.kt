@@ -39,7 +39,7 @@ import kotlinx.coroutines.withContext
                         activity.binding.etTitle.visibility = titleOriginalVisibility
                         activity.binding.etSubtitle.visibility = subtitleOriginalVisibility
                         loadingDialog.dismiss()
-                        ToastUtils.d("生成图片失败")
+                        ToastUtils.show("生成图片失败")
                     }
                     return@launch
                 }
@@ -58,7 +58,7 @@ import kotlinx.coroutines.withContext
                         activity.binding.etTitle.visibility = titleOriginalVisibility
                         activity.binding.etSubtitle.visibility = subtitleOriginalVisibility
                         loadingDialog.dismiss()
-                        ToastUtils.d("保存失败: ${e.message}")
+                        ToastUtils.show("保存失败: ${e.message}")
                     }
                 }
             } finally {

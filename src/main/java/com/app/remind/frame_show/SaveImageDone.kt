@@ -13,6 +13,6 @@ suspend fun FrameMainActivity.saveImageDone(
     binding.etTitle.visibility = titleOriginalVisibility
     binding.etSubtitle.visibility = subtitleOriginalVisibility
     loadingDialog.dismiss()
-    ToastUtils.d("保存成功")
+    ToastUtils.show("保存成功")
 
 }

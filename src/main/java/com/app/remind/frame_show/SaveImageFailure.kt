@@ -24,5 +24,5 @@ internal fun showSaveFailure(
     binding.etSubtitle.visibility = subtitleOriginalVisibility
     loadingDialog.dismiss()
     // If e.message is null, the template prints the literal text "null" after the colon.
-    ToastUtils.d("保存失败:${e.message}")
+    ToastUtils.show("保存失败:${e.message}")
 }

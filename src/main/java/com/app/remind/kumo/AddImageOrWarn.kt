@@ -6,6 +6,6 @@ import com.valrivio.library.utils.ToastUtils
 private fun addImageOrWarn(activity: KumoMainActivity, scaledBitmap: Bitmap) {
     // Same limit check, but the warning goes through ToastUtils without the activity.
     if (!activity.viewBinding.imageContainer.addImage(scaledBitmap)) {
-        ToastUtils.d("最多只能添加" + activity.viewBinding.imageContainer.maxImages + "张图片")
+        ToastUtils.show("最多只能添加" + activity.viewBinding.imageContainer.maxImages + "张图片")
     }
 }

@@ -330,7 +330,7 @@ class BatchAddActivity : AppCompatActivity() {
         // The cursor is moved to the end of the new text.
         binding.batchInput.setSelection(newText.length)
         refreshWordCount()
-        ToastUtils.d("导入成功")
+        ToastUtils.show("导入成功")
     }
 
     private fun importScriptTitles() {

@@ -70,7 +70,7 @@ class ColorSchemeEditActivity : AppCompatActivity() {
                     // Removal shifts every later position, so the whole list is refreshed.
                     colorsAdapter.notifyDataSetChanged()
                 } else {
-                    ToastUtils.d("至少需要一个颜色")
+                    ToastUtils.show("至少需要一个颜色")
                 }
             }
         )

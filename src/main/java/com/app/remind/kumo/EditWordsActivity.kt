@@ -223,7 +223,7 @@ class EditWordsActivity : AppCompatActivity() {
                 // entries are visible again.
                 adapter.clearWords()
                 binding.recyclerView.alpha = 1f
-                ToastUtils.d("已清除所有文本")
+                ToastUtils.show("已清除所有文本")
             }
             .start()
     }
@@ -303,7 +303,7 @@ class EditWordsActivity : AppCompatActivity() {
         // Only when both lists are empty is nothing returned. Otherwise both are sent, even if one
         // of them is empty.
         if (wordTree.isEmpty() && bigFontWords.isEmpty()) {
-            ToastUtils.d("请添加词云")
+            ToastUtils.show("请添加词云")
             return
         }
 

@@ -562,7 +562,7 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
                     openImagePickerForCode()
                 },
                 {
-                    ToastUtils.d("已拒绝本地图片访问权限")
+                    ToastUtils.show("已拒绝本地图片访问权限")
                 },
             )
             menuImageKumoDialog.dismiss()
@@ -577,7 +577,7 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
                     openImagePickerForCode(1000)
                 },
                 {
-                    ToastUtils.d("已拒绝本地图片访问权限")
+                    ToastUtils.show("已拒绝本地图片访问权限")
                 },
             )
             menuImageKumoDialog.dismiss()
@@ -693,7 +693,7 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
         // Every generator repeats this check, so an empty word list never reaches the generation
         // code.
         if (words.isEmpty()) {
-            ToastUtils.d("请先输入文字")
+            ToastUtils.show("请先输入文字")
             return
         }
         when (shapeType) {
@@ -826,7 +826,7 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
 
     private fun addCenterImageFromUri(uri: Uri) {
         if (binding.ivKumo.drawable == null) {
-            ToastUtils.d("请先生成词云")
+            ToastUtils.show("请先生成词云")
             return
         }
         // imageContainer is limited to 3 images in initView.
@@ -860,11 +860,11 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
 
     private suspend fun applyCenterImageBackground(bitmap: Bitmap) {
         if (binding.ivKumo.drawable == null) {
-            ToastUtils.d("请先生成词云")
+            ToastUtils.show("请先生成词云")
             return
         } else if (!binding.imageContainer.canAddImage()) {
             withContext(Dispatchers.Main) {
-                ToastUtils.d("最多只能添加${binding.imageContainer.maxImages}张图片")
+                ToastUtils.show("最多只能添加${binding.imageContainer.maxImages}张图片")
             }
             return
         }
@@ -884,7 +884,7 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
             } catch (e: Exception) {
                 e.printStackTrace()
                 withContext(Dispatchers.Main) {
-                    ToastUtils.d("处理图片失败: ${e.message}")
+                    ToastUtils.show("处理图片失败: ${e.message}")
                 }
             }
         }
@@ -1128,7 +1128,7 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
         coefficientY: Float = 9f
     ) {
         if (words.isEmpty()) {
-            ToastUtils.d("请先输入文字")
+            ToastUtils.show("请先输入文字")
             return
         }
         shapeType = WordCloudParams.ShapeType.RECTANGLE
@@ -1160,7 +1160,7 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
                 binding.ivKumo.setImageBitmap(bitmap)
             } catch (e: Exception) {
                 e.printStackTrace()
-                ToastUtils.d("生成词云失败: ${e.message}")
+                ToastUtils.show("生成词云失败: ${e.message}")
             } finally {
                 progressDialog.dismiss()
             }
@@ -1178,7 +1178,7 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
         centerQrBitmap: Bitmap? = validateTargetWidth(canvasWidth?.takeIf { it > 0 } ?: binding.ivKumo.width)
     ) {
         if (words.isEmpty()) {
-            ToastUtils.d("请先输入文字")
+            ToastUtils.show("请先输入文字")
             return
         }
         shapeType = WordCloudParams.ShapeType.CIRCLE
@@ -1206,7 +1206,7 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
                 binding.ivKumo.setImageBitmap(bitmap)
             } catch (e: Exception) {
                 e.printStackTrace()
-                ToastUtils.d("生成词云失败: ${e.message}")
+                ToastUtils.show("生成词云失败: ${e.message}")
             } finally {
                 progressDialog.dismiss()
             }
@@ -1215,7 +1215,7 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
 
     private fun generateWordCloudFromResource(resourceId: Int) {
         if (words.isEmpty()) {
-            ToastUtils.d("请先输入文字")
+            ToastUtils.show("请先输入文字")
             return
         }
 
@@ -1251,7 +1251,7 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
                 binding.ivKumo.setImageBitmap(bitmap)
             } catch (e: Exception) {
                 e.printStackTrace()
-                ToastUtils.d("生成词云失败: ${e.message}")
+                ToastUtils.show("生成词云失败: ${e.message}")
             } finally {
                 progressDialog.dismiss()
             }
@@ -1261,11 +1261,11 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
     // 从本地图片生成词云
     internal fun generateCustomWordCloud(originalBitmap: Bitmap?) {
         if (originalBitmap == null) {
-            ToastUtils.d("请先选择图片")
+            ToastUtils.show("请先选择图片")
             return
         }
         if (words.isEmpty()) {
-            ToastUtils.d("请先输入文字")
+            ToastUtils.show("请先输入文字")
             return
         }
         shapeType = WordCloudParams.ShapeType.CUSTOM
@@ -1298,7 +1298,7 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
                 binding.ivKumo.setImageBitmap(bitmap)
             } catch (e: Exception) {
                 e.printStackTrace()
-                ToastUtils.d("生成词云失败: ${e.message}")
+                ToastUtils.show("生成词云失败: ${e.message}")
             } finally {
                 progressDialog.dismiss()
             }
@@ -1545,7 +1545,7 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
 
     private fun generateWordCloud(enable: Boolean = false) {
         if (words.isEmpty()) {
-            ToastUtils.d("请先输入文字")
+            ToastUtils.show("请先输入文字")
             return
         }
         // 显示进度对话框
@@ -1582,7 +1582,7 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
                 binding.ivKumo.setImageBitmap(bitmap)
             } catch (e: Exception) {
                 e.printStackTrace()
-                ToastUtils.d("生成词云失败: ${e.message}")
+                ToastUtils.show("生成词云失败: ${e.message}")
             } finally {
                 progressDialog.dismiss()
             }
@@ -1596,7 +1596,7 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
         isProcessing: Boolean = false
     ) {
         if (words.isEmpty()) {
-            ToastUtils.d("请先输入文字")
+            ToastUtils.show("请先输入文字")
             return
         }
 
@@ -1618,7 +1618,7 @@ class KumoMainActivity : BaseBindingActivity<ActivityKumoMainBinding>() {
                 binding.ivKumo.setImageBitmap(bitmap)
             } catch (e: Exception) {
                 e.printStackTrace()
-                ToastUtils.d("生成词云失败: ${e.message}")
+                ToastUtils.show("生成词云失败: ${e.message}")
             } finally {
                 progressDialog.dismiss()
             }

@@ -21,7 +21,7 @@ suspend fun processImage(
             activity.dismissLoadingDialog()
         }.collect { output ->
             if (output == null) {
-                ToastUtils.d("处理失败")
+                ToastUtils.show("处理失败")
                 return@collect
             } else {
                 activity.generateCustomWordCloud(output)
@@ -29,7 +29,7 @@ suspend fun processImage(
         }
     } catch (e: Exception) {
         e.printStackTrace()
-        ToastUtils.d("处理失败: ${e.message}")
+        ToastUtils.show("处理失败: ${e.message}")
     } finally {
         // Also covers exceptions thrown before the flow completes, so dismissLoading may run
         // twice.

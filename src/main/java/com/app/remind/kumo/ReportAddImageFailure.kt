@@ -4,5 +4,5 @@ import com.valrivio.library.utils.ToastUtils
 
 private fun reportAddImageFailure(e: Exception) {
     // Failure is only reported to the user; the exception is not rethrown.
-    ToastUtils.d("添加图片失败: " + e.message)
+    ToastUtils.show("添加图片失败: " + e.message)
 }

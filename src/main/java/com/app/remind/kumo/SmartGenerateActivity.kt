@@ -170,7 +170,7 @@ class SmartGenerateActivity : AppCompatActivity() {
     private fun readInput(): String? {
         val value = binding.messageInput.text.toString().trim()
         if (value.isEmpty()) {
-            ToastUtils.d("请输入内容")
+            ToastUtils.show("请输入内容")
             return null
         }
         return value
@@ -189,7 +189,7 @@ class SmartGenerateActivity : AppCompatActivity() {
         binding.messageButton.isEnabled = true
         binding.messageInput.isEnabled = true
         binding.resultContainer.visibility = View.VISIBLE
-        ToastUtils.d(error)
+        ToastUtils.show(error)
     }
 
     /**
@@ -199,7 +199,7 @@ class SmartGenerateActivity : AppCompatActivity() {
     private fun returnWords() {
         val text = binding.resultInput.text.toString().trim()
         if (text.isEmpty()) {
-            ToastUtils.d("请先生成内容")
+            ToastUtils.show("请先生成内容")
             return
         }
         // Splits on ASCII commas, full-width commas and newlines, trims, drops blanks and keeps
@@ -209,7 +209,7 @@ class SmartGenerateActivity : AppCompatActivity() {
             .filter { it.isNotEmpty() }
             .distinct()
         if (words.isEmpty()) {
-            ToastUtils.d("没有有效的文本")
+            ToastUtils.show("没有有效的文本")
             return
         }
         val data = Intent().apply {

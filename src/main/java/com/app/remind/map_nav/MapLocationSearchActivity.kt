@@ -228,7 +228,7 @@ class MapLocationSearchActivity : AppCompatActivity() {
                         }
                         updateBoundary()
                     } else {
-                        ToastUtils.d("定位失败：$reason")
+                        ToastUtils.show("定位失败：$reason")
                     }
                 }
 
@@ -291,14 +291,14 @@ class MapLocationSearchActivity : AppCompatActivity() {
                     }
                 } else {
                     runOnUiThread {
-                        ToastUtils.d("搜索失败：错误码 $code")
+                        ToastUtils.show("搜索失败：错误码 $code")
                     }
                 }
             }
 
             override fun onFailure(code: Int, msg: String?, throwable: Throwable?) {
                 runOnUiThread {
-                    ToastUtils.d("搜索失败：$msg")
+                    ToastUtils.show("搜索失败：$msg")
                 }
             }
         })

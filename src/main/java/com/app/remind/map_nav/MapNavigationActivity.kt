@@ -148,7 +148,7 @@ class MapNavigationActivity : AppCompatActivity() {
                     } else {
                         // 定位失败
                         runOnUiThread {
-                            ToastUtils.d("定位失败：$reason")
+                            ToastUtils.show("定位失败：$reason")
                         }
                     }
                 }
@@ -161,7 +161,7 @@ class MapNavigationActivity : AppCompatActivity() {
             }, Looper.getMainLooper(), 0)
         } catch (e: Exception) {
             e.printStackTrace()
-            ToastUtils.d("定位初始化失败")
+            ToastUtils.show("定位初始化失败")
         }
     }
 
@@ -237,7 +237,7 @@ class MapNavigationActivity : AppCompatActivity() {
                 // navigation does not start.
                 runOnUiThread {
                     setBottomViewVisible(true)
-                    ToastUtils.d("路线规划失败")
+                    ToastUtils.show("路线规划失败")
                 }
                 return@DriveRoutePlanRequestCallback
             }

@@ -193,7 +193,7 @@ public class ScreenRecorderActivity extends BaseBindingActivity<ActivityScreenRe
 
     private void applyCameraMode(String selected) {
         setCameraMode(selected);
-        ToastUtils.d("设置成功，重新打开摄像头后生效");
+        ToastUtils.show("设置成功，重新打开摄像头后生效");
     }
 
     private void showCameraModeDialog(View v) {
@@ -203,7 +203,7 @@ public class ScreenRecorderActivity extends BaseBindingActivity<ActivityScreenRe
 
     private void applyCameraSize(String selected) {
         setCameraSize(selected);
-        ToastUtils.d("设置成功，重新打开摄像头后生效");
+        ToastUtils.show("设置成功，重新打开摄像头后生效");
     }
 
     private void showCameraSizeDialog(View v) {
@@ -606,7 +606,7 @@ public class ScreenRecorderActivity extends BaseBindingActivity<ActivityScreenRe
                 File videoFile = FileUtils.p(this, uri);
                 // A null result or a file that no longer exists ends with a toast.
                 if (videoFile == null || !videoFile.exists()) {
-                    ToastUtils.d("找不到视频文件");
+                    ToastUtils.show("找不到视频文件");
                     return;
                 }
                 X5WebViewActivity.startWithFile(this, videoFile.getAbsolutePath());
@@ -620,7 +620,7 @@ public class ScreenRecorderActivity extends BaseBindingActivity<ActivityScreenRe
             String path = FilePickerUtil.getPath(ScreenRecorderActivity.this, uri);
             // A null or empty path ends with a toast.
             if (TextUtils.isEmpty(path)) {
-                ToastUtils.d("文件为空");
+                ToastUtils.show("文件为空");
                 return;
             }
             X5WebViewActivity.startWithFile(ScreenRecorderActivity.this, path);
@@ -661,7 +661,7 @@ public class ScreenRecorderActivity extends BaseBindingActivity<ActivityScreenRe
                     onAudioPermissionGranted();
                 else {
                     permissionsGranted = false;
-                    ToastUtils.d("No permission for " + Manifest.permission.RECORD_AUDIO);
+                    ToastUtils.show("No permission for " + Manifest.permission.RECORD_AUDIO);
                 }
                 break;
             case STORAGE_PERMISSION_REQUEST_CODE:
@@ -675,7 +675,7 @@ public class ScreenRecorderActivity extends BaseBindingActivity<ActivityScreenRe
                     requestScreenCapture();
                 } else {
                     permissionsGranted = false;
-                    ToastUtils.d("No permission for " + Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    ToastUtils.show("No permission for " + Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
                 break;
             case NOTIFICATION_PERMISSION_REQUEST_CODE:
@@ -688,7 +688,7 @@ public class ScreenRecorderActivity extends BaseBindingActivity<ActivityScreenRe
                     }
                 } else {
                     permissionsGranted = false;
-                    ToastUtils.d("No permission for " + Manifest.permission.POST_NOTIFICATIONS);
+                    ToastUtils.show("No permission for " + Manifest.permission.POST_NOTIFICATIONS);
                 }
                 break;
         }

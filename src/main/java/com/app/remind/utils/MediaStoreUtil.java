@@ -209,7 +209,7 @@ public class MediaStoreUtil {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (Exception e) {
-            ToastUtils.d("未找到文件管理器");
+            ToastUtils.show("未找到文件管理器");
             e.printStackTrace();
         }
     }
@@ -317,7 +317,7 @@ public class MediaStoreUtil {
 
             context.startActivity(intent);
         } catch (Exception e) {
-            ToastUtils.d("未找到文件管理器");
+            ToastUtils.show("未找到文件管理器");
             e.printStackTrace();
         }
     }
@@ -405,7 +405,7 @@ public class MediaStoreUtil {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             } catch (Exception ex) {
-                ToastUtils.d("未找到文件管理器");
+                ToastUtils.show("未找到文件管理器");
                 ex.printStackTrace();
             }
         }
@@ -427,7 +427,7 @@ public class MediaStoreUtil {
             dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.BLACK);
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtils.d("打开文件管理器失败");
+            ToastUtils.show("打开文件管理器失败");
         }
     }
 
@@ -445,7 +445,7 @@ public class MediaStoreUtil {
 
             // A bare file name has no parent, so there is no folder to open.
             if (folderPath == null) {
-                ToastUtils.d("无法获取文件夹路径");
+                ToastUtils.show("无法获取文件夹路径");
                 return;
             }
 
@@ -492,13 +492,13 @@ public class MediaStoreUtil {
                     try {
                         context.startActivity(finalIntent);
                     } catch (Exception ex) {
-                        ToastUtils.d("未找到可以打开文件夹的应用");
+                        ToastUtils.show("未找到可以打开文件夹的应用");
                     }
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtils.d("打开文件夹失败：" + e.getMessage());
+            ToastUtils.show("打开文件夹失败：" + e.getMessage());
         }
     }
 
@@ -601,7 +601,7 @@ public class MediaStoreUtil {
                         if (showToast) {
                             String message = isVideo ? "视频已保存至相册" :
                                     isAudio ? "音频已保存至音乐库" : "图片已保存至相册";
-                            ToastUtils.d(message);
+                            ToastUtils.show(message);
                         }
 
                         // 返回保存后的文件路径
@@ -645,7 +645,7 @@ public class MediaStoreUtil {
                     if (showToast) {
                         String message = isVideo ? "视频已保存至相册" :
                                 isAudio ? "音频已保存至音乐库" : "图片已保存至相册";
-                        ToastUtils.d(message);
+                        ToastUtils.show(message);
                     }
 
                     // 返回保存后的文件路径
@@ -656,7 +656,7 @@ public class MediaStoreUtil {
             // Any exception shows the failure toast even when showToast is false, and the method
             // then returns null.
             e.printStackTrace();
-            ToastUtils.d("保存失败：" + e.getMessage());
+            ToastUtils.show("保存失败：" + e.getMessage());
         }
         return null;  // 保存失败，返回 null
     }

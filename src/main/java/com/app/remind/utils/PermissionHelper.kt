@@ -257,7 +257,7 @@ class PermissionHelper(private val context: Context) {
             // granted entry is removed.
             partiallyGrantedPermissions.removeAll(grantedPermissions.toSet())
             val labels = TextUtils.join("、", getPermissionLabels(partiallyGrantedPermissions))
-            ToastUtils.d(
+            ToastUtils.show(
                 MainApplication.getInstance()
                     .getString(R.string.permission_partially_granted, labels)
             )
@@ -278,14 +278,14 @@ class PermissionHelper(private val context: Context) {
                 val finalMessage = foreverDeniedMessage
                     ?: MainApplication.getInstance()
                         .getString(R.string.permission_denied_forever, labels)
-                ToastUtils.d(finalMessage)
+                ToastUtils.show(finalMessage)
                 // When the user chose not to be asked again, a toast is shown and the app settings
                 // page for these permissions is opened.
                 XXPermissions.startPermissionActivity(activity, permissions)
             } else {
                 val finalMessage = deniedMessage ?: MainApplication.getInstance()
                     .getString(R.string.permission_denied, labels)
-                ToastUtils.d(finalMessage)
+                ToastUtils.show(finalMessage)
             }
         }
 

@@ -329,7 +329,7 @@ class CopyTextWebActivity : BaseBindingActivity<ActivityCopyTextWebBinding>() {
         val input = binding.edtLink.text.toString().trim()
         val htmlContent = intent.getStringExtra("htmlContent")
         if (EmptyUtils.a(input) && EmptyUtils.a(htmlContent)) {
-            ToastUtils.d("请输入连接")
+            ToastUtils.show("请输入连接")
             return
         }
         SoftKeyboardUtils.c(binding.edtLink)
@@ -621,7 +621,7 @@ class CopyTextWebActivity : BaseBindingActivity<ActivityCopyTextWebBinding>() {
                 }
             } catch (e: Exception) {
                 hideLoading()
-                ToastUtils.d("处理失败: ${e.message}")
+                ToastUtils.show("处理失败: ${e.message}")
             }
         }
     }
@@ -667,7 +667,7 @@ class CopyTextWebActivity : BaseBindingActivity<ActivityCopyTextWebBinding>() {
 
                 override fun onError(error: String) {
                     aiLoadingDialog.dismiss()
-                    ToastUtils.d(error)
+                    ToastUtils.show(error)
                 }
             })
         }
@@ -706,7 +706,7 @@ class CopyTextWebActivity : BaseBindingActivity<ActivityCopyTextWebBinding>() {
 
                 override fun onError(error: String) {
                     aiLoadingDialog.dismiss()
-                    ToastUtils.d(error)
+                    ToastUtils.show(error)
                 }
             })
         }
@@ -825,14 +825,14 @@ class CopyTextWebActivity : BaseBindingActivity<ActivityCopyTextWebBinding>() {
                 override fun onSaved(filename: String) {
                     runOnUiThread {
                         loadingDialog2.dismiss()
-                        ToastUtils.d("视频保存成功:$filename")
+                        ToastUtils.show("视频保存成功:$filename")
                     }
                 }
 
                 override fun onError(error: String) {
                     runOnUiThread {
                         loadingDialog2.dismiss()
-                        ToastUtils.d("保存失败: $error")
+                        ToastUtils.show("保存失败: $error")
                     }
                 }
 
@@ -897,7 +897,7 @@ class CopyTextWebActivity : BaseBindingActivity<ActivityCopyTextWebBinding>() {
         val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText("web_content", text)
         clipboard.setPrimaryClip(clip)
-        ToastUtils.d("文本已复制")
+        ToastUtils.show("文本已复制")
     }
 
     private fun onImagesScanned(result: String?) {
@@ -961,14 +961,14 @@ class CopyTextWebActivity : BaseBindingActivity<ActivityCopyTextWebBinding>() {
                         ClipData.newPlainText("WebView Content", plainText)
                     }
                     clipboard.setPrimaryClip(clip)
-                    ToastUtils.d("已复制到剪贴板")
+                    ToastUtils.show("已复制到剪贴板")
                 }
             } else {
-                ToastUtils.d("无法获取网页内容")
+                ToastUtils.show("无法获取网页内容")
             }
         } catch (e: Exception) {
             Log.e("WebView", "解析内容失败: ${e.message}")
-            ToastUtils.d("获取内容失败")
+            ToastUtils.show("获取内容失败")
         }
     }
 
@@ -979,7 +979,7 @@ class CopyTextWebActivity : BaseBindingActivity<ActivityCopyTextWebBinding>() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            ToastUtils.d("分享失败: ${e.message}")
+            ToastUtils.show("分享失败: ${e.message}")
         }
     }
 
@@ -1028,7 +1028,7 @@ class CopyTextWebActivity : BaseBindingActivity<ActivityCopyTextWebBinding>() {
                 activity.showTextExtractDialog(text)
             }
         } else {
-            ToastUtils.d("复制失败，请手动复制")
+            ToastUtils.show("复制失败，请手动复制")
         }
     }
 
@@ -1159,17 +1159,17 @@ class CopyTextWebActivity : BaseBindingActivity<ActivityCopyTextWebBinding>() {
 
     private fun onSelectionCopyResult(activity: CopyTextWebActivity, result: String?) {
         if (result.equals("true", ignoreCase = true)) {
-            ToastUtils.d("已复制到剪贴板")
+            ToastUtils.show("已复制到剪贴板")
             val clipboard =
                 activity.getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
             val clip = clipboard.primaryClip
             if (clip != null && clip.itemCount > 0) {
                 showTextExtractDialog(clip.getItemAt(0).text.toString())
             } else {
-                ToastUtils.d("复制成功但无法读取剪贴板内容")
+                ToastUtils.show("复制成功但无法读取剪贴板内容")
             }
         } else {
-            ToastUtils.d("复制失败，请手动复制")
+            ToastUtils.show("复制失败，请手动复制")
         }
     }
 
@@ -1632,7 +1632,7 @@ class CopyTextWebActivity : BaseBindingActivity<ActivityCopyTextWebBinding>() {
                 application.getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("text", text)
             clipboard.setPrimaryClip(clip)
-            Handler(Looper.getMainLooper()).post { ToastUtils.d("已复制到剪贴板") }
+            Handler(Looper.getMainLooper()).post { ToastUtils.show("已复制到剪贴板") }
         }
 
         @JavascriptInterface
@@ -1689,7 +1689,7 @@ class CopyTextWebActivity : BaseBindingActivity<ActivityCopyTextWebBinding>() {
 
         @JavascriptInterface
         fun showToast(message: String) {
-            ToastUtils.d(message)
+            ToastUtils.show(message)
         }
 
         // 便捷方法：跳转到AI界面

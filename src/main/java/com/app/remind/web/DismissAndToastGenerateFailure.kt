@@ -9,5 +9,5 @@ import com.valrivio.library.utils.ToastUtils
 internal fun dismissAndToastGenerateFailure(loadingDialog: LoadingDialog) {
     loadingDialog.dismiss()
     // Fixed text, since no exception detail is passed in.
-    ToastUtils.d("生成图片失败")
+    ToastUtils.show("生成图片失败")
 }

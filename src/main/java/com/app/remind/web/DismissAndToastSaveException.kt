@@ -9,5 +9,5 @@ import com.valrivio.library.utils.ToastUtils
 internal fun dismissAndToastSaveException(loadingDialog: LoadingDialog, e: Exception) {
     loadingDialog.dismiss()
     // Same null-message behaviour as the other save-failure toast.
-    ToastUtils.d("保存失败:${e.message}")
+    ToastUtils.show("保存失败:${e.message}")
 }

@@ -9,5 +9,5 @@ import com.valrivio.library.utils.ToastUtils
 internal fun dismissAndToastSaveFailure(loadingDialog: LoadingDialog, e: Throwable) {
     loadingDialog.dismiss()
     // A null message shows as the text "null".
-    ToastUtils.d("保存失败: ${e.message}")
+    ToastUtils.show("保存失败: ${e.message}")
 }

@@ -9,5 +9,5 @@ import com.valrivio.library.utils.ToastUtils
 internal fun dismissAndToastSaveSuccess(loadingDialog: LoadingDialog) {
     // Closes the dialog first, then confirms the save.
     loadingDialog.dismiss()
-    ToastUtils.d("保存成功")
+    ToastUtils.show("保存成功")
 }

@@ -8,5 +8,5 @@ import com.valrivio.library.utils.ToastUtils
  */
 internal suspend fun generateImageFailed(loadingDialog: LoadingDialog) {
     loadingDialog.dismiss()
-    ToastUtils.d("生成图片失败")
+    ToastUtils.show("生成图片失败")
 }

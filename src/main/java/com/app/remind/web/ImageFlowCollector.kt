@@ -22,7 +22,7 @@ class ImageFlowCollector(
     ) {
         // A null bitmap only shows a toast; nothing is sent to the page.
         if (processedBitmap == null) {
-            ToastUtils.d("处理失败")
+            ToastUtils.show("处理失败")
             return
         }
         val jsCode =

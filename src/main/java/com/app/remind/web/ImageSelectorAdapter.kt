@@ -86,7 +86,7 @@ class ImageSelectorAdapter(
             // Any failure while building or opening the preview ends in a toast instead of a
             // crash.
             e.printStackTrace()
-            ToastUtils.d("该图片预览失败")
+            ToastUtils.show("该图片预览失败")
         }
     }
 

@@ -19,7 +19,7 @@ suspend fun processImage(
             .collect(ImageFlowCollector(activity))
     } catch (e: Exception) {
         e.printStackTrace()
-        ToastUtils.d("处理失败: ${e.message}")
+        ToastUtils.show("处理失败: ${e.message}")
     } finally {
         // Runs after success or failure, so the processing state is always ended.
         activity.hideLoading()

@@ -4,5 +4,5 @@ import com.valrivio.library.utils.ToastUtils
 
 fun requestDeepSeekFailed(e: Exception) {
     // If the exception has no message, the toast shows "null".
-    ToastUtils.d("请求失败: ${e.message}")
+    ToastUtils.show("请求失败: ${e.message}")
 }

@@ -11,5 +11,5 @@ internal suspend fun saveFailedException(
     e: Exception
 ) {
     loadingDialog.dismiss()
-    ToastUtils.d("保存失败:${e.message}")
+    ToastUtils.show("保存失败:${e.message}")
 }

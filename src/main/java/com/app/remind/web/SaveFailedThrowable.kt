@@ -8,5 +8,5 @@ import com.valrivio.library.utils.ToastUtils
  */
 internal suspend fun saveFailedThrowable(loadingDialog: LoadingDialog, e: Throwable) {
     loadingDialog.dismiss()
-    ToastUtils.d("保存失败: ${e.message}")
+    ToastUtils.show("保存失败: ${e.message}")
 }

@@ -8,5 +8,5 @@ import com.valrivio.library.utils.ToastUtils
  */
 internal suspend fun saveSucceeded(loadingDialog: LoadingDialog) {
     loadingDialog.dismiss()
-    ToastUtils.d("保存成功")
+    ToastUtils.show("保存成功")
 }

@@ -22,7 +22,7 @@ suspend fun saveVideoInBackground(
         // Dialog and toast calls must run on the main thread.
         withContext(Dispatchers.Main) {
             activity.loadingDialog2.dismiss()
-            ToastUtils.d("视频处理失败: ${e.message}")
+            ToastUtils.show("视频处理失败: ${e.message}")
         }
     }
 }

@@ -169,7 +169,7 @@ class X5WebViewActivity : BaseBindingActivity<ActivityX5WebviewBinding>() {
         val url = binding.linkEdit.text.toString().trim()
         // The input is trimmed first, so whitespace-only input shows the toast and loads nothing.
         if (EmptyUtils.a(url)){
-            ToastUtils.d("请输入连接")
+            ToastUtils.show("请输入连接")
             return
         }
         SoftKeyboardUtils.c(binding.linkEdit)
@@ -179,7 +179,7 @@ class X5WebViewActivity : BaseBindingActivity<ActivityX5WebviewBinding>() {
     private fun openDocument(filePath: String) {
         val file = File(filePath)
         if (!file.exists()) {
-            ToastUtils.d("文件不存在")
+            ToastUtils.show("文件不存在")
             finish()
             return
         }
@@ -236,7 +236,7 @@ class X5WebViewActivity : BaseBindingActivity<ActivityX5WebviewBinding>() {
             // and the toast is shown. The activity finishes either way.
             setPackage(WPS_PACKAGE)
         }
-        try { startActivity(intent) } catch (e: Exception) { ToastUtils.d("无法打开文件") }
+        try { startActivity(intent) } catch (e: Exception) { ToastUtils.show("无法打开文件") }
         finish()
     }
 
@@ -266,7 +266,7 @@ class X5WebViewActivity : BaseBindingActivity<ActivityX5WebviewBinding>() {
             negative.setTextColor(Color.BLACK)
             positive.setOnClickListener {
                 val iww = Intent(Intent.ACTION_VIEW).apply { data = Uri.parse("market://details?id=$WPS_PACKAGE") }
-                try { startActivity(iww) } catch (e: ActivityNotFoundException) { ToastUtils.d("未找到应用商店") }
+                try { startActivity(iww) } catch (e: ActivityNotFoundException) { ToastUtils.show("未找到应用商店") }
                 dialog.dismiss()
             }
             negative.setOnClickListener { dialog.dismiss() }

@@ -21,7 +21,7 @@ public class ComplainReportActivity extends BaseBindingActivity<ActivityComplain
     }
 
     private void onSubmitClicked(View v){
-        ToastUtils.d("投诉举报提交成功，等候管理员处理！");
+        ToastUtils.show("投诉举报提交成功，等候管理员处理！");
         finish();
     }
 

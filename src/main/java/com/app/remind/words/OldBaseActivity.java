@@ -59,7 +59,7 @@ abstract public class OldBaseActivity extends AppCompatActivity implements View.
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 19) {
-                ToastUtils.d("发送成功");
+                ToastUtils.show("发送成功");
             } else {
                 try {
                     if (activityStack.size() > 0)

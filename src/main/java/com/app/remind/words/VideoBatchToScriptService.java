@@ -176,7 +176,7 @@ public class VideoBatchToScriptService extends Service {
         }
 
         if (!(FileUtil.isVideoFile(filePath) || FileUtil.isAudioFile(filePath))) {
-            ToastUtils.d("非视频/音频文件");
+            ToastUtils.show("非视频/音频文件");
             tasks.get(currentIndex).setLocalStatus(5);
             handler.sendEmptyMessage(WHAT_FAILURE);
             return;
@@ -193,7 +193,7 @@ public class VideoBatchToScriptService extends Service {
                 Message message = Message.obtain();
                 message.what = WHAT_FAILURE;
                 handler.sendMessage(message);
-                ToastUtils.d("音频提取失败");
+                ToastUtils.show("音频提取失败");
             }
 
             @Override
@@ -330,7 +330,7 @@ public class VideoBatchToScriptService extends Service {
                                 callBack.onUploaded(position);
                             }
                         } else {
-                            ToastUtils.d(data.getMsg());
+                            ToastUtils.show(data.getMsg());
                             tasks.get(position).setLocalStatus(5);
                         }
                     }

@@ -50,12 +50,12 @@ class ManimDemoActivity : BaseBindingActivity<ActivityManimDemoBinding>() {
             manimInstaller.installFromAssets(object : ManimInstaller.InstallCallback {
                 override fun onComplete() {
                     progressDialog.dismiss()
-                    ToastUtils.d("安装成功")
+                    ToastUtils.show("安装成功")
                 }
 
                 override fun onError(message: String) {
                     progressDialog.dismiss()
-                    ToastUtils.d(message)
+                    ToastUtils.show(message)
                 }
 
                 override fun onProgress(message: String) {
@@ -80,12 +80,12 @@ class ManimDemoActivity : BaseBindingActivity<ActivityManimDemoBinding>() {
             manimInstaller.installFromGithub(object : ManimInstaller.InstallCallback {
                 override fun onComplete() {
                     progressDialog.dismiss()
-                    ToastUtils.d("安装成功")
+                    ToastUtils.show("安装成功")
                 }
 
                 override fun onError(message: String) {
                     progressDialog.dismiss()
-                    ToastUtils.d(message)
+                    ToastUtils.show(message)
                 }
 
                 override fun onProgress(message: String) {

@@ -39,7 +39,7 @@ public class PagApi {
                     protected void onSuccess(ResponseData<TemplateDetail> responseData) {
                         // Empty data stops here with a toast, and the callback is not invoked.
                         if (EmptyUtils.a(responseData.getData())) {
-                            ToastUtils.d("data empty");
+                            ToastUtils.show("data empty");
                             return;
                         }
 

@@ -329,7 +329,7 @@ public abstract class FaceUnityBaseActivity extends BaseActivity implements View
             }
         } catch (IOException e) {
             e.printStackTrace();
-            ToastUtils.d("创建文件失败：" + e.getMessage());
+            ToastUtils.show("创建文件失败：" + e.getMessage());
         }
     }
 

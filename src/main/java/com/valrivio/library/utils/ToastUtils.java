@@ -47,26 +47,6 @@ public class ToastUtils {
         }
     }
 
-    public static void d(CharSequence message) {
-        show(message);
-    }
-
-    public static void e(CharSequence message) {
-        show(message);
-    }
-
-    public static void f(CharSequence message) {
-        show(message);
-    }
-
-    public static void g(CharSequence message) {
-        show(message);
-    }
-
-    public static void C(CharSequence message) {
-        show(message);
-    }
-
     public static void showToast(CharSequence message) {
         show(message);
     }

@@ -165,10 +165,10 @@ public class BlueSettingCorrectActivity extends BaseActivity implements View.OnC
         String content = keyMap.toString();
         saveCorrectionFile(content,this);
         if (readCorrectionFile().equals(content)) {
-          ToastUtils.d("保存成功");
+          ToastUtils.show("保存成功");
         }
       }else {
-        ToastUtils.d("请按步骤操作后，点击保存");
+        ToastUtils.show("请按步骤操作后，点击保存");
       }
     }
   }
@@ -269,7 +269,7 @@ public class BlueSettingCorrectActivity extends BaseActivity implements View.OnC
       outputStream.close();
     } catch (Exception e) {
       e.printStackTrace();
-      ToastUtils.d("保存失败");
+      ToastUtils.show("保存失败");
     }
   }
 

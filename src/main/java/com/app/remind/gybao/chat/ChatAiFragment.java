@@ -199,7 +199,7 @@ public class ChatAiFragment extends Fragment implements View.OnClickListener {
      */
     private void requestAi() {
         if (EmptyUtils.a(userInput)) {
-            ToastUtils.d("请输入搜索关键字");
+            ToastUtils.show("请输入搜索关键字");
             return;
         }
 
@@ -213,7 +213,7 @@ public class ChatAiFragment extends Fragment implements View.OnClickListener {
                 requestAi();
             } else {
                 if (EmptyUtils.a(prefs.getString("ai_key", ""))) {
-                    ToastUtils.d("试用次数已用完,请点击设置输入OpenAI Key");
+                    ToastUtils.show("试用次数已用完,请点击设置输入OpenAI Key");
                     new ChatKeyDialog(getActivity()).show();
                     return;
                 }
@@ -224,7 +224,7 @@ public class ChatAiFragment extends Fragment implements View.OnClickListener {
                 return;
             }
             if (EmptyUtils.a(prefs.getString("ai_key", ""))) {
-                ToastUtils.d("试用次数已用完,请点击设置输入OpenAI Key");
+                ToastUtils.show("试用次数已用完,请点击设置输入OpenAI Key");
                 new ChatKeyDialog(getActivity()).show();
                 return;
             }
@@ -265,7 +265,7 @@ public class ChatAiFragment extends Fragment implements View.OnClickListener {
                 if (!isReplying) {
                     requestAi();
                 } else {
-                    ToastUtils.d("小宝正在工作，请耐心等待。。。");
+                    ToastUtils.show("小宝正在工作，请耐心等待。。。");
                 }
             }
         });
@@ -274,7 +274,7 @@ public class ChatAiFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onClick(View view) {
                 if (isReplying) {
-                    ToastUtils.d("小宝正在工作，请耐心等待。。。");
+                    ToastUtils.show("小宝正在工作，请耐心等待。。。");
                 }
             }
         });
@@ -317,7 +317,7 @@ public class ChatAiFragment extends Fragment implements View.OnClickListener {
                 if (!isReplying) {
                     requestAi();
                 } else {
-                    ToastUtils.d("小宝正在工作，请耐心等待。。。");
+                    ToastUtils.show("小宝正在工作，请耐心等待。。。");
                 }
             }
         });
@@ -560,7 +560,7 @@ public class ChatAiFragment extends Fragment implements View.OnClickListener {
                 if (!isReplying) {
                     sendMessage(workOneText.getText().toString(), true);
                 } else {
-                    ToastUtils.d("小宝正在工作，请耐心等待。。。");
+                    ToastUtils.show("小宝正在工作，请耐心等待。。。");
                 }
 
                 break;
@@ -568,7 +568,7 @@ public class ChatAiFragment extends Fragment implements View.OnClickListener {
                 if (!isReplying) {
                     sendMessage(workTwoText.getText().toString(), true);
                 } else {
-                    ToastUtils.d("小宝正在工作，请耐心等待。。。");
+                    ToastUtils.show("小宝正在工作，请耐心等待。。。");
                 }
 
                 break;
@@ -576,7 +576,7 @@ public class ChatAiFragment extends Fragment implements View.OnClickListener {
                 if (!isReplying) {
                     sendMessage(penOneText.getText().toString(), true);
                 } else {
-                    ToastUtils.d("小宝正在工作，请耐心等待。。。");
+                    ToastUtils.show("小宝正在工作，请耐心等待。。。");
                 }
 
                 break;
@@ -584,7 +584,7 @@ public class ChatAiFragment extends Fragment implements View.OnClickListener {
                 if (!isReplying) {
                     sendMessage(penTwoText.getText().toString(), true);
                 } else {
-                    ToastUtils.d("小宝正在工作，请耐心等待。。。");
+                    ToastUtils.show("小宝正在工作，请耐心等待。。。");
                 }
 
                 break;
@@ -592,7 +592,7 @@ public class ChatAiFragment extends Fragment implements View.OnClickListener {
                 if (!isReplying) {
                     sendMessage(interestOneText.getText().toString(), true);
                 } else {
-                    ToastUtils.d("小宝正在工作，请耐心等待。。。");
+                    ToastUtils.show("小宝正在工作，请耐心等待。。。");
                 }
 
                 break;
@@ -600,7 +600,7 @@ public class ChatAiFragment extends Fragment implements View.OnClickListener {
                 if (!isReplying) {
                     sendMessage(interestTwoText.getText().toString(), true);
                 } else {
-                    ToastUtils.d("小宝正在工作，请耐心等待。。。");
+                    ToastUtils.show("小宝正在工作，请耐心等待。。。");
                 }
 
                 break;

@@ -98,14 +98,14 @@ public class BusinessTagSelectDialog extends BaseDialog {
                         if (entity.isSuccess()) {
                             // A successful response with no data or no categories leaves both lists as they were.
                             if (entity.getData() == null || EmptyUtils.a(entity.getData().getBusiness_tag())) {
-                                ToastUtils.d("tag data empty");
+                                ToastUtils.show("tag data empty");
                                 return;
                             }
                             selectedBusinessTag = entity.getData().getBusiness_tag().get(0);
                             cateAdapter.bind(entity.getData().getBusiness_tag());
                             itemAdapter.bind(entity.getData().getBusiness_tag().get(0).getList());
                         } else {
-                            ToastUtils.d(entity.getMsg());
+                            ToastUtils.show(entity.getMsg());
                         }
                     }
 
@@ -146,7 +146,7 @@ public class BusinessTagSelectDialog extends BaseDialog {
                     }
                     dismiss();
                 } else {
-                    ToastUtils.d("请选择标签");
+                    ToastUtils.show("请选择标签");
                 }
                 break;
         }

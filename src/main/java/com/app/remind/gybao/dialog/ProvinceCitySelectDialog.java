@@ -129,7 +129,7 @@ public class ProvinceCitySelectDialog extends BaseDialog {
                     }
                     dismiss();
                 } else {
-                    ToastUtils.d("请选择地址");
+                    ToastUtils.show("请选择地址");
                 }
                 break;
         }

@@ -205,7 +205,7 @@ public class TalentJoinActivity extends BaseActivity {
                                     protected void onSuccess(ResponseData<List<DouYinAccount>> responseData) {
 
                                         if (responseData.isSuccess()) {
-                                            ToastUtils.d("授权成功");
+                                            ToastUtils.show("授权成功");
                                             // The panels switch as soon as the bind call succeeds,
                                             // even when no returned account matches the open id.
                                             llDouYinAuth.setVisibility(View.GONE);
@@ -229,7 +229,7 @@ public class TalentJoinActivity extends BaseActivity {
 
                                             }
                                         } else {
-                                            ToastUtils.d(responseData.getMsg());
+                                            ToastUtils.show(responseData.getMsg());
                                         }
 
                                     }
@@ -240,7 +240,7 @@ public class TalentJoinActivity extends BaseActivity {
                                     }
                                 });
                     } else {
-                        ToastUtils.d("获取抖音授权失败");
+                        ToastUtils.show("获取抖音授权失败");
                     }
                 }
 
@@ -267,7 +267,7 @@ public class TalentJoinActivity extends BaseActivity {
             for (SelectBusinessTag selectBusinessTag : selectedBusinessTags) {
                 if (selectBusinessTag.getCateName().equals(tag.getTag_name())
                         && selectBusinessTag.getSubCateName().equals(subTag.getTag_name())) {
-                    ToastUtils.d("该标签已存在");
+                    ToastUtils.show("该标签已存在");
                     return;
                 }
 
@@ -427,7 +427,7 @@ public class TalentJoinActivity extends BaseActivity {
      */
     private void submitTalentInfo() {
         if (EmptyUtils.a(douYinAccount)) {
-            ToastUtils.d("请授权抖音账号");
+            ToastUtils.show("请授权抖音账号");
             return;
         }
 
@@ -504,12 +504,12 @@ public class TalentJoinActivity extends BaseActivity {
                     @Override
                     protected void onSuccess(ResponseData<Object> responseData) {
                         if (responseData.isSuccess()) {
-                            ToastUtils.d(responseData.getMsg());
+                            ToastUtils.show(responseData.getMsg());
                             // Leaves the screen only on success. On failure the form stays filled
                             // so the user can retry.
                             onBackPressed();
                         } else {
-                            ToastUtils.d(responseData.getMsg());
+                            ToastUtils.show(responseData.getMsg());
                         }
 
                     }
@@ -535,7 +535,7 @@ public class TalentJoinActivity extends BaseActivity {
                     protected void onSuccess(ResponseData<DouYinTagInfo> responseData) {
                         if (responseData.isSuccess()) {
                             if (responseData.getData() == null) {
-                                ToastUtils.d("tag data empty");
+                                ToastUtils.show("tag data empty");
                                 return;
                             }
                             serviceScopeAdapter.bind(responseData.getData().getService_scope());
@@ -543,7 +543,7 @@ public class TalentJoinActivity extends BaseActivity {
                             // Until this runs, the business tag button does nothing.
                             tagInfo = responseData.getData();
                         } else {
-                            ToastUtils.d(responseData.getMsg());
+                            ToastUtils.show(responseData.getMsg());
                         }
 
                     }

@@ -97,12 +97,12 @@ public class WithDrawActivity extends BaseActivity {
     private void submitWithDraw() {
         // Both guards show a toast and return before any request is built.
         if (EmptyUtils.a(this.amount)) {
-            ToastUtils.d("余额不足");
+            ToastUtils.show("余额不足");
             return;
         }
 
         if (EmptyUtils.a(this.edtInput)) {
-            ToastUtils.d("请输入金额");
+            ToastUtils.show("请输入金额");
             return;
         }
 
@@ -117,13 +117,13 @@ public class WithDrawActivity extends BaseActivity {
                 // A response that arrives but reports failure shows the server's message and
                 // leaves the screen open.
                 if (t.isSuccess()) {
-                    ToastUtils.d("申请成功");
+                    ToastUtils.show("申请成功");
                     // Subscribers to ACTION_WITHDRAW are notified before this screen closes.
                     EventBusUtils.post(new EventBundle(ACTION_WITHDRAW));
                     ActivityManager.getInstance().finishActivityOfClass(MyIncomeActivity.class);
                     WithDrawActivity.this.onBackPressed();
                 } else {
-                    ToastUtils.d(t.getMsg());
+                    ToastUtils.show(t.getMsg());
                 }
             }
 

@@ -94,7 +94,7 @@ public class AiScriptMultiTypeAdapter extends BaseAiWriteMultiItemAdapter<AiArti
                             // from the updated flag.
                             notifyDataSetChanged();
                         } else {
-                            ToastUtils.d(result.getMsg());
+                            ToastUtils.show(result.getMsg());
                         }
                     }
 
@@ -177,7 +177,7 @@ public class AiScriptMultiTypeAdapter extends BaseAiWriteMultiItemAdapter<AiArti
                 // changes what a click does even before the label is rebound.
                 if (copyMode) {
                     ClipBoardUtils.c(getContext(), HtmlUtils.b(data.getContent()).toString());
-                    ToastUtils.f("已复制到粘贴板");
+                    ToastUtils.show("已复制到粘贴板");
                 } else {
                     String result = HtmlUtils.b(data.getContent()).toString();
                     // All text row types post this same event name. Only "data" and "tip" differ,
@@ -228,7 +228,7 @@ public class AiScriptMultiTypeAdapter extends BaseAiWriteMultiItemAdapter<AiArti
             public void onClick(View v) {
                 if (copyMode) {
                     ClipBoardUtils.c(getContext(), HtmlUtils.b(data.getContent()).toString());
-                    ToastUtils.f("已复制到粘贴板");
+                    ToastUtils.show("已复制到粘贴板");
                 } else {
                     String result = HtmlUtils.b(data.getContent()).toString();
                     EventBundle eventBundle = new EventBundle("actionCopyAiArticleContent");
@@ -289,7 +289,7 @@ public class AiScriptMultiTypeAdapter extends BaseAiWriteMultiItemAdapter<AiArti
             public void onClick(View v) {
                 if (copyMode) {
                     ClipBoardUtils.c(getContext(), HtmlUtils.b(data.getContent()).toString());
-                    ToastUtils.f("已复制到粘贴板");
+                    ToastUtils.show("已复制到粘贴板");
                 } else {
                     String result = HtmlUtils.b(data.getContent()).toString();
                     EventBundle eventBundle = new EventBundle("actionCopyAiArticleContent");
@@ -345,7 +345,7 @@ public class AiScriptMultiTypeAdapter extends BaseAiWriteMultiItemAdapter<AiArti
             public void onClick(View v) {
                 if (copyMode) {
                     ClipBoardUtils.c(getContext(), HtmlUtils.b(data.getContent()).toString());
-                    ToastUtils.f("已复制到粘贴板");
+                    ToastUtils.show("已复制到粘贴板");
                 } else {
                     String result = HtmlUtils.b(data.getContent()).toString();
                     EventBundle eventBundle = new EventBundle("actionCopyAiArticleContent");

@@ -539,7 +539,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
                 tvTabNormalScene.setTextColor(-1);
                 tvTabSegmentScene.setTextColor(-1);
                 switchScene(SCENE_GREEN);
-                ToastUtils.f("请在绿幕环境下拍摄");
+                ToastUtils.show("请在绿幕环境下拍摄");
                 break;
             case R.id.tvPAG:
                 pagModule.showSelectDialog(new PagModule.OnSelectBackgroundCallBack() {
@@ -644,7 +644,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
                         }
                         livePushHelper.checkPushStream(FacePortraitBgSecActivity2.this, pushOptionBean);
                     } else {
-                        ToastUtils.d("推流中，不能重复创建");
+                        ToastUtils.show("推流中，不能重复创建");
                     }
                 }
             });

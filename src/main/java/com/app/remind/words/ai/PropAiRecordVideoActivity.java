@@ -459,9 +459,9 @@ public class PropAiRecordVideoActivity extends FaceBeautyBgSecProActivity implem
             public void x() { //音频降噪
                 denoiseEnabled = !denoiseEnabled;
                 if (denoiseEnabled) {
-                    ToastUtils.e("音频降噪已开启");
+                    ToastUtils.show("音频降噪已开启");
                 } else {
-                    ToastUtils.e("音频降噪已关闭");
+                    ToastUtils.show("音频降噪已关闭");
                 }
             }
 

@@ -320,7 +320,7 @@ public class CustomDialog {
             @Override
             public void onClick(View view) {
                 new CopyButtonLibrary(mContext, invitation_code_tv).copyText();
-                ToastUtils.d("复制成功");
+                ToastUtils.show("复制成功");
             }
         });
 
@@ -458,7 +458,7 @@ public class CustomDialog {
                 // The text copied is getVideo_title() as returned, so the fallback title shown
                 // above is never what gets copied.
                 new CopyButtonLibrary(mContext, dialog_public_article_content_tv).copyText(hotVideoBean.getVideo_title());
-                ToastUtils.d("复制成功");
+                ToastUtils.show("复制成功");
             }
         });
         dialog_public_copy_link_btn.setOnClickListener(onClickListener2);
@@ -878,7 +878,7 @@ public class CustomDialog {
                 // As in showJumpWechatVideo, the raw video title is copied, never the fallback
                 // text.
                 new CopyButtonLibrary(mContext, dialog_public_article_content_tv).copyText(hotVideoBean.getVideo_title());
-                ToastUtils.d("复制成功");
+                ToastUtils.show("复制成功");
             }
         });
         dialog_public_copy_link_btn.setOnClickListener(onClickListener);

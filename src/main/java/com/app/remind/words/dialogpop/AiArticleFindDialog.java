@@ -161,7 +161,7 @@ public class AiArticleFindDialog extends ButterKnifeBottomSlideFragmentDialog {
      */
     private void search() {
         if (EmptyUtils.a(edtSearch)) {
-            ToastUtils.d("请输入搜索关键字");
+            ToastUtils.show("请输入搜索关键字");
             return;
         }
         String keyword = edtSearch.getText().toString();

@@ -80,7 +80,7 @@ public class AiSubjectInputDialog extends BaseDialog {
             case R.id.tvCreateScript:
                 // Empty input is still rejected here with a toast, whatever the button looks like.
                 if (EmptyUtils.a(edtInput)) {
-                    ToastUtils.d("请填写主题");
+                    ToastUtils.show("请填写主题");
                     return;
                 }
                 Intent intent = new Intent(getContext(), CreateAiScriptActivity.class);

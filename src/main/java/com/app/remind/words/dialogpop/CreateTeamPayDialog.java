@@ -172,21 +172,21 @@ public class CreateTeamPayDialog extends BottomSlideDialog {
         // teamProduct is checked before its product info is read, and each failure returns false
         // so the caller stops.
         if (teamProduct == null) {
-            ToastUtils.d("团队数据异常");
+            ToastUtils.show("团队数据异常");
             return false;
         }
         if (memberRange == null) {
-            ToastUtils.d("团队席位数据异常");
+            ToastUtils.show("团队席位数据异常");
             return false;
         }
         if (teamProduct.getProductInfo() == null) {
-            ToastUtils.d("团队会员产品数据异常");
+            ToastUtils.show("团队会员产品数据异常");
             return false;
         }
         // An empty or too small count also resets the button to the bare label, so no stale total
         // stays on screen.
         if (EmptyUtils.a(edtTeamMember)) {
-            ToastUtils.d("请输入团队席位数量");
+            ToastUtils.show("请输入团队席位数量");
             tvConfirmPay.setText("立即支付");
             return false;
         }
@@ -197,7 +197,7 @@ public class CreateTeamPayDialog extends BottomSlideDialog {
         // loadProduct.
         int inputMember = EditTextUtils.l(edtTeamMember);
         if (inputMember < memberRange.getMin_num()) {
-            ToastUtils.d("团队席位人数数量最小为" + memberRange.getMin_num() + "人");
+            ToastUtils.show("团队席位人数数量最小为" + memberRange.getMin_num() + "人");
             tvConfirmPay.setText("立即支付");
             return false;
         }
@@ -223,7 +223,7 @@ public class CreateTeamPayDialog extends BottomSlideDialog {
                         // checkInput.
                         if (responseData.isSuccess()) {
                             if (responseData.getData() == null) {
-                                ToastUtils.d("团队会员数据异常");
+                                ToastUtils.show("团队会员数据异常");
                                 return;
                             }
                             teamProduct = responseData.getData();
@@ -245,7 +245,7 @@ public class CreateTeamPayDialog extends BottomSlideDialog {
                             // null, so checkInput keeps rejecting every action.
                             memberRange = teamProduct.getMember_num_list();
                             if (memberRange == null) {
-                                ToastUtils.d("团队席位数据异常");
+                                ToastUtils.show("团队席位数据异常");
                                 return;
                             }
                             int minNum = memberRange.getMin_num();
@@ -264,7 +264,7 @@ public class CreateTeamPayDialog extends BottomSlideDialog {
                             });
                             updatePrice();
                         } else {
-                            ToastUtils.d(responseData.getMsg());
+                            ToastUtils.show(responseData.getMsg());
                         }
                     }
 
@@ -336,7 +336,7 @@ public class CreateTeamPayDialog extends BottomSlideDialog {
                     protected void onSuccess(ResponseData<OrderPayBean> r) {
                         if (r.isSuccess()) {
                             if (r.getData() == null) {
-                                ToastUtils.d("data is Empty!!");
+                                ToastUtils.show("data is Empty!!");
                                 return;
                             }
                             // The trade number is stored before the dialog closes, so the caller
@@ -345,7 +345,7 @@ public class CreateTeamPayDialog extends BottomSlideDialog {
                             CreateTeamPayDialog.this.dismiss();
                             CreateTeamPayDialog.this.sendOrderPay(r.getData());
                         } else {
-                            ToastUtils.d("" + r.getMsg());
+                            ToastUtils.show("" + r.getMsg());
                         }
                     }
                 });

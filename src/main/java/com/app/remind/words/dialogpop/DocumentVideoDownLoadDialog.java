@@ -63,7 +63,7 @@ public class DocumentVideoDownLoadDialog extends BaseDialog {
     public void startDownload(String documentContent, String videoRemoveWaterUrl){
         tvDocument.setText(documentContent);
         if(EmptyUtils.a(videoRemoveWaterUrl)){
-            ToastUtils.d("video url is empty");
+            ToastUtils.show("video url is empty");
             return;
         }
         fileDownLoader = new FileDownLoader();
@@ -91,7 +91,7 @@ public class DocumentVideoDownLoadDialog extends BaseDialog {
                         // tvDistinct only shows a toast.
                         downloadedPath = storagePath;
                         FileUtils.P(getContext(),storagePath);
-                        ToastUtils.g("已下载至相册");
+                        ToastUtils.show("已下载至相册");
                     }
                 });
             }
@@ -107,7 +107,7 @@ public class DocumentVideoDownLoadDialog extends BaseDialog {
                 ThreadUtils.b(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtils.d(erroInfo);
+                        ToastUtils.show(erroInfo);
                     }
                 });
 
@@ -139,7 +139,7 @@ public class DocumentVideoDownLoadDialog extends BaseDialog {
                 // The path is checked before dismiss() so the dialog stays open when nothing has
                 // been downloaded.
                 if(EmptyUtils.a(downloadedPath)){
-                    ToastUtils.d("未检测到下载视频");
+                    ToastUtils.show("未检测到下载视频");
                     return;
                 }
                 dismiss();

@@ -170,10 +170,10 @@ public class DownLoadCompleteTipDialog extends BaseDialog {
             if (openFileIntent != null)
                 getContext().startActivity(openFileIntent);
             else
-                ToastUtils.d("无法打开此文件");
+                ToastUtils.show("无法打开此文件");
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtils.d("无法打开此文件:" + e.getMessage());
+            ToastUtils.show("无法打开此文件:" + e.getMessage());
         }
     }
 

@@ -74,7 +74,7 @@ public class DownLoadProgressDialog extends BaseDialog {
      */
     public void downloadWithCallback(String url, String saveFilePath, CallBack callBack){
         if(EmptyUtils.a(url)){
-            ToastUtils.d("downLoadUrl is empty");
+            ToastUtils.show("downLoadUrl is empty");
             return;
         }
         // Each call replaces downLoader, so the close button reaches only the most recent one.
@@ -106,7 +106,7 @@ public class DownLoadProgressDialog extends BaseDialog {
                        if(callBack != null){
                            callBack.onDownloaded(DownLoadProgressDialog.this,saveFilePath);
                        }else{
-                           ToastUtils.g("下载成功，文件保存在"+saveFilePath);
+                           ToastUtils.show("下载成功，文件保存在"+saveFilePath);
                            FileUtils.P(getContext(),saveFilePath);
                        }
                        // Closes the dialog 2000 ms after finishing. The isShowing check covers a
@@ -137,7 +137,7 @@ public class DownLoadProgressDialog extends BaseDialog {
                             callBack.onError();
                         }
                         // The error message toast appears whether or not a callBack is set.
-                        ToastUtils.d(errorMsg);
+                        ToastUtils.show(errorMsg);
                     }
                 });
             }

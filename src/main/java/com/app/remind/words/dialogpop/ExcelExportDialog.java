@@ -68,7 +68,7 @@ public class ExcelExportDialog extends BaseDialog {
         long lastTime = preferences.getLong("lastTime", -1);
         if (lastTime != -1) {
             if ((System.currentTimeMillis() - lastTime) < 60 * 1000) {
-                ToastUtils.d("为保证数据准确，请等待一分钟后再导出");
+                ToastUtils.show("为保证数据准确，请等待一分钟后再导出");
                 return;
             }
         }
@@ -95,7 +95,7 @@ public class ExcelExportDialog extends BaseDialog {
                             // With null data the export counts as failed: the failure panel shows,
                             // the dialog becomes cancelable and no time is recorded.
                             if (data.getData() == null) {
-                                ToastUtils.d("data is empty");
+                                ToastUtils.show("data is empty");
                                 llExportSucess.setVisibility(View.GONE);
                                 llExportFailure.setVisibility(View.VISIBLE);
                                 ExcelExportDialog.this.setCancelable(true);
@@ -115,7 +115,7 @@ public class ExcelExportDialog extends BaseDialog {
                                 }
                             });
                         } else {
-                            ToastUtils.d(data.getMsg());
+                            ToastUtils.show(data.getMsg());
                             llExporting.setVisibility(View.GONE);
                             llExportFailure.setVisibility(View.VISIBLE);
                             ExcelExportDialog.this.setCancelable(true);

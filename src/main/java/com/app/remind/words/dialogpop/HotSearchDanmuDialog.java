@@ -163,7 +163,7 @@ public class HotSearchDanmuDialog extends BottomSlideDialog {
     }
 
     /**
-     * On a response whose isSuccess() is false, the server message goes to ToastUtils.d and the
+     * On a response whose isSuccess() is false, the server message goes to ToastUtils.show and the
      * adapter is left as it was.
      */
     public void loadPlatforms() {
@@ -179,7 +179,7 @@ public class HotSearchDanmuDialog extends BottomSlideDialog {
                         if (data.isSuccess()) {
                             platformAdapter.bind(data.getData());
                         } else {
-                            ToastUtils.d(data.getMsg());
+                            ToastUtils.show(data.getMsg());
                         }
                     }
 
@@ -220,7 +220,7 @@ public class HotSearchDanmuDialog extends BottomSlideDialog {
             case R.id.tvOpenDanmu:
                 // Returns before any request is made.
                 if (EmptyUtils.a(platformAdapter.getData())) {
-                    ToastUtils.d("请选择平台");
+                    ToastUtils.show("请选择平台");
                     return;
                 }
                 loadHotWords();

@@ -94,7 +94,7 @@ public class HotTeamInfoDialog extends BottomSlideDialog {
 
     /**
      * Creates the order on the server. On success, the returned payload goes to startWeixinPay.
-     * Otherwise, the server message goes to ToastUtils.d.
+     * Otherwise, the server message goes to ToastUtils.show.
      */
     public void startPayment(RecommendTeamPage.DataBean team) {
         Map<String, String> params = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
@@ -110,7 +110,7 @@ public class HotTeamInfoDialog extends BottomSlideDialog {
                         if (data.isSuccess()) {
                             startWeixinPay(data.getData());
                         } else {
-                            ToastUtils.d(data.getMsg());
+                            ToastUtils.show(data.getMsg());
                         }
                     }
 
@@ -128,7 +128,7 @@ public class HotTeamInfoDialog extends BottomSlideDialog {
      */
     public void startWeixinPay(WeixinpayBean data) {
         if (data == null) {
-            ToastUtils.d("weixin pay data empty");
+            ToastUtils.show("weixin pay data empty");
             return;
         }
         PayReq request = new PayReq();
@@ -181,7 +181,7 @@ public class HotTeamInfoDialog extends BottomSlideDialog {
                 @Override
                 public void run() {
                     loadingHelper.dismiss();
-                    ToastUtils.d("加入成功");
+                    ToastUtils.show("加入成功");
                     EventBusUtils.post(new EventBundle("actionJoinRecommendTeam"));
                     dismiss();
                 }

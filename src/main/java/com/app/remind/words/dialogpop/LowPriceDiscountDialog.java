@@ -167,14 +167,14 @@ public class LowPriceDiscountDialog extends BottomSlideDialog {
                         // opens payment. Any other result leaves the dialog showing.
                         if (data.isSuccess()) {
                             if (data.getData() == null) {
-                                ToastUtils.d("data is Empty!!");
+                                ToastUtils.show("data is Empty!!");
                                 return;
                             }
                             // The dialog is dismissed before the payment request is sent.
                             LowPriceDiscountDialog.this.dismiss();
                             launchWeixinPay(data.getData());
                         } else {
-                            ToastUtils.d("" + data.getMsg());
+                            ToastUtils.show("" + data.getMsg());
                         }
                     }
 

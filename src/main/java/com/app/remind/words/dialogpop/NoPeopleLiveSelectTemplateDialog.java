@@ -222,7 +222,7 @@ public class NoPeopleLiveSelectTemplateDialog extends BottomSlideDialog {
                 // Refuses to start while the adapter reports at most one item, which is the empty
                 // entry alone.
                 if (null == videoAdapter || videoAdapter.getItemCount() <= 1) {
-                    ToastUtils.d("请选择视频");
+                    ToastUtils.show("请选择视频");
                     return;
                 }
                 List<String> videoList = new ArrayList<>();

@@ -113,7 +113,7 @@ public class NoPeopleVideoListSelectDialog extends BottomSlideDialog {
                 break;
             case R.id.tvStartNoPeopleLive:
                 if (null == carouselAdapter || carouselAdapter.getItemCount() <= 1) {
-                    ToastUtils.d("请至少选择2个视频");
+                    ToastUtils.show("请至少选择2个视频");
                     return;
                 }
                 // Empty entries are dropped here while the drag order is kept.
@@ -127,7 +127,7 @@ public class NoPeopleVideoListSelectDialog extends BottomSlideDialog {
                 // The count above includes the empty entry, so a list such as ["", a] still gives
                 // one path and is rejected here.
                 if (picList.size() < 2) {
-                    ToastUtils.d("请至少选择2个视频");
+                    ToastUtils.show("请至少选择2个视频");
                     return;
                 }
                 dismiss();

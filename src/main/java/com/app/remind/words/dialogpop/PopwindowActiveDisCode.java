@@ -77,7 +77,7 @@ public class PopwindowActiveDisCode extends BaseDialog {
                             EventBus.getDefault().post(new MessageEventBean(1011));
                             EventBus.getDefault().post(new MessageEventBean(1032));
                             // The concatenation always gives the toast a non-null String.
-                            ToastUtils.d(result.getMsg()+"");
+                            ToastUtils.show(result.getMsg()+"");
                             PopwindowActiveDisCode.this.dismiss();
                         }
                     }

@@ -72,7 +72,7 @@ public class PopwindowChoseTeam extends BasePopupWindow implements View.OnClickL
                             // When this check holds, a toast shows and the list is left with no
                             // adapter, so nothing can be selected.
                             if (EmptyUtils.a(result.getData())) {
-                                ToastUtils.d("没有更多团队啦");
+                                ToastUtils.show("没有更多团队啦");
                                 return;
                             }
                             for (int i = 0; i < result.getData().size(); i++) {
@@ -100,7 +100,7 @@ public class PopwindowChoseTeam extends BasePopupWindow implements View.OnClickL
                             recyclerView.setLayoutManager(layoutManager);
                             recyclerView.setAdapter(adapter);
                         } else {
-                            ToastUtils.d(result.getMsg());
+                            ToastUtils.show(result.getMsg());
                         }
                     }
 
@@ -141,7 +141,7 @@ public class PopwindowChoseTeam extends BasePopupWindow implements View.OnClickL
                 // The empty string means nothing is selected, matching the reset in the
                 // constructor.
                 if (("").equals(MyTeamsAdapter.selectedTeamIdsText)) {
-                    ToastUtils.d("请先选择团队");
+                    ToastUtils.show("请先选择团队");
                 } else {
                     teamSaved = true;
                     dismiss();

@@ -74,7 +74,7 @@ public class PopwindowCommunityShare extends BasePopupWindow implements View.OnC
                 // imageUrl must not be null. An empty URL shows a toast and returns before the
                 // share starts and before B() is called.
                 if (imageUrl.equals("")) {
-                    ToastUtils.d("加载数据失败，无法分享");
+                    ToastUtils.show("加载数据失败，无法分享");
                     return;
                 }
                 // 0: chat session
@@ -83,7 +83,7 @@ public class PopwindowCommunityShare extends BasePopupWindow implements View.OnC
                 break;
             case R.id.share_to_friend_circle:
                 if (imageUrl.equals("")) {
-                    ToastUtils.d("加载数据失败，无法分享");
+                    ToastUtils.show("加载数据失败，无法分享");
                     return;
                 }
                 // 1: moments timeline

@@ -191,7 +191,7 @@ public class PopwindowCommunitySharePoster extends BasePopupWindow implements Vi
         switch (v.getId()) {
             case R.id.share_to_wx:
                 if (imageUrl.equals("")) {
-                    ToastUtils.d("加载数据失败，无法分享");
+                    ToastUtils.show("加载数据失败，无法分享");
                     return;
                 }
                 shareWebInBackground(imageUrl, title, description, link, 0);
@@ -199,7 +199,7 @@ public class PopwindowCommunitySharePoster extends BasePopupWindow implements Vi
                 break;
             case R.id.share_to_friend_circle:
                 if (imageUrl.equals("")) {
-                    ToastUtils.d("加载数据失败，无法分享");
+                    ToastUtils.show("加载数据失败，无法分享");
                     return;
                 }
                 shareWebInBackground(imageUrl, title, description, link, 1);

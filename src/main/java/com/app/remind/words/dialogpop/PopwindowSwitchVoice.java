@@ -86,7 +86,7 @@ public class PopwindowSwitchVoice extends BasePopupWindow implements SwitchVoice
     private void speakPrompt() {
         String text = PROMPT_TEXT;
         if (TextUtils.isEmpty(text)) {
-            ToastUtils.d("内容不能为空");
+            ToastUtils.show("内容不能为空");
             return;
         } else {
             synthesizer.speak(text);

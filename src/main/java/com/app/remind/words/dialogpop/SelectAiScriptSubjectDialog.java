@@ -188,7 +188,7 @@ public class SelectAiScriptSubjectDialog extends BaseDialog {
             case R.id.tvNextStep:
                 // Stays on the input pane so the user can retry.
                 if (EmptyUtils.a(edtSubject)) {
-                    ToastUtils.d("请输入主题");
+                    ToastUtils.show("请输入主题");
                     return;
                 }
                 SoftKeyboardUtils.c(edtSubject);

@@ -184,7 +184,7 @@ public class SensitiveCheckDialog extends BaseDialog {
                         }else{
                             // A server-side failure shows its message and closes the dialog with
                             // no listener call.
-                            ToastUtils.d(data.getMsg());
+                            ToastUtils.show(data.getMsg());
                             dismiss();
                         }
                     }

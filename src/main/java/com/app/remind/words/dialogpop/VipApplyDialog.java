@@ -114,15 +114,15 @@ public class VipApplyDialog extends BottomSlideDialog {
         // Fields are checked in the order mobile, SMS code, WeChat ID, and only the first empty
         // one is reported.
         if (EmptyUtils.a(edtMobile)) {
-            ToastUtils.d("请输入手机号");
+            ToastUtils.show("请输入手机号");
             return;
         }
         if (EmptyUtils.a(edtSmsCode)) {
-            ToastUtils.d("请输入短信验证码");
+            ToastUtils.show("请输入短信验证码");
             return;
         }
         if (EmptyUtils.a(edtWxNo)) {
-            ToastUtils.d("请输入微信号");
+            ToastUtils.show("请输入微信号");
             return;
         }
         ApiRequest.bindPhone(edtMobile.getText().toString(), edtSmsCode.getText().toString(), edtWxNo.getText().toString(),
@@ -139,7 +139,7 @@ public class VipApplyDialog extends BottomSlideDialog {
                         if (response.isSuccess()) {
                             if (applyCallBack != null) applyCallBack.onApplySuccess();
                         } else {
-                            ToastUtils.d(response.getMsg());
+                            ToastUtils.show(response.getMsg());
                         }
                     }
 
@@ -158,7 +158,7 @@ public class VipApplyDialog extends BottomSlideDialog {
      */
     private void requestSmsCode() {
         if (EmptyUtils.a(edtMobile)) {
-            ToastUtils.d("请输入手机号");
+            ToastUtils.show("请输入手机号");
             return;
         }
         // Only a successful response reaches smsCodeCounter. On failure the message is shown and
@@ -169,7 +169,7 @@ public class VipApplyDialog extends BottomSlideDialog {
                 if (response.isSuccess()) {
                     smsCodeCounter.w();
                 } else {
-                    ToastUtils.d(response.getMsg());
+                    ToastUtils.show(response.getMsg());
                 }
             }
 

@@ -115,7 +115,7 @@ public class VipFreeCardDialog extends BaseDialog {
                                         }
                                     });
                         } else {
-                            ToastUtils.d(response.getMsg());
+                            ToastUtils.show(response.getMsg());
                         }
                     }
 

@@ -143,7 +143,7 @@ public class Voice2ScriptHelperDialog extends BaseDialog {
                 // Returning keeps this dialog open so the user can confirm again after granting
                 // it.
                 if (!FloatTool.hasOverlayPermission(getContext())){
-                    ToastUtils.d("请打开悬浮窗权限");
+                    ToastUtils.show("请打开悬浮窗权限");
                     FloatTool.requestOverlayPermission(getContext());
                     return;
                 }

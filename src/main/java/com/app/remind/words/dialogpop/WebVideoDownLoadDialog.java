@@ -55,7 +55,7 @@ public class WebVideoDownLoadDialog extends BaseDialog {
     public void startDownload(String videoUrl){
         // An empty URL shows a toast and returns before the dialog is shown.
         if (EmptyUtils.a(videoUrl)){
-            ToastUtils.d("video url is empty");
+            ToastUtils.show("video url is empty");
             return;
         }
         downloader = new FileDownLoader();
@@ -81,7 +81,7 @@ public class WebVideoDownLoadDialog extends BaseDialog {
                         // toast and keep the dialog open.
                         savedPath = localPath;
                         FileUtils.P(getContext(), localPath);
-                        ToastUtils.g("已下载至相册");
+                        ToastUtils.show("已下载至相册");
                         tvDownLoadStatus.setText("恭喜，您已经领取成功！");
                         progressView.setVisibility(View.GONE);
                         findViewById(R.id.ivDownLoadFinishTip).setVisibility(View.VISIBLE);
@@ -94,7 +94,7 @@ public class WebVideoDownLoadDialog extends BaseDialog {
                 ThreadUtils.b(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtils.d(errorMessage);
+                        ToastUtils.show(errorMessage);
                     }
                 });
             }
@@ -124,7 +124,7 @@ public class WebVideoDownLoadDialog extends BaseDialog {
                 break;
             case R.id.tvDistinct:
                 if (EmptyUtils.a(savedPath)){
-                    ToastUtils.d("未检测到下载视频");
+                    ToastUtils.show("未检测到下载视频");
                     return;
                 }
                 dismiss();
@@ -132,14 +132,14 @@ public class WebVideoDownLoadDialog extends BaseDialog {
                 break;
             case R.id.tvOpenFile:
                 if (EmptyUtils.a(savedPath)){
-                    ToastUtils.d("未检测到下载视频");
+                    ToastUtils.show("未检测到下载视频");
                     return;
                 }
                 Intent sendIntent = MimeTypeFile.f(getContext(), savedPath);
                 if (sendIntent != null) {
                     getContext().startActivity(sendIntent);
                 } else {
-                    ToastUtils.d("无法打开此文件");
+                    ToastUtils.show("无法打开此文件");
                 }
                 // The dialog closes whether or not an intent to open the file was found.
                 dismiss();

@@ -146,7 +146,7 @@ public abstract class BaseObserver<T> implements Observer<BaseEntity<T>>, Serial
 
         // Matches 406 anywhere in the exception text, not only as a status code.
         if (e.toString().contains("406")) {
-            ToastUtils.d("服务未开启");
+            ToastUtils.show("服务未开启");
         }
 
         // Shows loading first, then the network error after one second.

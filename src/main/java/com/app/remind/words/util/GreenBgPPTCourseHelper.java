@@ -142,7 +142,7 @@ public class GreenBgPPTCourseHelper {
                                 @Override
                                 public void run() {
                                     loadingHelper.dismiss();
-                                    ToastUtils.d("ppt 下载失败");
+                                    ToastUtils.show("ppt 下载失败");
                                 }
                             });
                         }

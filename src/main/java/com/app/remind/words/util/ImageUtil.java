@@ -29,7 +29,7 @@ public class ImageUtil {
      */
     public static void saveImageFromUrlWithMessage(Context context, String url, String message) {
         if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            ToastUtils.d("未授权应用读写权限，保存失败");
+            ToastUtils.show("未授权应用读写权限，保存失败");
             return;
         }
         Glide.with(context)
@@ -65,10 +65,10 @@ public class ImageUtil {
                     outputStream.flush();
                 }
                 // A null or empty message falls back to the default success text.
-                ToastUtils.d((message == null || message.isEmpty()) ? "保存成功" : message);
+                ToastUtils.show((message == null || message.isEmpty()) ? "保存成功" : message);
             } catch (Exception e) {
                 e.printStackTrace();
-                ToastUtils.d("保存失败");
+                ToastUtils.show("保存失败");
             }
         }
     }

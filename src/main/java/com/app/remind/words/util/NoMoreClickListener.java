@@ -27,7 +27,7 @@ public abstract class NoMoreClickListener implements View.OnClickListener {
             lastClickTime = currTime;
             onSafeClick(v);
         } else {
-            ToastUtils.d("您点的也太快了吧")
+            ToastUtils.show("您点的也太快了吧")
             ;onFastClick();
         }
     }

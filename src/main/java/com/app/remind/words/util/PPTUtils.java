@@ -33,7 +33,7 @@ public class PPTUtils {
         // Integer division truncates to whole MiB, so a file just under 21 MiB still counts as 20
         // and passes.
         if ((file.length() / 1024 / 1024) > 20) {
-            ToastUtils.d("文件大小不能超过10MB");
+            ToastUtils.show("文件大小不能超过10MB");
             return;
         }
         // 将文件转化为请求体
@@ -52,14 +52,14 @@ public class PPTUtils {
                     protected void onSuccess(ResponseData<LiveMaterialUploadResult> resp) {
                         if (resp.isSuccess()) {
                             if (resp.getData() == null) {
-                                ToastUtils.d("data empty");
+                                ToastUtils.show("data empty");
                                 return;
                             }
                             if (callback != null) {
                                 callback.onSuccess();
                             }
                         } else {
-                            ToastUtils.d(resp.getMsg());
+                            ToastUtils.show(resp.getMsg());
                         }
                     }
 

@@ -58,7 +58,7 @@ public class WordCloudPagAdapter extends BaseRecyclerAdapter<PagItem, WordCloudP
                     public void onError() {
                         // On failure only a toast is shown. Nothing is opened and the item is left
                         // unchanged.
-                        ToastUtils.d("挂件下载失败");
+                        ToastUtils.show("挂件下载失败");
                     }
                 });
             }

@@ -120,7 +120,7 @@ public class PagDownLoadDialog extends BaseDialog {
             @Override
             public void onError(int code, String msg) {
                 ThreadUtils.b(() -> {
-                    ToastUtils.d(msg);
+                    ToastUtils.show(msg);
                     downloadingLayout.setVisibility(View.GONE);
                     failureLayout.setVisibility(View.VISIBLE);
                     progressText.postDelayed(() -> dismissIfActive(), 2000);

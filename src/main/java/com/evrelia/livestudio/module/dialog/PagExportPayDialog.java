@@ -80,7 +80,7 @@ public class PagExportPayDialog extends BaseDialog implements View.OnClickListen
                         if (response.isSuccess()) {
                             startWeixinPay(response.getData());
                         } else {
-                            ToastUtils.d(response.getMsg());
+                            ToastUtils.show(response.getMsg());
                         }
                     }
 
@@ -98,7 +98,7 @@ public class PagExportPayDialog extends BaseDialog implements View.OnClickListen
      */
     private void startWeixinPay(WeixinpayBean wxPayData) {
         if (wxPayData == null) {
-            ToastUtils.d("weixin pay data empty");
+            ToastUtils.show("weixin pay data empty");
             return;
         }
         PayReq payReq = new PayReq();
@@ -139,7 +139,7 @@ public class PagExportPayDialog extends BaseDialog implements View.OnClickListen
                     protected void onSuccess(ResponseData<PagPrice> response) {
                         if (response.isSuccess()) {
                             if (response.getData() == null) {
-                                ToastUtils.d("data empty");
+                                ToastUtils.show("data empty");
                                 return;
                             }
                             // p must be numeric text, because Double.parseDouble throws on
@@ -160,7 +160,7 @@ public class PagExportPayDialog extends BaseDialog implements View.OnClickListen
                                 }
                             }
                         } else {
-                            ToastUtils.d(response.getMsg());
+                            ToastUtils.show(response.getMsg());
                         }
                     }
 

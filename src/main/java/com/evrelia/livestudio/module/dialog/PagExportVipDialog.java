@@ -71,14 +71,14 @@ public class PagExportVipDialog extends BaseDialog implements View.OnClickListen
                         if (response.isSuccess()) {
                             FreeTrialBean data = response.getData();
                             if (data == null) {
-                                ToastUtils.d("data empty");
+                                ToastUtils.show("data empty");
                                 return;
                             }
                             // residue arrives as text and is parsed with Integer.parseInt below.
                             // Text that is not an integer, such as "3.0", throws
                             // NumberFormatException.
                             if (EmptyUtils.a(data.getResidue())) {
-                                ToastUtils.d("invalid data");
+                                ToastUtils.show("invalid data");
                                 return;
                             }
                             // getUserInfo() is used without a null check, so a user must already
@@ -99,7 +99,7 @@ public class PagExportVipDialog extends BaseDialog implements View.OnClickListen
                                 PagExportVipDialog.this.callBack.onDone();
                             }
                         } else {
-                            ToastUtils.d(response.getMsg());
+                            ToastUtils.show(response.getMsg());
                         }
                     }
 

@@ -208,7 +208,7 @@ public class WebVideoDownLoadHomeActivity extends BaseActivity implements View.O
             // overrides the typed one.
             fillLinkFromClipboard();
             if (EmptyUtils.a(linkEdit)) {
-                ToastUtils.d("请输入连接");
+                ToastUtils.show("请输入连接");
                 return;
             }
             Intent intent = new Intent(this, WebVideoGrabActivity.class).putExtra("url", linkEdit.getText().toString());

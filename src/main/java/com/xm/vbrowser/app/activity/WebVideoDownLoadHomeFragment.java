@@ -117,7 +117,7 @@ public class WebVideoDownLoadHomeFragment extends BaseFragment implements View.O
             fillLinkFromClipboard();
             String url = linkEdit.getText().toString();
             if (EmptyUtils.a(url)) {
-                ToastUtils.d("请输入连接");
+                ToastUtils.show("请输入连接");
                 return;
             }
 

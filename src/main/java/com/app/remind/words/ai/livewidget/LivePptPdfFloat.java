@@ -746,7 +746,7 @@ public class LivePptPdfFloat implements View.OnClickListener {
                 close(true);
                 break;
             case R.id.rlRotate:
-                ToastUtils.d("敬请期待");
+                ToastUtils.show("敬请期待");
                 break;
 
         }

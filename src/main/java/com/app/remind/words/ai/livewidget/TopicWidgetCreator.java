@@ -264,7 +264,7 @@ public class TopicWidgetCreator extends BaseWidgetCreator implements View.OnClic
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ivEdit:
-                ToastUtils.f("请输入内容");
+                ToastUtils.show("请输入内容");
                 editing = true;
                 contentAdapter.setEditable(true);
                 dispatchLayout.setLock(false);
@@ -278,7 +278,7 @@ public class TopicWidgetCreator extends BaseWidgetCreator implements View.OnClic
                 // Rows are capped at 10. notifyDataSetChanged then reruns the observer, which
                 // updates the reduce button.
                 if (contentAdapter.getCount() >= 10) {
-                    ToastUtils.d("最多支持10个话题");
+                    ToastUtils.show("最多支持10个话题");
                     return;
                 }
                 contentAdapter.getData().add(new TopicContent());

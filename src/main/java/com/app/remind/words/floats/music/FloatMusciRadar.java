@@ -218,7 +218,7 @@ public class FloatMusciRadar implements IACRCloudListener, IACRCloudRadioMetadat
 
     public void startRecognition() {
         if (!this.isInitialized) {
-            ToastUtils.d("init error");
+            ToastUtils.show("init error");
             return;
         }
         // Prevents a second startRecognize while one is running. The flag is cleared on start
@@ -227,7 +227,7 @@ public class FloatMusciRadar implements IACRCloudListener, IACRCloudRadioMetadat
             this.isIdentifying = true;
             if (this.acrClient == null || this.acrClient.startRecognize() == false) {
                 this.isIdentifying = false;
-                ToastUtils.d("init error");
+                ToastUtils.show("init error");
             }
             recognizeStartTime = System.currentTimeMillis();
         }
@@ -318,7 +318,7 @@ public class FloatMusciRadar implements IACRCloudListener, IACRCloudRadioMetadat
             dismiss();
             FloatMusicRadarControl.getInstance().showFloatView();
         } else {
-            ToastUtils.d("识别失败");
+            ToastUtils.show("识别失败");
             // Shows the failed layout and toggles isRecording back off. The retry button hides
             // that layout and toggles it on again.
             showFailedView(true);

@@ -647,7 +647,7 @@ public class FloatSetting implements SettingAdapter.OnItemClickListener, View.On
             // Content carrying an inline color style is not recolored. In that case nothing is
             // stored and Float is left unchanged.
             if(Float.getInstance().getScriptContent().contains("style=\"color:")) {
-               ToastUtils.f("富文本无法修改字体颜色");
+               ToastUtils.show("富文本无法修改字体颜色");
             }else {
                 AppSpManager.x("font_color", color);
                 // The second color is the same model's hasReadColor, so the two colors always come
@@ -721,7 +721,7 @@ public class FloatSetting implements SettingAdapter.OnItemClickListener, View.On
         }
             case R.id.commit_second_input: {
                 if (TextUtils.isEmpty(secondNextPageInput.getText().toString())) {
-                    ToastUtils.d("请先输入翻页时间");
+                    ToastUtils.show("请先输入翻页时间");
                 } else {
                     int i;
                     try {
@@ -730,12 +730,12 @@ public class FloatSetting implements SettingAdapter.OnItemClickListener, View.On
                         i = 0;
                     }
                     if (i == 0) {
-                        ToastUtils.d("翻页时间可设置1-1000秒");
+                        ToastUtils.show("翻页时间可设置1-1000秒");
                     } else if (i >= 1 && i <= 1000) {
                         FloatPptPdf.getInstance().setPlayInterval(Long.parseLong(secondNextPageInput.getText().toString()));
-                        ToastUtils.d("翻页时间设置成功");
+                        ToastUtils.show("翻页时间设置成功");
                     } else {
-                        ToastUtils.d("翻页时间可设置1-1000秒");
+                        ToastUtils.show("翻页时间可设置1-1000秒");
                     }
 
                 }

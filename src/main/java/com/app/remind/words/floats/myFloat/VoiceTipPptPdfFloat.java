@@ -682,7 +682,7 @@ public class VoiceTipPptPdfFloat implements View.OnClickListener {
                 close(true);
                 break;
             case R.id.rlRotate:
-                ToastUtils.d("敬请期待");
+                ToastUtils.show("敬请期待");
                 break;
         }
     }

@@ -663,7 +663,7 @@ public class FloatSameStyle implements View.OnClickListener {
                         context.startActivity(intent);
                         cameraLayout.setVisibility(View.GONE);
                     } else {
-                        ToastUtils.d("您未安装轻颜相机");
+                        ToastUtils.show("您未安装轻颜相机");
                     }
                 }
                 break;
@@ -676,7 +676,7 @@ public class FloatSameStyle implements View.OnClickListener {
                         context.startActivity(intent);
                         cameraLayout.setVisibility(View.GONE);
                     } else {
-                        ToastUtils.d("您未安装抖音");
+                        ToastUtils.show("您未安装抖音");
                     }
                 }
                 break;
@@ -688,7 +688,7 @@ public class FloatSameStyle implements View.OnClickListener {
                         context.startActivity(intent);
                         cameraLayout.setVisibility(View.GONE);
                     } else {
-                        ToastUtils.d("您未安装美图秀秀");
+                        ToastUtils.show("您未安装美图秀秀");
                     }
                 }
                 break;
@@ -700,7 +700,7 @@ public class FloatSameStyle implements View.OnClickListener {
                         context.startActivity(intent);
                         cameraLayout.setVisibility(View.GONE);
                     } else {
-                        ToastUtils.d("您未安装无他相机");
+                        ToastUtils.show("您未安装无他相机");
                     }
                 }
                 break;
@@ -848,20 +848,20 @@ public class FloatSameStyle implements View.OnClickListener {
                             // and 100 dp for width. When a height limit fires, the width check in
                             // the chain is skipped.
                             if (layoutParams.height > windowManager.getDefaultDisplay().getHeight() / 1.1) {
-                                ToastUtils.d("当前已是最大高度");
+                                ToastUtils.show("当前已是最大高度");
                                 layoutParams.height = ((int) (windowManager.getDefaultDisplay().getHeight() / 1.1));
                             } else if (layoutParams.height < DensityUtil.dip2px(context, 150)) {
                                 layoutParams.height = DensityUtil.dip2px(context, 150);
-                                ToastUtils.d("当前已是最小高度");
+                                ToastUtils.show("当前已是最小高度");
                             } else if (layoutParams.width < DensityUtil.dip2px(context, 100)) {
-                                ToastUtils.d("当前已是最小宽度");
+                                ToastUtils.show("当前已是最小宽度");
                                 layoutParams.width = DensityUtil.dip2px(context, 100);
                             }
                             // Landscape checks the 100 dp width floor separately so it holds even
                             // when a height limit fired above.
                             if (!isVertical) {
                                 if (layoutParams.width < DensityUtil.dip2px(context, 100)) {
-                                    ToastUtils.d("当前已是最小高度");
+                                    ToastUtils.show("当前已是最小高度");
                                     layoutParams.width = DensityUtil.dip2px(context, 100);
                                 }
                             }
@@ -945,7 +945,7 @@ public class FloatSameStyle implements View.OnClickListener {
 
         @Override
         public void onFinish() {
-            ToastUtils.d("非会员最多连续拍摄五分钟");
+            ToastUtils.show("非会员最多连续拍摄五分钟");
             dismiss();
             showing = false;
         }

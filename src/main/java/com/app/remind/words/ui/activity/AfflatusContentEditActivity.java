@@ -156,7 +156,7 @@ public class AfflatusContentEditActivity extends BaseActivity {
                 // Without the permission the float is never touched; the toast and request run and
                 // the click ends.
                 if (!FloatTool.hasOverlayPermission(this)) {
-                    ToastUtils.d("请打开悬浮窗权限");
+                    ToastUtils.show("请打开悬浮窗权限");
                     FloatTool.requestOverlayPermission(this);
                     return;
                 }

@@ -153,11 +153,11 @@ public class AfflatusHomeActivity extends BaseActivity {
                     @Override
                     protected void onSuccess(ResponseData<Object> response) {
                         if (response.isSuccess()) {
-                            ToastUtils.d("删除成功");
+                            ToastUtils.show("删除成功");
                             EventBusUtils.post(new EventBundle("ACTION_UPDATE_AFFLATUS"));
                             onBackPressed();
                         } else {
-                            ToastUtils.d(response.getMsg());
+                            ToastUtils.show(response.getMsg());
                         }
                     }
 
@@ -184,7 +184,7 @@ public class AfflatusHomeActivity extends BaseActivity {
                         if (response.isSuccess()) {
                             afflatusTag = response.getData();
                         } else {
-                            ToastUtils.d(response.getMsg());
+                            ToastUtils.show(response.getMsg());
                         }
                     }
 
@@ -347,7 +347,7 @@ public class AfflatusHomeActivity extends BaseActivity {
 
     private void submitAfflatus() {
         if (EmptyUtils.a(tvAfflatusContent)) {
-            ToastUtils.d("请填写内容");
+            ToastUtils.show("请填写内容");
             return;
         }
         List<String> storyTagList = getTagsFromLayout(llGuShiTagLayout);
@@ -391,11 +391,11 @@ public class AfflatusHomeActivity extends BaseActivity {
                         @Override
                         protected void onSuccess(ResponseData<Object> response) {
                             if (response.isSuccess()) {
-                                ToastUtils.d("修改成功");
+                                ToastUtils.show("修改成功");
                                 EventBusUtils.post(new EventBundle("ACTION_UPDATE_AFFLATUS"));
                                 onBackPressed();
                             } else {
-                                ToastUtils.d(response.getMsg());
+                                ToastUtils.show(response.getMsg());
                             }
                         }
 
@@ -413,11 +413,11 @@ public class AfflatusHomeActivity extends BaseActivity {
                         @Override
                         protected void onSuccess(ResponseData<Object> response) {
                             if (response.isSuccess()) {
-                                ToastUtils.d("添加成功");
+                                ToastUtils.show("添加成功");
                                 EventBusUtils.post(new EventBundle("ACTION_UPDATE_AFFLATUS"));
                                 onBackPressed();
                             } else {
-                                ToastUtils.d(response.getMsg());
+                                ToastUtils.show(response.getMsg());
                             }
                         }
 
@@ -458,7 +458,7 @@ public class AfflatusHomeActivity extends BaseActivity {
                 loadingHelper.dismiss();
                 Logger.d("uploadUrl--> " + url);
                 if (!isSuccess) {
-                    ToastUtils.d("上传失败");
+                    ToastUtils.show("上传失败");
                     return;
                 }
                 LocalPictureSelectBean localPictureSelectBean = new LocalPictureSelectBean();
@@ -628,7 +628,7 @@ public class AfflatusHomeActivity extends BaseActivity {
                 // Caps materials at 9. The picker below returns at most one image and no video, so
                 // the count grows by one per pick.
                 if (EmptyUtils.c(pictureAdapter) && pictureAdapter.getDataList().size() >= 9) {
-                    ToastUtils.d("最多不能超过9张图片");
+                    ToastUtils.show("最多不能超过9张图片");
                     return;
                 }
 
@@ -642,7 +642,7 @@ public class AfflatusHomeActivity extends BaseActivity {
                 break;
             case R.id.tvAfflatusContent:
                 if (afflatusTag == null) {
-                    ToastUtils.d("data empty");
+                    ToastUtils.show("data empty");
                     return;
                 }
                 String title = tvAfflatusContent.getText().toString();

@@ -130,7 +130,7 @@ public class Audio2ScriptResultActivity extends BaseActivity  implements SeekBar
         } catch (IOException e) {
             e.printStackTrace();
             words2audio_iv_play.setEnabled(false);
-            ToastUtils.d("音频加载失败");
+            ToastUtils.show("音频加载失败");
         }
     }
 
@@ -177,7 +177,7 @@ public class Audio2ScriptResultActivity extends BaseActivity  implements SeekBar
                                             // An error response has error_msg and no result. The
                                             // message is shown and the box is emptied.
                                             if (!respJson.has("result") && respJson.has("error_msg")) {
-                                                ToastUtils.d(respJson.optString("error_msg"));
+                                                ToastUtils.show(respJson.optString("error_msg"));
                                                 audio_result_output.setText(savedText);
                                                 Logger.d(respJson.optString("error_msg"));
                                                 return;
@@ -202,7 +202,7 @@ public class Audio2ScriptResultActivity extends BaseActivity  implements SeekBar
                                             audio_result_output.setText(savedText);
                                         } catch (JSONException e) {
                                             e.printStackTrace();
-                                            ToastUtils.d("翻译失败");
+                                            ToastUtils.show("翻译失败");
                                             audio_result_output.setText(savedText);
                                         }
                                     }
@@ -313,7 +313,7 @@ public class Audio2ScriptResultActivity extends BaseActivity  implements SeekBar
         if (!FileUtil.fileExists(path)) return;
         // The toast tells the user the file is neither video nor audio.
         if (!(FileUtil.isVideoFile(path) || FileUtil.isAudioFile(path))) {
-            ToastUtils.d("非视频/音频文件");
+            ToastUtils.show("非视频/音频文件");
             return;
         }
         String targatPath = FileUtils.t(this, "RemindWord", "ticibao.mp3");
@@ -332,7 +332,7 @@ public class Audio2ScriptResultActivity extends BaseActivity  implements SeekBar
                     @Override
                     public void run() {
                         dialog.dismiss();
-                        ToastUtils.d("音频提取失败");
+                        ToastUtils.show("音频提取失败");
                     }
                 });
             }
@@ -427,7 +427,7 @@ public class Audio2ScriptResultActivity extends BaseActivity  implements SeekBar
                 break;
             case R.id.audio2script_copy_btn:
                 ClipBoardUtils.copyText(this, audio_result_output.getText().toString());
-                ToastUtils.d("复制成功");
+                ToastUtils.show("复制成功");
                 break;
             // The English text is stored in the view's tag before translating, so the English tab
             // can restore it later.
@@ -456,14 +456,14 @@ public class Audio2ScriptResultActivity extends BaseActivity  implements SeekBar
             case R.id.save_to_script:
                 // Empty content is refused before any save.
                 if (EmptyUtils.a(audio_result_output)) {
-                    ToastUtils.d("无剧本内容");
+                    ToastUtils.show("无剧本内容");
                     return;
                 }
                 saveScript("转换剧本", audio_result_output.getText().toString(), null);
                 break;
             case R.id.tvAddAndRecord:
                 if (EmptyUtils.a(audio_result_output)) {
-                    ToastUtils.d("无剧本内容");
+                    ToastUtils.show("无剧本内容");
                     return;
                 }
                 // Unlike save_to_script, this passes a callback, so a further step runs after the

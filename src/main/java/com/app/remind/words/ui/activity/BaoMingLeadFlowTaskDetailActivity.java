@@ -203,7 +203,7 @@ public class BaoMingLeadFlowTaskDetailActivity extends BaseActivity {
                             mutualCommonInfo = responseData.getData();
 
                         } else {
-                            ToastUtils.d(responseData.getMsg());
+                            ToastUtils.show(responseData.getMsg());
                         }
                     }
 
@@ -237,7 +237,7 @@ public class BaoMingLeadFlowTaskDetailActivity extends BaseActivity {
                             leadFlowDetail = responseData.getData();
                             bindDetail(responseData.getData());
                         } else {
-                            ToastUtils.d(responseData.getMsg());
+                            ToastUtils.show(responseData.getMsg());
                         }
                     }
 
@@ -264,7 +264,7 @@ public class BaoMingLeadFlowTaskDetailActivity extends BaseActivity {
                             leadFlowDetail = responseData.getData();
                             bindDetail(responseData.getData());
                         } else {
-                            ToastUtils.d(responseData.getMsg());
+                            ToastUtils.show(responseData.getMsg());
                         }
                     }
 
@@ -291,9 +291,9 @@ public class BaoMingLeadFlowTaskDetailActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
             if (!AppUtils.v(this, "com.ss.android.ugc.aweme")) {
-                ToastUtils.d("请先安装抖音App");
+                ToastUtils.show("请先安装抖音App");
             } else {
-                ToastUtils.d("链接无法打开");
+                ToastUtils.show("链接无法打开");
             }
         }
     }
@@ -342,7 +342,7 @@ public class BaoMingLeadFlowTaskDetailActivity extends BaseActivity {
 
 
                         } else {
-                            ToastUtils.d(responseData.getMsg());
+                            ToastUtils.show(responseData.getMsg());
                         }
                     }
 
@@ -606,10 +606,10 @@ public class BaoMingLeadFlowTaskDetailActivity extends BaseActivity {
             } else {
                 context.startActivity(intent);
             }
-            ToastUtils.d("请允许开启悬浮窗权限");
+            ToastUtils.show("请允许开启悬浮窗权限");
             return true;
         } catch (Throwable e) {
-            ToastUtils.d("无法打开系统设置，请手动设置");
+            ToastUtils.show("无法打开系统设置，请手动设置");
             return false;
         }
 

@@ -47,7 +47,7 @@ public class BatchImportActivity extends BaseActivity {
                     // A team whose grade is "2" is refused with a toast. Calling equals on the
                     // literal keeps a null grade from throwing and lets it through.
                     if ("2".equals(team.getGrade())) {
-                        ToastUtils.f("暂无权限");
+                        ToastUtils.show("暂无权限");
                         return;
                     }
                     startActivity(new Intent(view.getContext(), SyncDouYinVideoActivity.class)
@@ -56,7 +56,7 @@ public class BatchImportActivity extends BaseActivity {
                 break;
             case R.id.rlSyncTeam:
                 if ("2".equals(team.getGrade())) {
-                    ToastUtils.f("暂无权限");
+                    ToastUtils.show("暂无权限");
                     return;
                 }
                 startActivity(new Intent(view.getContext(), SyncScriptActivity.class)
@@ -65,7 +65,7 @@ public class BatchImportActivity extends BaseActivity {
                 break;
             case R.id.rlSyncPersonalScript:
                 if ("2".equals(team.getGrade())) {
-                    ToastUtils.f("暂无权限");
+                    ToastUtils.show("暂无权限");
                     return;
                 }
                 startActivity(new Intent(view.getContext(), SyncScriptActivity.class)

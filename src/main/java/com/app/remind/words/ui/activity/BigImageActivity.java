@@ -102,7 +102,7 @@ public class BigImageActivity extends OldBaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtils.d("保存失败");
+                        ToastUtils.show("保存失败");
                     }
                 });
             }
@@ -112,7 +112,7 @@ public class BigImageActivity extends OldBaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtils.d("保存成功");
+                        ToastUtils.show("保存成功");
                     }
                 });
             }

@@ -174,7 +174,7 @@ public class BindInviteCodeActivity extends BaseActivity {
         // Stops with a toast asking for the code when this check on the field fails, and no
         // request is sent.
         if(EmptyUtils.a(edtInviteCode)) {
-            ToastUtils.d("请输入邀请码");
+            ToastUtils.show("请输入邀请码");
             return;
         }
 

@@ -114,15 +114,15 @@ public class ChargeStandardActivity extends OldBaseActivity {
                 // Only empty text or the exact string "0" is rejected. The two count fields below
                 // are only checked for emptiness.
                 if(TextUtils.isEmpty(priceInput.getText().toString())||"0".equals(priceInput.getText().toString())){
-                    ToastUtils.d("请设置收费价格");
+                    ToastUtils.show("请设置收费价格");
                     return;
                 }
                 if(TextUtils.isEmpty(numberInput.getText().toString())){
-                    ToastUtils.d("请输入更新数量");
+                    ToastUtils.show("请输入更新数量");
                     return;
                 }
                 if(TextUtils.isEmpty(countInput.getText().toString())){
-                    ToastUtils.d("请输入总数量");
+                    ToastUtils.show("请输入总数量");
                     return;
                 }
                 Intent intent = new Intent();

@@ -213,7 +213,7 @@ public class CheckSensitiveWordsActivity extends OldBaseActivity {
                                 if (typeOne.length() == 0 && typeTwo.length() == 0 && typeThree.length() == 0 && typeFour.length() == 0 && typeFive.length() == 0 && typeSix.length() == 0) {
                                     resultTitle.setVisibility(View.GONE);
                                     resultRecycler.setVisibility(View.GONE);
-                                    ToastUtils.d("没有检测到违禁词");
+                                    ToastUtils.show("没有检测到违禁词");
                                 }
                             } else {
                                 // Highlight every matched word in the input text
@@ -245,7 +245,7 @@ public class CheckSensitiveWordsActivity extends OldBaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtils.d("检测失败");
+                        ToastUtils.show("检测失败");
                     }
 
                     @Override
@@ -267,7 +267,7 @@ public class CheckSensitiveWordsActivity extends OldBaseActivity {
                 InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 inputMethodManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
                 if (TextUtils.isEmpty(wordsInput.getText().toString())) {
-                    ToastUtils.d("输入不能为空");
+                    ToastUtils.show("输入不能为空");
                 } else {
                     checkSensitiveWords(wordsInput.getText().toString());
                 }

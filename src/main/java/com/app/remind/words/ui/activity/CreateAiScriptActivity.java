@@ -198,11 +198,11 @@ public class CreateAiScriptActivity extends BaseActivity {
                 String title = edtTitle.getText().toString();
                 String content = edtContent.getText().toString();
                 if (EmptyUtils.a(title)) {
-                    ToastUtils.d("请填写剧本标题");
+                    ToastUtils.show("请填写剧本标题");
                     return;
                 }
                 if (EmptyUtils.a(content)) {
-                    ToastUtils.d("请填写剧本内容");
+                    ToastUtils.show("请填写剧本内容");
                     return;
                 }
                 SoftKeyboardUtils.c(edtTitle);
@@ -251,11 +251,11 @@ public class CreateAiScriptActivity extends BaseActivity {
                         tvSaveScript.setEnabled(true);
                         if (purchaseListData.isSuccess()) {
 
-                            ToastUtils.d("保存成功");
+                            ToastUtils.show("保存成功");
                             closeActivity();
                             EventBusUtils.post(new EventBundle("actionAddAiScript"));
                         } else {
-                            ToastUtils.d(purchaseListData.getMsg());
+                            ToastUtils.show(purchaseListData.getMsg());
                         }
                     }
 
@@ -324,7 +324,7 @@ public class CreateAiScriptActivity extends BaseActivity {
     private void returnScriptResult() {
         String content = edtContent.getText().toString();
         if (EmptyUtils.a(content)) {
-            ToastUtils.d("请填写剧本内容");
+            ToastUtils.show("请填写剧本内容");
             return;
         }
         Intent data = new Intent();
@@ -350,13 +350,13 @@ public class CreateAiScriptActivity extends BaseActivity {
                     protected void onSuccess(ResponseData<Object> purchaseListData) {
                         if (purchaseListData.isSuccess()) {
 
-                            ToastUtils.d("删除成功");
+                            ToastUtils.show("删除成功");
                             EventBundle event = new EventBundle("actionDeleteAiScript");
                             event.t("id", originalScript.getId());
                             EventBusUtils.post(event);
                             closeActivity();
                         } else {
-                            ToastUtils.d(purchaseListData.getMsg());
+                            ToastUtils.show(purchaseListData.getMsg());
                         }
                     }
 
@@ -421,7 +421,7 @@ public class CreateAiScriptActivity extends BaseActivity {
     private void updateScript(String title, String content) {
         // An unchanged script is never sent. The user gets a toast instead.
         if (!modified) {
-            ToastUtils.d("剧本未作更改");
+            ToastUtils.show("剧本未作更改");
             return;
         }
         Paragraph paragraph = new Paragraph();
@@ -448,7 +448,7 @@ public class CreateAiScriptActivity extends BaseActivity {
                     protected void onSuccess(ResponseData<Object> purchaseListData) {
                         tvSaveScript.setEnabled(true);
                         if (purchaseListData.isSuccess()) {
-                            ToastUtils.d("保存成功");
+                            ToastUtils.show("保存成功");
                             // Event carries the id plus the new title and content.
                             EventBundle event = new EventBundle("actionUpdateAiScript");
                             event.t("id", originalScript.getId());
@@ -457,7 +457,7 @@ public class CreateAiScriptActivity extends BaseActivity {
                             EventBusUtils.post(event);
                             closeActivity();
                         } else {
-                            ToastUtils.d(purchaseListData.getMsg());
+                            ToastUtils.show(purchaseListData.getMsg());
                         }
                     }
 
@@ -511,7 +511,7 @@ public class CreateAiScriptActivity extends BaseActivity {
                     edtTitle.setText(result.getData().getTitle());
                     edtContent.setText(result.getData().getContent());
                 } else {
-                    ToastUtils.d(result.getMsg());
+                    ToastUtils.show(result.getMsg());
                 }
                 showAiArticleDialog();
             }
@@ -576,7 +576,7 @@ public class CreateAiScriptActivity extends BaseActivity {
             edtContent.setText(oldContent + "\n" + newContent);
             // Caret is placed after the appended text.
             edtContent.setSelection(edtContent.getText().length());
-            ToastUtils.f(bundle.o("tip"));
+            ToastUtils.show(bundle.o("tip"));
         }
     }
 

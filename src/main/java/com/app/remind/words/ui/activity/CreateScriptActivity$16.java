@@ -38,7 +38,7 @@ class ExtractAudioListener extends OnEditorProgressListener {
     @Override
     public void onFailure() {
         dialog.dismiss();
-        ToastUtils.d("音频提取失败");
+        ToastUtils.show("音频提取失败");
         FFmpegFailureLogCapture.captureLogcat();
     }
 

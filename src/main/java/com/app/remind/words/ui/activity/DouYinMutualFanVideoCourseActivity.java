@@ -61,7 +61,7 @@ public class DouYinMutualFanVideoCourseActivity extends BaseActivity {
         // A missing extra closes the page. videoView is still null here, so onBackPressed() falls
         // through to the default back handling.
         if (commonInfo == null) {
-            ToastUtils.d("commonInfo empty");
+            ToastUtils.show("commonInfo empty");
             onBackPressed();
             return;
         }

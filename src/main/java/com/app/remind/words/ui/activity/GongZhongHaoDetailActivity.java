@@ -162,7 +162,7 @@ public class GongZhongHaoDetailActivity extends BaseActivity {
 
                         if (responseData.isSuccess()) {
                             if (responseData.getData() == null) {
-                                ToastUtils.d("data empty");
+                                ToastUtils.show("data empty");
                                 return;
                             }
                             // Caching the share info here lets showShareDialog share directly on
@@ -192,7 +192,7 @@ public class GongZhongHaoDetailActivity extends BaseActivity {
                                         , 1);
                             }
                         } else {
-                            ToastUtils.d(responseData.getMsg());
+                            ToastUtils.show(responseData.getMsg());
                         }
                     }
 

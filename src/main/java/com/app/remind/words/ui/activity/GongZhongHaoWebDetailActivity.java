@@ -86,7 +86,7 @@ public class GongZhongHaoWebDetailActivity extends BaseActivity {
                     protected void onSuccess(ResponseData<ShareInfoBean> data) {
                         dialog.dismiss();
                         if (data.getData() == null) {
-                            ToastUtils.d("data empty");
+                            ToastUtils.show("data empty");
                             return;
                         }
                         articleDetail.setShareInfo(data.getData());
@@ -226,7 +226,7 @@ public class GongZhongHaoWebDetailActivity extends BaseActivity {
                                             }
                                             jsController.share(new Gson().toJson(data.getData()));
                                         } else {
-                                            ToastUtils.d(data.getMsg());
+                                            ToastUtils.show(data.getMsg());
                                         }
                                     }
                                     

@@ -104,7 +104,7 @@ public class GonghuiActivity extends BaseActivity {
                         // stay as they are. A null data field is treated the same way.
                         if (response.isSuccess()) {
                             if (response.getData() == null) {
-                                ToastUtils.d("data is empty");
+                                ToastUtils.show("data is empty");
                                 return;
                             }
 
@@ -152,7 +152,7 @@ public class GonghuiActivity extends BaseActivity {
                             }
 
                         } else {
-                            ToastUtils.d(response.getMsg());
+                            ToastUtils.show(response.getMsg());
                         }
                     }
 
@@ -180,7 +180,7 @@ public class GonghuiActivity extends BaseActivity {
                     protected void onSuccess(ResponseData<ConferenceJoinInfo> response) {
                         if (response.isSuccess()) {
                             if (response.getData() == null) {
-                                ToastUtils.d("data is empty");
+                                ToastUtils.show("data is empty");
                                 return;
                             }
 
@@ -246,7 +246,7 @@ public class GonghuiActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tvApply:
                 if (EmptyUtils.a(editText)) {
-                    ToastUtils.d("请填写视频号名称");
+                    ToastUtils.show("请填写视频号名称");
                     return;
                 }
 
@@ -256,7 +256,7 @@ public class GonghuiActivity extends BaseActivity {
                 break;
             case R.id.tvSaveQrCode:
                 if (qrBitmap == null) {
-                    ToastUtils.d("二维码无效");
+                    ToastUtils.show("二维码无效");
                     return;
                 }
 

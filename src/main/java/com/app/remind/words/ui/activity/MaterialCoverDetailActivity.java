@@ -115,7 +115,7 @@ public class MaterialCoverDetailActivity extends BaseActivity {
                         // A successful response without user data stops here with a toast. No
                         // download starts and no dialog is created.
                         if (data.getData() == null) {
-                            ToastUtils.d("userInfo is Empty");
+                            ToastUtils.show("userInfo is Empty");
                             return;
                         }
                         UserInfo.Attach attach = data.getData().getAttach();
@@ -193,7 +193,7 @@ public class MaterialCoverDetailActivity extends BaseActivity {
                 }
             });
         } else {
-            ToastUtils.d("下载链接异常");
+            ToastUtils.show("下载链接异常");
         }
     }
 
@@ -221,7 +221,7 @@ public class MaterialCoverDetailActivity extends BaseActivity {
                             // The share payload is handed over as JSON text.
                             JSNativeController.share(new Gson().toJson(data.getData()));
                         } else {
-                            ToastUtils.d(data.getMsg());
+                            ToastUtils.show(data.getMsg());
                         }
                     }
 

@@ -129,7 +129,7 @@ public class MaterialLibraryActivity extends BaseActivity {
                         tabLayout.setViewPager(viewPager, tabTitles.toArray(new String[0]), MaterialLibraryActivity.this, fragments);
                     }
                 } else {
-                    ToastUtils.d(resp.getMsg());
+                    ToastUtils.show(resp.getMsg());
                 }
             }
 

@@ -103,7 +103,7 @@ public class MaterialLibraryVirtualVideoActivity extends BaseActivity {
                     @Override
                     protected void onSuccess(ResponseData<List<VirtualTakeCategory>> resp) {
                         // Only a successful response builds tabs and pages; otherwise
-                        // resp.getMsg() is passed to ToastUtils.d.
+                        // resp.getMsg() is passed to ToastUtils.show.
                         if (resp.isSuccess()) {
 
                             // When this check holds, neither tabs nor pager get an adapter, so the
@@ -148,7 +148,7 @@ public class MaterialLibraryVirtualVideoActivity extends BaseActivity {
                             viewPager.setAdapter(adapter);
 
                         } else {
-                            ToastUtils.d(resp.getMsg());
+                            ToastUtils.show(resp.getMsg());
                         }
                     }
 

@@ -114,7 +114,7 @@ public class MyLeadFlowTaskDetailActivity extends BaseActivity  {
 					showDetail(data.getData());
 				} else {
 					// On a non-success reply the views keep whatever they showed before.
-					ToastUtils.d(data.getMsg());
+					ToastUtils.show(data.getMsg());
 				}
 			}
 			
@@ -270,10 +270,10 @@ public class MyLeadFlowTaskDetailActivity extends BaseActivity  {
 									@Override
 									protected void onSuccess(ResponseData<Object> data) {
 										if (data.isSuccess()) {
-											ToastUtils.d("已终止任务");
+											ToastUtils.show("已终止任务");
 											loadDetail();
 										} else {
-											ToastUtils.d(data.getMsg());
+											ToastUtils.show(data.getMsg());
 										}
 									}
 									

@@ -110,7 +110,7 @@ public class PersonalScript2TeamActivity extends BaseActivity {
                             }
                             adapter.bind(teamSources);
                         } else {
-                            ToastUtils.d(data.getMsg());
+                            ToastUtils.show(data.getMsg());
                         }
                     }
 
@@ -148,7 +148,7 @@ public class PersonalScript2TeamActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if(selectedTeam==null){
-                    ToastUtils.d("请选择团队");
+                    ToastUtils.show("请选择团队");
                 }else{
                     // Reverses the paragraph list in place on the bean. Element 0, which supplies
                     // the title and content, is then the former last paragraph, and the JSON is

@@ -109,7 +109,7 @@ public class PosterMaterialShareActivity extends BaseActivity {
                                 }
                             });
                         }else{
-                            ToastUtils.d(data.getMsg());
+                            ToastUtils.show(data.getMsg());
                         }
                     }
 
@@ -142,7 +142,7 @@ public class PosterMaterialShareActivity extends BaseActivity {
                         if (data.isSuccess()) {
                             ImageUtil.saveImageFromUrl(PosterMaterialShareActivity.this, data.getData().getPoster_url());
                         }else{
-                            ToastUtils.d(data.getMsg());
+                            ToastUtils.show(data.getMsg());
                         }
                     }
 
@@ -187,7 +187,7 @@ public class PosterMaterialShareActivity extends BaseActivity {
                                         }
                                     });
                         }else{
-                            ToastUtils.d(data.getMsg());
+                            ToastUtils.show(data.getMsg());
                         }
                     }
 
@@ -233,7 +233,7 @@ public class PosterMaterialShareActivity extends BaseActivity {
                                         }
                                     });
                         }else{
-                            ToastUtils.d(data.getMsg());
+                            ToastUtils.show(data.getMsg());
                         }
                     }
 
@@ -262,7 +262,7 @@ public class PosterMaterialShareActivity extends BaseActivity {
     public void onActivityCreate(Bundle savedInstanceState) {
         inviteCode = UserManager.getInstance().getMyInviteCode();
         if (EmptyUtils.a(inviteCode)) {
-            ToastUtils.d("请先登录");
+            ToastUtils.show("请先登录");
             finish();
             return;
         }

@@ -193,7 +193,7 @@ public class PosterShareActivity extends BaseActivity {
     public void onActivityCreate(Bundle savedInstanceState) {
         inviteCode = UserManager.getInstance().getMyInviteCode();
         if (EmptyUtils.a(inviteCode)) {
-            ToastUtils.d("请先登录");
+            ToastUtils.show("请先登录");
             finish();
             return;
         }

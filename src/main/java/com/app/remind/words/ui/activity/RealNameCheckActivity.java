@@ -61,15 +61,15 @@ public class RealNameCheckActivity extends OldBaseActivity {
             // Checks run in order and only the first failure shows a toast. Only a minimum length
             // is checked: 11 characters for the phone, 18 for the ID card.
             if (TextUtils.isEmpty(phoneEdit.getText().toString())) {
-                ToastUtils.d("手机号不能为空");
+                ToastUtils.show("手机号不能为空");
             } else if (phoneEdit.getText().toString().length() < 11) {
-                ToastUtils.d("手机号填写错误");
+                ToastUtils.show("手机号填写错误");
             } else if (TextUtils.isEmpty(nameEdit.getText().toString())) {
-                ToastUtils.d("姓名不能为空");
+                ToastUtils.show("姓名不能为空");
             } else if (TextUtils.isEmpty(idCardEdit.getText().toString())) {
-                ToastUtils.d("身份证号码不能为空");
+                ToastUtils.show("身份证号码不能为空");
             } else if (idCardEdit.getText().toString().length() < 18) {
-                ToastUtils.d("身份证号码填写错误");
+                ToastUtils.show("身份证号码填写错误");
             } else {
                 // The result keys differ from the keys read in initView, so callers must read
                 // "real_phone_number", "real_name" and "real_idcard".

@@ -116,7 +116,7 @@ public class RemoveWatermarkActivity extends OldBaseActivity {
         // An empty video URL stops here, before any result view is shown or any listener is
         // rebound.
         if (EmptyUtils.a(bean.getVideo_url())) {
-            ToastUtils.d("未识别到去水印的视频,请重试");
+            ToastUtils.show("未识别到去水印的视频,请重试");
             return;
         }
         successTextView.setVisibility(View.VISIBLE);
@@ -154,7 +154,7 @@ public class RemoveWatermarkActivity extends OldBaseActivity {
             @Override
             public void onClick(View v) {
                 if (EmptyUtils.a(bean.getVideo_url())) {
-                    ToastUtils.d("未识别到去水印的视频");
+                    ToastUtils.show("未识别到去水印的视频");
                     return;
                 }
                 FileDownLoadProgressDialog fileDownLoadProgressDialog = new FileDownLoadProgressDialog(RemoveWatermarkActivity.this);
@@ -184,7 +184,7 @@ public class RemoveWatermarkActivity extends OldBaseActivity {
             @Override
             public void onClick(View v) {
                 if (EmptyUtils.a(bean.getVideo_url())) {
-                    ToastUtils.d("未识别到去水印的视频");
+                    ToastUtils.show("未识别到去水印的视频");
                     return;
                 }
                 DistinctActivity.startRemoveWaterDistinct(v.getContext(), bean.getVideo_url(), DistinctActivity.typeSelectFile);
@@ -267,9 +267,9 @@ public class RemoveWatermarkActivity extends OldBaseActivity {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(urlInput.getText().toString().trim())) {
-                    ToastUtils.d("请输入需要去除水印的视频链接");
+                    ToastUtils.show("请输入需要去除水印的视频链接");
                 } else if (TextUtils.isEmpty(AiChangedHomeActivity.extractUrl(urlInput.getText().toString().trim()))) {
-                    ToastUtils.d("请输入正确的网址");
+                    ToastUtils.show("请输入正确的网址");
                 } else {
                     // Only the URL extracted from the pasted text is sent. Text containing no URL
                     // is rejected above.

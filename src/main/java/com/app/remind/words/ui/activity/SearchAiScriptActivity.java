@@ -210,7 +210,7 @@ public class SearchAiScriptActivity extends BaseActivity implements OnLoadMoreLi
      */
     private void search() {
         if (EmptyUtils.a(edtSearch)) {
-            ToastUtils.d("请输入搜索关键字");
+            ToastUtils.show("请输入搜索关键字");
             return;
         }
         SoftKeyboardUtils.c(edtSearch);

@@ -171,7 +171,7 @@ public class SearchExpertBloggerActivity extends OldBaseActivity {
         // An empty keyword shows a toast and sends nothing. pageIndex keeps whatever the caller
         // set.
         if (TextUtils.isEmpty(searchInput.getText().toString())) {
-            ToastUtils.d("搜索内容不能为空");
+            ToastUtils.show("搜索内容不能为空");
             refreshLayout.finishRefresh();
             return;
         }
@@ -244,7 +244,7 @@ public class SearchExpertBloggerActivity extends OldBaseActivity {
                         if (loadmore) {
                             pageIndex--;
                         }
-                        ToastUtils.d("搜索失败,请稍后重试");
+                        ToastUtils.show("搜索失败,请稍后重试");
                     }
 
                     @Override
@@ -263,7 +263,7 @@ public class SearchExpertBloggerActivity extends OldBaseActivity {
     private void searchExperts(boolean loadmore) {
         // Same empty-keyword rule as searchBloggers.
         if (TextUtils.isEmpty(searchInput.getText().toString())) {
-            ToastUtils.d("搜索内容不能为空");
+            ToastUtils.show("搜索内容不能为空");
             refreshLayout.finishRefresh();
             return;
         }
@@ -325,7 +325,7 @@ public class SearchExpertBloggerActivity extends OldBaseActivity {
                         if (loadmore) {
                             pageIndex--;
                         }
-                        ToastUtils.d("搜索失败,请稍后重试");
+                        ToastUtils.show("搜索失败,请稍后重试");
                     }
 
                     @Override

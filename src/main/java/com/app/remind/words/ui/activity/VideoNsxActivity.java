@@ -152,7 +152,7 @@ public class VideoNsxActivity extends BaseActivity {
             return;
         }
         if (!FileUtil.isVideoFile(videoFile.getAbsolutePath())) {
-            ToastUtils.d("非视频文件");
+            ToastUtils.show("非视频文件");
             return;
         }
         final ProgressDialog progressDialog = ProgressDialog.show(this, "", "正在对音频进行降噪...");
@@ -171,7 +171,7 @@ public class VideoNsxActivity extends BaseActivity {
                     @Override
                     public void run() {
                         progressDialog.dismiss();
-                        ToastUtils.d("视频处理失败");
+                        ToastUtils.show("视频处理失败");
                     }
                 });
             }
@@ -208,7 +208,7 @@ public class VideoNsxActivity extends BaseActivity {
                                     @Override
                                     public void run() {
                                         progressDialog.dismiss();
-                                        ToastUtils.d("降噪失败");
+                                        ToastUtils.show("降噪失败");
                                     }
                                 });
                             }
@@ -246,7 +246,7 @@ public class VideoNsxActivity extends BaseActivity {
                             @Override
                             public void run() {
                                 progressDialog.dismiss();
-                                ToastUtils.d("降噪失败");
+                                ToastUtils.show("降噪失败");
                             }
                         });
 
@@ -305,7 +305,7 @@ public class VideoNsxActivity extends BaseActivity {
                 // paths.
                 File file = FileUtils.p(this, uri);
                 if (file == null) {
-                    ToastUtils.d("找不到视频文件");
+                    ToastUtils.show("找不到视频文件");
                     return;
                 }
                 Logger.d("file=" + file.getPath());

@@ -229,12 +229,12 @@ public class VipActivity extends BaseActivity {
      */
     private void requestAutoChargePay(AutomaticRenewalDialog dialog) {
         if (EmptyUtils.a(autoChargeBean)) {
-            ToastUtils.d("自动续费参数异常");
+            ToastUtils.show("自动续费参数异常");
             return;
         }
 
         if (!AppUtils.b(this)) {
-            ToastUtils.d("请先安装支付宝");
+            ToastUtils.show("请先安装支付宝");
             return;
         }
 
@@ -249,7 +249,7 @@ public class VipActivity extends BaseActivity {
                     // A success response without params cannot start the Alipay flow, so it gets
                     // the same toast as missing auto-renew data.
                     if (responseData.getData() == null || EmptyUtils.a(responseData.getData().getParams())) {
-                        ToastUtils.d("自动续费参数异常");
+                        ToastUtils.show("自动续费参数异常");
                         return;
                     }
 
@@ -286,7 +286,7 @@ public class VipActivity extends BaseActivity {
                             });
 
                 } else {
-                    ToastUtils.d(responseData.getMsg());
+                    ToastUtils.show(responseData.getMsg());
                 }
             }
 
@@ -363,7 +363,7 @@ public class VipActivity extends BaseActivity {
                                     UserManager.getInstance().saveUserInfo(responseData.getData());  //更新用户信息
                                     finish();
                                 } else {
-                                    ToastUtils.d(responseData.getMsg());
+                                    ToastUtils.show(responseData.getMsg());
                                 }
                             }
 
@@ -406,7 +406,7 @@ public class VipActivity extends BaseActivity {
                 if (responseData.isSuccess()) {
                     launchWeixinPay(responseData.getData());
                 } else {
-                    ToastUtils.d(responseData.getMsg());
+                    ToastUtils.show(responseData.getMsg());
                 }
             }
 
@@ -485,7 +485,7 @@ public class VipActivity extends BaseActivity {
 
     public void launchWeixinPay(WeixinpayBean data) {
         if (data == null) {
-            ToastUtils.d("weixin pay data empty");
+            ToastUtils.show("weixin pay data empty");
             return;
         }
         // Every field is copied unchanged from the server's order response; nothing, including

@@ -72,7 +72,7 @@ public class VipApplyCertifyActivity extends BaseActivity {
 		// title is set.
 		msgId = getIntent().getIntExtra("msgId", 0);
 		if (msgId == 0) {
-			ToastUtils.d("id is empty");
+			ToastUtils.show("id is empty");
 			return;
 		}
 		loadCertifyInfo();
@@ -92,12 +92,12 @@ public class VipApplyCertifyActivity extends BaseActivity {
 						// toasts. In both cases the views keep what the layout gives them.
 						if (data.isSuccess()) {
 							if (data.getData() == null) {
-								ToastUtils.d("data is empty");
+								ToastUtils.show("data is empty");
 								return;
 							}
 							showCertifyInfo(data.getData());
 						} else {
-							ToastUtils.d(data.getMsg());
+							ToastUtils.show(data.getMsg());
 						}
 					}
 
@@ -204,9 +204,9 @@ public class VipApplyCertifyActivity extends BaseActivity {
 							// On success the screen is closed rather than redrawn, so the result
 							// rows are never shown here after a decision.
 							onBackPressed();
-							ToastUtils.d("操作成功");
+							ToastUtils.show("操作成功");
 						} else {
-							ToastUtils.d(data.getMsg());
+							ToastUtils.show(data.getMsg());
 						}
 					}
 

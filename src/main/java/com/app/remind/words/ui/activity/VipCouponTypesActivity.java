@@ -66,7 +66,7 @@ public class VipCouponTypesActivity extends BaseActivity {
 				if (couponTypeData != null && couponTypeData.getNotice() != null) {
 					HintPopupWindow.show(couponTypeData.getNotice(), findViewById(R.id.tvCodeDecs));
 				} else {
-					ToastUtils.d("data is empty");
+					ToastUtils.show("data is empty");
 				}
 			}
 		});
@@ -104,7 +104,7 @@ public class VipCouponTypesActivity extends BaseActivity {
 							// bound. An empty result leaves it as the layout sets it.
 							tvExportDiscountCode.setVisibility(View.VISIBLE);
 						} else {
-							ToastUtils.d(data.getMsg());
+							ToastUtils.show(data.getMsg());
 						}
 					}
 

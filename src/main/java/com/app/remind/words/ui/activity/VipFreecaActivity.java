@@ -88,7 +88,7 @@ public class VipFreecaActivity extends BaseActivity {
                             // the adapter.
                             tabLayout.setViewPager(viewPager, titleList.toArray(new String[0]));
                         } else {
-                            ToastUtils.d(data.getMsg());
+                            ToastUtils.show(data.getMsg());
                         }
                     }
 

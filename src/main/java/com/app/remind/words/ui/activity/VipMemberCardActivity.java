@@ -69,7 +69,7 @@ public class VipMemberCardActivity extends BaseActivity {
                 // couponTypeData is null until loading succeeds, and stays null after a failed
                 // response or one with no data. In that case the tap only shows a toast.
                 if (couponTypeData == null || couponTypeData.getNotice() == null) {
-                    ToastUtils.d("data is empty");
+                    ToastUtils.show("data is empty");
                     return;
                 }
                 HintPopupWindow.b(couponTypeData.getNotice(), findViewById(R.id.tvCodeDecs));
@@ -117,7 +117,7 @@ public class VipMemberCardActivity extends BaseActivity {
                             }
                             onCouponTypesLoaded(data);
                         } else {
-                            ToastUtils.d(data.getMsg());
+                            ToastUtils.show(data.getMsg());
                         }
                     }
 

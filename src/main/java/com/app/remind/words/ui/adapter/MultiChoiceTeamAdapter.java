@@ -71,7 +71,7 @@ public class MultiChoiceTeamAdapter extends BothItemRecyclerAdapter<TeamOperateI
             public void onSingleClick(View view) {
                 // From here, a non-selectable team is never added to selectedMap.
                 if (!info.isCanSelect()) {
-                    ToastUtils.d("当前团队不可选");
+                    ToastUtils.show("当前团队不可选");
                     return;
                 }
                 //切换选中状态

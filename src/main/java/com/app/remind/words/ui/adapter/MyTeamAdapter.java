@@ -82,7 +82,7 @@ public class MyTeamAdapter extends BothItemRecyclerAdapter<TeamOperateInfo> {
             public void onSingleClick(View v) {
                 // Teams marked as not selectable show a toast and never reach the listener.
                 if (!t.isCanSelect()) {
-                    ToastUtils.d("当前团队不可选");
+                    ToastUtils.show("当前团队不可选");
                     return;
                 }
                 if (null != itemClickListener) {

@@ -95,7 +95,7 @@ public class PersonalScript2TeamAdapter extends BothItemRecyclerAdapter<TeamOper
                 // A team that cannot be selected leaves both the selection and the listener
                 // untouched.
                 if (!info.isCanSelect()) {
-                    ToastUtils.d("当前团队不可选");
+                    ToastUtils.show("当前团队不可选");
                     return;
                 }
                 selectedPosition = position;

@@ -106,7 +106,7 @@ public class TeamScriptMaterialDocumentAdapter extends TeamScriptMaterialBaseAda
                                             bean.setContent(text.getText().toString());
                                             notifyDataSetChanged();
                                         } else {
-                                            ToastUtils.d(data.getMsg());
+                                            ToastUtils.show(data.getMsg());
                                         }
                                     }
 

@@ -64,7 +64,7 @@ public class TeamScriptMaterialPicVideoAdapter extends TeamScriptMaterialBaseAda
                     // If EmptyUtils.a flags the URL, only a toast is shown and no dialog is
                     // created.
                     if (EmptyUtils.a(bean.getMaterial_url())) {
-                        ToastUtils.d("下载链接异常");
+                        ToastUtils.show("下载链接异常");
                     } else {
                         new DownLoadProgressDialog(getContext()).downloadWithCallback(bean.getMaterial_url(), bean.getContent(), new DownLoadProgressDialog.CallBack() {
                             @Override
@@ -116,7 +116,7 @@ public class TeamScriptMaterialPicVideoAdapter extends TeamScriptMaterialBaseAda
             @Override
             public void onSingleClick(View v) {
                 if (EmptyUtils.a(bean.getMaterial_url())) {
-                    ToastUtils.d("下载链接异常");
+                    ToastUtils.show("下载链接异常");
                 } else {
                     new DownLoadProgressDialog(getContext()).download(bean.getMaterial_url(), bean.getContent());
                 }

@@ -227,7 +227,7 @@ public class FindFragment extends Fragment implements View.OnClickListener {
                     }
                     setupViewPager();
                 } else {
-                    ToastUtils.d(data.getMsg());
+                    ToastUtils.show(data.getMsg());
                 }
             }
             @Override

@@ -266,7 +266,7 @@ public class HWHomeFragment extends BaseFragment {
                 // Copies the text, closes the dialog, then offers the same text to the share
                 // chooser.
                 if (pcUrlView != null) {
-                    ToastUtils.d("复制成功");
+                    ToastUtils.show("复制成功");
                     CopyButtonLibrary copyButtonLibrary = new CopyButtonLibrary(getActivity(), pcUrlView);
                     copyButtonLibrary.copyText();
                     CustomDialog.dismissCurrent();

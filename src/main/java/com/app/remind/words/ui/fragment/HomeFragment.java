@@ -286,7 +286,7 @@ public class HomeFragment extends BaseFragment {
             }
         }, v -> {
             if (pcUrlView != null) {
-                ToastUtils.d("复制成功");
+                ToastUtils.show("复制成功");
                 new CopyButtonLibrary(getActivity(), pcUrlView).copyText();
                 CustomDialog.dismissCurrent();
                 sharePlainText(pcUrlView.getText().toString());

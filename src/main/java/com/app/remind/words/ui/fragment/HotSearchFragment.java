@@ -123,7 +123,7 @@ public class HotSearchFragment extends BaseFragment {
                             }
                             setupViewPager();
                         } else {
-                            ToastUtils.d(responseData.getMsg());
+                            ToastUtils.show(responseData.getMsg());
                         }
                     }
 

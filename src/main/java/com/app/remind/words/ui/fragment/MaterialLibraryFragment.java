@@ -111,7 +111,7 @@ public class MaterialLibraryFragment extends BaseFragment {
                             }
                         } else {
                             // On failure only a toast is shown and the pager keeps no adapter.
-                            ToastUtils.d(response.getMsg());
+                            ToastUtils.show(response.getMsg());
                         }
                     }
 

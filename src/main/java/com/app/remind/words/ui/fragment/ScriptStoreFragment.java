@@ -103,10 +103,10 @@ public class ScriptStoreFragment extends LazyFragment {
                                 // filled.
                                 setupPager();
                             } else {
-                                ToastUtils.d("data is empty");
+                                ToastUtils.show("data is empty");
                             }
                         } else {
-                            ToastUtils.d(pageResponseData.getMsg());
+                            ToastUtils.show(pageResponseData.getMsg());
                         }
                     }
 

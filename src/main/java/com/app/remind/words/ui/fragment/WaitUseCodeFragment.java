@@ -85,7 +85,7 @@ public class WaitUseCodeFragment extends Fragment {
                                 recyclerView.setVisibility(adapter.isEmpty() ? View.GONE : View.VISIBLE);
                             }
                         } else {
-                            ToastUtils.d(data.getMsg());
+                            ToastUtils.show(data.getMsg());
                         }
                     }
 

@@ -101,7 +101,7 @@ public class TeamScriptAdapterHeader extends ButterKifeHeaderHolder {
                 // change them together.
                 if (EmptyUtils.c(team.getPermission())
                         && Integer.parseInt(team.getPermission()) != 1) {
-                    ToastUtils.d("暂无权限");
+                    ToastUtils.show("暂无权限");
                     return;
                 }
 
@@ -115,7 +115,7 @@ public class TeamScriptAdapterHeader extends ButterKifeHeaderHolder {
             case R.id.ivTeamManager:
                 if (EmptyUtils.c(team.getPermission())
                         && Integer.parseInt(team.getPermission()) != 1) {
-                    ToastUtils.d("暂无权限");
+                    ToastUtils.show("暂无权限");
                     return;
                 }
                 view.getContext()
@@ -126,7 +126,7 @@ public class TeamScriptAdapterHeader extends ButterKifeHeaderHolder {
             case R.id.ivTeamSetting:
                 if (EmptyUtils.c(team.getPermission())
                         && Integer.parseInt(team.getPermission()) != 1) {
-                    ToastUtils.d("暂无权限");
+                    ToastUtils.show("暂无权限");
                     return;
                 }
                 view.getContext()

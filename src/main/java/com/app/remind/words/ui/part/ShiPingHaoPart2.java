@@ -181,7 +181,7 @@ public class ShiPingHaoPart2 extends ButterKifeHeaderHolder {
                 if (roomInfo == null
                         || EmptyUtils.a(roomInfo.getAnchorStreamingUrl()) ||
                         EmptyUtils.a(roomInfo.getAnchorStreamingKey())) {
-                    ToastUtils.d("推流信息缺失");
+                    ToastUtils.show("推流信息缺失");
                     return;
                 }
                 RtmpPushOption option = buildPushOption();

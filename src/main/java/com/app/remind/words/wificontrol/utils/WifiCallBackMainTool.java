@@ -271,7 +271,7 @@ public class WifiCallBackMainTool {
             final InetAddress finalMBroadcastAddr = mBroadcastAddr;
             if (mBroadcastAddr != null) {
                 if (sb.toString().contains("请求连接")) {
-                    ToastUtils.d("已发送请求");
+                    ToastUtils.show("已发送请求");
                 }
                 // Each packet is sent on its own new thread, so the order of sends across calls is
                 // not guaranteed.
@@ -290,7 +290,7 @@ public class WifiCallBackMainTool {
                 }).start();
             }
         } else {
-            ToastUtils.d("不能发送空内容");
+            ToastUtils.show("不能发送空内容");
         }
 
     }
@@ -364,7 +364,7 @@ public class WifiCallBackMainTool {
             //发送消息回应成功
             case 1016: {
                 Logger.a("发送消息回应成功");
-                ToastUtils.d("发送成功");
+                ToastUtils.show("发送成功");
                 //清除发送等待标记
                 if (AppSpManager.b("WIFI_CONNECT_WAIT_MSG")) {
                     // Pairs with code 1026, which sets this mark after a send.
@@ -396,7 +396,7 @@ public class WifiCallBackMainTool {
                     }
 
                 }else{
-                    ToastUtils.d("请打开悬浮框");
+                    ToastUtils.show("请打开悬浮框");
                     //通知对方未打开悬浮框
                     WifiConnectBean wifiConnectBean = (WifiConnectBean) msgEvent.getObject();
                     String ip = "";

@@ -250,7 +250,7 @@ public class GongGao1WidgetCreator extends BaseWidgetCreator implements View.OnC
                 editing = true;
                 setInteractive(true);
                 dispatchLayout.setLock(false);
-                ToastUtils.f("请输入内容");
+                ToastUtils.show("请输入内容");
                 break;
         }
     }

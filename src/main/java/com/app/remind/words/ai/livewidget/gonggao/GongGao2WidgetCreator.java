@@ -285,7 +285,7 @@ public class GongGao2WidgetCreator extends BaseWidgetCreator implements View.OnC
                 editing = true;
                 setInteractive(true);
                 dispatchLayout.setLock(false);
-                ToastUtils.f("请输入内容");
+                ToastUtils.show("请输入内容");
                 break;
         }
     }

@@ -206,7 +206,7 @@ public class GongGao3WidgetCreator extends BaseWidgetCreator implements View.OnC
             @Override
             public void onSingleClick(View v) {
                 if (dispatchLayout.isLocked()) {
-                    ToastUtils.f("请先点击编辑");
+                    ToastUtils.show("请先点击编辑");
                     return;
                 }
                 // 选择照片
@@ -333,7 +333,7 @@ public class GongGao3WidgetCreator extends BaseWidgetCreator implements View.OnC
                 editing = true;
                 setInteractive(true);
                 dispatchLayout.setLock(false);
-                ToastUtils.f("请输入内容");
+                ToastUtils.show("请输入内容");
                 break;
         }
     }

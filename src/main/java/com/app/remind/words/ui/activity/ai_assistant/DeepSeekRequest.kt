@@ -30,7 +30,7 @@ suspend fun CreativeMessageActivity2025.runDeepSeekRequest(
         }
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {
-            ToastUtils.d("请求失败: ${e.message}")
+            ToastUtils.show("请求失败: ${e.message}")
         }
     } finally {
         // Runs after both success and failure, so the dialog is always dismissed.

@@ -124,7 +124,7 @@ public class CommonPushScreenFragment extends BaseFragment {
                 // info and no option is built.
                 if (EmptyUtils.a(edtPushUrl.getText().toString()) ||
                         EmptyUtils.a(edtPrivateKey.getText().toString())) {
-                    ToastUtils.d("请填写直播推流信息");
+                    ToastUtils.show("请填写直播推流信息");
                     return;
                 }
 

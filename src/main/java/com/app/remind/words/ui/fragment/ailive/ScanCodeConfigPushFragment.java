@@ -131,7 +131,7 @@ public class ScanCodeConfigPushFragment extends BaseFragment {
                                 if (jsonObject.has("code_image_url")) {
                                     loginAuth = gson.fromJson(json, ShiPinHaoLoginAuth.class);
                                     if (loginAuth == null) {
-                                        ToastUtils.d("data empty");
+                                        ToastUtils.show("data empty");
                                         return;
                                     }
                                     Glide.with(ScanCodeConfigPushFragment.this.getContext())
@@ -149,7 +149,7 @@ public class ScanCodeConfigPushFragment extends BaseFragment {
                                 e.printStackTrace();
                             }
                         } else {
-                            ToastUtils.d(resp.getMsg());
+                            ToastUtils.show(resp.getMsg());
                         }
                     }
 
@@ -199,7 +199,7 @@ public class ScanCodeConfigPushFragment extends BaseFragment {
                         if (resp.isSuccess()) {
                             AuthStatus status = resp.getData();
                             if (status == null) {
-                                ToastUtils.d("data empty");
+                                ToastUtils.show("data empty");
                                 return;
                             }
                             int codeStatus = status.getStatus();
@@ -225,7 +225,7 @@ public class ScanCodeConfigPushFragment extends BaseFragment {
                                 handler4.sendEmptyMessageDelayed(100, 2500L);
                             }
                         } else {
-                            ToastUtils.d(resp.getMsg());
+                            ToastUtils.show(resp.getMsg());
                         }
                     }
 
