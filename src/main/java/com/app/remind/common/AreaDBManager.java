@@ -141,9 +141,9 @@ public class AreaDBManager {
                 String code = cursor.getString(cursor.getColumnIndex("code")); //编号
                 String name = cursor.getString(cursor.getColumnIndex("name")); //名字
                 String level = cursor.getString(cursor.getColumnIndex("level")); //等级
-                // A level-3 "市辖区" row is skipped when EmptyUtils.a holds for its own children. The
+                // A level-3 "市辖区" row is skipped when EmptyUtils.isEmpty holds for its own children. The
                 // recursive query opens one extra cursor per such row.
-                if(name.equals("市辖区") && level.equals("3") && EmptyUtils.a(queryChildren(code))){
+                if(name.equals("市辖区") && level.equals("3") && EmptyUtils.isEmpty(queryChildren(code))){
                     continue;
                 }
                 AreaEntity info = new AreaEntity();
@@ -186,7 +186,7 @@ public class AreaDBManager {
                 String level = cursor.getString(cursor.getColumnIndex("level")); //等级
                 // The same "市辖区" rule applies, so such a code can yield null even though the row
                 // exists.
-                if(name.equals("市辖区") && level.equals("3") && EmptyUtils.a(queryChildren(code))){
+                if(name.equals("市辖区") && level.equals("3") && EmptyUtils.isEmpty(queryChildren(code))){
                    continue;
                 }
 
@@ -209,7 +209,7 @@ public class AreaDBManager {
 
 
     public City queryCity(String cityName) {
-        if (EmptyUtils.a(cityName))
+        if (EmptyUtils.isEmpty(cityName))
             return null;
 
         City cityInfo = null;

@@ -65,7 +65,7 @@ public class AreaDataHelper {
         }
         List<City> cityWithCodeList = AreaDBManager.getInstance().queryCities();
 
-        if(EmptyUtils.c(cityWithCodeList)){
+        if(EmptyUtils.isNotEmpty(cityWithCodeList)){
             Collections.sort(cityWithCodeList);
         }
 
@@ -80,7 +80,7 @@ public class AreaDataHelper {
             extractAreaZip(BaseApplication.getInstance());
         }
         List<AreaEntity> areaWithCodeList = AreaDBManager.getInstance().queryProvinces();
-        if(EmptyUtils.c(areaWithCodeList)){
+        if(EmptyUtils.isNotEmpty(areaWithCodeList)){
             Collections.sort(areaWithCodeList);
         }
         return areaWithCodeList;
@@ -114,7 +114,7 @@ public class AreaDataHelper {
             return areaWithCodeList1;
         }else{
             List<AreaEntity> areaWithCodeList = AreaDBManager.getInstance().queryChildren(parentCode);
-            if(EmptyUtils.c(areaWithCodeList)){
+            if(EmptyUtils.isNotEmpty(areaWithCodeList)){
                 Collections.sort(areaWithCodeList);
             }
             return areaWithCodeList;
@@ -129,7 +129,7 @@ public class AreaDataHelper {
         // getParentAreas, getSubAreas and getAreaChildren behave identically. The extra sort
         // repeats the one getAreaList already does.
         List<AreaEntity> areaWithCodeList = getAreaList(code,0);
-        if(EmptyUtils.c(areaWithCodeList)){
+        if(EmptyUtils.isNotEmpty(areaWithCodeList)){
             Collections.sort(areaWithCodeList);
         }
         return areaWithCodeList;
@@ -140,7 +140,7 @@ public class AreaDataHelper {
      */
     public static List<AreaEntity> getSubAreas(String code) {
         List<AreaEntity> areaWithCodeList = getAreaList(code,0);
-        if(EmptyUtils.c(areaWithCodeList)){
+        if(EmptyUtils.isNotEmpty(areaWithCodeList)){
             Collections.sort(areaWithCodeList);
         }
         return areaWithCodeList;
@@ -151,7 +151,7 @@ public class AreaDataHelper {
      */
     public static List<AreaEntity> getAreaChildren(String code) {
         List<AreaEntity> areaWithCodeList = getAreaList(code,0);
-        if(EmptyUtils.c(areaWithCodeList)){
+        if(EmptyUtils.isNotEmpty(areaWithCodeList)){
             Collections.sort(areaWithCodeList);
         }
         return areaWithCodeList;

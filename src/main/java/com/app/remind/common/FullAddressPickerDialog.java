@@ -210,7 +210,7 @@ public class FullAddressPickerDialog extends BottomSlideDialog implements FullAd
         this.maxLevel = maxLevel;
 
         AreaEntity lastParent = null;
-        if(EmptyUtils.c(selected)){
+        if(EmptyUtils.isNotEmpty(selected)){
             // 已经选定的最后一个不要
             selected = new ArrayList<>(selected);
             selectedAreas.clear();

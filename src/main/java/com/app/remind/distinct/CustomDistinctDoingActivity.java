@@ -269,7 +269,7 @@ public class CustomDistinctDoingActivity extends CommonDistinctActivity {
 
                     // The second pass is skipped only when this audio check is negative, the
                     // original volume is exactly 1 and no format is set.
-                    if (!EmptyUtils.c(audioFilePath) && editParam.getOriginVolume() == 1
+                    if (!EmptyUtils.isNotEmpty(audioFilePath) && editParam.getOriginVolume() == 1
                             && TextUtils.isEmpty(editParam.getFormat())
                             && TextUtils.isEmpty(editParam.getAudioFormat())) {
                         needSecondStep = false;
@@ -306,7 +306,7 @@ public class CustomDistinctDoingActivity extends CommonDistinctActivity {
                         String[] cmdArr = null;
                         // The first matching branch wins, in this order: audio mix, then output
                         // format, then audio format, then volume.
-                        if (EmptyUtils.c(audioFilePath)) {
+                        if (EmptyUtils.isNotEmpty(audioFilePath)) {
                             //MV合成
                             cmdArr = FFmpegUtils.p(outPath,
                                     editParam.getOriginVolume(), audioFilePath, editParam.getBgmVolume(), distPath, true);
@@ -484,9 +484,9 @@ public class CustomDistinctDoingActivity extends CommonDistinctActivity {
         removeWatermark = getIntent().getBooleanExtra("isRemoveWater", false);
         squareProgressView.setCurProgress(0);
         updateRandomCountView();
-        // Processing starts only when EmptyUtils.c accepts the path. Otherwise the screen stays
+        // Processing starts only when EmptyUtils.isNotEmpty accepts the path. Otherwise the screen stays
         // idle.
-        if (EmptyUtils.c(filePath)) {
+        if (EmptyUtils.isNotEmpty(filePath)) {
             Bitmap bitmap = MediaTools.j(filePath);
             ivVideoThumb.setImageBitmap(bitmap);
             startNextRound();

@@ -74,7 +74,7 @@ public class TemplateDistinctingActivity extends CommonDistinctActivity {
     TextView tvReport;
     /**
      * Source video path from the filePath extra; the thumbnail and the command build run only when
-     * EmptyUtils.c accepts it.
+     * EmptyUtils.isNotEmpty accepts it.
      */
     private String videoPath;
     /**
@@ -208,7 +208,7 @@ public class TemplateDistinctingActivity extends CommonDistinctActivity {
             return;
         }
         clearDistinctCacheDir();
-        if (EmptyUtils.c(videoPath)) {
+        if (EmptyUtils.isNotEmpty(videoPath)) {
             buildCommandFromTemplate(videoPath);
         }
     }
@@ -250,7 +250,7 @@ public class TemplateDistinctingActivity extends CommonDistinctActivity {
     private void prepareAndRunFfmpeg(String input, String output, String cmd) {
         try {
             long durationUs = VideoUitls.b(input);
-            if (templateData != null && EmptyUtils.c(templateData.getParam_info())) {
+            if (templateData != null && EmptyUtils.isNotEmpty(templateData.getParam_info())) {
                 JSONObject params = new JSONObject(templateData.getParam_info());
                 if (params.has("clipType")) {
                     durationUs = computeClipDuration(params, input, durationUs);
@@ -289,7 +289,7 @@ public class TemplateDistinctingActivity extends CommonDistinctActivity {
         tvTitle.setText("视频消重");
         // Progress starts at 0, and the thumbnail loads only when a path was supplied.
         squareProgressView.setCurProgress(0);
-        if (EmptyUtils.c(videoPath)) {
+        if (EmptyUtils.isNotEmpty(videoPath)) {
             loadVideoThumb();
         }
     }
@@ -405,7 +405,7 @@ public class TemplateDistinctingActivity extends CommonDistinctActivity {
         // toast and nothing runs, and a JSONException from parsing or from the apply steps is
         // caught below.
         String outputPath = createOutputPath();
-        if (templateData == null || EmptyUtils.a(templateData.getParam_info())) {
+        if (templateData == null || EmptyUtils.isEmpty(templateData.getParam_info())) {
             ToastUtils.show("模板信息丢失");
             return;
         }
@@ -454,7 +454,7 @@ public class TemplateDistinctingActivity extends CommonDistinctActivity {
         try (MediaMetadataRetriever retriever = new MediaMetadataRetriever()) {
             retriever.setDataSource(path);
             String val = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
-            if (EmptyUtils.c(val)) {
+            if (EmptyUtils.isNotEmpty(val)) {
                 return Integer.parseInt(val) / 1000;
             }
         } catch (Exception e) {
@@ -499,7 +499,7 @@ public class TemplateDistinctingActivity extends CommonDistinctActivity {
      */
     private void applyTemplateCommand(JSONObject params, String inputPath, String outputPath) throws JSONException {
         ffmpegCommand = params.optString("cmd");
-        if (EmptyUtils.a(ffmpegCommand)) {
+        if (EmptyUtils.isEmpty(ffmpegCommand)) {
             ToastUtils.show("cmd is loss");
             return;
         }

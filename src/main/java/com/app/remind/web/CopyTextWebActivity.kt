@@ -149,7 +149,7 @@ class CopyTextWebActivity : BaseBindingActivity<ActivityCopyTextWebBinding>() {
         when (status) {
             1 -> {
                 binding.includeLayout.tvTitle.text = "文案提取"
-                if (!EmptyUtils.a(title)) {
+                if (!EmptyUtils.isEmpty(title)) {
                     binding.includeLayout.tvTitle.text = title
                 }
                 val selectAll = intent.getBooleanExtra("selectAll", true)
@@ -178,7 +178,7 @@ class CopyTextWebActivity : BaseBindingActivity<ActivityCopyTextWebBinding>() {
 
             3, 4 -> {
                 binding.layoutSearchView.visibility = View.GONE
-                if (!EmptyUtils.a(title)) {
+                if (!EmptyUtils.isEmpty(title)) {
                     binding.includeLayout.tvTitle.text = title
                 }
             }
@@ -239,7 +239,7 @@ class CopyTextWebActivity : BaseBindingActivity<ActivityCopyTextWebBinding>() {
                     // 如果触摸时间短且移动距离小，则视为点击事件
                     if (touchDuration < CLICK_TIMEOUT && deltaX < CLICK_SLOP && deltaY < CLICK_SLOP) {
                         fetchPageHtml { content ->
-                            if (EmptyUtils.a(content)) return@fetchPageHtml
+                            if (EmptyUtils.isEmpty(content)) return@fetchPageHtml
                             content?.let { startRichTextEditor(this@CopyTextWebActivity, it) }
                         }
                     }
@@ -328,13 +328,13 @@ class CopyTextWebActivity : BaseBindingActivity<ActivityCopyTextWebBinding>() {
     private fun loadInputUrl() {
         val input = binding.edtLink.text.toString().trim()
         val htmlContent = intent.getStringExtra("htmlContent")
-        if (EmptyUtils.a(input) && EmptyUtils.a(htmlContent)) {
+        if (EmptyUtils.isEmpty(input) && EmptyUtils.isEmpty(htmlContent)) {
             ToastUtils.show("请输入连接")
             return
         }
         SoftKeyboardUtils.c(binding.edtLink)
         configureWebSettings()
-        if (EmptyUtils.c(htmlContent)) {
+        if (EmptyUtils.isNotEmpty(htmlContent)) {
             updateBridge(true)
             binding.webView.loadDataWithBaseURL(null, htmlContent, "text/html", "utf-8", null)
         } else {

@@ -168,7 +168,7 @@ class X5WebViewActivity : BaseBindingActivity<ActivityX5WebviewBinding>() {
     private fun loadInputUrl() {
         val url = binding.linkEdit.text.toString().trim()
         // The input is trimmed first, so whitespace-only input shows the toast and loads nothing.
-        if (EmptyUtils.a(url)){
+        if (EmptyUtils.isEmpty(url)){
             ToastUtils.show("请输入连接")
             return
         }

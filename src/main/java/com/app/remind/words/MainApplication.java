@@ -111,7 +111,7 @@ public class MainApplication extends BaseApplication {
      */
     public static String getGroupName() {
         return prefs.getString("GroupName",
-                EmptyUtils.c(UserManager.getInstance().getAvatarUrl()) ?
+                EmptyUtils.isNotEmpty(UserManager.getInstance().getAvatarUrl()) ?
                         UserManager.getInstance().getAvatarUrl().replace(":", "+") : "");
     }
 

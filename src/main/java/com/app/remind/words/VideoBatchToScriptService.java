@@ -78,7 +78,7 @@ public class VideoBatchToScriptService extends Service {
             //成功或者失败
             if ((msg.what == WHAT_SUCCESS || msg.what == WHAT_FAILURE)) {
                 //还有任务
-                if (EmptyUtils.c(tasks)) {
+                if (EmptyUtils.isNotEmpty(tasks)) {
                     // With 3 tasks, index 2 gives hasMore false, so onResult reports all finished
                     // and isRunning turns off.
                     boolean hasMore = currentIndex < tasks.size() - 1;
@@ -229,7 +229,7 @@ public class VideoBatchToScriptService extends Service {
 
                         // This branch marks the task failed. Otherwise the text is stored and
                         // uploaded.
-                        if (EmptyUtils.a(recognizedText)) {
+                        if (EmptyUtils.isEmpty(recognizedText)) {
                             tasks.get(currentIndex).setLocalStatus(5);
                             Message message = Message.obtain();
                             message.what = WHAT_FAILURE;
@@ -285,7 +285,7 @@ public class VideoBatchToScriptService extends Service {
      * success or 5 on a rejected response.
      */
     public void saveParagraph(final int position, String title, String content, String teamId) {
-        if (EmptyUtils.c(title)) {
+        if (EmptyUtils.isNotEmpty(title)) {
             if (EmojiFilter.containsEmoji(title)) {
                 title = EmojiFilter.filterEmoji(title, "");
             }
@@ -396,7 +396,7 @@ public class VideoBatchToScriptService extends Service {
             currentIndex = 0;
 
             //开始处理第一个任务
-            if (EmptyUtils.c(tasks)) {
+            if (EmptyUtils.isNotEmpty(tasks)) {
                 downloadVideo(tasks.get(currentIndex));
             }
         }

@@ -38,7 +38,7 @@ public class PagApi {
                     @Override
                     protected void onSuccess(ResponseData<TemplateDetail> responseData) {
                         // Empty data stops here with a toast, and the callback is not invoked.
-                        if (EmptyUtils.a(responseData.getData())) {
+                        if (EmptyUtils.isEmpty(responseData.getData())) {
                             ToastUtils.show("data empty");
                             return;
                         }

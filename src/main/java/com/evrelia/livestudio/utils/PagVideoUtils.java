@@ -36,9 +36,9 @@ public class PagVideoUtils {
         // output path of an earlier successful run.
         SharedPreferences sharedPreferences = context.getSharedPreferences("PagVideoRemoveBg", Context.MODE_PRIVATE);
         String cachePath = sharedPreferences.getString(inputFile, "");
-        // When EmptyUtils.c accepts the stored path, it is handed back through ThreadUtils.b and
+        // When EmptyUtils.isNotEmpty accepts the stored path, it is handed back through ThreadUtils.b and
         // ffmpeg is not run. The file behind that path must still exist.
-        if (EmptyUtils.c(cachePath) && new File(cachePath).exists()) {
+        if (EmptyUtils.isNotEmpty(cachePath) && new File(cachePath).exists()) {
             Logger.d("outPutPath0=" + cachePath);
             ThreadUtils.b(new Runnable() {
                 @Override
@@ -114,7 +114,7 @@ public class PagVideoUtils {
         SharedPreferences sharedPreferences = context.getSharedPreferences("PagVideoClip", Context.MODE_PRIVATE);
         String cacheKey = inputFile + "#" + startTimeInMillis + "-" + endTimeInMillis;
         String cachePath = sharedPreferences.getString(cacheKey, "");
-        if (EmptyUtils.c(cachePath) && new File(cachePath).exists()) {
+        if (EmptyUtils.isNotEmpty(cachePath) && new File(cachePath).exists()) {
             ThreadUtils.b(new Runnable() {
                 @Override
                 public void run() {
@@ -172,7 +172,7 @@ public class PagVideoUtils {
         SharedPreferences sharedPreferences = context.getSharedPreferences("PagVideoFps", Context.MODE_PRIVATE);
         String cacheKey = inputFile + "#" + fps;
         String cachePath = sharedPreferences.getString(cacheKey, "");
-        if (EmptyUtils.c(cachePath) && new File(cachePath).exists()) {
+        if (EmptyUtils.isNotEmpty(cachePath) && new File(cachePath).exists()) {
             ThreadUtils.b(new Runnable() {
                 @Override
                 public void run() {

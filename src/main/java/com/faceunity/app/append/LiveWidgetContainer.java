@@ -33,7 +33,7 @@ public class LiveWidgetContainer extends FrameLayout {
         widgetCallbacks.add(onRemoveViewCallBack);
     }
     public void removeRemoveCallback(OnRemoveViewCallBack onRemoveViewCallBack) {
-        if (EmptyUtils.c(widgetCallbacks) && onRemoveViewCallBack != null && widgetCallbacks.contains(onRemoveViewCallBack)) {
+        if (EmptyUtils.isNotEmpty(widgetCallbacks) && onRemoveViewCallBack != null && widgetCallbacks.contains(onRemoveViewCallBack)) {
             widgetCallbacks.remove(onRemoveViewCallBack);
         }
     }

@@ -121,7 +121,7 @@ public abstract class ImagePollingPagerAdapter<T> extends PagerAdapter {
 
         }
 
-        if (EmptyUtils.c(items)) {
+        if (EmptyUtils.isNotEmpty(items)) {
             // Infinite mode needs more than one item. A single image gives getCount() of 1, so it
             // never scrolls.
             setInfinite(items.size() > 1);
@@ -132,7 +132,7 @@ public abstract class ImagePollingPagerAdapter<T> extends PagerAdapter {
 
         this.viewPager = viewPager;
 
-        if (EmptyUtils.c(items)) {
+        if (EmptyUtils.isNotEmpty(items)) {
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             for (int i = 0; i < this.items.size(); i ++) {
                 ImageView imageView = new ImageView(viewPager.getContext());

@@ -53,7 +53,7 @@ public abstract class LayoutInflaterAdapter<T> {
     }
 
     public void clearData() {
-        if (EmptyUtils.c(data)) {
+        if (EmptyUtils.isNotEmpty(data)) {
             data.clear();
         }
 
@@ -89,7 +89,7 @@ public abstract class LayoutInflaterAdapter<T> {
      * 刷新当前数据
      */
     public void refresh() {
-        if (getCount() <= 0 || !EmptyUtils.c(this.data)) {
+        if (getCount() <= 0 || !EmptyUtils.isNotEmpty(this.data)) {
             if (this.container != null) {
                 this.container.removeAllViews();
             }

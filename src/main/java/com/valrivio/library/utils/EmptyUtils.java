@@ -9,8 +9,7 @@ import java.util.Map;
 
 /**
  * Null and emptiness checks for strings, text views (their text), collections, maps, arrays and sparse arrays. Any other
- * object is empty only when null. {@link #a} and {@link #c} are the short names of isEmpty and
- * isNotEmpty.
+ * object is empty only when null.
  */
 public class EmptyUtils {
 
@@ -41,14 +40,6 @@ public class EmptyUtils {
 
     public static boolean isNotEmpty(Object obj) {
         return !isEmpty(obj);
-    }
-
-    public static boolean a(Object obj) {
-        return isEmpty(obj);
-    }
-
-    public static boolean c(Object obj) {
-        return isNotEmpty(obj);
     }
 
     /**

@@ -64,7 +64,7 @@ public class AreaEntity extends SectionEntity implements Comparable<AreaEntity> 
         // Orders numerically by code, so "9" sorts before "10". Equal codes, a code that fails the
         // check or the parse, or any exception such as a null other, give 0.
         try {
-            if(EmptyUtils.c(code) && EmptyUtils.c(o.getCode())){
+            if(EmptyUtils.isNotEmpty(code) && EmptyUtils.isNotEmpty(o.getCode())){
                 long lc = Long.parseLong(code);
                 long loc = Long.parseLong(o.getCode());
                 if(lc < loc){

@@ -17,7 +17,7 @@ public class MediaMetadataRetrieverUtils {
       retriever = new MediaMetadataRetriever();
       retriever.setDataSource(videoPath);
       String temp = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
-      if (EmptyUtils.c(temp)) {
+      if (EmptyUtils.isNotEmpty(temp)) {
         bitrate = Integer.parseInt(temp);
       }
       retriever.release();

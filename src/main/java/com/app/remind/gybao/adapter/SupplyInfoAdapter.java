@@ -52,7 +52,7 @@ public class SupplyInfoAdapter extends BaseRecyclerAdapter<SupplyInfo, SupplyInf
                 Color.parseColor("#FFEB0636")));
 
         // 佣金率单位%
-        if (EmptyUtils.c(supplyInfo.getC_price())) {
+        if (EmptyUtils.isNotEmpty(supplyInfo.getC_price())) {
             // Only c_price is checked here; a c_ratio that is missing or not numeric shows as
             // "佣金--". c_ratio is a fraction, truncated: 0.255 gives (int) 25.5 = 25, shown as
             // "佣金率25%". c_price "3" shows as "预估赚¥3.0".

@@ -148,7 +148,7 @@ public class TaskScriptItemAdapter extends BaseRecyclerAdapter<Paragraph, TaskSc
         holder.ivDeleteItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (EmptyUtils.c(paragraph.getContent()) || EmptyUtils.c(paragraph.getTitle())) {
+                if (EmptyUtils.isNotEmpty(paragraph.getContent()) || EmptyUtils.isNotEmpty(paragraph.getTitle())) {
                     showDeleteConfirm(paragraph);
                 } else {
                     removeParagraph(paragraph);
@@ -165,7 +165,7 @@ public class TaskScriptItemAdapter extends BaseRecyclerAdapter<Paragraph, TaskSc
 
                 int titleLength = 0;
                 for (Paragraph paragraph : getDataList()) {
-                    if (EmptyUtils.c(paragraph.getTitle())) {
+                    if (EmptyUtils.isNotEmpty(paragraph.getTitle())) {
                         titleLength += paragraph.getTitle().replace("\n", "").length();
                     }
                 }
@@ -185,7 +185,7 @@ public class TaskScriptItemAdapter extends BaseRecyclerAdapter<Paragraph, TaskSc
 
                 int contentLength = 0;
                 for (Paragraph paragraph : getDataList()) {
-                    if (EmptyUtils.c(paragraph.getContent())) {
+                    if (EmptyUtils.isNotEmpty(paragraph.getContent())) {
                         contentLength += paragraph.getContent().replace("\n", "").length();
                     }
                 }
@@ -206,14 +206,14 @@ public class TaskScriptItemAdapter extends BaseRecyclerAdapter<Paragraph, TaskSc
                 Editable editable = paragraphEditables.get(paragraph);
                 holder.edtContent.setText(editable);
 
-                if (EmptyUtils.c(editable)) {
+                if (EmptyUtils.isNotEmpty(editable)) {
                     holder.edtContent.setSelection(editable.length());
                 }
             } else {
                 CharSequence content = HtmlUtils.b(ScriptUtils.toHtmlLineBreaks(paragraph.getContent()));
                 holder.edtContent.setText(content);
 
-                if (EmptyUtils.c(content)) {
+                if (EmptyUtils.isNotEmpty(content)) {
                     holder.edtContent.setSelection(content.length());
                 }
             }

@@ -198,7 +198,7 @@ public class ChatAiFragment extends Fragment implements View.OnClickListener {
      * VIP user, with the key taken from "ai_key".
      */
     private void requestAi() {
-        if (EmptyUtils.a(userInput)) {
+        if (EmptyUtils.isEmpty(userInput)) {
             ToastUtils.show("请输入搜索关键字");
             return;
         }
@@ -212,7 +212,7 @@ public class ChatAiFragment extends Fragment implements View.OnClickListener {
                 apiKey = "YOUR_API_KEY";
                 requestAi();
             } else {
-                if (EmptyUtils.a(prefs.getString("ai_key", ""))) {
+                if (EmptyUtils.isEmpty(prefs.getString("ai_key", ""))) {
                     ToastUtils.show("试用次数已用完,请点击设置输入OpenAI Key");
                     new ChatKeyDialog(getActivity()).show();
                     return;
@@ -223,7 +223,7 @@ public class ChatAiFragment extends Fragment implements View.OnClickListener {
                 VipDialog.showVipDialog(getActivity());
                 return;
             }
-            if (EmptyUtils.a(prefs.getString("ai_key", ""))) {
+            if (EmptyUtils.isEmpty(prefs.getString("ai_key", ""))) {
                 ToastUtils.show("试用次数已用完,请点击设置输入OpenAI Key");
                 new ChatKeyDialog(getActivity()).show();
                 return;

@@ -97,7 +97,7 @@ public class BusinessTagSelectDialog extends BaseDialog {
                     protected void onSuccess(ResponseData<DouYinTagInfo> entity) {
                         if (entity.isSuccess()) {
                             // A successful response with no data or no categories leaves both lists as they were.
-                            if (entity.getData() == null || EmptyUtils.a(entity.getData().getBusiness_tag())) {
+                            if (entity.getData() == null || EmptyUtils.isEmpty(entity.getData().getBusiness_tag())) {
                                 ToastUtils.show("tag data empty");
                                 return;
                             }
@@ -120,7 +120,7 @@ public class BusinessTagSelectDialog extends BaseDialog {
         // Stored before showing so confirm can reach it; with a null callback, confirm still
         // dismisses.
         this.callBack=callBack;
-        if (EmptyUtils.a(tagInfo.getBusiness_tag())) {
+        if (EmptyUtils.isEmpty(tagInfo.getBusiness_tag())) {
             loadTags();
         } else {
             // When tags are supplied, no request is made and the first category's tags are shown.

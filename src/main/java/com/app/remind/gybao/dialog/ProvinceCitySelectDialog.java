@@ -56,7 +56,7 @@ public class ProvinceCitySelectDialog extends BaseDialog {
      */
     public static List<AreaEntity> loadAreasByCode(String code) {
         List<AreaEntity> areaEntities = AreaDataHelper.getAreaList(code, 0);
-        if (EmptyUtils.c(areaEntities)) {
+        if (EmptyUtils.isNotEmpty(areaEntities)) {
             Collections.sort(areaEntities);
         }
 
@@ -70,7 +70,7 @@ public class ProvinceCitySelectDialog extends BaseDialog {
         // Provinces are bound in the order AreaDataHelper returns; only city lists get sorted.
         provinceAdapter.bind(provinces);
 
-        if (EmptyUtils.c(provinces)) {
+        if (EmptyUtils.isNotEmpty(provinces)) {
             // Highlights the first province and shows its cities up front.
             provinceAdapter.setSelectItemPos(0);
             selectedProvince = provinces.get(0);

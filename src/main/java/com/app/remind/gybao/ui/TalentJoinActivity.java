@@ -156,7 +156,7 @@ public class TalentJoinActivity extends BaseActivity {
         edtUserIntro.addTextChangedListener(new EditTextUtils.AfterTextChangedListener() {
             @Override
             public void afterTextChanged(Editable s) {
-                if (EmptyUtils.a(s.toString())) {
+                if (EmptyUtils.isEmpty(s.toString())) {
                     tvUserIntroWord.setText("0/100");
                 } else {
                     tvUserIntroWord.setText(s.toString().length() + "/100");
@@ -210,7 +210,7 @@ public class TalentJoinActivity extends BaseActivity {
                                             // even when no returned account matches the open id.
                                             llDouYinAuth.setVisibility(View.GONE);
                                             llDouYinUserInfo.setVisibility(View.VISIBLE);
-                                            if (EmptyUtils.c(responseData.getData())) {
+                                            if (EmptyUtils.isNotEmpty(responseData.getData())) {
                                                 for (DouYinAccount account : responseData.getData()) {
                                                     // Picks the account just authorised, by open id, out
                                                     // of the returned list. The loop does not break, so
@@ -426,7 +426,7 @@ public class TalentJoinActivity extends BaseActivity {
      * guard passes, so unset fields are left out rather than sent empty.
      */
     private void submitTalentInfo() {
-        if (EmptyUtils.a(douYinAccount)) {
+        if (EmptyUtils.isEmpty(douYinAccount)) {
             ToastUtils.show("请授权抖音账号");
             return;
         }
@@ -436,13 +436,13 @@ public class TalentJoinActivity extends BaseActivity {
         paramMapBuilder.put("douyin_user_id", "" + douYinAccount.getId());
         paramMapBuilder.put("token", UserManager.getInstance().getToken());
         List<String> selectedServiceScope = serviceScopeAdapter.getSelectedItems();
-        if (EmptyUtils.c(selectedServiceScope)) {
+        if (EmptyUtils.isNotEmpty(selectedServiceScope)) {
             // Sent as a JSON string array, e.g. two chosen scopes "a" and "b" become ["a","b"].
             paramMapBuilder.put("service_scope", new Gson().toJson(selectedServiceScope));
         }
 
 
-        if (EmptyUtils.c(selectedBusinessTags)) {
+        if (EmptyUtils.isNotEmpty(selectedBusinessTags)) {
             List<List<String>> businessTags = new ArrayList<>();
             List<String> subTagName;
             for (SelectBusinessTag selectBusinessTag : selectedBusinessTags) {
@@ -460,7 +460,7 @@ public class TalentJoinActivity extends BaseActivity {
         // selectedCity is read without its own check. It is assigned together with
         // selectedProvince in the address dialog callback, so both are set or both are null.
         // Example: ["province","city"].
-        if (EmptyUtils.c(selectedProvince)) {
+        if (EmptyUtils.isNotEmpty(selectedProvince)) {
             List<String> area_tag = new ArrayList<>();
             area_tag.add(selectedProvince.getName());
             area_tag.add(selectedCity.getName());
@@ -468,13 +468,13 @@ public class TalentJoinActivity extends BaseActivity {
             paramMapBuilder.put("area_tag", new Gson().toJson(area_tag));
         }
 
-        if(EmptyUtils.c(edtWechat)){
+        if(EmptyUtils.isNotEmpty(edtWechat)){
             ImageView ivPublicWechat = findViewById(R.id.ivPublicWechat);
             paramMapBuilder.put("wxchat_no", edtWechat.getText().toString());
             paramMapBuilder.put("wxchat_no_public", ivPublicWechat.isSelected() ? "1" : "0");
         }
 
-        if(EmptyUtils.c(edtMobile)){
+        if(EmptyUtils.isNotEmpty(edtMobile)){
             ImageView ivPublicMobile = findViewById(R.id.ivPublicMobile);
             paramMapBuilder.put("mobile", edtMobile.getText().toString());
             paramMapBuilder.put("mobile_public", ivPublicMobile.isSelected() ? "1" : "0");
@@ -490,7 +490,7 @@ public class TalentJoinActivity extends BaseActivity {
 
 
 
-        if(EmptyUtils.c(edtUserIntro)){
+        if(EmptyUtils.isNotEmpty(edtUserIntro)){
             paramMapBuilder.put("description", edtUserIntro.getText().toString());
         }
 

@@ -65,7 +65,7 @@ public class WithDrawActivity extends BaseActivity {
         tvWxAccountName.setText(UserManager.getInstance().getNickName());
         // If this check fails, amount becomes "0.00", so the label and "withdraw all" show that
         // value instead of null.
-        if (EmptyUtils.c(amount)) {
+        if (EmptyUtils.isNotEmpty(amount)) {
             // The submit button switches to the highlighted text and background only for an amount
             // that passes both checks and parses to a non-zero number. Otherwise it keeps its
             // layout styling.
@@ -96,12 +96,12 @@ public class WithDrawActivity extends BaseActivity {
 
     private void submitWithDraw() {
         // Both guards show a toast and return before any request is built.
-        if (EmptyUtils.a(this.amount)) {
+        if (EmptyUtils.isEmpty(this.amount)) {
             ToastUtils.show("余额不足");
             return;
         }
 
-        if (EmptyUtils.a(this.edtInput)) {
+        if (EmptyUtils.isEmpty(this.edtInput)) {
             ToastUtils.show("请输入金额");
             return;
         }

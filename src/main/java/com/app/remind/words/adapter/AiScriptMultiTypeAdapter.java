@@ -118,7 +118,7 @@ public class AiScriptMultiTypeAdapter extends BaseAiWriteMultiItemAdapter<AiArti
         viewHolder.tvTitle.setText(HtmlUtils.b(data.getTitle()));
         // An empty avatar URL hides the image. VISIBLE is set again in the other branch because a
         // recycled holder may have been hidden.
-        if (EmptyUtils.a(data.getAvatar_url())) {
+        if (EmptyUtils.isEmpty(data.getAvatar_url())) {
             viewHolder.cvAvatar.setVisibility(View.GONE);
         } else {
             viewHolder.cvAvatar.setVisibility(View.VISIBLE);

@@ -139,7 +139,7 @@ public abstract class BaseAiWriteMultiItemAdapter<T extends AiArticle > extends 
     }
 
     public void refresh() {
-        if (EmptyUtils.c(getDataList()))
+        if (EmptyUtils.isNotEmpty(getDataList()))
             super.notifyItemRangeChanged(0, getDataList().size());
     }
 

@@ -34,7 +34,7 @@ public class CommunityGroupAdapter extends BaseRecyclerAdapter<CommunityGroupBea
         // Rows are recycled, so the previous item's tag views are cleared first; otherwise tags
         // would pile up across binds.
         holder.tabSwitcher.removeAllViews();
-        if (EmptyUtils.c(data.getTag())) {
+        if (EmptyUtils.isNotEmpty(data.getTag())) {
             // Each tag becomes a small label: gray 10sp text, 6dp horizontal and 2dp vertical
             // padding, on a light background.
             for (String tag : data.getTag()) {

@@ -49,7 +49,7 @@ public abstract class ContainerPollingPagerAdapter<T> extends PagerAdapter {
 
         // Only a list with more than one item scrolls endlessly; a single item gives one fixed
         // page.
-        if (EmptyUtils.c(dataList)) {
+        if (EmptyUtils.isNotEmpty(dataList)) {
             this.setInfinite(dataList.size() > 1);
         }
 
@@ -58,7 +58,7 @@ public abstract class ContainerPollingPagerAdapter<T> extends PagerAdapter {
         int i;
         FrameLayout pageView;
         ViewGroup.LayoutParams params;
-        if (EmptyUtils.c(dataList)) {
+        if (EmptyUtils.isNotEmpty(dataList)) {
             params = new ViewGroup.LayoutParams(-1, -1);
 
             for (i = 0; i < this.dataList.size(); ++i) {

@@ -122,9 +122,9 @@ public class CreateScriptItemAdapter extends BaseRecyclerAdapter<Paragraph, Crea
         holder.ivDeleteItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // If EmptyUtils.c holds for the content or the title, deletion asks for
+                // If EmptyUtils.isNotEmpty holds for the content or the title, deletion asks for
                 // confirmation first; otherwise the paragraph is removed at once.
-                if (EmptyUtils.c(paragraph.getContent()) || EmptyUtils.c(paragraph.getTitle())) {
+                if (EmptyUtils.isNotEmpty(paragraph.getContent()) || EmptyUtils.isNotEmpty(paragraph.getTitle())) {
                     confirmDelete(paragraph);
                 } else {
                     removeParagraph(paragraph);
@@ -140,13 +140,13 @@ public class CreateScriptItemAdapter extends BaseRecyclerAdapter<Paragraph, Crea
             if (paragraphContents.containsKey(paragraph)) {
                 Editable editable = paragraphContents.get(paragraph);
                 holder.edtContent.setText(editable);
-                if (EmptyUtils.c(editable)) {
+                if (EmptyUtils.isNotEmpty(editable)) {
                     holder.edtContent.setSelection(editable.length());
                 }
             } else {
                 CharSequence fromHtml = HtmlUtils.b(ScriptUtils.toHtmlLineBreaks(paragraph.getContent()));
                 holder.edtContent.setText(fromHtml);
-                if (EmptyUtils.c(fromHtml)) {
+                if (EmptyUtils.isNotEmpty(fromHtml)) {
                     holder.edtContent.setSelection(fromHtml.length());
                 }
             }
@@ -265,7 +265,7 @@ public class CreateScriptItemAdapter extends BaseRecyclerAdapter<Paragraph, Crea
                 // "ab\nc" and "de" give 3 + 2 = 5.
                 int totalTitleLength = 0;
                 for (Paragraph p : getDataList()) {
-                    if (EmptyUtils.c(p.getTitle())) {
+                    if (EmptyUtils.isNotEmpty(p.getTitle())) {
                         totalTitleLength += p.getTitle().replace("\n", "").length();
                     }
                 }
@@ -284,7 +284,7 @@ public class CreateScriptItemAdapter extends BaseRecyclerAdapter<Paragraph, Crea
                 // each edit.
                 int totalLength = 0;
                 for (Paragraph p : getDataList()) {
-                    if (EmptyUtils.c(p.getContent())) {
+                    if (EmptyUtils.isNotEmpty(p.getContent())) {
                         totalLength += p.getContent().replace("\n", "").length();
                     }
                 }

@@ -58,7 +58,7 @@ public class DouYinFansCarListAdapter extends BaseRecyclerAdapter<MutualFansCarP
         holder.rvAvatarList.setAdapter(adapter);
         holder.tvEllipsis.setVisibility(View.GONE);
         List<String> list = null;
-        if (EmptyUtils.c(bean.getBoardUser())) {
+        if (EmptyUtils.isNotEmpty(bean.getBoardUser())) {
             list = new ArrayList<>();
             int i = 0;
             for (MutualFansCarPage.FansUser user : bean.getBoardUser()) {
@@ -121,7 +121,7 @@ public class DouYinFansCarListAdapter extends BaseRecyclerAdapter<MutualFansCarP
             holder.countDownTimer.start();
         } else if (bean.getStatus() == 2) {//已发车
             holder.tvHasFache.setVisibility(View.VISIBLE);
-            if (EmptyUtils.c(bean.getEnd_time())) {
+            if (EmptyUtils.isNotEmpty(bean.getEnd_time())) {
                 // end_time is in seconds since the epoch and is scaled to milliseconds before the
                 // current time is subtracted.
                 long duration=Long.parseLong(bean.getEnd_time())*1000- System.currentTimeMillis();

@@ -82,7 +82,7 @@ public class DouYinLeadFlowTaskAdapter extends BaseRecyclerAdapter<LeadFlowCarPa
         List<String> list=new ArrayList<>();
         // Joined avatars come first. The list is never empty, because the add entry is always
         // appended after them.
-        if(EmptyUtils.c(bean.getJoinUser())){
+        if(EmptyUtils.isNotEmpty(bean.getJoinUser())){
             for (LeadFlowCarPage.JoinUserBean joinUserBean : bean.getJoinUser()) {
                 list.add(joinUserBean.getAvatar());
             }

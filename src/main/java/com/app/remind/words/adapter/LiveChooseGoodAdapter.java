@@ -64,7 +64,7 @@ public class LiveChooseGoodAdapter extends BaseRecyclerAdapter<ChooseProduct, Li
     public void onBindViewHolder(final ViewHolder holder, final ChooseProduct item, final int position) {
         // The else branch clears the picture, otherwise a recycled row would keep the previous
         // product's cover.
-        if (EmptyUtils.c(item.getCover())) {
+        if (EmptyUtils.isNotEmpty(item.getCover())) {
             Glide.with(getContext()).load(item.getCover()).into(holder.ivPic);
         } else {
             holder.ivPic.setImageBitmap(null);

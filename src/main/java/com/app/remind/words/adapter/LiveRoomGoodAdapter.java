@@ -77,7 +77,7 @@ public class LiveRoomGoodAdapter extends BaseRecyclerAdapter<LiveRoomGood, LiveR
     public void onBindViewHolder(final ViewHolder holder, final LiveRoomGood item, final int position) {
         // The first image URL is used as the cover; the else branch clears the picture so a
         // recycled row shows no old image.
-        if (EmptyUtils.c(item.getImgUrls())) {
+        if (EmptyUtils.isNotEmpty(item.getImgUrls())) {
             Glide.with(getContext()).load(item.getImgUrls().get(0)).into(holder.ivPic);
         } else {
             holder.ivPic.setImageBitmap(null);
@@ -104,7 +104,7 @@ public class LiveRoomGoodAdapter extends BaseRecyclerAdapter<LiveRoomGood, LiveR
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         //commit
-                        if (EmptyUtils.a(edtRecommendText)) {
+                        if (EmptyUtils.isEmpty(edtRecommendText)) {
                             return;
                         }
                         // The item is not changed here; the callback gets the item and the new

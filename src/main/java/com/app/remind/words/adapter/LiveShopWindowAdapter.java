@@ -39,7 +39,7 @@ public class LiveShopWindowAdapter
     public void onBindViewHolder(ViewHolder holder, final LiveRoomGood good, final int position) {
         // The other branch clears the picture so a recycled row does not keep the image of an
         // earlier good.
-        if (EmptyUtils.c(good.getImgUrls())) {
+        if (EmptyUtils.isNotEmpty(good.getImgUrls())) {
             Glide.with(getContext()).load(good.getImgUrls().get(0)).into(holder.ivPic);
         } else {
             holder.ivPic.setImageBitmap(null);

@@ -68,7 +68,7 @@ public class MyZhangFenCarAdapter extends BothItemRecyclerAdapter<ZhangFansCarPa
         CharSequence sb = SpannableStringUtils.r(message, "" + data.getPrice(),
                 14, Color.parseColor("#FFF4274B"));
         baoMingHolder.tvShangJin.setText(sb);
-        if (EmptyUtils.a(data.getStatus_text())) {
+        if (EmptyUtils.isEmpty(data.getStatus_text())) {
             baoMingHolder.tvStatus.setVisibility(View.GONE);
         } else {
             baoMingHolder.tvStatus.setVisibility(View.VISIBLE);

@@ -50,7 +50,7 @@ public class TeamScriptAdapter extends BaseRecyclerAdapter<TeamScriptPage.TeamSc
         holder.tvScriptTitle.setText(HtmlUtils.b(script.getTitle()));
         // Cleared first because a recycled holder still carries the previous script's tag views.
         holder.flowTagLayout.removeAllViews();
-        if (EmptyUtils.a(script.getTag())) {
+        if (EmptyUtils.isEmpty(script.getTag())) {
             holder.flowTagLayout.setVisibility(View.GONE);
         } else {
             holder.flowTagLayout.setVisibility(View.VISIBLE);

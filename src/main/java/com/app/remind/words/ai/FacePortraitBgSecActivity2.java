@@ -211,7 +211,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
 
         ArrayList<String> imgPaths = (ArrayList<String>) getIntent().getSerializableExtra("imgPaths");
         // The floating document is shown only when the intent carries image paths.
-        if (EmptyUtils.c(imgPaths)) {
+        if (EmptyUtils.isNotEmpty(imgPaths)) {
             FloatTool.showPptPdfFloat(this, imgPaths);
         }
     }
@@ -277,7 +277,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
                                     String centerKey = rootJsonObject.getString("centerKey");
                                     String centerTextX = centerKey.substring(0, centerKey.indexOf(","));
                                     String centerTextY = centerKey.substring(centerKey.indexOf(",") + 1);
-                                    if (EmptyUtils.c(centerTextX) && EmptyUtils.c(centerTextY) && centerTextX.equals(String.valueOf(downX)) && centerTextY.equals(String.valueOf(downY))) {
+                                    if (EmptyUtils.isNotEmpty(centerTextX) && EmptyUtils.isNotEmpty(centerTextY) && centerTextX.equals(String.valueOf(downX)) && centerTextY.equals(String.valueOf(downY))) {
                                         // The centre key toggles the floating document: it hides
                                         // the document if shown, otherwise it replaces the
                                         // function panel with the document.
@@ -321,7 +321,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
             return;
         }
         String[] path = data.getStringArrayExtra("imgpaths");
-        if (EmptyUtils.a(path)) {
+        if (EmptyUtils.isEmpty(path)) {
             return;
         }
         // Only the first returned path is used.
@@ -889,7 +889,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
                 if (!segmentSceneInited) {
                     segmentSceneInited = true;
                     applyLivePoster();
-                    if (EmptyUtils.c(bgImagePath)) {//首次切换到人像抠图场景时，应用已选择的背景图片
+                    if (EmptyUtils.isNotEmpty(bgImagePath)) {//首次切换到人像抠图场景时，应用已选择的背景图片
                         PropCustomBean propCustomBean = PortraitSegmentSource.fromPath(bgImagePath);
                         // If no bean can be built from bgImagePath, the method returns early.
                         // currentScene and propDataFactory.refresh() are then left as they were.
@@ -924,7 +924,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
                 } else {
                     bgSegGreenDataFactory.j(true);
                 }
-                if (EmptyUtils.c(bgImagePath)) {
+                if (EmptyUtils.isNotEmpty(bgImagePath)) {
                     videoPlayHelper.s(bgImagePath);
                 }
                 break;
@@ -974,7 +974,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
     private void applyLivePoster() {
         // The poster is used only until a background has been chosen. If the copy has not
         // finished, nothing is applied and only a log is written.
-        if (EmptyUtils.a(bgImagePath)) {//选择背景前，先使用海报
+        if (EmptyUtils.isEmpty(bgImagePath)) {//选择背景前，先使用海报
             if (new File(livePosterPath).exists()) {
                 bgImagePath = livePosterPath;
                 videoPlayHelper.s(livePosterPath);

@@ -247,7 +247,7 @@ public class PropAiRecordVideoActivity extends FaceBeautyBgSecProActivity implem
             }
             try {
                 JSONObject obj = new JSONObject(params);
-                if (EmptyUtils.c(obj.optString("best_result"))) {
+                if (EmptyUtils.isNotEmpty(obj.optString("best_result"))) {
                     String bestResult = obj.getString("best_result");
                     Logger.a("name" + name + "  params " + params);
                     // Partial and final results are told apart only by whether the raw JSON text
@@ -272,7 +272,7 @@ public class PropAiRecordVideoActivity extends FaceBeautyBgSecProActivity implem
                     // Page commands are matched on partial results as well as final ones. The
                     // exact phrase is tried before the "小宝" pairs, and "last page" is tried before
                     // "next page", so text containing both posts only actionLastPage.
-                    if (EmptyUtils.c(bestResult)) {
+                    if (EmptyUtils.isNotEmpty(bestResult)) {
                         if (bestResult.contains("上一页")) {
                             EventBusUtils.post(new EventBundle("actionLastPage"));
                         } else if (bestResult.contains("小宝") && bestResult.contains("上一")) {
@@ -321,7 +321,7 @@ public class PropAiRecordVideoActivity extends FaceBeautyBgSecProActivity implem
 
     @Override
     protected void onFloatRotate(Intent intent) {
-        if (Float.getInstance().isAiRunning() && EmptyUtils.c(voiceTexts)) {
+        if (Float.getInstance().isAiRunning() && EmptyUtils.isNotEmpty(voiceTexts)) {
             // The 100 ms delay defers the replay. The play icon is set even after stop, but stored
             // texts are replayed only while not stopped, in the order they arrived.
             new Handler().postDelayed(new Runnable() {

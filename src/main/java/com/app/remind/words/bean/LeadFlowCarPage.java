@@ -104,7 +104,7 @@ public class LeadFlowCarPage {
             // The "0" is written back into the field. After the first call, later reads and
             // anything that serializes this object see "0" instead of the original value. setLimit
             // can still store an empty value again.
-            if(EmptyUtils.a(limit)){
+            if(EmptyUtils.isEmpty(limit)){
                 limit = "0";
             }
             return limit;

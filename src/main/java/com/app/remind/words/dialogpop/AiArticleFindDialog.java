@@ -160,7 +160,7 @@ public class AiArticleFindDialog extends ButterKnifeBottomSlideFragmentDialog {
      * toast and changes nothing.
      */
     private void search() {
-        if (EmptyUtils.a(edtSearch)) {
+        if (EmptyUtils.isEmpty(edtSearch)) {
             ToastUtils.show("请输入搜索关键字");
             return;
         }
@@ -225,9 +225,9 @@ public class AiArticleFindDialog extends ButterKnifeBottomSlideFragmentDialog {
             writePointAdapter.setSelectItemPos(-1);
             writePointAdapter.bind(points);
 
-            // The message is cleared when EmptyUtils.c holds for the list. Otherwise it reads "No
+            // The message is cleared when EmptyUtils.isNotEmpty holds for the list. Otherwise it reads "No
             // more AI writing angles for now."
-            if (EmptyUtils.c(points)) {
+            if (EmptyUtils.isNotEmpty(points)) {
                 tvEmptyPoints.setText("");
             } else {
                 tvEmptyPoints.setText("暂无更多AI写作角度。");

@@ -54,9 +54,9 @@ public class AiSubjectInputDialog extends BaseDialog {
         edtInput.addTextChangedListener(new EditTextUtils.AfterTextChangedListener() {
             @Override
             public void afterTextChanged(Editable s) {
-                // The button's look follows whether the current text passes EmptyUtils.c, and it
+                // The button's look follows whether the current text passes EmptyUtils.isNotEmpty, and it
                 // updates on every edit.
-                stateDrawables.b(EmptyUtils.c(s.toString()));
+                stateDrawables.b(EmptyUtils.isNotEmpty(s.toString()));
             }
         });
 
@@ -79,7 +79,7 @@ public class AiSubjectInputDialog extends BaseDialog {
                 break;
             case R.id.tvCreateScript:
                 // Empty input is still rejected here with a toast, whatever the button looks like.
-                if (EmptyUtils.a(edtInput)) {
+                if (EmptyUtils.isEmpty(edtInput)) {
                     ToastUtils.show("请填写主题");
                     return;
                 }

@@ -141,7 +141,7 @@ public class CreateTeamPayDialog extends BottomSlideDialog {
         double teamTotalPrice = MathUtils.r("" + MathUtils.r(productPrice, teamMember), duration);
 
         // A discount that fails to parse is ignored and leaves the discount label as it was.
-        if (EmptyUtils.c(productInfo.getDiscount_money())) {
+        if (EmptyUtils.isNotEmpty(productInfo.getDiscount_money())) {
             try {
                 if (Double.parseDouble(productInfo.getDiscount_money()) > 0) {
                     double discountTotal = MathUtils.r("" + MathUtils.r(productInfo.getDiscount_money(), teamMember), duration);
@@ -185,12 +185,12 @@ public class CreateTeamPayDialog extends BottomSlideDialog {
         }
         // An empty or too small count also resets the button to the bare label, so no stale total
         // stays on screen.
-        if (EmptyUtils.a(edtTeamMember)) {
+        if (EmptyUtils.isEmpty(edtTeamMember)) {
             ToastUtils.show("请输入团队席位数量");
             tvConfirmPay.setText("立即支付");
             return false;
         }
-        if (EmptyUtils.a(edtTeamMember)) {
+        if (EmptyUtils.isEmpty(edtTeamMember)) {
             edtTeamMember.setText(String.valueOf(memberRange.getMin_num()));
         }
         // Only the minimum is checked here. The maximum goes to the EditNumberHelper created in

@@ -62,7 +62,7 @@ public class DocumentVideoDownLoadDialog extends BaseDialog {
      */
     public void startDownload(String documentContent, String videoRemoveWaterUrl){
         tvDocument.setText(documentContent);
-        if(EmptyUtils.a(videoRemoveWaterUrl)){
+        if(EmptyUtils.isEmpty(videoRemoveWaterUrl)){
             ToastUtils.show("video url is empty");
             return;
         }
@@ -138,7 +138,7 @@ public class DocumentVideoDownLoadDialog extends BaseDialog {
             case R.id.tvDistinct:
                 // The path is checked before dismiss() so the dialog stays open when nothing has
                 // been downloaded.
-                if(EmptyUtils.a(downloadedPath)){
+                if(EmptyUtils.isEmpty(downloadedPath)){
                     ToastUtils.show("未检测到下载视频");
                     return;
                 }
@@ -147,7 +147,7 @@ public class DocumentVideoDownLoadDialog extends BaseDialog {
                 break;
             case R.id.tvCopyDocument:
                 String document = tvDocument.getText().toString();
-                if(EmptyUtils.c(document)){
+                if(EmptyUtils.isNotEmpty(document)){
                     ClipBoardUtils.a(getContext(),document);
                 }
 

@@ -76,7 +76,7 @@ public class DownLoadCompleteTipDialog extends BaseDialog {
         }catch (Exception e){
             e.printStackTrace();
         }
-        if(EmptyUtils.c(fileName)) {
+        if(EmptyUtils.isNotEmpty(fileName)) {
             if (isVideo) {
                 tvSavePath.setText("视频保存在系统相册");
                 tvSavePath2.setText("视频保存在系统相册");
@@ -142,14 +142,14 @@ public class DownLoadCompleteTipDialog extends BaseDialog {
                 }
             }
         }
-        if(EmptyUtils.a(packageName)){
+        if(EmptyUtils.isEmpty(packageName)){
             packageName = resolveInfos.get(0).activityInfo.packageName;
         }
         galleryIntent = IntentUtils.d(getContext(),packageName);
     }
 
     private void openFile() {
-        if(EmptyUtils.a(filePath))
+        if(EmptyUtils.isEmpty(filePath))
             return;
         // For videos the gallery intent is tried first. Any exception falls through to opening the
         // file by its type.

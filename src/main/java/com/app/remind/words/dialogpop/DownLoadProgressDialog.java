@@ -73,7 +73,7 @@ public class DownLoadProgressDialog extends BaseDialog {
      * url only shows a toast: no download starts and the dialog is not shown.
      */
     public void downloadWithCallback(String url, String saveFilePath, CallBack callBack){
-        if(EmptyUtils.a(url)){
+        if(EmptyUtils.isEmpty(url)){
             ToastUtils.show("downLoadUrl is empty");
             return;
         }

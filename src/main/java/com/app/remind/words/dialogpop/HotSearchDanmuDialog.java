@@ -127,7 +127,7 @@ public class HotSearchDanmuDialog extends BottomSlideDialog {
     private void onPlatformDataLoaded(LoadingHelper loadingHelper, HotCateBean cate, ResponseData<List<HotCateItemBean>> data) {
         synchronized (lock) {
             completedCount++;
-            if (data != null && EmptyUtils.c(data.getData())) {
+            if (data != null && EmptyUtils.isNotEmpty(data.getData())) {
                 for (int i = 0; i < data.getData().size(); i++) {
                     HotCateItemBean item = data.getData().get(i);
                     item.setPlatformName(cate.getName());
@@ -153,7 +153,7 @@ public class HotSearchDanmuDialog extends BottomSlideDialog {
      * dismissed.
      */
     public void closeDanmu() {
-        if (EmptyUtils.c(platformAdapter.getData())) {
+        if (EmptyUtils.isNotEmpty(platformAdapter.getData())) {
             platformAdapter.clear();
         }
         dismiss();
@@ -203,7 +203,7 @@ public class HotSearchDanmuDialog extends BottomSlideDialog {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ivClearWidget:
-                if (EmptyUtils.c(platformAdapter.getData())) {
+                if (EmptyUtils.isNotEmpty(platformAdapter.getData())) {
                     platformAdapter.clear();
                 }
                 dismiss();
@@ -219,7 +219,7 @@ public class HotSearchDanmuDialog extends BottomSlideDialog {
                 break;
             case R.id.tvOpenDanmu:
                 // Returns before any request is made.
-                if (EmptyUtils.a(platformAdapter.getData())) {
+                if (EmptyUtils.isEmpty(platformAdapter.getData())) {
                     ToastUtils.show("请选择平台");
                     return;
                 }

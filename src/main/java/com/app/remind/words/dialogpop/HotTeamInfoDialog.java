@@ -150,7 +150,7 @@ public class HotTeamInfoDialog extends BottomSlideDialog {
         teamNameView.setText(team.getTeam_name());
         // For example, 8 members and 3 scripts produce "成员:8人 ｜ 剧本:3个" in the middle part.
         teamInfoView.setText("团长:" + team.getTeam_leader() + " ｜ 成员:" + team.getMember_count() + "人 ｜ 剧本:" + team.getScript_count() + "个");
-        if (EmptyUtils.c(team.getScript())) {
+        if (EmptyUtils.isNotEmpty(team.getScript())) {
             List<RecommendTeamPage.ScriptBean> scriptData = new ArrayList<>();
             // At most the first two scripts are shown: five scripts give two, one script gives
             // one.

@@ -146,9 +146,9 @@ public class LowPriceDiscountDialog extends BottomSlideDialog {
      * 下单并弹起微信支付
      */
     public void submitOrder() {
-        // A quantity for which EmptyUtils.a holds is sent as 1.
+        // A quantity for which EmptyUtils.isEmpty holds is sent as 1.
         String quantity = edtMember.getText().toString();
-        if (EmptyUtils.a(quantity)) {
+        if (EmptyUtils.isEmpty(quantity)) {
             quantity = "1";
         }
         // priceBean must have been set by bindPrice, since it is read here without a null check.

@@ -230,7 +230,7 @@ public class NoPeopleLiveSelectTemplateDialog extends BottomSlideDialog {
                 // b].
                 for (int i = 0; i < videoAdapter.getDataList().size(); i++) {
                     String video = videoAdapter.getDataList().get(i);
-                    if (!EmptyUtils.a(video)) {
+                    if (!EmptyUtils.isEmpty(video)) {
                         videoList.add(video);
                     }
                 }

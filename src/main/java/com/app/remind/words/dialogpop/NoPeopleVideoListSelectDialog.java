@@ -120,7 +120,7 @@ public class NoPeopleVideoListSelectDialog extends BottomSlideDialog {
                 List<String> picList = new ArrayList<>();
                 for (int i = 0; i < carouselAdapter.getDataList().size(); i++) {
                     String path = carouselAdapter.getDataList().get(i);
-                    if (!EmptyUtils.a(path)) {
+                    if (!EmptyUtils.isEmpty(path)) {
                         picList.add(path);
                     }
                 }

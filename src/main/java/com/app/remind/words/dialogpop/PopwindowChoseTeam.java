@@ -71,7 +71,7 @@ public class PopwindowChoseTeam extends BasePopupWindow implements View.OnClickL
                         if (result.isSuccess()) {
                             // When this check holds, a toast shows and the list is left with no
                             // adapter, so nothing can be selected.
-                            if (EmptyUtils.a(result.getData())) {
+                            if (EmptyUtils.isEmpty(result.getData())) {
                                 ToastUtils.show("没有更多团队啦");
                                 return;
                             }
@@ -87,7 +87,7 @@ public class PopwindowChoseTeam extends BasePopupWindow implements View.OnClickL
 
                                 // This runs after setTeamInfo but still takes effect, because
                                 // teamInfo is the same object the DataBean holds.
-                                if (EmptyUtils.a(result.getData().get(i).getTeam_name())) {
+                                if (EmptyUtils.isEmpty(result.getData().get(i).getTeam_name())) {
                                     teamInfo.setTeam_name("默认团队");
                                 }
 

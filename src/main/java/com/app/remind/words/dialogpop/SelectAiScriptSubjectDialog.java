@@ -78,7 +78,7 @@ public class SelectAiScriptSubjectDialog extends BaseDialog {
         edtSubject.addTextChangedListener(new EditTextUtils.AfterTextChangedListener() {
             @Override
             public void afterTextChanged(@NonNull Editable editable) {
-                highLightGroup.b(EmptyUtils.c(editable.toString()));
+                highLightGroup.b(EmptyUtils.isNotEmpty(editable.toString()));
             }
         });
     }
@@ -136,7 +136,7 @@ public class SelectAiScriptSubjectDialog extends BaseDialog {
     private void refreshOutline() {
         // Nothing is shown until a template is bound.
         if (template == null) return;
-        if (EmptyUtils.c(template.getParagraph())) {
+        if (EmptyUtils.isNotEmpty(template.getParagraph())) {
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < template.getParagraph().size(); i++) {
                 AiScriptTemplate.Paragraph ic = template.getParagraph().get(i);
@@ -163,10 +163,10 @@ public class SelectAiScriptSubjectDialog extends BaseDialog {
         List<String> subjectTag = new ArrayList<>();
         // At most the first four preferred variables are considered. With six, only indices 0 to 3
         // are checked, and entries failing the check are skipped.
-        int count = EmptyUtils.a(template.getPreferredVariable()) ? 0
+        int count = EmptyUtils.isEmpty(template.getPreferredVariable()) ? 0
                 : template.getPreferredVariable().size() < 4 ? template.getPreferredVariable().size() : 4;
         for (int i = 0; i < count; i++) {
-            if (EmptyUtils.c(template.getPreferredVariable().get(i))) {
+            if (EmptyUtils.isNotEmpty(template.getPreferredVariable().get(i))) {
                 subjectTag.add(template.getPreferredVariable().get(i));
             }
         }
@@ -187,7 +187,7 @@ public class SelectAiScriptSubjectDialog extends BaseDialog {
                 break;
             case R.id.tvNextStep:
                 // Stays on the input pane so the user can retry.
-                if (EmptyUtils.a(edtSubject)) {
+                if (EmptyUtils.isEmpty(edtSubject)) {
                     ToastUtils.show("请输入主题");
                     return;
                 }

@@ -98,7 +98,7 @@ public class SensitiveCheckDialog extends BaseDialog {
         builder.put("token",UserManager.getInstance().getToken()).put("paragraph",new Gson().toJson(paragraphs));
         Logger.d("team_id="+teamId);
         // A team id of "0" is never sent; in that case the request goes out without team_id.
-        if(EmptyUtils.c(teamId) && !"0".equals(teamId))
+        if(EmptyUtils.isNotEmpty(teamId) && !"0".equals(teamId))
             builder.put("team_id", teamId);
 
         // Built after every put above, so team_id is included when it was added.

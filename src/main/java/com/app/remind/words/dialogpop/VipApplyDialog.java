@@ -76,7 +76,7 @@ public class VipApplyDialog extends BottomSlideDialog {
                 new EditTextUtils.AfterTextChangedListener() {
                     @Override
                     public void afterTextChanged(Editable s) {
-                        if (EmptyUtils.c(edtMobile) && EmptyUtils.c(edtSmsCode) && EmptyUtils.c(edtWxNo)) {
+                        if (EmptyUtils.isNotEmpty(edtMobile) && EmptyUtils.isNotEmpty(edtSmsCode) && EmptyUtils.isNotEmpty(edtWxNo)) {
                             updateApplyButton(true);
                         } else {
                             updateApplyButton(false);
@@ -113,15 +113,15 @@ public class VipApplyDialog extends BottomSlideDialog {
     private void submitApply() {
         // Fields are checked in the order mobile, SMS code, WeChat ID, and only the first empty
         // one is reported.
-        if (EmptyUtils.a(edtMobile)) {
+        if (EmptyUtils.isEmpty(edtMobile)) {
             ToastUtils.show("请输入手机号");
             return;
         }
-        if (EmptyUtils.a(edtSmsCode)) {
+        if (EmptyUtils.isEmpty(edtSmsCode)) {
             ToastUtils.show("请输入短信验证码");
             return;
         }
-        if (EmptyUtils.a(edtWxNo)) {
+        if (EmptyUtils.isEmpty(edtWxNo)) {
             ToastUtils.show("请输入微信号");
             return;
         }
@@ -157,7 +157,7 @@ public class VipApplyDialog extends BottomSlideDialog {
      * 获取验证码  获取成功回调，开始计数
      */
     private void requestSmsCode() {
-        if (EmptyUtils.a(edtMobile)) {
+        if (EmptyUtils.isEmpty(edtMobile)) {
             ToastUtils.show("请输入手机号");
             return;
         }

@@ -73,7 +73,7 @@ public class VipFreeCardDialog extends BaseDialog {
                         if (response.isSuccess()) {
                             // Empty data returns early, so the banner stays as it was and this
                             // method sets no save listener.
-                            if (EmptyUtils.a(response.getData())) return;
+                            if (EmptyUtils.isEmpty(response.getData())) return;
                             List<String> posters = new ArrayList<>();
                             for (FreeCardCate cate : response.getData()) {
                                 // Posters are added in response order, so banner position i maps

@@ -103,7 +103,7 @@ public class Voice2ScriptHelperDialog extends BaseDialog {
         if (selectListener != null){
             selectListener.onSelect();
         }
-        if (EmptyUtils.a(list)){
+        if (EmptyUtils.isEmpty(list)){
             return;
         }
         if (VoiceTipPptPdfFloat.getInstance().isShowing()){
@@ -154,7 +154,7 @@ public class Voice2ScriptHelperDialog extends BaseDialog {
                     textInputDialog.showWithCallback(new VoiceTipTextInputDialog.InputCallBack() {
                         @Override
                         public void onInputConfirmed(String text) {
-                            if (EmptyUtils.c(text)){
+                            if (EmptyUtils.isNotEmpty(text)){
                                 // A text float that is already showing is kept, and the new text
                                 // is dropped.
                                 if (!VoiceTextHelperFloat.getInstance().isShowing()){

@@ -54,7 +54,7 @@ public class WebVideoDownLoadDialog extends BaseDialog {
 
     public void startDownload(String videoUrl){
         // An empty URL shows a toast and returns before the dialog is shown.
-        if (EmptyUtils.a(videoUrl)){
+        if (EmptyUtils.isEmpty(videoUrl)){
             ToastUtils.show("video url is empty");
             return;
         }
@@ -123,7 +123,7 @@ public class WebVideoDownLoadDialog extends BaseDialog {
                 }
                 break;
             case R.id.tvDistinct:
-                if (EmptyUtils.a(savedPath)){
+                if (EmptyUtils.isEmpty(savedPath)){
                     ToastUtils.show("未检测到下载视频");
                     return;
                 }
@@ -131,7 +131,7 @@ public class WebVideoDownLoadDialog extends BaseDialog {
                 startDistinctActivity(getContext(),savedPath);
                 break;
             case R.id.tvOpenFile:
-                if (EmptyUtils.a(savedPath)){
+                if (EmptyUtils.isEmpty(savedPath)){
                     ToastUtils.show("未检测到下载视频");
                     return;
                 }

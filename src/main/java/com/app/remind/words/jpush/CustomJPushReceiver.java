@@ -45,7 +45,7 @@ public class CustomJPushReceiver extends BroadcastReceiver {
                 String message = bundle.getString("cn.jpush.android.EXTRA");
                 JSONObject jsonObject = new JSONObject(message);
                 String mAgreement = jsonObject.optString("agreement");
-                if (EmptyUtils.c(mAgreement)) {
+                if (EmptyUtils.isNotEmpty(mAgreement)) {
                     try {
                         Uri uri = Uri.parse(mAgreement);
                         Intent openLinkIntent = new Intent(Intent.ACTION_VIEW, uri);
@@ -67,7 +67,7 @@ public class CustomJPushReceiver extends BroadcastReceiver {
         final List<ActivityManager.RunningTaskInfo> taskInfos;
         Intent intent2 = null;
 
-        if (EmptyUtils.a(className)) {
+        if (EmptyUtils.isEmpty(className)) {
             try {
                 intent2 = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             } catch (Exception e) {
@@ -79,7 +79,7 @@ public class CustomJPushReceiver extends BroadcastReceiver {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         taskInfos = am.getRunningTasks(100);
 
-        if (EmptyUtils.a(taskInfos)) {
+        if (EmptyUtils.isEmpty(taskInfos)) {
             Intent intent3 = new Intent(Intent.ACTION_MAIN);
             ComponentName cn = new ComponentName(context.getPackageName(), className);
             intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -101,7 +101,7 @@ public class CustomJPushReceiver extends BroadcastReceiver {
             }
 
             intent2 = new Intent(Intent.ACTION_MAIN);
-            ComponentName cn = new ComponentName(context.getPackageName(), EmptyUtils.a(className) ? info.topActivity.getClassName() : className);
+            ComponentName cn = new ComponentName(context.getPackageName(), EmptyUtils.isEmpty(className) ? info.topActivity.getClassName() : className);
             if (ContextUtils.a(context) == null) {
                 intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } else {

@@ -60,10 +60,10 @@ public class HWPushTranslateActivity extends Activity {
             String extra = jsonObject.optString(EXTRAS_KEY);
             logPushMessage(msgId, rom_type, title, content, extra);
 
-            if (EmptyUtils.c(extra)) {
+            if (EmptyUtils.isNotEmpty(extra)) {
                 JSONObject jsonObjectE = new JSONObject(extra);
                 String mAgreement = jsonObjectE.optString("agreement");
-                if (EmptyUtils.c(mAgreement)) {
+                if (EmptyUtils.isNotEmpty(mAgreement)) {
                     try {
                         Uri uri = Uri.parse(mAgreement);
                         Intent openLinkIntent = new Intent(Intent.ACTION_VIEW, uri);

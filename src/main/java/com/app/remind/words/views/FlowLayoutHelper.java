@@ -41,9 +41,9 @@ public class FlowLayoutHelper {
      * 初始化categories
      */
     public void setCategories(List<MaterialData.ChildCategory> categories, CallBack callBack) {
-        // When EmptyUtils.a(categories) is true, nothing is added and the stored callback is not
+        // When EmptyUtils.isEmpty(categories) is true, nothing is added and the stored callback is not
         // replaced.
-        if (EmptyUtils.a(categories)) {
+        if (EmptyUtils.isEmpty(categories)) {
             return;
         }
 

@@ -91,7 +91,7 @@ public class NormalTabSwitcher extends LinearLayout implements View.OnClickListe
     }
 
     public NormalTabSwitcher setTabs(String[] tabNames) {
-        if (EmptyUtils.a(tabNames)) {
+        if (EmptyUtils.isEmpty(tabNames)) {
             return this;
         }
 

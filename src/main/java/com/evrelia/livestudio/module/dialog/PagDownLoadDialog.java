@@ -152,7 +152,7 @@ public class PagDownLoadDialog extends BaseDialog {
     public void downloadPag(PagItem item, DownLoadCallBack callBack) {
         Glide.with(getContext()).asGif().load(R.drawable.icon_excel_export).into(logoView);
         String filePath = prefs.getString(item.getPag_url(), "");
-        if (EmptyUtils.c(filePath) && new File(filePath).exists()) {
+        if (EmptyUtils.isNotEmpty(filePath) && new File(filePath).exists()) {
             if (callBack != null)
                 callBack.onSuccess(filePath, this);
             return;
@@ -170,7 +170,7 @@ public class PagDownLoadDialog extends BaseDialog {
     public void downloadPag(String pagUrl, DownLoadCallBack callBack) {
         Glide.with(getContext()).asGif().load(R.drawable.icon_excel_export).into(logoView);
         String filePath = prefs.getString(pagUrl, "");
-        if (EmptyUtils.c(filePath) && new File(filePath).exists()) {
+        if (EmptyUtils.isNotEmpty(filePath) && new File(filePath).exists()) {
             if (callBack != null)
                 callBack.onSuccess(filePath, this);
             return;
@@ -185,7 +185,7 @@ public class PagDownLoadDialog extends BaseDialog {
     public void downloadPag(PersonPagPage.DataBean item, DownLoadCallBack callBack) {
         Glide.with(getContext()).asGif().load(R.drawable.icon_excel_export).into(logoView);
         String filePath = prefs.getString(item.getPag_url(), "");
-        if (EmptyUtils.c(filePath) && new File(filePath).exists()) {
+        if (EmptyUtils.isNotEmpty(filePath) && new File(filePath).exists()) {
             if (callBack != null)
                 callBack.onSuccess(filePath, this);
             return;

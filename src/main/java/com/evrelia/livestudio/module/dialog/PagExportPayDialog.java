@@ -62,7 +62,7 @@ public class PagExportPayDialog extends BaseDialog implements View.OnClickListen
         // the same as in showPrice, so the order is for the same item that was priced.
         ParamMapBuilder.Builder builder =
                 ParamMapBuilder.with("token", UserManager.getInstance().getToken()).putAll(ParamsUtils.buildCommonParams());
-        if (EmptyUtils.c(templateId)) {
+        if (EmptyUtils.isNotEmpty(templateId)) {
             builder.put("template_id", templateId);
         } else {
             builder.put("pag_id", pagId);
@@ -125,7 +125,7 @@ public class PagExportPayDialog extends BaseDialog implements View.OnClickListen
     public void showPrice(Context context, String templateId, String pagId, CallBack callBack) {
         ParamMapBuilder.Builder builder =
                 ParamMapBuilder.with("token", UserManager.getInstance().getToken()).putAll(ParamsUtils.buildCommonParams());
-        if (EmptyUtils.c(templateId)) {
+        if (EmptyUtils.isNotEmpty(templateId)) {
             builder.put("template_id", templateId);
         } else {
             builder.put("pag_id", pagId);

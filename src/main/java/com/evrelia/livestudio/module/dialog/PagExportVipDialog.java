@@ -77,7 +77,7 @@ public class PagExportVipDialog extends BaseDialog implements View.OnClickListen
                             // residue arrives as text and is parsed with Integer.parseInt below.
                             // Text that is not an integer, such as "3.0", throws
                             // NumberFormatException.
-                            if (EmptyUtils.a(data.getResidue())) {
+                            if (EmptyUtils.isEmpty(data.getResidue())) {
                                 ToastUtils.show("invalid data");
                                 return;
                             }

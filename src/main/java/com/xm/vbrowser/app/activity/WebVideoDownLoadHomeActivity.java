@@ -94,12 +94,12 @@ public class WebVideoDownLoadHomeActivity extends BaseActivity implements View.O
      */
     private void fillLinkFromClipboard() {
         String text = ClipBoardUtils.d(this);
-        if (EmptyUtils.a(text)) {
+        if (EmptyUtils.isEmpty(text)) {
             return;
         }
         lastClipboardText = text;
         String url = getUrl(text);
-        if (!EmptyUtils.a(url)) {
+        if (!EmptyUtils.isEmpty(url)) {
             linkEdit.setText(url);
         }
     }
@@ -207,7 +207,7 @@ public class WebVideoDownLoadHomeActivity extends BaseActivity implements View.O
             // The clipboard refill runs before the empty check, so a link on the clipboard
             // overrides the typed one.
             fillLinkFromClipboard();
-            if (EmptyUtils.a(linkEdit)) {
+            if (EmptyUtils.isEmpty(linkEdit)) {
                 ToastUtils.show("请输入连接");
                 return;
             }

@@ -79,12 +79,12 @@ public class WebVideoDownLoadHomeFragment extends BaseFragment implements View.O
 
     private void fillLinkFromClipboard() {
         String text = ClipBoardUtils.d(getContext());
-        if (EmptyUtils.a(text)) {
+        if (EmptyUtils.isEmpty(text)) {
             return;
         }
         lastClipboardText = text;
         String url = getUrl(text);
-        if (!EmptyUtils.a(url)) {
+        if (!EmptyUtils.isEmpty(url)) {
             linkEdit.setText(url);
         }
     }
@@ -95,7 +95,7 @@ public class WebVideoDownLoadHomeFragment extends BaseFragment implements View.O
      */
     private void pasteClipboardLink() {
         String text = ClipBoardUtils.d(getContext());
-        if (EmptyUtils.a(text)) {
+        if (EmptyUtils.isEmpty(text)) {
             return;
         }
         String url = getUrl(text);
@@ -116,7 +116,7 @@ public class WebVideoDownLoadHomeFragment extends BaseFragment implements View.O
             // The clipboard link, when present, replaces the typed text before the empty check.
             fillLinkFromClipboard();
             String url = linkEdit.getText().toString();
-            if (EmptyUtils.a(url)) {
+            if (EmptyUtils.isEmpty(url)) {
                 ToastUtils.show("请输入连接");
                 return;
             }
@@ -241,10 +241,10 @@ public class WebVideoDownLoadHomeFragment extends BaseFragment implements View.O
     public void initViews() {
         String currentClipboardText = ClipBoardUtils.d(getContext());
 
-        if (!EmptyUtils.a(currentClipboardText)) {
+        if (!EmptyUtils.isEmpty(currentClipboardText)) {
             // Shows the link found in the current clipboard text, if any, then stores that text.
             String url = getUrl(currentClipboardText);
-            if (!EmptyUtils.a(url)) {
+            if (!EmptyUtils.isEmpty(url)) {
                 linkEdit.setText(url);
             }
             lastClipboardText = currentClipboardText;

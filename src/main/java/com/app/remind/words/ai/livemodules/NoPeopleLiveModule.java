@@ -104,7 +104,7 @@ public class NoPeopleLiveModule {
                 }
             });
             videoListLayout.startAnimation(animation);
-            if (EmptyUtils.c(videoAdapter)) {
+            if (EmptyUtils.isNotEmpty(videoAdapter)) {
                 hideControlsDelayed(videoAdapter.getItemCount());
             }
         }
@@ -115,7 +115,7 @@ public class NoPeopleLiveModule {
      * If none claims it, the template dialog decides.
      */
     public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
-        if (EmptyUtils.c(widgetCreators)) {
+        if (EmptyUtils.isNotEmpty(widgetCreators)) {
             for (BaseWidgetCreator widgetCreator : widgetCreators) {
                 if (widgetCreator instanceof NoPeopleWidget) {
                     if (((NoPeopleWidget) widgetCreator).onActivityResult(requestCode, resultCode, data)) {

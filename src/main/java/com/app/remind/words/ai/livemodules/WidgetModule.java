@@ -77,7 +77,7 @@ public class WidgetModule {
      * Clears the selection on every widget created by this module.
      */
     public void updateWidgets() {
-        if (EmptyUtils.c(widgetCreators)) {
+        if (EmptyUtils.isNotEmpty(widgetCreators)) {
             for (BaseWidgetCreator widgetCreator : widgetCreators) {
                 widgetCreator.setSelected(false);
             }

@@ -81,7 +81,7 @@ public class TopicWidgetCreator extends BaseWidgetCreator implements View.OnClic
                     mData.add(topicContent);
                 }
             }
-            if (EmptyUtils.c(mData)) {
+            if (EmptyUtils.isNotEmpty(mData)) {
                 contentAdapter.setData(mData);
             } else {
                 contentAdapter.setData(CollectionsUtils.b(TopicContent.class, 1));
@@ -199,8 +199,8 @@ public class TopicWidgetCreator extends BaseWidgetCreator implements View.OnClic
         if (widgetData == null) {
             boolean empty = true;
             for (TopicContent topicContent : mData) {
-                if (EmptyUtils.c(topicContent.getText())
-                        || EmptyUtils.c(topicContent.getTime())) {
+                if (EmptyUtils.isNotEmpty(topicContent.getText())
+                        || EmptyUtils.isNotEmpty(topicContent.getTime())) {
                     empty = false;
                 }
             }

@@ -43,7 +43,7 @@ public class HotTeamSampleScriptAdapter extends BaseRecyclerAdapter<ScriptBean, 
     // Cleared first because holders are recycled. Without it, tags from earlier rows would pile up
     // in the layout.
     holder.flowTagLayout.removeAllViews();
-    if (EmptyUtils.a(bean.getTag())) {
+    if (EmptyUtils.isEmpty(bean.getTag())) {
       holder.flowTagLayout.setVisibility(View.GONE);
     } else {
       holder.flowTagLayout.setVisibility(View.VISIBLE);

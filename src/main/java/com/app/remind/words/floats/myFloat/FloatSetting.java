@@ -533,7 +533,7 @@ public class FloatSetting implements SettingAdapter.OnItemClickListener, View.On
             scriptRecyclerView.setLayoutManager(new LinearLayoutManager(scriptRecyclerView.getContext()));
             // Personal scripts are checked before team scripts. If neither check passes, the list
             // gets no adapter.
-            if (EmptyUtils.c(Float.getInstance().
+            if (EmptyUtils.isNotEmpty(Float.getInstance().
                     personalScripts)) {
                 List<PersonalScriptBean> list = Float.getInstance().
                         personalScripts;
@@ -564,7 +564,7 @@ public class FloatSetting implements SettingAdapter.OnItemClickListener, View.On
                                 jumpToPersonalIndex(pageIndex);
                     }
                 });
-            } else if (EmptyUtils.c(Float.getInstance().
+            } else if (EmptyUtils.isNotEmpty(Float.getInstance().
                     teamScripts)) {
                 List<TeamScriptPage.TeamScript> list = Float.getInstance().
                         teamScripts;

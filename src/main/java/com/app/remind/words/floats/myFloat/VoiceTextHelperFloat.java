@@ -257,7 +257,7 @@ public class VoiceTextHelperFloat implements View.OnClickListener {
             layoutParams.gravity = Gravity.LEFT | Gravity.TOP;
 
             String shortStr = AppSpManager.m("float_location_of_afflatus");
-            if (EmptyUtils.c(shortStr)) {
+            if (EmptyUtils.isNotEmpty(shortStr)) {
                 // The saved geometry is applied as stored, without clampSize.
                 FloatLocation floatLocation = new Gson().fromJson(shortStr, FloatLocation.class);
                 layoutParams.width = floatLocation.getWidth();

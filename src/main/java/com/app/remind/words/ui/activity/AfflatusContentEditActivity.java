@@ -65,7 +65,7 @@ public class AfflatusContentEditActivity extends BaseActivity {
         // The list arrives as a Serializable extra under "dataList", and it is null when that
         // extra is absent.
         platforms = (ArrayList<AfflatusTag.Platform>) getIntent().getSerializableExtra("dataList");
-        if (EmptyUtils.c(platforms)) {
+        if (EmptyUtils.isNotEmpty(platforms)) {
             flPlatform.setItemSpacing(DensityUtils.b(this, 6.0F));
             flPlatform.setLineSpacing(DensityUtils.b(this, 8.0F));
             for (AfflatusTag.Platform platform : platforms) {

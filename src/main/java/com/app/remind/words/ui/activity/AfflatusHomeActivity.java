@@ -210,32 +210,32 @@ public class AfflatusHomeActivity extends BaseActivity {
         tvAfflatusContent.setText(pageData.getContent());
         // Type numbers here must match addTagView, and the list order in setSelectedTags must
         // match the dialog's expected order.
-        if (EmptyUtils.c(pageData.getStory_tag())) {
+        if (EmptyUtils.isNotEmpty(pageData.getStory_tag())) {
             for (String tag : pageData.getStory_tag()) {
                 addTagView(tag, 1);
             }
         }
 
-        if (EmptyUtils.c(pageData.getClash_tag())) {
+        if (EmptyUtils.isNotEmpty(pageData.getClash_tag())) {
             for (String s : pageData.getClash_tag()) {
                 addTagView(s, 2);
             }
         }
 
-        if (EmptyUtils.c(pageData.getBackground_music())) {
+        if (EmptyUtils.isNotEmpty(pageData.getBackground_music())) {
             for (String s : pageData.getBackground_music()) {
                 addTagView(s, 3);
             }
         }
 
-        if (EmptyUtils.c(pageData.getStyle_tag())) {
+        if (EmptyUtils.isNotEmpty(pageData.getStyle_tag())) {
             for (String s : pageData.getStyle_tag()) {
                 addTagView(s, 4);
 
             }
         }
 
-        if (EmptyUtils.c(pageData.getMain_features())) {
+        if (EmptyUtils.isNotEmpty(pageData.getMain_features())) {
             for (String s : pageData.getMain_features()) {
                 addTagView(s, 5);
             }
@@ -244,7 +244,7 @@ public class AfflatusHomeActivity extends BaseActivity {
 
         // Existing materials are already on the server, so only their upload URL is set; no local
         // path exists for them.
-        if (EmptyUtils.c(pageData.getMaterial_info())) {
+        if (EmptyUtils.isNotEmpty(pageData.getMaterial_info())) {
             List<LocalPictureSelectBean> datalist = new ArrayList<>(pageData.getMaterial_info().size());
             for (String imgPath : pageData.getMaterial_info()) {
                 LocalPictureSelectBean bean = new LocalPictureSelectBean();
@@ -273,7 +273,7 @@ public class AfflatusHomeActivity extends BaseActivity {
                 }
             });
 
-            if (EmptyUtils.c(pageData.getSource())) {
+            if (EmptyUtils.isNotEmpty(pageData.getSource())) {
                 tvSourceTag.setText(pageData.getSource());
                 tvSourceTag.setVisibility(View.VISIBLE);
                 // Opens the source page, then shows the floating window only if overlay permission
@@ -346,7 +346,7 @@ public class AfflatusHomeActivity extends BaseActivity {
     }
 
     private void submitAfflatus() {
-        if (EmptyUtils.a(tvAfflatusContent)) {
+        if (EmptyUtils.isEmpty(tvAfflatusContent)) {
             ToastUtils.show("请填写内容");
             return;
         }
@@ -357,7 +357,7 @@ public class AfflatusHomeActivity extends BaseActivity {
         List<String> actorTagList = getTagsFromLayout(llZhuJueTagLayout);
         List<String> adapterList = new ArrayList<>();
         // material_info carries the uploaded URLs of the pictures, not their local paths.
-        if (EmptyUtils.c(pictureAdapter.getDataList())) {
+        if (EmptyUtils.isNotEmpty(pictureAdapter.getDataList())) {
             for (LocalPictureSelectBean bean : pictureAdapter.getDataList()) {
                 adapterList.add(bean.getUploadUrl());
             }
@@ -446,7 +446,7 @@ public class AfflatusHomeActivity extends BaseActivity {
         String extension = picFile.getName().substring(picFile.getName().lastIndexOf(".") + 1);
         // The name is the current millis followed by five random characters and the extension,
         // e.g. 1700000000000 + five characters + ".jpg".
-        String fileName = System.currentTimeMillis() + "" + RandomUtils.a(5) + (EmptyUtils.c(extension) ? "." + extension : "");
+        String fileName = System.currentTimeMillis() + "" + RandomUtils.a(5) + (EmptyUtils.isNotEmpty(extension) ? "." + extension : "");
         upLoadHelper.uploadFile(UserManager.getInstance().getTiCiBaoUId(), picFile, remoteDir, fileName, new UPYunUpLoadHelper.UpLoadListener() {
             @Override
             public void onProgress(long total, long current, int progress) {
@@ -468,7 +468,7 @@ public class AfflatusHomeActivity extends BaseActivity {
                 // bound to this same list.
                 pictureAdapter.getDataList().add(localPictureSelectBean);
                 pictureAdapter.notifyDataSetChanged();
-                if (EmptyUtils.c(pictureAdapter)) {
+                if (EmptyUtils.isNotEmpty(pictureAdapter)) {
                     llMaterialPic.setVisibility(View.VISIBLE);
                     tvDeleteMaterial.setVisibility(View.VISIBLE);
                 } else {
@@ -627,7 +627,7 @@ public class AfflatusHomeActivity extends BaseActivity {
             case R.id.tvAddMaterial:
                 // Caps materials at 9. The picker below returns at most one image and no video, so
                 // the count grows by one per pick.
-                if (EmptyUtils.c(pictureAdapter) && pictureAdapter.getDataList().size() >= 9) {
+                if (EmptyUtils.isNotEmpty(pictureAdapter) && pictureAdapter.getDataList().size() >= 9) {
                     ToastUtils.show("最多不能超过9张图片");
                     return;
                 }
@@ -679,7 +679,7 @@ public class AfflatusHomeActivity extends BaseActivity {
         if (PICK_PHOTO_REQUEST_CODE == requestCode && data != null) {
             // Only the first returned path is used. A missing file is ignored silently.
             String[] imgPaths = data.getStringArrayExtra("imgpaths");
-            if (EmptyUtils.c(imgPaths)) {
+            if (EmptyUtils.isNotEmpty(imgPaths)) {
                 File picFile = new File(imgPaths[0]);
                 if (picFile.exists()) {
                     // The compressed file is uploaded when compression succeeds.

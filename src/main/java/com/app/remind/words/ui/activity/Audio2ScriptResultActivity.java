@@ -188,7 +188,7 @@ public class Audio2ScriptResultActivity extends BaseActivity  implements SeekBar
                                             JSONObject result = respJson.getJSONObject("result");
                                             JSONArray jsonArray = result.getJSONArray("trans_result");
                                             String tran = "";
-                                            if (EmptyUtils.c(jsonArray)) {
+                                            if (EmptyUtils.isNotEmpty(jsonArray)) {
                                                 Logger.d("jsonArray.length()=" + jsonArray.length());
                                                 // The dst of each segment is joined with no
                                                 // separator, so "你好" and "世界" become "你好世界".
@@ -455,14 +455,14 @@ public class Audio2ScriptResultActivity extends BaseActivity  implements SeekBar
                 break;
             case R.id.save_to_script:
                 // Empty content is refused before any save.
-                if (EmptyUtils.a(audio_result_output)) {
+                if (EmptyUtils.isEmpty(audio_result_output)) {
                     ToastUtils.show("无剧本内容");
                     return;
                 }
                 saveScript("转换剧本", audio_result_output.getText().toString(), null);
                 break;
             case R.id.tvAddAndRecord:
-                if (EmptyUtils.a(audio_result_output)) {
+                if (EmptyUtils.isEmpty(audio_result_output)) {
                     ToastUtils.show("无剧本内容");
                     return;
                 }

@@ -59,7 +59,7 @@ public class AudioToScriptActivity extends BaseActivity implements View.OnClickL
         if (file.length() == 0) {
             return false;
         }
-        if (!(EmptyUtils.c(file.getName()) &&
+        if (!(EmptyUtils.isNotEmpty(file.getName()) &&
                 !file.getName().contains("log") &&
                 !file.getName().contains("webview") &&
                 !file.getName().startsWith("tbs_") &&
@@ -103,10 +103,10 @@ public class AudioToScriptActivity extends BaseActivity implements View.OnClickL
                 @Override
                 public void run() {
                     List<MusicBean> beans = new ArrayList<>();
-                    if (EmptyUtils.a(dir)) {
+                    if (EmptyUtils.isEmpty(dir)) {
                         //从多媒体数据库获取音频文件
                         List<MediaStoreFile> mediaStoreFiles = MediaStoreLoader.f(AudioToScriptActivity.this);
-                        if (EmptyUtils.c(mediaStoreFiles)) {
+                        if (EmptyUtils.isNotEmpty(mediaStoreFiles)) {
                             for (MediaStoreFile mediaStoreFile : mediaStoreFiles) {
                                 File f = new File(mediaStoreFile.getPath());
                                 if (!isAudioFile(f)) {
@@ -125,7 +125,7 @@ public class AudioToScriptActivity extends BaseActivity implements View.OnClickL
                         }
                     } else {
                         List<File> fileList = FileUtils.B(dir, extensions);
-                        if (EmptyUtils.c(fileList)) {
+                        if (EmptyUtils.isNotEmpty(fileList)) {
                             for (File f : fileList) {
                                 if (!isAudioFile(f)) {
                                     continue;

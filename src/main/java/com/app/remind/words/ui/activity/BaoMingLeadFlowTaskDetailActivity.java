@@ -216,10 +216,10 @@ public class BaoMingLeadFlowTaskDetailActivity extends BaseActivity {
 
     private void loadDetailByTradeNo() {
         ParamMapBuilder.Builder builder = ParamMapBuilder.with("token", UserManager.getInstance().getToken());
-        if (EmptyUtils.c(carId)) {
+        if (EmptyUtils.isNotEmpty(carId)) {
             builder.put("car_id", carId);
         }
-        if (EmptyUtils.c(outTradeNo)) {
+        if (EmptyUtils.isNotEmpty(outTradeNo)) {
             builder.put("out_trade_no", outTradeNo);
         }
         Map<String, String> param = builder
@@ -381,7 +381,7 @@ public class BaoMingLeadFlowTaskDetailActivity extends BaseActivity {
         rvAvatarList.setAdapter(avatarListAdapter);
         // Only the first four avatars are shown, in list order. A fresh adapter is set on every
         // bind, so avatars from an earlier task never remain.
-        if (EmptyUtils.c(detail.getJoinUser())) {
+        if (EmptyUtils.isNotEmpty(detail.getJoinUser())) {
             List<String> data = new ArrayList<>();
             int i = 0;
             for (LeadFlowCarPage.JoinUserBean bean : detail.getJoinUser()) {
@@ -519,7 +519,7 @@ public class BaoMingLeadFlowTaskDetailActivity extends BaseActivity {
                 //跳转到视频教程页面
                 if (mutualCommonInfo == null)
                     return;
-                if (EmptyUtils.c(mutualCommonInfo.getReceive_video()) && EmptyUtils.c(mutualCommonInfo.getPublish_video())) {
+                if (EmptyUtils.isNotEmpty(mutualCommonInfo.getReceive_video()) && EmptyUtils.isNotEmpty(mutualCommonInfo.getPublish_video())) {
                     startActivity(new Intent(this, ZhangFenVideoCourseActivity.class).putExtra(DouYinMutualCommonInfo.class.getSimpleName(), mutualCommonInfo).putExtra("isReceiveTask", true));
                 }
                 break;

@@ -79,7 +79,7 @@ public class BindInviteCodeActivity extends BaseActivity {
         edtInviteCode.addTextChangedListener(new EditTextUtils.AfterTextChangedListener() {
             @Override
             public void afterTextChanged(Editable s) {
-                if (EmptyUtils.a(s.toString())) {
+                if (EmptyUtils.isEmpty(s.toString())) {
                     GradientDrawable disableGd = new GradientDrawableBuilder(BindInviteCodeActivity.this)
                             .g(Color.parseColor("#FFE9E9E9"))
                             .c(24)
@@ -100,7 +100,7 @@ public class BindInviteCodeActivity extends BaseActivity {
         });
         // Inviter info is fetched on open only when the cached user's inviter passes this check.
         // Otherwise the input form stays as laid out.
-        if(EmptyUtils.c(UserManager.getInstance().getUserInfo().getInviter())) {
+        if(EmptyUtils.isNotEmpty(UserManager.getInstance().getUserInfo().getInviter())) {
             loadMyInviter();
         }
     }
@@ -142,7 +142,7 @@ public class BindInviteCodeActivity extends BaseActivity {
      * visible.
      */
     private void showInviterInfo(ResponseData<List<MyInviterBean>> retVal, boolean isBind) {
-        if(EmptyUtils.c(retVal.getData())){
+        if(EmptyUtils.isNotEmpty(retVal.getData())){
             // Once an inviter is shown the submit button is gone, so the code cannot be submitted
             // again from this screen.
             tvActive.setVisibility(View.GONE);
@@ -173,7 +173,7 @@ public class BindInviteCodeActivity extends BaseActivity {
     private void submitInviteCode() {
         // Stops with a toast asking for the code when this check on the field fails, and no
         // request is sent.
-        if(EmptyUtils.a(edtInviteCode)) {
+        if(EmptyUtils.isEmpty(edtInviteCode)) {
             ToastUtils.show("请输入邀请码");
             return;
         }

@@ -131,9 +131,9 @@ public class CreateAiScriptActivity extends BaseActivity {
         } else {
             subject = getIntent().getStringExtra(EXTRA_SUBJECT);
             templateId = getIntent().getStringExtra(EXTRA_TEMPLATE_ID);
-            // When the EmptyUtils.c check on subject fails, no generation request is made and the
+            // When the EmptyUtils.isNotEmpty check on subject fails, no generation request is made and the
             // screen opens blank.
-            if (!EmptyUtils.c(subject)) {
+            if (!EmptyUtils.isNotEmpty(subject)) {
                 return;
             }
             Logger.d("mSubjectText=" + subject + "  mTemplateId=" + templateId);
@@ -158,7 +158,7 @@ public class CreateAiScriptActivity extends BaseActivity {
                 super.onBackPressed();
                 return;
             }
-            boolean hasInput = EmptyUtils.c(edtTitle) || EmptyUtils.c(edtContent);
+            boolean hasInput = EmptyUtils.isNotEmpty(edtTitle) || EmptyUtils.isNotEmpty(edtContent);
             if (hasInput) {
                 showDiscardDialog();
             } else {
@@ -197,11 +197,11 @@ public class CreateAiScriptActivity extends BaseActivity {
                 // Title is checked before content, so at most one prompt shows per tap.
                 String title = edtTitle.getText().toString();
                 String content = edtContent.getText().toString();
-                if (EmptyUtils.a(title)) {
+                if (EmptyUtils.isEmpty(title)) {
                     ToastUtils.show("请填写剧本标题");
                     return;
                 }
-                if (EmptyUtils.a(content)) {
+                if (EmptyUtils.isEmpty(content)) {
                     ToastUtils.show("请填写剧本内容");
                     return;
                 }
@@ -323,7 +323,7 @@ public class CreateAiScriptActivity extends BaseActivity {
      */
     private void returnScriptResult() {
         String content = edtContent.getText().toString();
-        if (EmptyUtils.a(content)) {
+        if (EmptyUtils.isEmpty(content)) {
             ToastUtils.show("请填写剧本内容");
             return;
         }
@@ -368,7 +368,7 @@ public class CreateAiScriptActivity extends BaseActivity {
     }
 
     /**
-     * New script: save highlights only while both fields pass the EmptyUtils.c check. Existing
+     * New script: save highlights only while both fields pass the EmptyUtils.isNotEmpty check. Existing
      * script: it highlights on the first detected change, and nothing lowers it again.
      */
     private void setupTextWatchers() {
@@ -380,7 +380,7 @@ public class CreateAiScriptActivity extends BaseActivity {
 
         this.edtTitle.addTextChangedListener((EditTextUtils.AfterTextChangedListener) editable -> {
             if (null == script) {
-                boolean show = EmptyUtils.c(editable.toString()) && EmptyUtils.c(edtContent.getText().toString());
+                boolean show = EmptyUtils.isNotEmpty(editable.toString()) && EmptyUtils.isNotEmpty(edtContent.getText().toString());
                 buttonStateGroup.setHighLight(show);
             } else {
                 checkModified();
@@ -389,7 +389,7 @@ public class CreateAiScriptActivity extends BaseActivity {
         });
         this.edtContent.addTextChangedListener((EditTextUtils.AfterTextChangedListener) editable -> {
             if (null == script) {
-                boolean show = EmptyUtils.c(editable.toString()) && EmptyUtils.c(edtTitle.getText().toString());
+                boolean show = EmptyUtils.isNotEmpty(editable.toString()) && EmptyUtils.isNotEmpty(edtTitle.getText().toString());
                 buttonStateGroup.setHighLight(show);
             } else {
                 checkModified();
@@ -527,7 +527,7 @@ public class CreateAiScriptActivity extends BaseActivity {
         };
         // The template request needs both templateId and subject to pass the check. Otherwise
         // subject alone goes out as search_info.
-        if (EmptyUtils.c(templateId) && EmptyUtils.c(subject)) {
+        if (EmptyUtils.isNotEmpty(templateId) && EmptyUtils.isNotEmpty(subject)) {
 
             Map<String, String> requestMap = ParamMapBuilder.of("token", UserManager.getInstance().getToken())
                     .put("template_id", templateId)

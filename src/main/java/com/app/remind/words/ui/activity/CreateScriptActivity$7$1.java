@@ -12,9 +12,9 @@ class HotDetectedUpdateTask implements Runnable {
      */
     @Override
     public void run() {
-        // The emotion bar is filled and shown only when EmptyUtils.c accepts the text. Otherwise
+        // The emotion bar is filled and shown only when EmptyUtils.isNotEmpty accepts the text. Otherwise
         // it keeps its previous state.
-        if (EmptyUtils.c(text)) {
+        if (EmptyUtils.isNotEmpty(text)) {
             callback.activity.tvEmotionText.setText("当前文本" + text);
             callback.activity.rlEmotion.setVisibility(View.VISIBLE);
         }

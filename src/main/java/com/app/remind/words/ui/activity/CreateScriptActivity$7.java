@@ -43,7 +43,7 @@ class HotDetectedCallback implements HotDetectedDialog.CallBack {
         hasHighlights = false; // 记录是否有高亮/错别字
 
         // 1. 应用高亮
-        if (EmptyUtils.c(highLights)) {
+        if (EmptyUtils.isNotEmpty(highLights)) {
             hasHighlights = true;
             // Keyword highlights are applied first, and correction spans are layered onto the same
             // builder.
@@ -51,7 +51,7 @@ class HotDetectedCallback implements HotDetectedDialog.CallBack {
         }
 
         // 2. 错别字高亮
-        if (EmptyUtils.c(correctResults)) {
+        if (EmptyUtils.isNotEmpty(correctResults)) {
             hasHighlights = true;
             // Without keyword highlights, a plain copy of content carries the correction spans.
             if (ssb == null) {
@@ -63,12 +63,12 @@ class HotDetectedCallback implements HotDetectedDialog.CallBack {
                 Logger.d(correctResults);
                 for (TextCorrectResult correctResult : correctResults) {
                     TextCorrectResult.Item item = correctResult.getItem();
-                    if (item != null && EmptyUtils.c(item.getVec_fragment())) {
+                    if (item != null && EmptyUtils.isNotEmpty(item.getVec_fragment())) {
                         String needCorrectSentence = correctResult.getText(); // 需要纠错的一句
                         Logger.d("需要纠错的一句=" + needCorrectSentence); // 打印纠错文本内容
-                        // Sentences rejected by EmptyUtils.c are skipped. The next indexOf finds
+                        // Sentences rejected by EmptyUtils.isNotEmpty are skipped. The next indexOf finds
                         // only the first occurrence and gives -1 when the sentence is absent.
-                        if (!EmptyUtils.c(needCorrectSentence)) {
+                        if (!EmptyUtils.isNotEmpty(needCorrectSentence)) {
                             continue;
                         }
                         // 需要纠错的一句在原文中的位置

@@ -265,7 +265,7 @@ public class GongZhongHaoDetailActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tvCopyContent:
-                if (EmptyUtils.a(articleDetail))
+                if (EmptyUtils.isEmpty(articleDetail))
                     return;
 
                 ClipBoardUtils.a(this, articleDetail.getContent());

@@ -206,7 +206,7 @@ public class GongZhongHaoWebDetailActivity extends BaseActivity {
                                     JSONObject shareParam = new JSONObject(shareJson);
                                     JSONObject paramJson = shareParam.optJSONObject("param");
                                     Map param = paramJson == null ? null : (Map) JSON.parse(paramJson.toString());
-                                    if (param != null && EmptyUtils.c(param)) {
+                                    if (param != null && EmptyUtils.isNotEmpty(param)) {
                                         for (Map.Entry obj : (Set<Map.Entry>) param.entrySet()) {
                                             builder.put((String) obj.getKey(), String.valueOf(obj.getValue()));
                                         }
@@ -221,7 +221,7 @@ public class GongZhongHaoWebDetailActivity extends BaseActivity {
                                     @Override
                                     protected void onSuccess(ResponseData<H5ShareBean> data) {
                                         if (data.isSuccess()) {
-                                            if (EmptyUtils.a(data.getData())) {
+                                            if (EmptyUtils.isEmpty(data.getData())) {
                                                 return;
                                             }
                                             jsController.share(new Gson().toJson(data.getData()));

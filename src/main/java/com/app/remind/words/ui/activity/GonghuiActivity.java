@@ -245,7 +245,7 @@ public class GonghuiActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tvApply:
-                if (EmptyUtils.a(editText)) {
+                if (EmptyUtils.isEmpty(editText)) {
                     ToastUtils.show("请填写视频号名称");
                     return;
                 }

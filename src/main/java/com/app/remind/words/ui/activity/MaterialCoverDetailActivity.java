@@ -69,7 +69,7 @@ public class MaterialCoverDetailActivity extends BaseActivity {
         adapter.bind(coverData.getSourceList());
         if (coverData != null) {
             tvMaterialTitle.setText(coverData.getTitle());
-            tvMaterialPicCount.setText("（共" + (EmptyUtils.a(coverData.getSourceList()) ? 0 : coverData.getSourceList().size()) + "张）");
+            tvMaterialPicCount.setText("（共" + (EmptyUtils.isEmpty(coverData.getSourceList()) ? 0 : coverData.getSourceList().size()) + "张）");
             // The multi-image label is used only when there is more than one image. A null, empty
             // or single-image list gets the single-image label.
             if (coverData.getSourceList() != null && coverData.getSourceList().size() > 1) {
@@ -153,12 +153,12 @@ public class MaterialCoverDetailActivity extends BaseActivity {
      * that ends in onError reports nothing.
      */
     private void downloadMaterial(MaterialPage.DataBean coverData, boolean isCut) {
-        if (!EmptyUtils.a(coverData.getMaterial_url())) {
+        if (!EmptyUtils.isEmpty(coverData.getMaterial_url())) {
             MaterialDownLoadDialog materialDownLoadDialog = new MaterialDownLoadDialog(MaterialCoverDetailActivity.this);
             // The local file name is the title up to its first dot, e.g. "cover.v2.jpg" becomes
             // "cover". A title without a dot leaves the local file name as it was. This changes
             // the bean passed in, which is the same object as this.coverData at both call sites.
-            if (EmptyUtils.c(coverData.getTitle()) && coverData.getTitle().contains(".")) {
+            if (EmptyUtils.isNotEmpty(coverData.getTitle()) && coverData.getTitle().contains(".")) {
                 coverData.setLocalFileName(coverData.getTitle().substring(0, coverData.getTitle().indexOf(".")));
             }
             materialDownLoadDialog.showDownload(this.coverData, 1, true, null, new MaterialDownLoadDialog.DownLoadCallBack() {
@@ -214,7 +214,7 @@ public class MaterialCoverDetailActivity extends BaseActivity {
                         if (data.isSuccess()) {
                             // An empty share payload ends silently. A failed response instead
                             // shows the server message.
-                            if (EmptyUtils.a(data.getData())) {
+                            if (EmptyUtils.isEmpty(data.getData())) {
                                 return;
                             }
                             JSNativeController JSNativeController = new JSNativeController();

@@ -95,8 +95,8 @@ public class MaterialLibraryActivity extends BaseActivity {
             @Override
             protected void onSuccess(ResponseData<List<MaterialData>> resp) {
                 if (resp.isSuccess()) {
-                    // When EmptyUtils.c rejects the list, no tabs or pages are created.
-                    if (EmptyUtils.c(resp.getData())) {
+                    // When EmptyUtils.isNotEmpty rejects the list, no tabs or pages are created.
+                    if (EmptyUtils.isNotEmpty(resp.getData())) {
                         ArrayList<Fragment> fragments = new ArrayList<>();
                         List<String> tabTitles = new ArrayList<>();
                         for (MaterialData muiscData : resp.getData()) {

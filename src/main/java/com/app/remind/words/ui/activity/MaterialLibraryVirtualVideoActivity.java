@@ -108,7 +108,7 @@ public class MaterialLibraryVirtualVideoActivity extends BaseActivity {
 
                             // When this check holds, neither tabs nor pager get an adapter, so the
                             // screen stays without content.
-                            if (EmptyUtils.a(resp.getData())) {
+                            if (EmptyUtils.isEmpty(resp.getData())) {
                                 return;
                             }
 

@@ -96,10 +96,10 @@ public class MyLeadFlowTaskDetailActivity extends BaseActivity  {
 	 */
 	private void loadDetail() {
 		ParamMapBuilder.Builder builder = ParamMapBuilder.with("token", UserManager.getInstance().getToken());
-		if (EmptyUtils.c(carId)) {
+		if (EmptyUtils.isNotEmpty(carId)) {
 			builder.put("car_id", carId);
 		}
-		if (EmptyUtils.c(outTradeNo)) {
+		if (EmptyUtils.isNotEmpty(outTradeNo)) {
 			builder.put("out_trade_no", outTradeNo);
 		}
 		Map<String, String> paramMap = builder.putAll(ParamsUtils.buildCommonParams()).buildSigned();
@@ -172,7 +172,7 @@ public class MyLeadFlowTaskDetailActivity extends BaseActivity  {
 		BaseRecyclerAdapter avatarListAdapter = new AvatarListAdapter();
 		rvAvatarList.setAdapter(avatarListAdapter);
 		// At most four avatars are bound, however many joined users come back.
-		if (EmptyUtils.c(data.getJoinUser())) {
+		if (EmptyUtils.isNotEmpty(data.getJoinUser())) {
 			List<String> avatars = new ArrayList<>();
 			int count = 0;
 			for (LeadFlowCarPage.JoinUserBean joinUserBean : data.getJoinUser()) {
@@ -191,7 +191,7 @@ public class MyLeadFlowTaskDetailActivity extends BaseActivity  {
 		//有效线索
 		int validXiansuo = data.getJoin_count();
 		// When the guard fails, tvPackShangJin keeps its previous text.
-		if (EmptyUtils.c(data.getTotal_bkge()) && EmptyUtils.c(data.getSend_bkge())) {
+		if (EmptyUtils.isNotEmpty(data.getTotal_bkge()) && EmptyUtils.isNotEmpty(data.getSend_bkge())) {
 			String shengyu = String.valueOf(MathUtils.x(data.getTotal_bkge(), data.getSend_bkge()));
 			String shengyuYuan = AmountUtils.g(shengyu);
 			tvPackShangJin.setText(shengyuYuan + "元");

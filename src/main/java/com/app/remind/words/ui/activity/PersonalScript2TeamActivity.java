@@ -87,7 +87,7 @@ public class PersonalScript2TeamActivity extends BaseActivity {
                             // Holds both TeamOperateInfoDivider and TeamOperateInfo objects, so
                             // the adapter has to tell them apart by type.
                             List<TeamOperateInfo> teamSources = new ArrayList<>();
-                            if(EmptyUtils.c(responseData.getOperable())) {
+                            if(EmptyUtils.isNotEmpty(responseData.getOperable())) {
                                 TeamOperateInfoDivider divider = new TeamOperateInfoDivider();
                                 divider.setDividerName("可选团队");
                                 teamSources.add(divider);
@@ -99,7 +99,7 @@ public class PersonalScript2TeamActivity extends BaseActivity {
                                 }
                                 teamSources.addAll(responseData.getOperable());
                             }
-                            if(EmptyUtils.c(responseData.getInoperable())) {
+                            if(EmptyUtils.isNotEmpty(responseData.getInoperable())) {
                                 TeamOperateInfoDivider divider = new TeamOperateInfoDivider();
                                 divider.setDividerName("不可选团队");
                                 teamSources.add(divider);

@@ -126,7 +126,7 @@ public class PosterMaterialShareActivity extends BaseActivity {
      * succeeded.
      */
     private void saveMaterialPoster(View view){
-        if (EmptyUtils.a(materials)) {
+        if (EmptyUtils.isEmpty(materials)) {
             return;
         }
         Map<String, String> params = ParamMapBuilder
@@ -154,7 +154,7 @@ public class PosterMaterialShareActivity extends BaseActivity {
     }
 
     private void shareMaterialToWx(View view) {
-        if (EmptyUtils.a(materials)) {
+        if (EmptyUtils.isEmpty(materials)) {
             return;
         }
         Map<String, String> params = ParamMapBuilder
@@ -202,7 +202,7 @@ public class PosterMaterialShareActivity extends BaseActivity {
      * Same flow as shareMaterialToWx; only the WeChat scene value differs.
      */
     private void shareMaterialToMoments(View view) {
-        if (EmptyUtils.a(materials)) {
+        if (EmptyUtils.isEmpty(materials)) {
             return;
         }
         Map<String, String> params = ParamMapBuilder
@@ -261,7 +261,7 @@ public class PosterMaterialShareActivity extends BaseActivity {
     @Override
     public void onActivityCreate(Bundle savedInstanceState) {
         inviteCode = UserManager.getInstance().getMyInviteCode();
-        if (EmptyUtils.a(inviteCode)) {
+        if (EmptyUtils.isEmpty(inviteCode)) {
             ToastUtils.show("请先登录");
             finish();
             return;
@@ -275,7 +275,7 @@ public class PosterMaterialShareActivity extends BaseActivity {
         materials = (List<HYBPostPage.Data>) getIntent().getSerializableExtra(PIC_ARRAYS_KEY);
         // loadMaterials reads materials.get(currentIndex), so it is only reached through this
         // check.
-        if(EmptyUtils.c(materials)) {
+        if(EmptyUtils.isNotEmpty(materials)) {
             loadMaterials();
         }
         // Method references fit View.OnClickListener. Each handler receives the clicked View but

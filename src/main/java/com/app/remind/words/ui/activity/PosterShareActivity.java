@@ -93,7 +93,7 @@ public class PosterShareActivity extends BaseActivity {
     }
 
     private void shareToWx(View view){
-        if (EmptyUtils.a(pictures)) return;
+        if (EmptyUtils.isEmpty(pictures)) return;
         // Loads the page shown at click time as a bitmap before sharing. Glide.with(this) drops
         // the callback if the activity is destroyed first.
         Glide.with(this).asBitmap().load(pictures.get(currentIndex))
@@ -116,7 +116,7 @@ public class PosterShareActivity extends BaseActivity {
     }
 
     private void shareToMoments(View view){
-        if (EmptyUtils.a(pictures)) return;
+        if (EmptyUtils.isEmpty(pictures)) return;
         Glide.with(this).asBitmap().load(pictures.get(currentIndex)).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -136,7 +136,7 @@ public class PosterShareActivity extends BaseActivity {
      * Unlike the share actions, this passes the URL straight on without loading a bitmap here.
      */
     private void saveSharePicture(View view){
-        if (EmptyUtils.a(pictures)) return;
+        if (EmptyUtils.isEmpty(pictures)) return;
         ImageUtil.saveImageFromUrl(PosterShareActivity.this,pictures.get(currentIndex));
     }
     /**
@@ -192,7 +192,7 @@ public class PosterShareActivity extends BaseActivity {
     @Override
     public void onActivityCreate(Bundle savedInstanceState) {
         inviteCode = UserManager.getInstance().getMyInviteCode();
-        if (EmptyUtils.a(inviteCode)) {
+        if (EmptyUtils.isEmpty(inviteCode)) {
             ToastUtils.show("请先登录");
             finish();
             return;
@@ -204,7 +204,7 @@ public class PosterShareActivity extends BaseActivity {
         // Unchecked cast, so an extra that isn't a List throws here. If the extra doesn't pass the
         // check, the pictures come from the server instead.
         pictures = (List<String>) getIntent().getSerializableExtra(PIC_ARRAYS_KEY);
-        if(EmptyUtils.c(pictures)) {
+        if(EmptyUtils.isNotEmpty(pictures)) {
             initBanner();
         } else {
             loadSharePictures();

@@ -115,7 +115,7 @@ public class RemoveWatermarkActivity extends OldBaseActivity {
     private void showVideo(VideoRemoveWatermarkBean bean) {
         // An empty video URL stops here, before any result view is shown or any listener is
         // rebound.
-        if (EmptyUtils.a(bean.getVideo_url())) {
+        if (EmptyUtils.isEmpty(bean.getVideo_url())) {
             ToastUtils.show("未识别到去水印的视频,请重试");
             return;
         }
@@ -153,7 +153,7 @@ public class RemoveWatermarkActivity extends OldBaseActivity {
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (EmptyUtils.a(bean.getVideo_url())) {
+                if (EmptyUtils.isEmpty(bean.getVideo_url())) {
                     ToastUtils.show("未识别到去水印的视频");
                     return;
                 }
@@ -183,7 +183,7 @@ public class RemoveWatermarkActivity extends OldBaseActivity {
         distinctButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (EmptyUtils.a(bean.getVideo_url())) {
+                if (EmptyUtils.isEmpty(bean.getVideo_url())) {
                     ToastUtils.show("未识别到去水印的视频");
                     return;
                 }

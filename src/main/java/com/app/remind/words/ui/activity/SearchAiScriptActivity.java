@@ -166,7 +166,7 @@ public class SearchAiScriptActivity extends BaseActivity implements OnLoadMoreLi
                         if (recyclerHelper.getCurrentPage() == 1) {
                             // Because of the ||, the inner list is checked only after the body
                             // passes the first check.
-                            if (EmptyUtils.a(response.getData()) || EmptyUtils.a(response.getData().getData())) {
+                            if (EmptyUtils.isEmpty(response.getData()) || EmptyUtils.isEmpty(response.getData().getData())) {
                                 tvResultTip.setVisibility(View.VISIBLE);
                                 tvResultTip.setText("没有找到相关的结果");
                             } else {
@@ -209,7 +209,7 @@ public class SearchAiScriptActivity extends BaseActivity implements OnLoadMoreLi
      * An empty keyword only shows a toast, and no request is sent.
      */
     private void search() {
-        if (EmptyUtils.a(edtSearch)) {
+        if (EmptyUtils.isEmpty(edtSearch)) {
             ToastUtils.show("请输入搜索关键字");
             return;
         }

@@ -229,7 +229,7 @@ public class SearchExpertBloggerActivity extends OldBaseActivity {
                             }
                             // On other replies the empty image appears only when nothing is shown
                             // yet, so rows from earlier pages stay visible.
-                            if (bloggersBean.getData() == null || EmptyUtils.a(bloggersBean.getData().getData_list())) {
+                            if (bloggersBean.getData() == null || EmptyUtils.isEmpty(bloggersBean.getData().getData_list())) {
                                 //如果搜索结果为零,显示没有找到内容
                                 if (bloggerAdapter.getItemCount() == 0) {
                                     noExpertsView.setVisibility(View.VISIBLE);

@@ -62,13 +62,13 @@ public class UserDetailActivity extends BaseActivity {
 
     private void showMobile() {
         String mobile = "";
-        // getMobile is reached only when EmptyUtils.c accepts the user info. Otherwise mobile
+        // getMobile is reached only when EmptyUtils.isNotEmpty accepts the user info. Otherwise mobile
         // stays the empty string.
-        if (EmptyUtils.c(UserManager.getInstance().getUserInfo())) {
+        if (EmptyUtils.isNotEmpty(UserManager.getInstance().getUserInfo())) {
             mobile = UserManager.getInstance().getUserInfo().getMobile();
         }
-        // A mobile that EmptyUtils.c rejects shows "未绑定" instead of a formatted number.
-        if (EmptyUtils.c(mobile)) {
+        // A mobile that EmptyUtils.isNotEmpty rejects shows "未绑定" instead of a formatted number.
+        if (EmptyUtils.isNotEmpty(mobile)) {
             String formatMobile = StringUtils.z(mobile, 3, 6);
             tvMobile.setText(formatMobile);
         } else {

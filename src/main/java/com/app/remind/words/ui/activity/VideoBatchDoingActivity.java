@@ -83,7 +83,7 @@ public class VideoBatchDoingActivity extends BaseActivity {
         Intent intent = new Intent(this, VideoBatchToScriptService.class);
         // The action and extras are added only on this branch. Otherwise the service gets an
         // intent with neither.
-        if (EmptyUtils.c(taskList)) {
+        if (EmptyUtils.isNotEmpty(taskList)) {
             intent.setAction("video2Script");
             intent.putExtra("data", taskList);
             intent.putExtra(TeamBean.class.getSimpleName(), team);
@@ -112,7 +112,7 @@ public class VideoBatchDoingActivity extends BaseActivity {
                 // Counts tasks with local status 4. For example, 2 of 5 done shows "同步成功：2/5" with
                 // "2" highlighted.
                 int count = 0;
-                if (EmptyUtils.c(VideoBatchDoingActivity.this.service.getTasks())) {
+                if (EmptyUtils.isNotEmpty(VideoBatchDoingActivity.this.service.getTasks())) {
                     for (VideoTaskBean t : VideoBatchDoingActivity.this.service.getTasks()) {
                         // status 4: synced successfully
                         if (t.getLocalStatus() == 4) {
@@ -143,11 +143,11 @@ public class VideoBatchDoingActivity extends BaseActivity {
     };
 
     /**
-     * A task list that EmptyUtils.c rejects keeps the previous list. A null team keeps the
+     * A task list that EmptyUtils.isNotEmpty rejects keeps the previous list. A null team keeps the
      * previous team.
      */
     private void refreshTasks(ArrayList<VideoTaskBean> tasks, TeamBean team) {
-        if (EmptyUtils.c(tasks)) {
+        if (EmptyUtils.isNotEmpty(tasks)) {
             this.taskList = tasks;
             adapter.bind(tasks);
         }
@@ -211,7 +211,7 @@ public class VideoBatchDoingActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (EmptyUtils.c(service.getTasks())) {
+                    if (EmptyUtils.isNotEmpty(service.getTasks())) {
                         int count = 0;
                         for (VideoTaskBean t : service.getTasks()) {
                             if (t.getLocalStatus() == 4) {

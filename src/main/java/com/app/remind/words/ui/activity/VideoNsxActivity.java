@@ -298,7 +298,7 @@ public class VideoNsxActivity extends BaseActivity {
         if (resultCode == RESULT_OK && requestCode == pickRequestCode) {
             if (null != data) {
                 Uri uri = data.getData();
-                if (EmptyUtils.a(uri)) {
+                if (EmptyUtils.isEmpty(uri)) {
                     return;
                 }
                 // The picked content Uri is turned into a File because denoiseVideo works on file
@@ -321,7 +321,7 @@ public class VideoNsxActivity extends BaseActivity {
         super.onDestroy();
         // Recycles every cover bitmap the adapter holds. The adapter must not draw them after
         // this.
-        if (adapter != null && EmptyUtils.c(adapter.getDataList())) {
+        if (adapter != null && EmptyUtils.isNotEmpty(adapter.getDataList())) {
             for (LocalVideoItemAdapter.VideoInfo info : adapter.getDataList()) {
                 if (info.getThumbnail() != null) {
                     info.getThumbnail().recycle();

@@ -228,7 +228,7 @@ public class VipActivity extends BaseActivity {
      * check must succeed. Either failure only shows a toast.
      */
     private void requestAutoChargePay(AutomaticRenewalDialog dialog) {
-        if (EmptyUtils.a(autoChargeBean)) {
+        if (EmptyUtils.isEmpty(autoChargeBean)) {
             ToastUtils.show("自动续费参数异常");
             return;
         }
@@ -248,7 +248,7 @@ public class VipActivity extends BaseActivity {
 
                     // A success response without params cannot start the Alipay flow, so it gets
                     // the same toast as missing auto-renew data.
-                    if (responseData.getData() == null || EmptyUtils.a(responseData.getData().getParams())) {
+                    if (responseData.getData() == null || EmptyUtils.isEmpty(responseData.getData().getParams())) {
                         ToastUtils.show("自动续费参数异常");
                         return;
                     }
@@ -426,7 +426,7 @@ public class VipActivity extends BaseActivity {
             @Override
             protected void onSuccess(ResponseData<NewPriceBean> responseData) {
 
-                if (EmptyUtils.c(responseData.getData())) {
+                if (EmptyUtils.isNotEmpty(responseData.getData())) {
                     //VIP 和 VIP合伙人 分开展示
                     //VIP合伙人
                     NewPriceBean newPriceBean = responseData.getData();

@@ -133,7 +133,7 @@ public class VipApplyCertifyActivity extends BaseActivity {
 			}
 		});
 		VipBuyCheckQueryBean.AdditionInfo other_info = data.getOther_info();
-		if (other_info != null && EmptyUtils.c(other_info.getData())) {
+		if (other_info != null && EmptyUtils.isNotEmpty(other_info.getData())) {
 			llInviteUser.setVisibility(View.VISIBLE);
 			TextView tvInviteTitle = llInviteUser.findViewById(R.id.tvInviteTitle);
 			tvInviteTitle.setText(other_info.getTitle());

@@ -95,7 +95,7 @@ public class VipCouponTypesActivity extends BaseActivity {
 							// The value is stored before the empty check, so the notice popup
 							// still works when there are no coupons.
 							couponTypeData = data.getData();
-							if (couponTypeData == null || EmptyUtils.a(couponTypeData.getData_list())) {
+							if (couponTypeData == null || EmptyUtils.isEmpty(couponTypeData.getData_list())) {
 								tvEmpty.setText("无优惠券~");
 								return;
 							}

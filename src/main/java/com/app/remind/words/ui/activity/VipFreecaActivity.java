@@ -63,7 +63,7 @@ public class VipFreecaActivity extends BaseActivity {
                         if (data.isSuccess()) {
                             // An empty or missing category list returns here. The pager then has
                             // no adapter and no message is shown.
-                            if (EmptyUtils.a(data.getData())) {
+                            if (EmptyUtils.isEmpty(data.getData())) {
                                 return;
                             }
                             final ArrayList<Fragment> fragmentList = new ArrayList<>();

@@ -112,7 +112,7 @@ public class VipMemberCardActivity extends BaseActivity {
                             // a non-empty list arrives.
                             couponTypeData = data.getData();
                             if (couponTypeData == null
-                                    || EmptyUtils.a(couponTypeData.getData_list())) {
+                                    || EmptyUtils.isEmpty(couponTypeData.getData_list())) {
                                 return;
                             }
                             onCouponTypesLoaded(data);
@@ -259,7 +259,7 @@ public class VipMemberCardActivity extends BaseActivity {
                         recyclerPage.h(data.isSuccess());
                         recyclerPage.e(data.getMsg());
 
-                        if (EmptyUtils.c(data.getData())) {
+                        if (EmptyUtils.isNotEmpty(data.getData())) {
                             // waitUse picks the unused codes for the first tab and the used codes
                             // for the second.
                             recyclerPage.g(waitUse ? data.getData().getCode_unused() : data.getData().getCode_used());

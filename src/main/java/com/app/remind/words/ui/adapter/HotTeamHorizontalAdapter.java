@@ -29,9 +29,9 @@ public class HotTeamHorizontalAdapter extends BaseRecyclerAdapter<RecommendTeamP
      * by Glide, a text drawable made from the leader's first character, or the app logo.
      */
     public static void setTeamAvatar(ImageView imageView, RecommendTeamPage.DataBean data) {
-        if (EmptyUtils.a(data.getTeam_cover())) {
+        if (EmptyUtils.isEmpty(data.getTeam_cover())) {
             Glide.with(imageView.getContext()).clear(imageView);
-            if (EmptyUtils.c(data.getTeam_leader())) {
+            if (EmptyUtils.isNotEmpty(data.getTeam_leader())) {
                 // substring(0, 1) takes one UTF-16 unit and throws on an empty name.
                 String leader_first_tast = data.getTeam_leader().substring(0, 1);
                 imageView.setImageDrawable(TextDrawable.a()

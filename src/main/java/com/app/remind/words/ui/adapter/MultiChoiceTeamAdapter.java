@@ -57,7 +57,7 @@ public class MultiChoiceTeamAdapter extends BothItemRecyclerAdapter<TeamOperateI
         TeamViewHolder holder = (TeamViewHolder) mholder;
         // The fallback name is written back into the item, so later binds and loadTeamLogo below
         // see it too.
-        if(EmptyUtils.a(info.getTeam_name())){
+        if(EmptyUtils.isEmpty(info.getTeam_name())){
             info.setTeam_name("默认团队");
         }
         holder.tvTeamName.setText(info.getTeam_name());
@@ -106,10 +106,10 @@ public class MultiChoiceTeamAdapter extends BothItemRecyclerAdapter<TeamOperateI
      * Each path sets the view's image, which replaces the previous team's logo on a reused holder.
      */
     private void loadTeamLogo(TeamOperateInfo info, ImageView imageView) {
-        if (EmptyUtils.a(info.getTeam_cover())) {
+        if (EmptyUtils.isEmpty(info.getTeam_cover())) {
             Glide.with(imageView.getContext()).clear(imageView);
             //采用文本模式
-            if (EmptyUtils.c(info.getTeam_name())) {
+            if (EmptyUtils.isNotEmpty(info.getTeam_name())) {
                 // substring(0, 1) takes one UTF-16 char and throws on an empty name.
                 String word = info.getTeam_name().substring(0, 1);
                 TextDrawable drawable = TextDrawable.a()

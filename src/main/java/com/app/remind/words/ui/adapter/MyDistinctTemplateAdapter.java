@@ -143,7 +143,7 @@ public class MyDistinctTemplateAdapter extends BaseRecyclerAdapter<DistinctTempl
      * otherwise every listed item is added. The refresh runs even when the list check fails.
      */
     public void toggleSelectAll() {
-        if (EmptyUtils.c(getDataList())) {
+        if (EmptyUtils.isNotEmpty(getDataList())) {
             if (selectedItems.size() == getDataList().size()) {
                 selectedItems.clear();
             } else {

@@ -68,7 +68,7 @@ public class MyTeamAdapter extends BothItemRecyclerAdapter<TeamOperateInfo> {
     @Override
     public void j(RecyclerView.ViewHolder holder, TeamOperateInfo t, int position) {
         TeamViewHolder teamHolder = (TeamViewHolder) holder;
-        if (EmptyUtils.a(t.getTeam_name())) {
+        if (EmptyUtils.isEmpty(t.getTeam_name())) {
             // The fallback name is written into the item itself. It stays for later binds, and
             // loadTeamLogo below draws its letter from it.
             t.setTeam_name("默认团队");
@@ -97,9 +97,9 @@ public class MyTeamAdapter extends BothItemRecyclerAdapter<TeamOperateInfo> {
      * a text image, and the app logo is the last fallback.
      */
     private void loadTeamLogo(TeamOperateInfo dataBean, ImageView ivTeamLogo) {
-        if (EmptyUtils.a(dataBean.getTeam_cover())) {
+        if (EmptyUtils.isEmpty(dataBean.getTeam_cover())) {
             Glide.with(ivTeamLogo.getContext()).clear(ivTeamLogo);
-            if (EmptyUtils.c(dataBean.getTeam_name())) {
+            if (EmptyUtils.isNotEmpty(dataBean.getTeam_name())) {
                 // Only the first character is used, whatever the name's length.
                 String name = dataBean.getTeam_name().substring(0, 1);
                 TextDrawable drawable = TextDrawable.a()

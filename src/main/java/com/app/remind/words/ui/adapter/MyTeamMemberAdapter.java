@@ -55,7 +55,7 @@ public class MyTeamMemberAdapter extends BaseRecyclerAdapter<MyTeamMemberPage.Te
         holder.tvNickName.setText(bean.getWx_name());
         // The inviter is hidden explicitly in the else branch so a recycled row never keeps a
         // previous member's inviter.
-        if(EmptyUtils.c(bean.getInviter_name())) {
+        if(EmptyUtils.isNotEmpty(bean.getInviter_name())) {
             holder.tvInviter.setText("邀请人:"+bean.getInviter_name());
             holder.tvInviter.setVisibility(View.VISIBLE);
         }else{

@@ -37,7 +37,7 @@ public class NewMyIncomeRecordAdapter extends BaseRecyclerAdapter<MyIncomeRecord
         // The description is hidden first and shown again only when the check passes, so a
         // recycled row never keeps an earlier record's text.
         holder.tvDesc.setVisibility(View.GONE);
-        if(EmptyUtils.c(bean.getType_text())) {
+        if(EmptyUtils.isNotEmpty(bean.getType_text())) {
             holder.tvDesc.setVisibility(View.VISIBLE);
             holder.tvDesc.setText(bean.getType_text());
         }

@@ -83,7 +83,7 @@ public class PersonalScript2TeamAdapter extends BothItemRecyclerAdapter<TeamOper
     @Override
     public void j(RecyclerView.ViewHolder holder, final TeamOperateInfo info, final int position) {
         TeamViewHolder th = (TeamViewHolder) holder;
-        th.tvTeamName.setText(EmptyUtils.a(info.getTeam_name()) ? "默认团队" : info.getTeam_name());
+        th.tvTeamName.setText(EmptyUtils.isEmpty(info.getTeam_name()) ? "默认团队" : info.getTeam_name());
         // String concatenation turns a null value into the text "null".
         th.tvTeamLeader.setText("团长:" + info.getGrouper_name());
         th.tvTeamMemberCount.setText("成员:" + info.getMember_count() + "人");
@@ -120,9 +120,9 @@ public class PersonalScript2TeamAdapter extends BothItemRecyclerAdapter<TeamOper
      * logo is shown.
      */
     private void loadTeamLogo(TeamOperateInfo info, ImageView ivTeamLogo) {
-        if (EmptyUtils.a(info.getTeam_cover())) {
+        if (EmptyUtils.isEmpty(info.getTeam_cover())) {
             Glide.with(ivTeamLogo.getContext()).clear(ivTeamLogo);
-            if (EmptyUtils.c(info.getTeam_name())) {
+            if (EmptyUtils.isNotEmpty(info.getTeam_name())) {
                 String teamLogo = info.getTeam_name().substring(0, 1);
                 ivTeamLogo.setImageDrawable(TextDrawable.a().n().i(Color.parseColor("#FF2D2D2D")).c(DensityUtils.b(getContext(), 16.0F)).f(DensityUtils.b(getContext(), 50.0F)).h(DensityUtils.b(getContext(), 50.0F)).j().o(teamLogo, Color.parseColor("#FFFADB22")));
             } else {

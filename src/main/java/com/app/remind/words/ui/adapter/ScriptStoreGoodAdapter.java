@@ -38,7 +38,7 @@ public class ScriptStoreGoodAdapter extends BaseRecyclerAdapter<ScriptStoreInfoP
         // Cleared first so tags from a recycled row are not left behind when the new tags are
         // added.
         holder.flowTagLayout.removeAllViews();
-        if (EmptyUtils.a(data.getTag())) {
+        if (EmptyUtils.isEmpty(data.getTag())) {
             holder.flowTagLayout.setVisibility(View.GONE);
         } else {
             holder.flowTagLayout.setVisibility(View.VISIBLE);
@@ -52,13 +52,13 @@ public class ScriptStoreGoodAdapter extends BaseRecyclerAdapter<ScriptStoreInfoP
                 holder.flowTagLayout.addView(tv);
             }
         }
-        // The video block, cover and duration together, is shown only when EmptyUtils.c accepts
+        // The video block, cover and duration together, is shown only when EmptyUtils.isNotEmpty accepts
         // the cover.
-        if (EmptyUtils.c(data.getVideo_cover())) {
+        if (EmptyUtils.isNotEmpty(data.getVideo_cover())) {
             holder.flVideoLayout.setVisibility(View.VISIBLE);
             Glide.with(getContext()).load(data.getVideo_cover()).into(holder.ivCover);
 
-            if (EmptyUtils.c(data.getDuration())) {
+            if (EmptyUtils.isNotEmpty(data.getDuration())) {
                 holder.tvDuration.setVisibility(View.VISIBLE);
             } else {
                 holder.tvDuration.setVisibility(View.GONE);

@@ -33,7 +33,7 @@ public class SelectPersonalScriptAdapter extends BaseRecyclerAdapter<PersonalScr
         holder.tvTitle.setText(data.getTitle());
         // Cleared so a recycled holder does not keep the tags of an earlier script.
         holder.flowTagLayout.removeAllViews();
-        if (EmptyUtils.a(data.getTag())) {
+        if (EmptyUtils.isEmpty(data.getTag())) {
             holder.flowTagLayout.setVisibility(View.GONE);
         } else {
             holder.flowTagLayout.setVisibility(View.VISIBLE);

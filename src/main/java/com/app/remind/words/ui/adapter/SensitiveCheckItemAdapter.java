@@ -36,9 +36,9 @@ public class SensitiveCheckItemAdapter extends BaseRecyclerAdapter<SensitiveChec
 
     public SensitiveCheckItemAdapter() {
         if (openStates == null) {
-            // The stored string is parsed only when EmptyUtils.c accepts it. Otherwise the map
+            // The stored string is parsed only when EmptyUtils.isNotEmpty accepts it. Otherwise the map
             // starts empty.
-            if (EmptyUtils.c(AppSpManager.n(SWITCH_STATE_PREF_KEY, ""))) {
+            if (EmptyUtils.isNotEmpty(AppSpManager.n(SWITCH_STATE_PREF_KEY, ""))) {
                 // Gson writes Integer keys as JSON strings, e.g. {"3":false}. The TypeToken turns
                 // them back into Integer keys.
                 Type type = new TypeToken<HashMap<Integer, Boolean>>() {
@@ -58,7 +58,7 @@ public class SensitiveCheckItemAdapter extends BaseRecyclerAdapter<SensitiveChec
     public void bind(List<SensitiveCheckItem> elements) {
         // Sets each item's open flag from the map before super.bind, so items carry their saved
         // state before any row is bound.
-        if (EmptyUtils.c(elements)) {
+        if (EmptyUtils.isNotEmpty(elements)) {
             for (SensitiveCheckItem item : elements) {
                 if (!openStates.containsKey(item.getId())) {
                     item.setOpen(true);

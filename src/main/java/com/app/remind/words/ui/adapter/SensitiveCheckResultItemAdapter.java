@@ -25,7 +25,7 @@ public class SensitiveCheckResultItemAdapter extends BaseRecyclerAdapter<Sensiti
     @Override
     public void onBindViewHolder(ViewHolder holder, SensitiveCheckResult.DataBean item, int i) {
 
-        if (EmptyUtils.c(item.getWords())) {//包含敏感词
+        if (EmptyUtils.isNotEmpty(item.getWords())) {//包含敏感词
             String text = "检测到包含  " + item.getName();
             // The range runs from where the name starts to the end, e.g. "AB" in "检测到包含  AB" gives
             // 7 to 9. indexOf takes the first match, so a name also found in the prefix starts
@@ -43,7 +43,7 @@ public class SensitiveCheckResultItemAdapter extends BaseRecyclerAdapter<Sensiti
 
         // Cleared on each bind so a recycled holder does not keep the words of an earlier result.
         holder.tagFlowLayout.removeAllViews();
-        if (EmptyUtils.c(item.getWords())) {
+        if (EmptyUtils.isNotEmpty(item.getWords())) {
             for (int j = 0; j < item.getWords().size(); j++) {
                 TextView text = new TextView(getContext());
                 text.setText(item.getWords().get(j));

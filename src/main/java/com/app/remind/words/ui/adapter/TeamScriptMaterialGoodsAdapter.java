@@ -89,9 +89,9 @@ public class TeamScriptMaterialGoodsAdapter extends TeamScriptMaterialBaseAdapte
 
         holder.tvContent.setText(bean.getContent());
 
-        // Copy is shown only when EmptyUtils.c accepts the material URL. Otherwise it is hidden so
+        // Copy is shown only when EmptyUtils.isNotEmpty accepts the material URL. Otherwise it is hidden so
         // a recycled row does not keep it.
-        if (EmptyUtils.c(bean.getMaterial_url())) {
+        if (EmptyUtils.isNotEmpty(bean.getMaterial_url())) {
             holder.tvCopy.setVisibility(View.VISIBLE);
             holder.tvCopy.setOnClickListener(new View.OnClickListener() {
                 @Override

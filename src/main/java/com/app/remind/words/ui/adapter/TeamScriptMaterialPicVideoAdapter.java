@@ -61,9 +61,9 @@ public class TeamScriptMaterialPicVideoAdapter extends TeamScriptMaterialBaseAda
             holder.tvDistinct.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // If EmptyUtils.a flags the URL, only a toast is shown and no dialog is
+                    // If EmptyUtils.isEmpty flags the URL, only a toast is shown and no dialog is
                     // created.
-                    if (EmptyUtils.a(bean.getMaterial_url())) {
+                    if (EmptyUtils.isEmpty(bean.getMaterial_url())) {
                         ToastUtils.show("下载链接异常");
                     } else {
                         new DownLoadProgressDialog(getContext()).downloadWithCallback(bean.getMaterial_url(), bean.getContent(), new DownLoadProgressDialog.CallBack() {
@@ -115,7 +115,7 @@ public class TeamScriptMaterialPicVideoAdapter extends TeamScriptMaterialBaseAda
         holder.tvDownLoad.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                if (EmptyUtils.a(bean.getMaterial_url())) {
+                if (EmptyUtils.isEmpty(bean.getMaterial_url())) {
                     ToastUtils.show("下载链接异常");
                 } else {
                     new DownLoadProgressDialog(getContext()).download(bean.getMaterial_url(), bean.getContent());

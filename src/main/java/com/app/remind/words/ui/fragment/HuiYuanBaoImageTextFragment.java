@@ -92,9 +92,9 @@ public class HuiYuanBaoImageTextFragment extends LazyFragment implements OnLoadM
                     @Override
                     protected void onSuccess(ResponseData<List<ShareModule>> moduleResp) {
                         List<ShareModule> shareModules = moduleResp.getData();
-                        // Modules are copied only when EmptyUtils.c returns true for the list.
+                        // Modules are copied only when EmptyUtils.isNotEmpty returns true for the list.
                         List modules = new ArrayList<>();
-                        if (EmptyUtils.c(shareModules)) {
+                        if (EmptyUtils.isNotEmpty(shareModules)) {
                             modules.addAll(shareModules);
                         }
                         List textItems = new ArrayList<>();

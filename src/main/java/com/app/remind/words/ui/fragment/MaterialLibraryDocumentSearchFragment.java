@@ -46,11 +46,11 @@ public class MaterialLibraryDocumentSearchFragment extends BaseFragment implemen
     private String searchKeyword;
 
     /**
-     * Also called from initViews with the keyword from the arguments, so whatever EmptyUtils.a
+     * Also called from initViews with the keyword from the arguments, so whatever EmptyUtils.isEmpty
      * accepts here sends no request.
      */
     private void searchMaterials(String keyWord) {
-        if (EmptyUtils.a(keyWord)) {
+        if (EmptyUtils.isEmpty(keyWord)) {
             return;
         }
 
@@ -121,7 +121,7 @@ public class MaterialLibraryDocumentSearchFragment extends BaseFragment implemen
     public void onEvent(EventBundle event) {
         String action = event.a();
         if ("actionSearchMaterial".equals(action)) {
-            if (EmptyUtils.c(event.o("extraMaterialKeyWord"))) {
+            if (EmptyUtils.isNotEmpty(event.o("extraMaterialKeyWord"))) {
                 recyclerHelper.reset();
                 // The stored keyword is replaced before the request so later loads reuse the new
                 // one.

@@ -70,7 +70,7 @@ public class MaterialLibraryFragment extends BaseFragment {
                             // Tab titles and pages are added under the same id test, so both lists
                             // keep the same length and order. SlidingTabLayout requires the title
                             // count to match the adapter page count.
-                            if (EmptyUtils.c(response.getData())) {
+                            if (EmptyUtils.isNotEmpty(response.getData())) {
                                 fragments = new ArrayList<>();
                                 ArrayList<String> titles = new ArrayList<>();
                                 for (MaterialData data : response.getData()) {
@@ -164,7 +164,7 @@ public class MaterialLibraryFragment extends BaseFragment {
     public void onHiddenChanged(boolean isHidden) {
         // Child fragments in the pager do not get this callback on their own. Forwarding it lets
         // the music page stop playback when the library is hidden.
-        if (EmptyUtils.c(fragments)) {
+        if (EmptyUtils.isNotEmpty(fragments)) {
             for (Fragment fragment : fragments) {
                 fragment.onHiddenChanged(isHidden);
             }

@@ -51,7 +51,7 @@ public class MaterialLibraryMusicFragment extends LazyFragment implements OnLoad
     private List<MaterialData.ChildCategory> childCategories;
 
     private void showCategoryTags() {
-        if (EmptyUtils.c(childCategories)) {
+        if (EmptyUtils.isNotEmpty(childCategories)) {
             flowLayoutHelper.setCategories(childCategories, new FlowLayoutHelper.CallBack() {
                 @Override
                 public void onMoreClick(View moreView) {

@@ -82,7 +82,7 @@ public class ScriptStoreFragment extends LazyFragment {
                     protected void onSuccess(ResponseData<List<ScriptStoreCate>> pageResponseData) {
                         if (pageResponseData.isSuccess()) {
                             cates = pageResponseData.getData();
-                            if (EmptyUtils.c(cates)) {
+                            if (EmptyUtils.isNotEmpty(cates)) {
                                 // Titles and fragments are parallel arrays. Index i of both comes
                                 // from cates.get(i), so tab order follows the server's order.
                                 tabTitles = new String[cates.size()];

@@ -74,7 +74,7 @@ public class SearchAfflatusFragment extends BaseFragment implements OnLoadMoreLi
         super.setUserVisibleHint(isVisibleToUser);
         // Runs the queued keyword only when the page becomes visible and something is queued. The
         // search uses later false, so paging is reset first.
-        if (isVisibleToUser && EmptyUtils.c(pendingKeyword)) {
+        if (isVisibleToUser && EmptyUtils.isNotEmpty(pendingKeyword)) {
             searchKeyword(pendingKeyword, false);
             // Cleared after searching so that later visibility changes do not repeat the same
             // query.

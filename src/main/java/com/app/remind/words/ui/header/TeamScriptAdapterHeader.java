@@ -46,8 +46,8 @@ public class TeamScriptAdapterHeader extends ButterKifeHeaderHolder {
      * first character of the team name or the app logo is shown.
      */
     private void bindAvatar(TeamBean team) {
-        if (EmptyUtils.a(team.getTeam_cover())) {
-            if (EmptyUtils.c(team.getTeam_name())) {
+        if (EmptyUtils.isEmpty(team.getTeam_cover())) {
+            if (EmptyUtils.isNotEmpty(team.getTeam_name())) {
                 String str = team.getTeam_name().substring(0, 1);
                 TextDrawable textDrawable =
                         TextDrawable.a().n()
@@ -74,7 +74,7 @@ public class TeamScriptAdapterHeader extends ButterKifeHeaderHolder {
         this.team = team;
         bindAvatar(team);
         this.tvTeamName.setText(
-                EmptyUtils.a(team.getTeam_name()) ? "默认团队" : team.getTeam_name());
+                EmptyUtils.isEmpty(team.getTeam_name()) ? "默认团队" : team.getTeam_name());
         // The default team ("1") shows only the script count, e.g. 3 scripts gives "剧本:3个". Other
         // teams show leader, members and scripts, e.g. "团长:A ｜ 成员:5人 ｜ 剧本:2个".
         if ("1".equals(team.getDefault_team())) {
@@ -99,7 +99,7 @@ public class TeamScriptAdapterHeader extends ButterKifeHeaderHolder {
                 // The click stops with a toast when the permission passes the first check and
                 // parses to a number other than 1. The same rule guards all three actions, so
                 // change them together.
-                if (EmptyUtils.c(team.getPermission())
+                if (EmptyUtils.isNotEmpty(team.getPermission())
                         && Integer.parseInt(team.getPermission()) != 1) {
                     ToastUtils.show("暂无权限");
                     return;
@@ -113,7 +113,7 @@ public class TeamScriptAdapterHeader extends ButterKifeHeaderHolder {
                 view.getContext().startActivity(intent);
                 break;
             case R.id.ivTeamManager:
-                if (EmptyUtils.c(team.getPermission())
+                if (EmptyUtils.isNotEmpty(team.getPermission())
                         && Integer.parseInt(team.getPermission()) != 1) {
                     ToastUtils.show("暂无权限");
                     return;
@@ -124,7 +124,7 @@ public class TeamScriptAdapterHeader extends ButterKifeHeaderHolder {
                                         .putExtra(TeamBean.class.getSimpleName(), team));
                 break;
             case R.id.ivTeamSetting:
-                if (EmptyUtils.c(team.getPermission())
+                if (EmptyUtils.isNotEmpty(team.getPermission())
                         && Integer.parseInt(team.getPermission()) != 1) {
                     ToastUtils.show("暂无权限");
                     return;

@@ -179,8 +179,8 @@ public class ShiPingHaoPart2 extends ButterKifeHeaderHolder {
                 // checked here. Before setRoomInfo is called, roomInfo is null and every tap only
                 // shows the toast.
                 if (roomInfo == null
-                        || EmptyUtils.a(roomInfo.getAnchorStreamingUrl()) ||
-                        EmptyUtils.a(roomInfo.getAnchorStreamingKey())) {
+                        || EmptyUtils.isEmpty(roomInfo.getAnchorStreamingUrl()) ||
+                        EmptyUtils.isEmpty(roomInfo.getAnchorStreamingKey())) {
                     ToastUtils.show("推流信息缺失");
                     return;
                 }
@@ -219,7 +219,7 @@ public class ShiPingHaoPart2 extends ButterKifeHeaderHolder {
         // Both fields are locked only in this case; otherwise both stay editable and
         // buildPushOption sends the edited text. Nothing here re-enables them, so once locked they
         // stay locked for later calls.
-        if (EmptyUtils.c(edtPushUrl) && EmptyUtils.c(edtPrivateKey)) {
+        if (EmptyUtils.isNotEmpty(edtPushUrl) && EmptyUtils.isNotEmpty(edtPrivateKey)) {
             edtPushUrl.setEnabled(false);
             edtPrivateKey.setEnabled(false);
         }

@@ -166,10 +166,10 @@ public class GongGao1WidgetCreator extends BaseWidgetCreator implements View.OnC
 
     @Override
     public void submit() {
-        // A new widget is not saved when EmptyUtils.a holds for both fields. An update has no such
+        // A new widget is not saved when EmptyUtils.isEmpty holds for both fields. An update has no such
         // check.
         if (widgetData == null) {
-            if (EmptyUtils.a(titleEdit) && EmptyUtils.a(contentEdit))
+            if (EmptyUtils.isEmpty(titleEdit) && EmptyUtils.isEmpty(contentEdit))
                 return;
             JSONObject contentObject = new JSONObject();
             try {

@@ -127,9 +127,9 @@ public class GongGao3WidgetCreator extends BaseWidgetCreator implements View.OnC
             String price = contentJsonObject.optString("price");
             conditionEdit.setText(condition);
             priceEdit.setText(price);
-            // A picture is loaded only when EmptyUtils.c accepts image. Otherwise imageUrl keeps
+            // A picture is loaded only when EmptyUtils.isNotEmpty accepts image. Otherwise imageUrl keeps
             // its current value.
-            if (EmptyUtils.c(image)) {
+            if (EmptyUtils.isNotEmpty(image)) {
                 imageUrl = image;
                 Glide.with(priceEdit.getContext()).load(imageUrl).into(picIcon);
             }
@@ -152,7 +152,7 @@ public class GongGao3WidgetCreator extends BaseWidgetCreator implements View.OnC
         // Takes the text after the last dot. With no dot, lastIndexOf gives -1, so the whole name
         // is used: IMG gives IMG.
         String extension = file.getName().substring(file.getName().lastIndexOf(".") + 1);
-        String saveFileName = System.currentTimeMillis() + "" + RandomUtils.a(5) + (EmptyUtils.c(extension) ? "." + extension : "");
+        String saveFileName = System.currentTimeMillis() + "" + RandomUtils.a(5) + (EmptyUtils.isNotEmpty(extension) ? "." + extension : "");
 
         uploadHelper.uploadFile(UserManager.getInstance().getTiCiBaoUId(), file, savePath, saveFileName, new UPYunUpLoadHelper.UpLoadListener() {
             @Override
@@ -352,7 +352,7 @@ public class GongGao3WidgetCreator extends BaseWidgetCreator implements View.OnC
                 String[] imgPath = data.getStringArrayExtra("imgpaths");
                 // The flag is already cleared, so an empty result ends this pick without an
                 // upload.
-                if (EmptyUtils.a(imgPath)) {
+                if (EmptyUtils.isEmpty(imgPath)) {
                     break;
                 }
                 File file = new File(imgPath[0]);

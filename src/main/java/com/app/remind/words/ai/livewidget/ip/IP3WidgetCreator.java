@@ -120,7 +120,7 @@ public class IP3WidgetCreator extends BaseWidgetCreator {
             List<String> tagList = new Gson().fromJson(tag_list, new TypeToken<List<String>>(){}.getType());
             // Reads indexes 0 to 5, the same order submit writes them in. With fewer than six
             // entries, get() throws and the catch stops filling at the first missing tag.
-            if (EmptyUtils.c(tagList)){
+            if (EmptyUtils.isNotEmpty(tagList)){
                 edtTag1.setText(tagList.get(0));
                 edtTag2.setText(tagList.get(1));
                 edtTag3.setText(tagList.get(2));

@@ -171,8 +171,8 @@ public class Final1WidgetCreator extends NoPeopleWidget {
         // is -1 and the whole name is kept.
         String splitFlag = file.getName().substring(file.getName().lastIndexOf(".") + 1);
         // The name is the current milliseconds, then RandomUtils.a(5), then "." plus the extension
-        // when EmptyUtils.c(splitFlag) holds.
-        String fileName = System.currentTimeMillis() + "" + RandomUtils.a(5) + (EmptyUtils.c(splitFlag) ? ("." + splitFlag) : "");
+        // when EmptyUtils.isNotEmpty(splitFlag) holds.
+        String fileName = System.currentTimeMillis() + "" + RandomUtils.a(5) + (EmptyUtils.isNotEmpty(splitFlag) ? ("." + splitFlag) : "");
         helper.uploadFile(UserManager.getInstance().getTiCiBaoUId(), file, targetFilePath, fileName, new UPYunUpLoadHelper.UpLoadListener() {
             @Override
             public void onComplete(boolean isSuccess, final String uploadUrl, File fromFile, Response response, Exception error) {
@@ -218,7 +218,7 @@ public class Final1WidgetCreator extends NoPeopleWidget {
 
             // Only the first path is used, matching the single-selection picker.
             String[] imgPathArray = data.getStringArrayExtra("imgpaths");
-            if (EmptyUtils.a(imgPathArray)) {
+            if (EmptyUtils.isEmpty(imgPathArray)) {
                 return true;
             }
 

@@ -122,8 +122,8 @@ public class CommonPushScreenFragment extends BaseFragment {
             case R.id.tvStartLive:
                 // Both URL and key must be filled in, or the user is asked to fill in the push
                 // info and no option is built.
-                if (EmptyUtils.a(edtPushUrl.getText().toString()) ||
-                        EmptyUtils.a(edtPrivateKey.getText().toString())) {
+                if (EmptyUtils.isEmpty(edtPushUrl.getText().toString()) ||
+                        EmptyUtils.isEmpty(edtPrivateKey.getText().toString())) {
                     ToastUtils.show("请填写直播推流信息");
                     return;
                 }
