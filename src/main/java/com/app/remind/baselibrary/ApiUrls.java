@@ -38,7 +38,7 @@ public class ApiUrls {
       hosts.put(NEW_APP_HOST_KEY, "http://api.test.service.example");
     }
 
-    Logger.n(s_environment == ENV_TEST ? true : false);
+    Logger.setEnabled(s_environment == ENV_TEST ? true : false);
     RestApi.setHostAddressMap2(hosts);
   }
 

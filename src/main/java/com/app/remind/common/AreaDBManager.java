@@ -244,7 +244,7 @@ public class AreaDBManager {
                 cityInfo.setLevel(Integer.parseInt(level));
                 cityInfo.setParentCode(parentCode);
             }
-            Logger.d("queryCityInfo " + cityName);
+            Logger.debug("queryCityInfo " + cityName);
             cursor.close();
         } catch (Exception e) {
             if (cursor != null && !cursor.isClosed()) {

@@ -101,7 +101,7 @@ public class AreaDataHelper {
             extractAreaZip(BaseApplication.getInstance());
         }
         //没有“区”的城市，在这里默认新增一个“市辖区”
-        Logger.d("parentCode="+parentCode+" level="+level);
+        Logger.debug("parentCode="+parentCode+" level="+level);
         // The shortcut needs level exactly 2. The three wrappers below pass 0, so they always
         // query the database.
         if(((presetAreaCode1.equals(parentCode) ||presetAreaCode2.equals(parentCode))) && level==2){

@@ -225,7 +225,7 @@ public class FullAddressPickerDialog extends BottomSlideDialog implements FullAd
         }
 
         if(lastParent != null){
-            Logger.d(lastParent.toString());
+            Logger.debug(lastParent.toString());
             // No list is loaded below a level-4 parent; the current list stays.
             if(lastParent.getLevel() != 4){
                 List<AreaEntity> areaList = AreaDataHelper.getAreaList(lastParent.getCode(), lastParent.getLevel());

@@ -185,7 +185,7 @@ public class CustomDistinctActivity extends CommonDistinctActivity {
                     // The resolution is the target length of the shorter side. The other side is
                     // scaled to keep the aspect ratio.
                     resolution=resolutionValue;
-                    Logger.d("resolution="+resolution);
+                    Logger.debug("resolution="+resolution);
                     //格式化宽高
 
                     /**
@@ -541,7 +541,7 @@ public class CustomDistinctActivity extends CommonDistinctActivity {
             }
             String audioPath = data.getStringExtra("audioPath");
             if (EmptyUtils.isNotEmpty(audioPath)) {
-                Logger.d("选中音频->" + audioPath);
+                Logger.debug("选中音频->" + audioPath);
                 mixAudioPath = audioPath;
                 if (playerHelper.getAudioHelper() != null) {
                     playerHelper.getAudioHelper().stop();
@@ -673,7 +673,7 @@ public class CustomDistinctActivity extends CommonDistinctActivity {
                     CustomDistinctDoingActivity.editParam.setBitRate(10000000 + bitrate);
                 } else {
                     if (bitrate != 0) {
-                        Logger.d("原视频码率大于10Mbps,采用原视频码率->" + bitrate);
+                        Logger.debug("原视频码率大于10Mbps,采用原视频码率->" + bitrate);
                     }
                 }
             } else if (resolution == 480) {

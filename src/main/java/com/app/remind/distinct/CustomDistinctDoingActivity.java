@@ -262,7 +262,7 @@ public class CustomDistinctDoingActivity extends CommonDistinctActivity {
                     }
                     processing = true;
 
-                    Logger.d(log);
+                    Logger.debug(log);
 
 
                     String audioFilePath = editParam.getMixAudio();
@@ -301,7 +301,7 @@ public class CustomDistinctDoingActivity extends CommonDistinctActivity {
                                 }
                             }).process();
                     if (needSecondStep) {
-                        Logger.d("ffmpeg 处理中....");
+                        Logger.debug("ffmpeg 处理中....");
                         String distPath = createOutputPath();
                         String[] cmdArr = null;
                         // The first matching branch wins, in this order: audio mix, then output
@@ -355,7 +355,7 @@ public class CustomDistinctDoingActivity extends CommonDistinctActivity {
 
                 } catch (Exception e) {
                     // No save happens after an exception, so no further rounds start.
-                    Logger.d(e);
+                    Logger.debug(e);
                     processing = false;
                     e.printStackTrace();
                 }
@@ -417,7 +417,7 @@ public class CustomDistinctDoingActivity extends CommonDistinctActivity {
      * thread.
      */
     final void onProcessFinished(final String tempPath) {
-        Logger.d(tempPath);
+        Logger.debug(tempPath);
         runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -94,7 +94,7 @@ public class DistinctActivity extends BaseActivity {
                 ToastUtils.show("找不到视频文件");
                 return;
             }
-            Logger.d("file=" + file.getPath());
+            Logger.debug("file=" + file.getPath());
             Intent intent;
             // Custom opens its own editor. Every other type, typeSelectFile included, goes to the
             // template list.

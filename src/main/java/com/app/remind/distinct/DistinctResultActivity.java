@@ -216,7 +216,7 @@ public class DistinctResultActivity extends CommonDistinctActivity{
         // Template saving is offered only for automatic processing with a non-empty template.
         if(isFromAutoDistinct&&EmptyUtils.isNotEmpty(cmdTemplate)){
             findViewById(R.id.tvSaveTemplate).setVisibility(View.VISIBLE);
-            Logger.d("cmdTemplate="+cmdTemplate);
+            Logger.debug("cmdTemplate="+cmdTemplate);
         }
         tvDownLoadPath.setVisibility(View.VISIBLE);
         MediaStoreUtil.PathInfo pathInfo=MediaStoreUtil.toPathInfo(resultVideoPath);

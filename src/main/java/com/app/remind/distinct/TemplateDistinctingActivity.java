@@ -133,7 +133,7 @@ public class TemplateDistinctingActivity extends CommonDistinctActivity {
      */
     private void runFfmpegCommand(String inputPath, String outputPath, String cmd, long durationUs) {
         processing = true;
-        Logger.b(LOG_TAG, "Optimized FFmpeg command: " + cmd);
+        Logger.debug(LOG_TAG, "Optimized FFmpeg command: " + cmd);
 
         // The clone means anything the runner does to the array leaves commandArgs untouched.
         // Splitting cmd on spaces happens only when no template tokens exist.
@@ -141,13 +141,13 @@ public class TemplateDistinctingActivity extends CommonDistinctActivity {
         FFmpegCommand.executeWithDuration(commands, durationUs, new OnEditorProgressListener() {
             @Override
             public void onSuccess() {
-                Logger.b(LOG_TAG, "FFmpeg processing completed successfully");
+                Logger.debug(LOG_TAG, "FFmpeg processing completed successfully");
                 postProcessSuccess(outputPath);
             }
 
             @Override
             public void onFailure() {
-                Logger.e(LOG_TAG, "FFmpeg processing failed");
+                Logger.error(LOG_TAG, "FFmpeg processing failed");
                 onProcessFailed(inputPath);
             }
 
@@ -158,7 +158,7 @@ public class TemplateDistinctingActivity extends CommonDistinctActivity {
 
             @Override
             public void onStart() {
-                Logger.b(LOG_TAG, "FFmpeg processing started");
+                Logger.debug(LOG_TAG, "FFmpeg processing started");
             }
         });
     }
@@ -262,7 +262,7 @@ public class TemplateDistinctingActivity extends CommonDistinctActivity {
             }
             runFfmpegCommand(input, output, cmd, durationUs);
         } catch (Exception e) {
-            Logger.e(LOG_TAG, "Error processing video: " + e.getMessage());
+            Logger.error(LOG_TAG, "Error processing video: " + e.getMessage());
             ToastUtils.show("视频处理失败");
         }
     }
@@ -415,7 +415,7 @@ public class TemplateDistinctingActivity extends CommonDistinctActivity {
             JSONObject paramJson = new JSONObject(info);
             applyTemplateCommand(paramJson, inputPath, outputPath);
         } catch (JSONException e) {
-            Logger.e(LOG_TAG, "JSON parsing error: " + e.getMessage());
+            Logger.error(LOG_TAG, "JSON parsing error: " + e.getMessage());
             ToastUtils.show("模板数据解析失败");
         }
     }
@@ -458,7 +458,7 @@ public class TemplateDistinctingActivity extends CommonDistinctActivity {
                 return Integer.parseInt(val) / 1000;
             }
         } catch (Exception e) {
-            Logger.e(LOG_TAG, "Error getting bitrate: " + e.getMessage());
+            Logger.error(LOG_TAG, "Error getting bitrate: " + e.getMessage());
         }
         return 1000;
     }
@@ -487,7 +487,7 @@ public class TemplateDistinctingActivity extends CommonDistinctActivity {
                     .append(filterOptions[filterOptions.length - 1].substring(filterOptions[filterOptions.length - 1].lastIndexOf(" ") + 1));
             return optimizedCmd.toString();
         } catch (Exception e) {
-            Logger.e(LOG_TAG, "Error optimizing FFmpeg command: " + e.getMessage());
+            Logger.error(LOG_TAG, "Error optimizing FFmpeg command: " + e.getMessage());
             return originalCmd;
         }
     }

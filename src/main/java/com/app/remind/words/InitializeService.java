@@ -48,7 +48,7 @@ public class InitializeService extends IntentService {
 
 
     private void logInit() {
-        Logger.d("InitializeService init....");
+        Logger.debug("InitializeService init....");
     }
 
 
@@ -135,12 +135,12 @@ public class InitializeService extends IntentService {
                 FURenderManager.e(BaseApplication.getInstance(), authpack.buildAuthBlock(), new OperateCallback() {
                     @Override
                     public void onFail(int errCode, String errMsg) {
-                        Logger.d("errCode:"+errCode+"   errMsg:"+errMsg);
+                        Logger.debug("errCode:"+errCode+"   errMsg:"+errMsg);
                     }
 
                     @Override
                     public void onSuccess(int i, String s) {
-                        Logger.a("success:"+s);
+                        Logger.debug("success:"+s);
                     }
                 });
 

@@ -135,7 +135,7 @@ public class MainApplication extends BaseApplication {
                 e.printStackTrace();
             }
         }else {
-            Logger.d("请先登录");
+            Logger.debug("请先登录");
         }
     }
 
@@ -157,9 +157,9 @@ public class MainApplication extends BaseApplication {
 
     private static void logUpdateResult(boolean success) {
         if (success) {
-            Logger.a("YoutubeDL update success");
+            Logger.debug("YoutubeDL update success");
         } else {
-            Logger.a("YoutubeDL update failed");
+            Logger.debug("YoutubeDL update failed");
         }
     }
 
@@ -214,7 +214,7 @@ public class MainApplication extends BaseApplication {
             ApiUrls.setEnvironment(AppSpManager.i("environment", 1));
         }
 
-        Logger.n(!com.evrelia.livestudio.BuildConfig.IS_ENABLED);
+        Logger.setEnabled(!com.evrelia.livestudio.BuildConfig.IS_ENABLED);
         ACRCloudLogger.d(true);
 
         //init SharedPreference
@@ -227,7 +227,7 @@ public class MainApplication extends BaseApplication {
         if (getPackageName().equals(processName)) {
             registerActivityCallbacks();
         } else {
-            Logger.d("other process: " + processName);
+            Logger.debug("other process: " + processName);
         }
         wifiCallBackTool = new WifiCallBackMainTool(instance2);
         initNetwork(true);

@@ -90,7 +90,7 @@ public class VideoBatchToScriptService extends Service {
                     if (hasMore) {
                         isRunning = true;
                         currentIndex++;
-                        Logger.d("start task" + (currentIndex + 1));
+                        Logger.debug("start task" + (currentIndex + 1));
                         downloadVideo(tasks.get(currentIndex));
                     } else {
                         isRunning = false;
@@ -129,7 +129,7 @@ public class VideoBatchToScriptService extends Service {
                 ThreadUtils.b(new Runnable() {
                     @Override
                     public void run() {
-                        Logger.d("下载成功...");
+                        Logger.debug("下载成功...");
                         extractAudio(saveFile, bean);
                     }
                 });
@@ -198,7 +198,7 @@ public class VideoBatchToScriptService extends Service {
 
             @Override
             public void onSuccess() {
-                Logger.d("抽取音频....");
+                Logger.debug("抽取音频....");
                 new Pcm2StringHelper(MainApplication.getInstance2(), targetPath).start(new Pcm2StringHelper.CallBack() {
 
                     // Belongs to this per-task callback. onStart clears it again, so only this

@@ -88,7 +88,7 @@ public class VideoCropperActivity extends BaseActivity implements View.OnClickLi
             if (clipPart != null) {
                 clipStart = clipPart.getClipStart();
                 clipEnd = clipPart.getClipEnd();
-                Logger.d("剪切范围：[" + clipStart + "-" + clipEnd + "]");
+                Logger.debug("剪切范围：[" + clipStart + "-" + clipEnd + "]");
             }
 
             // A 0-0 range means no range was chosen; the whole file then goes to the
@@ -145,7 +145,7 @@ public class VideoCropperActivity extends BaseActivity implements View.OnClickLi
             finish();
             return;
         }
-        Logger.d("改变帧率....");
+        Logger.debug("改变帧率....");
         FileUtils.makeDirs(clipDir);
         // A millisecond timestamp in the name keeps the output distinct from the clip it is made
         // from in the same folder.
@@ -156,7 +156,7 @@ public class VideoCropperActivity extends BaseActivity implements View.OnClickLi
             // removeSound both streams go through FFmpeg's defaults.
             cmd = new String[]{"ffmpeg", "-i", sourcePath, "-r", String.valueOf(frameRate), "-vcodec", "copy", "-an",
                     outPath};
-            Logger.d("no sound");
+            Logger.debug("no sound");
         } else {
             cmd = new String[]{"ffmpeg", "-i", sourcePath, "-r", String.valueOf(frameRate), outPath};
         }
@@ -206,7 +206,7 @@ public class VideoCropperActivity extends BaseActivity implements View.OnClickLi
         // start 2000, end 20000, limit 15000 gives end 17000.
         long specDurationMilli = this.specDuration;
         long clipDuration = end - start;
-        Logger.d("specDuration=" + specDuration + "  (endM-startM)=" + clipDuration);
+        Logger.debug("specDuration=" + specDuration + "  (endM-startM)=" + clipDuration);
         if (specDurationMilli != -1 && clipDuration > specDurationMilli) {
             end = start + specDurationMilli;
         }
@@ -246,7 +246,7 @@ public class VideoCropperActivity extends BaseActivity implements View.OnClickLi
                 }
             });
         } catch (Exception e) {
-            Logger.d("剪切失败：" + e);
+            Logger.debug("剪切失败：" + e);
             dialog.dismiss();
             ToastUtils.show("保存失败");
         }
@@ -346,7 +346,7 @@ public class VideoCropperActivity extends BaseActivity implements View.OnClickLi
         requestWidth = intent.getIntExtra("reqW", 0);
         requestHeight = intent.getIntExtra("reqH", 0);
         removeSound = intent.getBooleanExtra(EXTRA_REMOVE_VIDEO_SOUND, false);
-        Logger.d("reqW=" + requestWidth + "  reqH=" + requestHeight);
+        Logger.debug("reqW=" + requestWidth + "  reqH=" + requestHeight);
         // Clips left in the folder from earlier runs are removed before new ones are written.
         FileUtils.delete(clipDir);
         initPlayer();

@@ -43,7 +43,7 @@ public class BaiduImageBgRemoval {
         }
         Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
         if (EmptyUtils.isEmpty(bitmap)) {
-            Logger.d("bitmap==null");
+            Logger.debug("bitmap==null");
             if (callBack != null) {
                 callBack.onFailure();
             }
@@ -57,7 +57,7 @@ public class BaiduImageBgRemoval {
             }
             return;
         }
-        Logger.d("上传图片....");
+        Logger.debug("上传图片....");
         // Base64 output can hold '+', '/' and '=', which must be percent-encoded to survive as a
         // form field value.
         final String imageParam = "image=" + URLEncoder.encode(finalImgBytes);
@@ -75,7 +75,7 @@ public class BaiduImageBgRemoval {
                             public void run() {
                                 try {
                                     JSONObject array = new JSONObject(response);
-                                    Logger.d(array.toString());
+                                    Logger.debug(array.toString());
                                     // A response without "foreground", such as an error body,
                                     // calls onFailure.
                                     if (EmptyUtils.isNotEmpty(array.optString("foreground"))) {

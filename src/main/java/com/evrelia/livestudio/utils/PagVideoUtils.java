@@ -39,7 +39,7 @@ public class PagVideoUtils {
         // When EmptyUtils.isNotEmpty accepts the stored path, it is handed back through ThreadUtils.b and
         // ffmpeg is not run. The file behind that path must still exist.
         if (EmptyUtils.isNotEmpty(cachePath) && new File(cachePath).exists()) {
-            Logger.d("outPutPath0=" + cachePath);
+            Logger.debug("outPutPath0=" + cachePath);
             ThreadUtils.b(new Runnable() {
                 @Override
                 public void run() {
@@ -90,7 +90,7 @@ public class PagVideoUtils {
                         ThreadUtils.b(new Runnable() {
                             @Override
                             public void run() {
-                                Logger.d("outPutPath=" + captureImage);
+                                Logger.debug("outPutPath=" + captureImage);
                                 SharedPreferences.Editor editor = sharedPreferences.edit();
                                 // The cache is written only after success.
                                 editor.putString(inputFile, captureImage).apply();
@@ -184,7 +184,7 @@ public class PagVideoUtils {
             return;
         }
 
-        Logger.d("改变帧率....");
+        Logger.debug("改变帧率....");
         String saveFolder = context.getExternalCacheDir() + "/fps";
         FileUtils.h(saveFolder);
         String outPutPath = saveFolder + "/fps_" + System.currentTimeMillis() + ".mp4";

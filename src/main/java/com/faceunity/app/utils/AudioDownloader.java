@@ -115,7 +115,7 @@ public class AudioDownloader {
                 ThreadUtils.b(() -> dispatchSuccess(publicFilePath));
 
         } catch (Exception e) {
-            Logger.e(TAG, "Download failed: " + e.getMessage());
+            Logger.error(TAG, "Download failed: " + e.getMessage());
             if (callback != null) ThreadUtils.b(() -> dispatchError(e));
         } finally {
             try {

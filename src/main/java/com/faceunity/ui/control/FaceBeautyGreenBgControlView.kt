@@ -1144,7 +1144,7 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
     inner class ScaleClickListener : View.OnClickListener {
         override fun onClick(v: View) {
             val id = v.id
-            Logger.d("id=$id")
+            Logger.debug("id=$id")
             when (id) {
                 R.id.tv_scale_full -> {
                     if (tvScaleFull.isSelected) {

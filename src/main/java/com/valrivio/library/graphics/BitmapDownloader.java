@@ -129,7 +129,7 @@ public class BitmapDownloader {
                         try {
                             saveBitmapToDir(bitmap, filePath);
                         } catch (IOException ex) {
-                            Logger.d(ex);
+                            Logger.debug(ex);
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();

@@ -29,7 +29,7 @@ public class HttpUtils {
         try (Response response = client().newCall(request).execute()) {
             return response.body() == null ? "" : response.body().string();
         } catch (IOException | RuntimeException e) {
-            Logger.e("HttpUtils", "post " + url + ": " + e);
+            Logger.error("HttpUtils", "post " + url + ": " + e);
             return "";
         }
     }

@@ -3,15 +3,14 @@ package com.valrivio.library.utils;
 import android.util.Log;
 
 /**
- * Logcat output under one tag, switched by {@link #n(boolean)} (on by default). The short names
- * a, b, d, e and f log like their full names.
+ * Logcat output under one tag, switched by {@link #setEnabled(boolean)} (on by default).
  */
 public class Logger {
 
     public static final String TAG = "Logger";
     private static boolean enabled = true;
 
-    public static void n(boolean enable) {
+    public static void setEnabled(boolean enable) {
         enabled = enable;
     }
 
@@ -23,30 +22,6 @@ public class Logger {
         if (enabled) {
             Log.d(tag, String.valueOf(msg));
         }
-    }
-
-    public static void a(Object msg) {
-        log(msg);
-    }
-
-    public static void a(String tag, Object msg) {
-        logWithTag(tag, msg);
-    }
-
-    public static void b(Object msg) {
-        log(msg);
-    }
-
-    public static void b(String tag, Object msg) {
-        logWithTag(tag, msg);
-    }
-
-    public static void d(Object msg) {
-        log(msg);
-    }
-
-    public static void d(String tag, Object msg) {
-        logWithTag(tag, msg);
     }
 
     public static void debug(Object msg) {
@@ -81,11 +56,11 @@ public class Logger {
         log(name + value);
     }
 
-    public static void e(Object msg) {
-        e(TAG, msg);
+    public static void error(Object msg) {
+        error(TAG, msg);
     }
 
-    public static void e(String tag, Object msg) {
+    public static void error(String tag, Object msg) {
         if (enabled) {
             Log.e(tag, String.valueOf(msg));
         }
@@ -99,9 +74,5 @@ public class Logger {
 
     public static void logTouch(float x, float y) {
         log("touch x=" + x + " y=" + y);
-    }
-
-    public static void f(float x, float y) {
-        logTouch(x, y);
     }
 }

@@ -124,12 +124,12 @@ public class SquareProgressView extends View {
         int padding = getPaddingLeft() + getPaddingRight();
         if (specMode == MeasureSpec.EXACTLY) {
             result = specSize;
-            Logger.d("result=" + result);
+            Logger.debug("result=" + result);
         } else {
             result = getSuggestedMinimumWidth() + padding;
             if (specMode == MeasureSpec.AT_MOST) {
                 result = Math.max(result, specSize);
-                Logger.d("result=" + result);
+                Logger.debug("result=" + result);
             }
         }
         return result;

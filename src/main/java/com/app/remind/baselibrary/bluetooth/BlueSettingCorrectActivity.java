@@ -85,8 +85,8 @@ public class BlueSettingCorrectActivity extends BaseActivity implements View.OnC
     correctLayout.setOnTouchListener(new View.OnTouchListener() {
       @Override
       public boolean onTouch(View v, MotionEvent event) {
-        Logger.a(event.getRawX() + "YYYY:" + event.getRawY());
-        Logger.a(event.getAction() + "YYYY2:" + event.getDevice());
+        Logger.debug(event.getRawX() + "YYYY:" + event.getRawY());
+        Logger.debug(event.getAction() + "YYYY2:" + event.getDevice());
         // 只记录外接遥控器的按下事件，依次对应六个按键
         if (event.getDevice() != null && event.getDevice().toString().contains("external")) {
           // Only the down event advances the count, so each key press is counted once.
@@ -155,7 +155,7 @@ public class BlueSettingCorrectActivity extends BaseActivity implements View.OnC
       // far.
       if(keyMap.size()>0){
         requestStoragePermission(REQUEST_CODE_STORAGE);
-        Logger.a("所有键值：" + keyMap.toString());
+        Logger.debug("所有键值：" + keyMap.toString());
         File file=new File(correctionFilePath);
         if(file.exists()){
           file.delete();
@@ -196,7 +196,7 @@ public class BlueSettingCorrectActivity extends BaseActivity implements View.OnC
       while ((len = is.read(bytes)) != -1) {
         builder.append(new String(bytes, 0, len));
       }
-      Logger.b("xl",builder.toString());
+      Logger.debug("xl",builder.toString());
     } catch (Exception e) {
       e.printStackTrace();
     } finally {

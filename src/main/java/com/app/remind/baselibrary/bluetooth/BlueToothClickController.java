@@ -32,7 +32,7 @@ public class BlueToothClickController {
         if (BlueSettingCorrectActivity.correctionFileExists()){
 
             String s = BlueSettingCorrectActivity.readCorrectionFile();
-            Logger.a("文件内容："+s);
+            Logger.debug("文件内容："+s);
 
             try {
                 JSONObject jsonObject = new JSONObject(s);
@@ -54,34 +54,34 @@ public class BlueToothClickController {
 
                 String leftY = leftKey.substring(leftKey.indexOf(",")+1,leftKey.length());
 
-                Logger.a("leftX："+leftX+">>>leftY"+leftY);
+                Logger.debug("leftX："+leftX+">>>leftY"+leftY);
 
                 String rightX = rightKey.substring(0,rightKey.indexOf(","));
 
                 String rightY = rightKey.substring(rightKey.indexOf(",")+1,rightKey.length());
 
-                Logger.a("rightX："+rightX+">>>rightY"+rightY);
+                Logger.debug("rightX："+rightX+">>>rightY"+rightY);
 
 
                 String centerX = centerKey.substring(0,centerKey.indexOf(","));
 
                 String centerY = centerKey.substring(centerKey.indexOf(",")+1,centerKey.length());
 
-                Logger.a("centerX："+centerX+">>>centerY"+centerY);
+                Logger.debug("centerX："+centerX+">>>centerY"+centerY);
 
 
                 String upX = upKey.substring(0,upKey.indexOf(","));
 
                 String upY = upKey.substring(upKey.indexOf(",")+1,upKey.length());
 
-                Logger.a("upX："+upX+">>>upY"+upY);
+                Logger.debug("upX："+upX+">>>upY"+upY);
 
 
                 String downX = downKey.substring(0,downKey.indexOf(","));
 
                 String downY = downKey.substring(downKey.indexOf(",")+1,downKey.length());
 
-                Logger.a("downX："+downX+">>>downY"+downY);
+                Logger.debug("downX："+downX+">>>downY"+downY);
 
 
                 // A window is created only while its field is null, so repeated start() calls do
@@ -297,7 +297,7 @@ public class BlueToothClickController {
 
 
         }else{
-            Logger.a("读取文件失败：>>.");
+            Logger.debug("读取文件失败：>>.");
 
         }
 

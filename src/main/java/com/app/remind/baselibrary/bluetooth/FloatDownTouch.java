@@ -136,11 +136,11 @@ public class FloatDownTouch {
 
                 // These lines log the device id and description for every touch event, before the
                 // device filter runs.
-                Logger.a(motionEvent.getDeviceId()+"-------"+motionEvent.getDevice());
+                Logger.debug(motionEvent.getDeviceId()+"-------"+motionEvent.getDevice());
                 if (motionEvent.getDevice() == null) {
                     return false;
                 }
-                Logger.a(motionEvent.getDevice().getVendorId()+"-------"+motionEvent.getDevice().getSources());
+                Logger.debug(motionEvent.getDevice().getVendorId()+"-------"+motionEvent.getDevice().getSources());
 
                 // Only events whose InputDevice description contains "external" are handled.
                 // Returning false for others leaves them unconsumed.

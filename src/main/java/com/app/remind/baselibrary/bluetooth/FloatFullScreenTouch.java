@@ -86,7 +86,7 @@ public class FloatFullScreenTouch {
 
 
         // No gravity or x/y is set, so the logged x and y are the LayoutParams defaults of 0.
-        Logger.a(layoutParams.x+"  mLayoutParams.y=" + layoutParams.y +"<><><>Height" + layoutParams.height + "<><><>width"+layoutParams.width);
+        Logger.debug(layoutParams.x+"  mLayoutParams.y=" + layoutParams.y +"<><><>Height" + layoutParams.height + "<><><>width"+layoutParams.width);
         setupTouchListener();
 
     }
@@ -104,7 +104,7 @@ public class FloatFullScreenTouch {
             public boolean onTouch(View view, MotionEvent motionEvent)
             {
 
-               Logger.a(motionEvent.getRawX()+"YYYY:"+motionEvent.getRawY());
+               Logger.debug(motionEvent.getRawX()+"YYYY:"+motionEvent.getRawY());
 
                 // Only events whose InputDevice description contains "external" reach the
                 // callback, and only on ACTION_UP.

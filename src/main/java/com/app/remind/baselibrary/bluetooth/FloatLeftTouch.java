@@ -103,7 +103,7 @@ public class FloatLeftTouch {
             layoutParams.y = DensityUtils.b(context, 143);
         }
 
-        Logger.a(layoutParams.x+"  mLayoutParams.y=" + layoutParams.y +"<><><>Height" + layoutParams.height + "<><><>width"+layoutParams.width);
+        Logger.debug(layoutParams.x+"  mLayoutParams.y=" + layoutParams.y +"<><><>Height" + layoutParams.height + "<><><>width"+layoutParams.width);
 
 
         setupTouchListener();
@@ -121,7 +121,7 @@ public class FloatLeftTouch {
             public boolean onTouch(View view, MotionEvent motionEvent)
             {
 
-                Logger.a(motionEvent.getRawX()+"YYYY:"+motionEvent.getRawY());
+                Logger.debug(motionEvent.getRawX()+"YYYY:"+motionEvent.getRawY());
 
                 // Only events whose InputDevice description contains "external" reach the
                 // callback, and only on ACTION_UP.

@@ -108,7 +108,7 @@ public class FloatRightTouch {
             public boolean onTouch(View view, MotionEvent motionEvent)
             {
 
-                Logger.a(motionEvent.getRawX()+"YYYY:"+motionEvent.getRawY());
+                Logger.debug(motionEvent.getRawX()+"YYYY:"+motionEvent.getRawY());
 
                 // Only events whose InputDevice description contains "external" are handled;
                 // others return false and are not consumed.

@@ -76,15 +76,15 @@ public class FloatUpTouch {
         cameraLayout.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                Logger.a(event.getDeviceId() +  "-------" + event.getDevice() + "");
+                Logger.debug(event.getDeviceId() +  "-------" + event.getDevice() + "");
                 if (event.getDevice() == null) {
                     return false;
                 }
-                Logger.a(event.getDevice().getVendorId() +  "-------" + event.getDevice().getSources() + "");
+                Logger.debug(event.getDevice().getVendorId() +  "-------" + event.getDevice().getSources() + "");
                 // 只处理外接设备（如蓝牙遥控器）的触摸
                 if(event.getDevice().toString().contains("external"))
                 {
-                    Logger.a(event.getRawX() + "YYYY:" + event.getRawY());
+                    Logger.debug(event.getRawX() + "YYYY:" + event.getRawY());
                     // Down and move events are consumed too, but the callback fires only on
                     // ACTION_UP, so once per gesture.
                     if (event.getAction() == MotionEvent.ACTION_UP && callBack != null) {

@@ -49,7 +49,7 @@ public class AlipayHelper {
                     String resultInfo = payResult.getResult();// 同步返回需要验证的信息
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
-                    Logger.d("resultStatus= " + resultStatus);
+                    Logger.debug("resultStatus= " + resultStatus);
                     if (TextUtils.equals(resultStatus, "9000")) {
                         ToastUtils.showMessage("支付成功");
                         if (null != resultCallBack) {
@@ -84,7 +84,7 @@ public class AlipayHelper {
      * 在子线程中调起支付宝支付，结果通过 handler 回到主线程处理
      */
     public void pay(final Activity activity, final String payInfo, AlipayResultCallBack callBack) {
-        Logger.d("调起支付：" + payInfo);
+        Logger.debug("调起支付：" + payInfo);
         this.resultCallBack = callBack;
         Runnable payRunnable = new Runnable() {
             @Override

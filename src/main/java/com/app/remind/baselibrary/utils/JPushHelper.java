@@ -10,6 +10,6 @@ public class JPushHelper {
     public static void setUserAlias(String userId) {
         JPushInterface.setAlias(ActivityManager.getInstance().getTopActivity(), 100, userId);
         String registrationId = JPushInterface.getRegistrationID(ActivityManager.getInstance().getTopActivity());
-        Logger.d("registrationId=" + registrationId + "   userId=" + userId);
+        Logger.debug("registrationId=" + registrationId + "   userId=" + userId);
     }
 }

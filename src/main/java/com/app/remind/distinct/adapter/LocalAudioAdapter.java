@@ -250,7 +250,7 @@ public class LocalAudioAdapter extends BaseRecyclerAdapter<MaterialPage.DataBean
 
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
-            Logger.d((1.0f * seekBar.getProgress() / 100) + "");
+            Logger.debug((1.0f * seekBar.getProgress() / 100) + "");
             audioPlayer.seekTo(1.0f * seekBar.getProgress() / 100);
         }
     }

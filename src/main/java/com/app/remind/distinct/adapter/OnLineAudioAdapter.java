@@ -269,7 +269,7 @@ public class OnLineAudioAdapter extends BaseRecyclerAdapter<MaterialPage.DataBea
     class SeekBarChangeCallBack extends OnSimpleSeekBarChangeListener {
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
-            Logger.d((seekBar.getProgress() * 1.0f / 100) + "");
+            Logger.debug((seekBar.getProgress() * 1.0f / 100) + "");
             player.seekTo(seekBar.getProgress() * 1.0f / 100);
 
         }

@@ -493,13 +493,13 @@ public class CreateTaskScriptActivity extends BaseActivity {
             public void onComplete(boolean success, String uploadUrl, File localFile, Response response, Exception exp) {
                 loadingHelper.hideLoading();
                 if (!success) {
-                    Logger.d("upload failed--> " + exp);
+                    Logger.debug("upload failed--> " + exp);
                     ToastUtils.show("上传失败");
                     return;
                 }
                 videoUrl = uploadUrl;
                 ivDeleteUpLoad.setVisibility(View.VISIBLE);
-                Logger.d("uploadUrl--> " + videoUrl);
+                Logger.debug("uploadUrl--> " + videoUrl);
                 // Glide.with() rejects an activity that is already destroyed, so the preview is
                 // skipped once finishing.
                 if (isFinishing()) {

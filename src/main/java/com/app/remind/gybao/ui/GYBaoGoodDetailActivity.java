@@ -302,7 +302,7 @@ public class GYBaoGoodDetailActivity extends BaseActivity {
                     );
 
                     String url = imageList.get(position % imageList.size());
-                    Logger.d("position=" + position);
+                    Logger.debug("position=" + position);
 
                     // Position 0 and every multiple of the list size get the video overlay. It
                     // holds the cover only when getCover() was non-empty; otherwise the first

@@ -136,7 +136,7 @@ public class GYBaoTaskCenterActivity extends BaseActivity implements OnLoadMoreL
             if (scheme != null && scheme.contains("detail")) {
                 String taskId = data.getQueryParameter("taskID");
                 startActivity(new Intent(this, TaskDetailActivity.class).putExtra("taskId", taskId));
-                Logger.d("taskID=" + taskId);
+                Logger.debug("taskID=" + taskId);
             }
         }
     }

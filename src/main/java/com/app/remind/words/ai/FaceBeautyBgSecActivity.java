@@ -151,7 +151,7 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
 
                     // 处理结果
                     if (EmptyUtils.isNotEmpty(targetResult)) {
-                        Logger.d("当前音量：" + targetResult);
+                        Logger.debug("当前音量：" + targetResult);
                         String volume = targetResult.replace(" dB", "").trim();
                         if (StringUtils.isNumeric(volume)) {
                             double parsedVolumeValue = Double.parseDouble(volume);
@@ -167,7 +167,7 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
                                 // Views may only be touched on the UI thread. Each quiet result
                                 // replaces the prompt in llAdvertise and shows it again.
                                 runOnUiThread(() -> {
-                                    Logger.d("音量过小 ");
+                                    Logger.debug("音量过小 ");
                                     LinearLayout llAdvertise = findViewById(R.id.llAdvertise);
                                     View view = LayoutInflater.from(llAdvertise.getContext()).inflate(R.layout.layout_microphone_buy, llAdvertise, false);
                                     llAdvertise.removeAllViews();
@@ -187,7 +187,7 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
                             }
                         }
                     } else {
-                        Logger.d("targetResult null");
+                        Logger.debug("targetResult null");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -606,7 +606,7 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
 
                     @Override
                     public void onFailure() {
-                        Logger.d("onFailure Degree=" + (int) com.app.remind.words.floats.myFloat.Float.getInstance().getRotateDegree());
+                        Logger.debug("onFailure Degree=" + (int) com.app.remind.words.floats.myFloat.Float.getInstance().getRotateDegree());
                     }
 
                     @Override

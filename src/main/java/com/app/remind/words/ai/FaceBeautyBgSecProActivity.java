@@ -376,7 +376,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
                     // recorded.
                     @Override
                     public void onFailure() {
-                        Logger.d("onFailure Degree=" + (int) com.app.remind.words.floats.myFloat.Float.getInstance().getRotateDegree());
+                        Logger.debug("onFailure Degree=" + (int) com.app.remind.words.floats.myFloat.Float.getInstance().getRotateDegree());
                         saveUnrotatedVideo(file);
                     }
 
@@ -432,7 +432,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
                     // trims to "-35.2".
                     String targetResult = FaceBeautyBgSecActivity.lastMeanVolume();
                     if (EmptyUtils.isNotEmpty(targetResult)) {
-                        Logger.d("当前音量：" + targetResult);
+                        Logger.debug("当前音量：" + targetResult);
                         String targetResultString = targetResult.replace(" dB", "").trim();
                         // Only a value that StringUtils.isNumeric accepts is compared; anything
                         // else skips the panel without an error. Example: -35.2 is below -30.0 and
@@ -444,7 +444,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    Logger.d("音量过小 ");
+                                    Logger.debug("音量过小 ");
                                     LinearLayout llAdvertise = findViewById(R.id.llAdvertise);
                                     View inflate = LayoutInflater.from(llAdvertise.getContext()).inflate(R.layout.layout_microphone_buy, llAdvertise, false);
                                     llAdvertise.removeAllViews();
@@ -467,7 +467,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
                             });
                         }
                     } else {
-                        Logger.d("targetResult null");
+                        Logger.debug("targetResult null");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -602,11 +602,11 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
                     // The volume check uses the original video, so it measures the raw microphone
                     // level.
                     checkMicVolume(file);
-                    Logger.d("已抽离出pcm");
+                    Logger.debug("已抽离出pcm");
                     new DenoiserHelper(extractPCMFilePath, after).d(new DenoiserHelper.CallBack() {
                         @Override
                         public void onSuccess(String pcmPath) {
-                            Logger.d("对pcm降噪成功");
+                            Logger.debug("对pcm降噪成功");
 
                             String wavPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/RemindWord/nsx.wav";
                             // The WAV header is written for 16000 Hz, one channel; this must match
@@ -636,7 +636,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
                                     // audio exists; if replacing fails it is kept and shown
                                     // instead.
                                     file.delete();
-                                    Logger.d("原视频已降噪");
+                                    Logger.debug("原视频已降噪");
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {

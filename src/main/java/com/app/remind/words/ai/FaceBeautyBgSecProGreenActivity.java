@@ -575,7 +575,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
 
                                 @Override
                                 public void onFailure() {
-                                    Logger.d("onFailure Degree=" + (int) com.app.remind.words.floats.myFloat.Float.getInstance().getRotateDegree());
+                                    Logger.debug("onFailure Degree=" + (int) com.app.remind.words.floats.myFloat.Float.getInstance().getRotateDegree());
                                     ToastHelper.e(FaceBeautyBgSecProGreenActivity.this, ("视频保存失败"));
                                 }
 
@@ -669,12 +669,12 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                 @Override
                 public void onSuccess() {
                     checkMicVolume(file);
-                    Logger.d("已抽离出pcm");
+                    Logger.debug("已抽离出pcm");
                     DenoiserHelper denoiserHelper = new DenoiserHelper(denosePath, afterPath);
                     denoiserHelper.d(new DenoiserHelper.CallBack() {
                         @Override
                         public void onSuccess(String ppmpath) {
-                            Logger.d("对pcm降噪成功");
+                            Logger.debug("对pcm降噪成功");
                             String wavPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/RemindWord/nsx.wav";
                             // The WAV header is written as 16000 Hz, mono. The extracted PCM is
                             // read with that rate and channel count, so both must agree or the
@@ -719,7 +719,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                                     // Only a successful audio swap deletes the original. Every
                                     // failure path shows the untouched original instead.
                                     file.delete();
-                                    Logger.d("原视频已降噪");
+                                    Logger.debug("原视频已降噪");
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
@@ -1883,7 +1883,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                     // "mean_volume:" wins.
                     String targetResult = FaceBeautyBgSecActivity.lastMeanVolume();
                     if (EmptyUtils.isNotEmpty(targetResult)) {
-                        Logger.d("当前音量：" + targetResult);
+                        Logger.debug("当前音量：" + targetResult);
                         // A line ending "mean_volume: -35.2 dB" leaves " -35.2 dB". Removing " dB"
                         // and trimming gives "-35.2". The value is only parsed if
                         // StringUtils.isNumeric accepts it.
@@ -1899,7 +1899,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        Logger.d("音量过小 ");
+                                        Logger.debug("音量过小 ");
                                         LinearLayout llAdvertise = findViewById(R.id.llAdvertise);
                                         View advertisementView = LayoutInflater.from(llAdvertise.getContext()).inflate(R.layout.layout_microphone_buy, llAdvertise, false);
                                         // Each quiet result replaces any earlier banner in
@@ -1928,7 +1928,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                             }
                         }
                     } else {
-                        Logger.d("targetResult null");
+                        Logger.debug("targetResult null");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

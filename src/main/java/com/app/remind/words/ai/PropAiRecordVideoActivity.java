@@ -195,13 +195,13 @@ public class PropAiRecordVideoActivity extends FaceBeautyBgSecProActivity implem
         bluetoothController.start(this, new BlueToothClickController.OnTouchCallBack() {
             @Override
             public void onUpTouch() {
-                Logger.a("上一页");
+                Logger.debug("上一页");
                 EventBusUtils.post(new EventBundle("actionLastPage"));
             }
 
             @Override
             public void onDownTouch() {
-                Logger.a("下一页");
+                Logger.debug("下一页");
                 EventBusUtils.post(new EventBundle("actionNextPage"));
             }
 
@@ -249,7 +249,7 @@ public class PropAiRecordVideoActivity extends FaceBeautyBgSecProActivity implem
                 JSONObject obj = new JSONObject(params);
                 if (EmptyUtils.isNotEmpty(obj.optString("best_result"))) {
                     String bestResult = obj.getString("best_result");
-                    Logger.a("name" + name + "  params " + params);
+                    Logger.debug("name" + name + "  params " + params);
                     // Partial and final results are told apart only by whether the raw JSON text
                     // contains the "final_result" key. Both kinds are shown and kept, so
                     // voiceTexts holds every partial as well as every final result.
@@ -285,7 +285,7 @@ public class PropAiRecordVideoActivity extends FaceBeautyBgSecProActivity implem
                     }
                 }
             } catch (JSONException e) {
-                Logger.d(e);
+                Logger.debug(e);
                 e.printStackTrace();
             }
 
@@ -315,7 +315,7 @@ public class PropAiRecordVideoActivity extends FaceBeautyBgSecProActivity implem
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        Logger.d(String.valueOf(event.getDevice()));
+        Logger.debug(String.valueOf(event.getDevice()));
         return super.onTouchEvent(event);
     }
 
@@ -396,7 +396,7 @@ public class PropAiRecordVideoActivity extends FaceBeautyBgSecProActivity implem
 
             @Override
             public void k() { //无背景
-                Logger.d("resetVirtualBgresetVirtualBgresetVirtualBgresetVirtualBg");
+                Logger.debug("resetVirtualBgresetVirtualBgresetVirtualBgresetVirtualBg");
                 // Before the background is reset, the green colour is applied again.
                 n();
                 videoPlayHelper.p();

@@ -364,7 +364,7 @@ public class RecordVideoRealActivity extends Activity implements View.OnClickLis
             e.printStackTrace();
         }
         else {
-            Logger.d("=====data音频数据为null");
+            Logger.debug("=====data音频数据为null");
         }
     }
 

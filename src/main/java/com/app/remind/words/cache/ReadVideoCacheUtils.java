@@ -30,7 +30,7 @@ public class ReadVideoCacheUtils {
                 videoFiles.add(new File(path));
             }
         }
-        Logger.d("mp4s" + mp4s.size() + ">>>>" + mp4s.toString());
+        Logger.debug("mp4s" + mp4s.size() + ">>>>" + mp4s.toString());
         return mp4s;
     }
 
@@ -100,7 +100,7 @@ public class ReadVideoCacheUtils {
         // segment itself does not satisfy that match.
         String bufferPath = Environment.getExternalStorageDirectory().getPath() + "/Android/data/com.tencent.mm/cache";
         File file = new File(bufferPath);
-        Logger.d("tencent videocache file.exists()   " + file.exists());
+        Logger.debug("tencent videocache file.exists()   " + file.exists());
         if (file.exists()) { //判断文件路径是否存在
             List<String> videoDirs = listFilePaths(bufferPath);
             List<String> pathFilte = new ArrayList<>();
@@ -108,21 +108,21 @@ public class ReadVideoCacheUtils {
                 for (String dir : videoDirs) {
                     String name = dir.substring((dir.lastIndexOf("/") + 1));
                     if (name.length() == 32) {
-                        Logger.d(dir);
+                        Logger.debug(dir);
                         pathFilte.add(dir + "/finder/video");
                     }
                 }
             }
             videoFiles.addAll(toVideoFiles(listChildPaths(pathFilte)));
         } else {
-            Logger.d("file1视频号缓存目录不存在");
+            Logger.debug("file1视频号缓存目录不存在");
         }
 
         // The second root is scanned the same way. Its results are appended unsorted and are not
         // de-duplicated against the first.
         String videoPath = Environment.getExternalStorageDirectory().getPath() + "/Android/data/com.tencent.mm/MicroMsg";
         File file1 = new File(videoPath);
-        Logger.d("file2.exists()  " + file1.exists());
+        Logger.debug("file2.exists()  " + file1.exists());
         if (file1.exists()) {
             List<String> strings = listFilePaths(videoPath);
             List<String> pathFilte = new ArrayList<>();
@@ -136,7 +136,7 @@ public class ReadVideoCacheUtils {
             }
             videoFiles.addAll(toVideoFiles(listChildPaths(pathFilte)));
         } else {
-            Logger.d("file2视频号缓存目录不存在");
+            Logger.debug("file2视频号缓存目录不存在");
         }
 
         return videoFiles;

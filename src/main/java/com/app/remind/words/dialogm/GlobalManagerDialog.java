@@ -53,7 +53,7 @@ public abstract class GlobalManagerDialog extends BaseDialog {
         if (canShowThisWeek) {
             return tryShow();
         } else {
-            com.valrivio.library.utils.Logger.d("本周已经显示过了，一周显示一次");
+            com.valrivio.library.utils.Logger.debug("本周已经显示过了，一周显示一次");
         }
         return false;
     }

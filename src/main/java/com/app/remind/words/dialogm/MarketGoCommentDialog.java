@@ -87,7 +87,7 @@ public class MarketGoCommentDialog extends GlobalManagerDialog {
             return;
         }
         if (prefs.getBoolean(KEY_HAS_SHOWN_MARKET, false)) {
-            Logger.d("已前往过应用市场，不再弹出");
+            Logger.debug("已前往过应用市场，不再弹出");
             return;
         }
         canShowThisWeek();

@@ -72,7 +72,7 @@ public class UpGradeSVipDialog extends GlobalManagerDialog {
             return false;
         }
         if(prefs.getBoolean("neverShowSVipDialog",false)){
-            Logger.d("已选择不再显示合伙人弹窗");
+            Logger.debug("已选择不再显示合伙人弹窗");
             return false;
         }
       return canShowToday();

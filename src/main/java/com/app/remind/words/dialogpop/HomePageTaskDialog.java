@@ -769,7 +769,7 @@ public class HomePageTaskDialog extends BottomSlideDialog {
         // The handler runs on the main thread because it touches views and shows dialogs. The
         // dialog is shown again first, since authorization happened outside it.
         if ("actionDouYinAuth".equals(event.getAction())) {
-            Logger.d("show");
+            Logger.debug("show");
             show();
             String authCode = event.getString("authCode");
             if (authType == 1) {

@@ -118,7 +118,7 @@ public class LiveWidgetDialog extends BottomSlideDialog implements OnLoadMoreLis
 
         // 类别列表
         categoryAdapter = new WidgetCategoryAdapter();
-        Logger.d("mSelectPPt=" + pickingPpt);
+        Logger.debug("mSelectPPt=" + pickingPpt);
         if (pickingPpt) {
             categoryAdapter.setSelectItemPos(3);
         }

@@ -137,10 +137,10 @@ public class PopwindowEditScript extends BasePopupWindow implements View.OnClick
      */
     public boolean isCurrentUserTeamOwner() {
         TeamInfoBean bean = (TeamInfoBean) AppSpManager.c("CURRENT_MY_TEAM_DATA_KEY");
-        Logger.d(String.valueOf(bean));
+        Logger.debug(String.valueOf(bean));
         try {
             String wxId = UserManager.getInstance().getWxUid();
-            Logger.d("wxId=" + wxId);
+            Logger.debug("wxId=" + wxId);
             if (wxId.equals(bean.getWx_uid())) {
                 return true;
             } else {

@@ -354,7 +354,7 @@ public class ScriptFunctionDialog extends Dialog {
             @Override
             public void onError(OCRError error) {
                 error.printStackTrace();
-                Logger.e("自定义文件路径licence方式获取token失败", error.getMessage());
+                Logger.error("自定义文件路径licence方式获取token失败", error.getMessage());
             }
         }, "aip.license", MainApplication.getAppContext());
     }

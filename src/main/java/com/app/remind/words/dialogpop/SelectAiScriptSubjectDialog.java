@@ -147,7 +147,7 @@ public class SelectAiScriptSubjectDialog extends BaseDialog {
             tvOutLine.setText(sb.toString());
         } else {
             // Only logged; tvOutLine keeps its previous text.
-            Logger.d("paragraphList is Empty");
+            Logger.debug("paragraphList is Empty");
         }
     }
 

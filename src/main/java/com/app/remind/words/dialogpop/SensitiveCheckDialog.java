@@ -96,7 +96,7 @@ public class SensitiveCheckDialog extends BaseDialog {
 
         ParamMapBuilder.Builder builder = ParamMapBuilder.withMap(ParamsUtils.buildCommonParams());
         builder.put("token",UserManager.getInstance().getToken()).put("paragraph",new Gson().toJson(paragraphs));
-        Logger.d("team_id="+teamId);
+        Logger.debug("team_id="+teamId);
         // A team id of "0" is never sent; in that case the request goes out without team_id.
         if(EmptyUtils.isNotEmpty(teamId) && !"0".equals(teamId))
             builder.put("team_id", teamId);

@@ -107,7 +107,7 @@ public class VipFreeCardDialog extends BaseDialog {
                                             // Kept in step with the visible page so the save
                                             // button acts on it.
                                             currentPosition = position;
-                                            Logger.a(position+">>>>>>2>>>>");
+                                            Logger.debug(position+">>>>>>2>>>>");
                                         }
 
                                         @Override

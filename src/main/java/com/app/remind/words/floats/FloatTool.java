@@ -914,7 +914,7 @@ public class FloatTool {
                         if (isAiMode) {
                             startTeamScriptFloatWithVip(context, scriptList, position, isEditMode, true);
                         } else {
-                            Logger.d("teamScriptBeanList=" + scriptList);
+                            Logger.debug("teamScriptBeanList=" + scriptList);
                             startTeamScriptFloatWithVip(context, scriptList, position, isEditMode, false);
                         }
                     }

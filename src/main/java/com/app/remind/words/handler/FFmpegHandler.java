@@ -30,7 +30,7 @@ public class FFmpegHandler {
 
             @Override
             public void onFailure() {
-                Logger.d("FFmpegHandler", "mp3 conversion failed: " + wavPath);
+                Logger.debug("FFmpegHandler", "mp3 conversion failed: " + wavPath);
             }
         });
     }

@@ -26,7 +26,7 @@ public class CustomJPushReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
-            Logger.d("action=" + intent.getAction());
+            Logger.debug("action=" + intent.getAction());
             BaseBundle bundle = intent.getExtras();
             if (null == bundle) {
                 return;
@@ -34,7 +34,7 @@ public class CustomJPushReceiver extends BroadcastReceiver {
 
             String message = bundle.getString("cn.jpush.android.EXTRA");
 
-            Logger.d(message);
+            Logger.debug(message);
         } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
             try {
                 BaseBundle bundle = intent.getExtras();
@@ -95,7 +95,7 @@ public class CustomJPushReceiver extends BroadcastReceiver {
         }
 
         for (ActivityManager.RunningTaskInfo info : taskInfos) {
-            Logger.d(info.topActivity.getPackageName() + "   " + context.getPackageName());
+            Logger.debug(info.topActivity.getPackageName() + "   " + context.getPackageName());
             if (!info.topActivity.getPackageName().equals(context.getPackageName())) {
                 continue;
             }

@@ -18,7 +18,7 @@ public class JPushReceiver extends JPushMessageReceiver {
     public void onNotifyMessageOpened(Context context, NotificationMessage message) {
         super.onNotifyMessageOpened(context, message);
         String extras = message.notificationContent;
-        Logger.d("onNotifyMessageOpened: " + message.toString());
+        Logger.debug("onNotifyMessageOpened: " + message.toString());
 
     }
 }

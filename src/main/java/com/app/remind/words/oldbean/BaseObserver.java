@@ -140,7 +140,7 @@ public abstract class BaseObserver<T> implements Observer<BaseEntity<T>>, Serial
 
         MobclickAgent.reportError(mContext, e.getMessage());
         try {
-            Logger.d(e.toString());
+            Logger.debug(e.toString());
         } catch (Exception e1) {
         }
 

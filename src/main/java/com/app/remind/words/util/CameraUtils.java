@@ -72,7 +72,7 @@ public class CameraUtils {
 
         Activity activity = ActivityManager.getInstance().getTopActivity();
         if (!MainApplication.getInstance2().isInBackground() && activity != null && (activity.getClass() == PropAiRecordVideoActivity.class || activity.getClass() == RecordVideoRealActivity.class)) {
-            Logger.d("已经打开了智能提词相机");
+            Logger.debug("已经打开了智能提词相机");
             return;
         }
         if (activity != null && activity.getClass() == FaceBeautyBgSecProActivity.class) {

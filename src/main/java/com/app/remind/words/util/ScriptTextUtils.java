@@ -91,7 +91,7 @@ public class ScriptTextUtils {
             highLights.addAll(longTextKeyWords);
             highLights.addAll(superLongTextKeyWords);
 
-            Logger.d("longTextKeyWords.size()=" + longTextKeyWords.size() + " superLongTextKeyWords.size()=" + superLongTextKeyWords.size());
+            Logger.debug("longTextKeyWords.size()=" + longTextKeyWords.size() + " superLongTextKeyWords.size()=" + superLongTextKeyWords.size());
         }
 
         String tips;
@@ -431,7 +431,7 @@ public class ScriptTextUtils {
                                 params.put("text", text);
                                 String content = new Gson().toJson(params);
                                 String textGross = postJson("https://aip.baidubce.com/rpc/2.0/nlp/v1/ecnet?charset=UTF-8&access_token=" + token, content);
-                                Logger.d("文本纠错=" + textGross);
+                                Logger.debug("文本纠错=" + textGross);
                                 if (EmptyUtils.isNotEmpty(textGross)) {
                                     try {
                                         JSONObject object = new JSONObject(textGross);
@@ -450,7 +450,7 @@ public class ScriptTextUtils {
                                 }
                             }
                         }
-                        Logger.d(results);
+                        Logger.debug(results);
                         String sentiment = "";
                         //情绪分析
                         if (isNeedSentimentAnalysis) {
@@ -459,7 +459,7 @@ public class ScriptTextUtils {
                                 params.put("text", text);
                                 String content = new Gson().toJson(params);
                                 String textSentiment = postJson("https://aip.baidubce.com/rpc/2.0/nlp/v1/sentiment_classify?charset=UTF-8&access_token=" + token, content);
-                                Logger.d("情感分析=" + textSentiment);
+                                Logger.debug("情感分析=" + textSentiment);
                                 if (EmptyUtils.isNotEmpty(textSentiment)) {
                                     try {
                                         JSONObject object = new JSONObject(textSentiment);

@@ -48,12 +48,12 @@ public class TouchDispatchLinearLayout extends LinearLayout {
             if (ev.getAction() == MotionEvent.ACTION_DOWN) {
                 downRawX = ev.getRawX();
                 downRawY = ev.getRawY();
-                Logger.f(downRawX, downRawY);
+                Logger.logTouch(downRawX, downRawY);
             } else if (ev.getAction() == MotionEvent.ACTION_UP) {
                 // Needs the same raw X at down and up and more than 100 px downward travel. For
                 // example, down (500,300) and up (500,420) posts the event.
                 if (ev.getRawX() == downRawX && ev.getRawY() - downRawY > 100) {
-                    Logger.a("提词悬浮窗监听到蓝牙操作：下一页");
+                    Logger.debug("提词悬浮窗监听到蓝牙操作：下一页");
                     EventBusUtils.post(new EventBundle("actionNextPage"));
                 }
             }

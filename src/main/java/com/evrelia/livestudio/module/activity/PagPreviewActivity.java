@@ -122,7 +122,7 @@ public class PagPreviewActivity extends BaseActivity{
                 // Coming from a pag type, pag_type 1 opens the combine editor and any other value
                 // opens the single-item editor. Any other entry always uses the combine editor.
                 if (fromPagType) {
-                    Logger.d("pagItem.getPag_type()="+pagItem.getPag_type());
+                    Logger.debug("pagItem.getPag_type()="+pagItem.getPag_type());
                     if (pagItem.getPag_type() == 1) {
                         startActivity(new Intent(view.getContext(), MultiPagCombineEditActivity.class).putExtra("pagItems", list));
                     } else {

@@ -141,7 +141,7 @@ public class TemplateProductCodeActivity  extends BaseActivity implements View.O
                                 ? recyclerView.getLayoutManager().getPosition(centerView)
                                 : 0;
                         currentPosition = pos;
-                        Logger.d("currentPos="+currentPosition);
+                        Logger.debug("currentPos="+currentPosition);
                     }
                 }
             }

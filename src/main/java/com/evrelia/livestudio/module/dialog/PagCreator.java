@@ -180,7 +180,7 @@ public class PagCreator extends BasePagCreator {
      * round.
      */
     private void playLoop() {
-        Logger.d("222");
+        Logger.debug("222");
         if (pagView != null && wrapperView != null) {
             if (animListener != null) {
                 pagView.removeListener(animListener);
@@ -203,7 +203,7 @@ public class PagCreator extends BasePagCreator {
             wrapperView.setVisibility(View.VISIBLE);
             pagView.setRepeatCount(1);
             pagView.play();
-            Logger.d("333");
+            Logger.debug("333");
         }
     }
 
@@ -234,7 +234,7 @@ public class PagCreator extends BasePagCreator {
     public void setupPag(String filePath, PersonPagPage.DataBean data, PagItem item) {
 
         PAGFile file = PAGFile.Load(filePath);
-        Logger.d("pagFile=" + file.width() + " " + file.height());
+        Logger.debug("pagFile=" + file.width() + " " + file.height());
 
         boolean fullScreen = false;
         //判断是个人空间界面pag，还是直播间界面pag
@@ -245,7 +245,7 @@ public class PagCreator extends BasePagCreator {
                 fullScreen = data.isIs_full_screen();
             }
         }
-        Logger.d("是否为全屏：" + fullScreen);
+        Logger.debug("是否为全屏：" + fullScreen);
         //全屏处理
         if (fullScreen) {
             int width = file.width();
@@ -258,7 +258,7 @@ public class PagCreator extends BasePagCreator {
             // file on a 1080x1920 screen gives 1.5 and 1.5, scaled about the composition centre.
             float widthRatio = screenWidth * 1.f / width;
             float heightRatio = screenHeight * 1.f / height;
-            Logger.d("width=" + width + "  height=" + height + "  widthRatio=" + widthRatio + "  heightRatio=" + heightRatio);
+            Logger.debug("width=" + width + "  height=" + height + "  widthRatio=" + widthRatio + "  heightRatio=" + heightRatio);
             Matrix m = new Matrix();
             //按照宽高比例缩放pagLayer，从中心点开始缩放
             m.postScale(widthRatio, heightRatio, 1.0f * width / 2, 1.0f * height / 2);

@@ -56,7 +56,7 @@ public class PagElementReplaceFragment extends BaseFragment {
         if (getArguments() != null) {
             pagItem = (PagItem) getArguments().getSerializable("pag");
             index = getArguments().getInt("index");
-            Logger.d("localPath=" + pagItem.getLocalPath());
+            Logger.debug("localPath=" + pagItem.getLocalPath());
             pagFile = PAGFile.Load(pagItem.getLocalPath());
             textDataList = new ArrayList<>();
             final int numTexts = pagFile.numTexts();

@@ -258,7 +258,7 @@ public class CombineImageEditPart extends ButterKifeHeaderHolder {
             PagVideoUtils.removeBackground(getContext3(), selectFile.getAbsolutePath(), new PagVideoUtils.CallBack() {
                 @Override
                 public void onError() {
-                    Logger.d("取帧失败");
+                    Logger.debug("取帧失败");
                     applySelectedFile(selectFile);
                 }
 
@@ -277,7 +277,7 @@ public class CombineImageEditPart extends ButterKifeHeaderHolder {
                             break;
                         }
                     }
-                    Logger.d("replaceLayerIndex=" + replaceLayerIndex + " targetPagImageLayer=" + targetPagImageLayer);
+                    Logger.debug("replaceLayerIndex=" + replaceLayerIndex + " targetPagImageLayer=" + targetPagImageLayer);
                     if (targetPagImageLayer == null) {
                         applySelectedFile(selectFile);
                         return;
@@ -314,7 +314,7 @@ public class CombineImageEditPart extends ButterKifeHeaderHolder {
                                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                         finalTargetPagImageLayer.bitmap = resource;
                                         adapter.notifyDataSetChanged();
-                                        Logger.d("替换封面index=" + finalTargetPagImageLayer.editIndex);
+                                        Logger.debug("替换封面index=" + finalTargetPagImageLayer.editIndex);
                                     }
                                 });
                             }
@@ -327,25 +327,25 @@ public class CombineImageEditPart extends ButterKifeHeaderHolder {
                                 PAGImage replaceImage = PAGImage.FromBitmap(resultBitmap);
                                 finalTargetPagImageLayer.pagFile.replaceImage(finalTargetPagImageLayer.editIndex, replaceImage);
                                 finalTargetPagImageLayer.bitmap = resultBitmap;
-                                Logger.d("替换封面index=" + finalTargetPagImageLayer.editIndex);
+                                Logger.debug("替换封面index=" + finalTargetPagImageLayer.editIndex);
                                 adapter.notifyDataSetChanged();
                                 //替换视频
                                 applySelectedFile(selectFile);
                             }
                         });
                     } else {
-                        Logger.d("不需要去背景");
+                        Logger.debug("不需要去背景");
                         Glide.with(getContext3()).asBitmap().load(successPic).into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                                Logger.d("Bitmap load failure");
+                                Logger.debug("Bitmap load failure");
                                 //替换视频
                                 applySelectedFile(selectFile);
                             }
 
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                                Logger.d("Bitmap=" + resource);
+                                Logger.debug("Bitmap=" + resource);
                                 PAGImage replaceImage = PAGImage.FromBitmap(resource);
                                 finalTargetPagImageLayer.pagFile.replaceImage(finalTargetPagImageLayer.editIndex, replaceImage);
                                 finalTargetPagImageLayer.bitmap = resource;
@@ -368,7 +368,7 @@ public class CombineImageEditPart extends ButterKifeHeaderHolder {
      */
     final void applySelectedFile(final File selectFile) {
         MediaSource mediaSource = new MediaSource(selectFile.getPath());
-        Logger.d("selectFile=" + selectFile.getAbsolutePath() + " frameRate=" + VideoUtils.getFrameRate(mediaSource));
+        Logger.debug("selectFile=" + selectFile.getAbsolutePath() + " frameRate=" + VideoUtils.getFrameRate(mediaSource));
 
         // Only one extractor runs at a time; the previous one is released before a new one is
         // created.
@@ -414,7 +414,7 @@ public class CombineImageEditPart extends ButterKifeHeaderHolder {
                 isLoop = false;
             }
         }
-        Logger.d("isLoop=" + isLoop);
+        Logger.debug("isLoop=" + isLoop);
 
         if(animListener != null){
             // Only one repeat listener may be attached. Otherwise every earlier selection would
@@ -638,7 +638,7 @@ public class CombineImageEditPart extends ButterKifeHeaderHolder {
                 if (EmptyUtils.isNotEmpty(selectedLayer) && null != selectedLayer.getImage()) {
                     PagItem.Image image = selectedLayer.getImage();
                     if (EmptyUtils.isNotEmpty(image.getDuration()) && Double.parseDouble(image.getDuration()) > 0) {
-                        Logger.d("服务端指定该图层视频时长-> " + image.getDuration() + "s");
+                        Logger.debug("服务端指定该图层视频时长-> " + image.getDuration() + "s");
                         specDuration = (long) (Double.parseDouble(image.getDuration()) * 1000);
                     }
                 }
@@ -677,7 +677,7 @@ public class CombineImageEditPart extends ButterKifeHeaderHolder {
                                 .putExtra("reqH", layerHeight),
                         REQUEST_CROP_IMAGE);
             } else {
-                Logger.d("file not exist !!");
+                Logger.debug("file not exist !!");
             }
         } else if (REQUEST_CROP_IMAGE == requestCode) {
             if (!awaitingResult) return false;
@@ -786,7 +786,7 @@ public class CombineImageEditPart extends ButterKifeHeaderHolder {
                     }
                 }
 
-                Logger.d(mMaterialUris);
+                Logger.debug(mMaterialUris);
 
                 // Nothing to download means no loading dialog is shown.
                 if (!EmptyUtils.isNotEmpty(mMaterialUris)) return;

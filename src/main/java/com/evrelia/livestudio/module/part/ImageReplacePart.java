@@ -245,7 +245,7 @@ public class ImageReplacePart extends ButterKifeHeaderHolder {
 					.putExtra("reqH", reqHeight)
 					, REQUEST_CROP);
 			} else {
-				Logger.d("file not exist !!");
+				Logger.debug("file not exist !!");
 			}
 			// Consumed even when no photo was written, e.g. after the camera was cancelled.
 			return true;

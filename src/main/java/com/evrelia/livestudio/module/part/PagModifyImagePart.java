@@ -331,14 +331,14 @@ public class PagModifyImagePart extends ButterKifeHeaderHolder {
                         , REQUEST_CROP_IMAGE);
 
             } else {
-                Logger.d("file not exist !!");
+                Logger.debug("file not exist !!");
             }
             // Returns true even when the photo file is missing; that case is only logged.
             return true;
         } else if (REQUEST_CROP_IMAGE == requestCode) {
             if (Activity.RESULT_OK == resultCode) {
                 File file = new File(cropOutputPath);
-                Logger.d("exists:" + file.exists());
+                Logger.debug("exists:" + file.exists());
                 // Integer megabytes, truncated, so only 6 MiB and up is compressed. For example,
                 // 6,000,000 bytes gives 5 and is uploaded as-is.
                 long fileSize = file.length() / 1024 / 1024;

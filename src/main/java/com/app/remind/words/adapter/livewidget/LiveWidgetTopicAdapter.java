@@ -45,7 +45,7 @@ public class LiveWidgetTopicAdapter extends CommonBaseAdapter<TopicContent, Live
     private void logTopics() {
         List<TopicContent> datas = getData();
         for (TopicContent topicContent : datas) {
-            Logger.d(topicContent.toString());
+            Logger.debug(topicContent.toString());
         }
     }
 

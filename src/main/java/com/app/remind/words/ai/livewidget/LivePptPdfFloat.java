@@ -253,7 +253,7 @@ public class LivePptPdfFloat implements View.OnClickListener {
         final boolean is = BlueSettingCorrectActivity.correctionFileExists();
         if (is) {//校准点已存
             String fileContent = BlueSettingCorrectActivity.readCorrectionFile();
-            Logger.a("文件内容：" + fileContent);
+            Logger.debug("文件内容：" + fileContent);
             try {
                 JSONObject jsonObject = new JSONObject(fileContent);
                 String leftKey = jsonObject.getString("leftKey");
@@ -266,29 +266,29 @@ public class LivePptPdfFloat implements View.OnClickListener {
                 // double and truncated, so "123.7" gives 123.
                 leftX = leftKey.substring(0, leftKey.indexOf(","));
                 leftY = leftKey.substring(leftKey.indexOf(",") + 1);
-                Logger.a("leftX：" + leftX + ">>>leftY" + leftY);
+                Logger.debug("leftX：" + leftX + ">>>leftY" + leftY);
 
                 rightX = rightKey.substring(0, rightKey.indexOf(","));
                 rightY = rightKey.substring(rightKey.indexOf(",") + 1);
-                Logger.a("rightX：" + rightX + ">>>rightY" + rightY);
+                Logger.debug("rightX：" + rightX + ">>>rightY" + rightY);
 
                 centerX = centerKey.substring(0, centerKey.indexOf(","));
                 centerY = centerKey.substring(centerKey.indexOf(",") + 1);
-                Logger.a("centerX：" + centerX + ">>>centerY" + centerY);
+                Logger.debug("centerX：" + centerX + ">>>centerY" + centerY);
 
                 upX = upKey.substring(0, upKey.indexOf(","));
                 upY = upKey.substring(upKey.indexOf(",") + 1);
-                Logger.a("upX：" + upX + ">>>upY" + upY);
+                Logger.debug("upX：" + upX + ">>>upY" + upY);
 
                 downX = downKey.substring(0, downKey.indexOf(","));
                 downY = downKey.substring(downKey.indexOf(",") + 1);
-                Logger.a("downX：" + downX + ">>>downY" + downY);
+                Logger.debug("downX：" + downX + ">>>downY" + downY);
 
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         } else {
-            Logger.a("读取文件失败：>>.");
+            Logger.debug("读取文件失败：>>.");
         }
         // Zones are created only when null, so calling show again does not stack duplicate zones.
         if (rightTouch == null) {
@@ -498,7 +498,7 @@ public class LivePptPdfFloat implements View.OnClickListener {
                     downRawY = (int) event.getRawY();
                     lastRawX = (int) event.getRawX();
                     lastRawY = (int) event.getRawY();
-                    Logger.a("ontouch>>>");
+                    Logger.debug("ontouch>>>");
                 } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
                     int curX = (int) event.getRawX();
                     int curY = (int) event.getRawY();

@@ -119,7 +119,7 @@ public class PagModule {
                             // On failure nothing is cached and callBack is never called; the user
                             // only sees the toast.
                             if(EmptyUtils.isEmpty(videoPath)){
-                                Logger.d("\u63d0\u53d6\u89c6\u9891\u5931\u8d25");
+                                Logger.debug("\u63d0\u53d6\u89c6\u9891\u5931\u8d25");
                                 ThreadUtils.runOnMainThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -179,7 +179,7 @@ public class PagModule {
                         public void run() {
                             String videoPath = new Mp4Export(host).exportVideo(pagFile);
                             if(EmptyUtils.isEmpty(videoPath)){
-                                Logger.d("\u63d0\u53d6\u89c6\u9891\u5931\u8d25");
+                                Logger.debug("\u63d0\u53d6\u89c6\u9891\u5931\u8d25");
                                 ThreadUtils.runOnMainThread(new Runnable() {
                                     @Override
                                     public void run() {

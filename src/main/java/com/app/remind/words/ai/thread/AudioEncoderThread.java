@@ -130,7 +130,7 @@ public class AudioEncoderThread extends Thread {
             codec = null;
         }
         started = false;
-        Logger.d("=====\u97f3\u9891\u5f55\u5236\u505c\u6b62" );
+        Logger.debug("=====\u97f3\u9891\u5f55\u5236\u505c\u6b62" );
     }
 
     /**
@@ -194,7 +194,7 @@ public class AudioEncoderThread extends Thread {
      */
     public synchronized void encode(byte[] pcmData) {
         if (!started) {
-            Logger.d("=====\u505c\u6b62" );
+            Logger.debug("=====\u505c\u6b62" );
             return;
         }
 
@@ -221,12 +221,12 @@ public class AudioEncoderThread extends Thread {
                 MediaFormat newFmt = codec.getOutputFormat();
                 MediaMuxerThread mm = muxerRef.get();
                 if (mm != null) {
-                    Logger.d("=====\u97f3\u9891\u5f55\u5236\u6dfb\u52a0\u97f3\u8f68 INFO_OUTPUT_FORMAT_CHANGED " +newFmt.toString() );
+                    Logger.debug("=====\u97f3\u9891\u5f55\u5236\u6dfb\u52a0\u97f3\u8f68 INFO_OUTPUT_FORMAT_CHANGED " +newFmt.toString() );
                     mm.addTrack(MediaMuxerThread.AUDIO_TRACK_TYPE, newFmt);
                 }
 
             } else {
-                Logger.d("=====\u97f3\u9891\u5f55\u5236\u6dfb\u52a0\u97f3\u8f68else" );
+                Logger.debug("=====\u97f3\u9891\u5f55\u5236\u6dfb\u52a0\u97f3\u8f68else" );
                 ByteBuffer outBuf = outputBuffers[outputBufferIndex];
 
                 // 如果是 CODEC_CONFIG(标志位2)，要去掉 size
@@ -274,7 +274,7 @@ public class AudioEncoderThread extends Thread {
      */
     public void setMuxerReady(boolean ready) {
         synchronized (lock) {
-            Logger.d("=====\u97f3\u9891\u5f55\u5236\u51c6\u5907" + Thread.currentThread().getId() + " audio -- setMuxerReady..." + ready);
+            Logger.debug("=====\u97f3\u9891\u5f55\u5236\u51c6\u5907" + Thread.currentThread().getId() + " audio -- setMuxerReady..." + ready);
             muxerReady = ready;
             lock.notifyAll();
         }

@@ -118,7 +118,7 @@ public class MediaMuxerThread extends Thread {
         try {
             prepareOutputFile();
         } catch (IOException e) {
-            Logger.d("=====\u6df7\u5408\u7ebf\u7a0binitMuxer \u5f02\u5e38:" + e.toString());
+            Logger.debug("=====\u6df7\u5408\u7ebf\u7a0binitMuxer \u5f02\u5e38:" + e.toString());
         }
     }
 
@@ -154,7 +154,7 @@ public class MediaMuxerThread extends Thread {
             videoEncoder.setMuxerReady(true);
         }
 
-        Logger.d("=====\u6df7\u5408\u7ebf\u7a0breadyStart(String filePath, boolean restart) \u4fdd\u5b58\u81f3:" + path);
+        Logger.debug("=====\u6df7\u5408\u7ebf\u7a0breadyStart(String filePath, boolean restart) \u4fdd\u5b58\u81f3:" + path);
     }
 
     /**
@@ -166,12 +166,12 @@ public class MediaMuxerThread extends Thread {
             try {
                 muxer.stop();
             } catch (Exception e) {
-                Logger.d("=====\u6df7\u5408\u7ebf\u7a0bmediaMuxer.stop() \u5f02\u5e38:" + e.toString());
+                Logger.debug("=====\u6df7\u5408\u7ebf\u7a0bmediaMuxer.stop() \u5f02\u5e38:" + e.toString());
             }
             try {
                 muxer.release();
             } catch (Exception e) {
-                Logger.d("=====\u6df7\u5408\u7ebf\u7a0bmediaMuxer.release() \u5f02\u5e38:" + e.toString());
+                Logger.debug("=====\u6df7\u5408\u7ebf\u7a0bmediaMuxer.release() \u5f02\u5e38:" + e.toString());
             }
             muxer = null;
         }
@@ -185,7 +185,7 @@ public class MediaMuxerThread extends Thread {
         synchronized (lock) {
             if (isMuxerReady()) {
                 muxer.start();
-                Logger.d("=====\u6df7\u5408\u7ebf\u7a0brequestStart\u542f\u52a8\u6df7\u5408\u5668..\u5f00\u59cb\u7b49\u5f85\u6570\u636e\u8f93\u5165...");
+                Logger.debug("=====\u6df7\u5408\u7ebf\u7a0brequestStart\u542f\u52a8\u6df7\u5408\u5668..\u5f00\u59cb\u7b49\u5f85\u6570\u636e\u8f93\u5165...");
                 lock.notify();
             }
         }
@@ -201,7 +201,7 @@ public class MediaMuxerThread extends Thread {
             synchronized (MediaMuxerThread.class) {
                 if (instance == null) {
                     instance = new MediaMuxerThread();
-                    Logger.d("=====\u6df7\u5408\u7ebf\u7a0bmediaMuxerThread.run();");
+                    Logger.debug("=====\u6df7\u5408\u7ebf\u7a0bmediaMuxerThread.run();");
                     instance.start();
                 }
             }
@@ -254,18 +254,18 @@ public class MediaMuxerThread extends Thread {
             try {
                 track = muxer.addTrack(format);
             } catch (Exception e) {
-                Logger.d("=====\u6df7\u5408\u7ebf\u7a0baddTrack \u5f02\u5e38:" + e.toString());
+                Logger.debug("=====\u6df7\u5408\u7ebf\u7a0baddTrack \u5f02\u5e38:" + e.toString());
                 return;
             }
 
             if (trackType == VIDEO_TRACK_TYPE) {
                 videoTrackIndex = track;
                 videoTrackAdded = true;
-                Logger.d("=====\u6df7\u5408\u7ebf\u7a0b\u6dfb\u52a0\u89c6\u9891\u8f68\u5b8c\u6210" );
+                Logger.debug("=====\u6df7\u5408\u7ebf\u7a0b\u6dfb\u52a0\u89c6\u9891\u8f68\u5b8c\u6210" );
             } else {
                 audioTrackIndex = track;
                 audioTrackAdded = true;
-                Logger.d("=====\u6df7\u5408\u7ebf\u7a0b\u6dfb\u52a0\u97f3\u8f68\u5b8c\u6210" );
+                Logger.debug("=====\u6df7\u5408\u7ebf\u7a0b\u6dfb\u52a0\u97f3\u8f68\u5b8c\u6210" );
             }
             startMuxerIfReady(); // 两轨都added 后，就 muxer.start()
         }
@@ -289,7 +289,7 @@ public class MediaMuxerThread extends Thread {
                     // 等待
                     synchronized (lock) {
                         try {
-                            Logger.d("=====\u6df7\u5408\u7ebf\u7a0b\u7b49\u5f85\u6df7\u5408\u6570\u636e...");
+                            Logger.debug("=====\u6df7\u5408\u7ebf\u7a0b\u7b49\u5f85\u6df7\u5408\u6570\u636e...");
                             if (!finished && pendingData.isEmpty()) lock.wait();
                         } catch (InterruptedException e) {
                             e.printStackTrace();
@@ -300,19 +300,19 @@ public class MediaMuxerThread extends Thread {
                     int trackIndex = (next.trackType == MediaMuxerThread.VIDEO_TRACK_TYPE)
                             ? videoTrackIndex
                             : audioTrackIndex;
-                    Logger.d("=====\u6df7\u5408\u7ebf\u7a0b\u5199\u5165\u6df7\u5408\u6570\u636e " + next.bufferInfo.size  );
+                    Logger.debug("=====\u6df7\u5408\u7ebf\u7a0b\u5199\u5165\u6df7\u5408\u6570\u636e " + next.bufferInfo.size  );
                     try {
                         // A failed write is logged and the sample skipped; the loop continues.
                         muxer.writeSampleData(trackIndex, next.buffer, next.bufferInfo);
                     } catch (Exception e) {
-                        Logger.d("=====\u6df7\u5408\u7ebf\u7a0b\u5199\u5165\u6df7\u5408\u6570\u636e\u5931\u8d25!" + e.toString());
+                        Logger.debug("=====\u6df7\u5408\u7ebf\u7a0b\u5199\u5165\u6df7\u5408\u6570\u636e\u5931\u8d25!" + e.toString());
                     }
 
                 }
             } else { synchronized (lock) {
-                try { Logger.d("=====\u6df7\u5408\u7ebf\u7a0b\u7b49\u5f85\u97f3\u89c6\u8f68\u6dfb\u52a0..."); if (!finished && !isMuxerReady()) lock.wait(); }
+                try { Logger.debug("=====\u6df7\u5408\u7ebf\u7a0b\u7b49\u5f85\u97f3\u89c6\u8f68\u6dfb\u52a0..."); if (!finished && !isMuxerReady()) lock.wait(); }
                 catch (InterruptedException e) {
-                    e.printStackTrace();Logger.d("=====\u6df7\u5408\u7ebf\u7a0baddTrack \u5f02\u5e38:" + e.toString());
+                    e.printStackTrace();Logger.debug("=====\u6df7\u5408\u7ebf\u7a0baddTrack \u5f02\u5e38:" + e.toString());
                 }
             }
             }
@@ -320,7 +320,7 @@ public class MediaMuxerThread extends Thread {
 
         // 退出循环后，停止Muxer
         stopMuxer();
-        Logger.d("=====\u6df7\u5408\u7ebf\u7a0b\u6df7\u5408\u5668\u9000\u51fa...");
+        Logger.debug("=====\u6df7\u5408\u7ebf\u7a0b\u6df7\u5408\u5668\u9000\u51fa...");
     }
 
  // === isMuxerReady: 等于 "音轨&视轨均添加" ===

@@ -67,7 +67,7 @@ public class VideoEncoderThread extends Thread {
             codec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
             codec.start();
         } catch (IOException | RuntimeException e) {
-            Logger.d("=====视频编码器创建失败:" + e);
+            Logger.debug("=====视频编码器创建失败:" + e);
             if (codec != null) {
                 codec.release();
                 codec = null;

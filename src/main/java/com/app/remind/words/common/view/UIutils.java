@@ -149,7 +149,7 @@ public class UIutils {
         boolean running = false;
         for (int i = 0; i < runningServices.size(); i++) {
             String className = runningServices.get(i).service.getClassName();
-            Logger.e("verbose", "mName=======================" + className);
+            Logger.error("verbose", "mName=======================" + className);
             // Names are compared exactly, so str must be the fully qualified class name; a null
             // str never matches.
             if (className.equals(str)) {

@@ -102,17 +102,17 @@ public class SmoothHorizontalScrollLayout extends FrameLayout {
         // added. With 100 chars, lineHeight 50, glyph 40 and width 1000: 100*10/1000*2.5 = 2.5,
         // truncated to 2, plus 3 gives 5.
         int x = (int) (text.length() * (lineHeight - DensityUtil.dpToPxFloat(getContext(), textSize)) / width * 2.5f) + 3;
-        Logger.a("执行后的X"+x);
+        Logger.debug("执行后的X"+x);
         lineCount += x;
         // For example, 9 lines * 50 px + 50 dp (100 px at density 2) = 550 px.
         final int contentHeight = lineCount * lineHeight + DensityUtil.dpToPx(getContext(), 50);
         LinearLayout.LayoutParams mContentTvParams = (LinearLayout.LayoutParams) contentTv.getLayoutParams();
         if (contentHeight < scrollView.getWidth()) {
             mContentTvParams.height = scrollView.getWidth();;
-            Logger.a(" mContentTvParams.height:" + contentTv.getHeight());
+            Logger.debug(" mContentTvParams.height:" + contentTv.getHeight());
         } else {
             mContentTvParams.height = contentHeight;
-            Logger.a("updateHeight:" + contentHeight);
+            Logger.debug("updateHeight:" + contentHeight);
         }
         contentTv.setLayoutParams(mContentTvParams);
         ((View) scrollView.getParent()).requestLayout();
@@ -131,7 +131,7 @@ public class SmoothHorizontalScrollLayout extends FrameLayout {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == updateWhat) {
-                Logger.a("dddd");
+                Logger.debug("dddd");
                 int textSize = msg.getData().getInt("textSize");
                 updateContentHeight(textSize);
             }
@@ -227,7 +227,7 @@ public class SmoothHorizontalScrollLayout extends FrameLayout {
             return;
         }
         if (System.currentTimeMillis() - lastUpdateTime > 1000) {
-            Logger.a(lastUpdateTime + "DDDDDD>>>>");
+            Logger.debug(lastUpdateTime + "DDDDDD>>>>");
             lastUpdateTime = System.currentTimeMillis();
         } else {
             return;
@@ -284,16 +284,16 @@ public class SmoothHorizontalScrollLayout extends FrameLayout {
         // moves use textSize * 10 above 50, else textSize * 26 (20 gives 520).
         if (real_moveUpdateView / 1.6 >= backHeight) {
             int moveX = real_moveUpdateView - (real_moveUpdateView - backHeight / 2);
-            Logger.a(moveX + "moveUpdateView<<<<<<");
+            Logger.debug(moveX + "moveUpdateView<<<<<<");
             scrollView.setTranslationX(moveX);
         } else {
             int moveX;
             if (textSize > 50) {
                 moveX = real_moveUpdateView - (real_moveUpdateView - textSize * 10);
-                Logger.a(moveX + "moveUpdateView>>>60>>>");
+                Logger.debug(moveX + "moveUpdateView>>>60>>>");
             } else {
                 moveX = real_moveUpdateView - (real_moveUpdateView - textSize * 26);
-                Logger.a(moveX + "moveUpdateView>>>>10>>");
+                Logger.debug(moveX + "moveUpdateView>>>>10>>");
             }
             scrollView.setTranslationX(moveX);
         }

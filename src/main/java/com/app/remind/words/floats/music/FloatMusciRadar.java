@@ -257,7 +257,7 @@ public class FloatMusciRadar implements IACRCloudListener, IACRCloudRadioMetadat
     @Override
     public void onVolumeChanged(double volume) {
         long time = (System.currentTimeMillis() - this.recognizeStartTime) / 1000;
-        Logger.a("time:<<<" + time);
+        Logger.debug("time:<<<" + time);
     }
 
     @Override
@@ -265,7 +265,7 @@ public class FloatMusciRadar implements IACRCloudListener, IACRCloudRadioMetadat
 
         // Cleared first so a new recognition can start after any result.
         this.resetIdentifying();
-        Logger.a("歌曲" + results);
+        Logger.debug("歌曲" + results);
 
         String result = results.getResult();
         String tres = result;
@@ -297,10 +297,10 @@ public class FloatMusciRadar implements IACRCloudListener, IACRCloudRadioMetadat
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Logger.a("歌曲" + tres);
+        Logger.debug("歌曲" + tres);
         // When parsing stopped early, map lacks song or singer, and the failure view is shown.
         if (map.containsKey("song") && map.containsKey("singer")) {
-            Logger.a(map.toString());
+            Logger.debug(map.toString());
             Intent intent = new Intent(context, MusciRadarSuccessActivity.class);
             intent.putExtra("singer", (String) map.get("singer"));
             intent.putExtra("song", (String) map.get("song"));
@@ -308,11 +308,11 @@ public class FloatMusciRadar implements IACRCloudListener, IACRCloudRadioMetadat
             PendingIntent bubbleIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             try {
                 bubbleIntent.send();
-                Logger.a("bbbbbb");
+                Logger.debug("bbbbbb");
             } catch (PendingIntent.CanceledException e) {
                 e.printStackTrace();
                 context.startActivity(intent);
-                Logger.a("aaaaa");
+                Logger.debug("aaaaa");
             }
             // After a match the radar closes and the other float view is shown again.
             dismiss();
@@ -329,7 +329,7 @@ public class FloatMusciRadar implements IACRCloudListener, IACRCloudRadioMetadat
 
     @Override
     public void onRadioMetadataResult(String result) {
-        Logger.a("歌曲" + result);
+        Logger.debug("歌曲" + result);
     }
 
     /**

@@ -245,7 +245,7 @@ public class FloatMusicRadarControl implements View.OnTouchListener {
                 handler.removeMessages(MSG_EDGE_HIT);
                 handler.removeMessages(MSG_FADE_OUT);
                 windowManager.removeView(rootView);
-                Logger.a("removeView");
+                Logger.debug("removeView");
             } catch (Exception e) {
                 LogHelper.logWarn("removeView " + e);
             }
@@ -263,14 +263,14 @@ public class FloatMusicRadarControl implements View.OnTouchListener {
             @Override
             public void run() {
                 synchronized (FloatMusicRadarControl.this) {
-                    Logger.b("showFloatView","floatImage");
+                    Logger.debug("showFloatView","floatImage");
                     try {
                         shown = true;
                         layout.setOnTouchListener(FloatMusicRadarControl.this);
                         layout.setOnClickListener(null);
                         windowManager.addView(layout, layoutParams);
                     } catch (Throwable e) {
-                        Logger.b("showFloatView","showFloatView e = " + e);
+                        Logger.debug("showFloatView","showFloatView e = " + e);
                     }
                 }
             }

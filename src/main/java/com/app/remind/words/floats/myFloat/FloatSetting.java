@@ -768,11 +768,11 @@ public class FloatSetting implements SettingAdapter.OnItemClickListener, View.On
         int[] location = new int[2];
         cancelSettingButton.getLocationOnScreen(location);
         settingIcon.setPivotX(location[0]);
-        Logger.a(" windowManager.getDefaultDisplay().getWidth():" + windowManager.getDefaultDisplay().getWidth());
+        Logger.debug(" windowManager.getDefaultDisplay().getWidth():" + windowManager.getDefaultDisplay().getWidth());
         int x = windowManager.getDefaultDisplay().getWidth() - DensityUtil.dp2px(context, 60f);
-        Logger.a("x.getWidth():" + x);
+        Logger.debug("x.getWidth():" + x);
         settingIcon.setTranslationX(x);
-        Logger.a("x2.getWidth():" + (windowManager.getDefaultDisplay().getWidth() - DensityUtil.dp2px(context, 110f)));
+        Logger.debug("x2.getWidth():" + (windowManager.getDefaultDisplay().getWidth() - DensityUtil.dp2px(context, 110f)));
         updateLayout(degress);
     }
     public void layoutPortraitDefault() {
@@ -788,14 +788,14 @@ public class FloatSetting implements SettingAdapter.OnItemClickListener, View.On
     public void layoutLandscape(float degress) {
         int[] location = new int[2]; cancelSettingButton.getLocationOnScreen(location); settingIcon.setPivotX(location[0]);
         settingIcon.setRotation(90);
-        Logger.a("landViewExt:setting_icon.getMeasuredWidth():" + settingIcon.getMeasuredWidth());
-        Logger.a("landViewExt:setting_icon.getWidth():" + settingIcon.getWidth());
+        Logger.debug("landViewExt:setting_icon.getMeasuredWidth():" + settingIcon.getMeasuredWidth());
+        Logger.debug("landViewExt:setting_icon.getWidth():" + settingIcon.getWidth());
         settingIcon.setTranslationX(settingIcon.getMeasuredWidth() - DensityUtil.dp2px(context, 50f));
-        Logger.a(" windowManager.getDefaultDisplay().getWidth():" + windowManager.getDefaultDisplay().getWidth());
+        Logger.debug(" windowManager.getDefaultDisplay().getWidth():" + windowManager.getDefaultDisplay().getWidth());
         int x = windowManager.getDefaultDisplay().getWidth() - DensityUtil.dp2px(context, 20f);
-        Logger.a("x.getWidth():" + x);
+        Logger.debug("x.getWidth():" + x);
         settingIcon.setTranslationX(x);
-        settingIcon.setTranslationY(DensityUtil.dp2px(context, 25f)); Logger.a("x2.getWidth():" + (windowManager.getDefaultDisplay().getWidth() - DensityUtil.dp2px(context, 70f)));
+        settingIcon.setTranslationY(DensityUtil.dp2px(context, 25f)); Logger.debug("x2.getWidth():" + (windowManager.getDefaultDisplay().getWidth() - DensityUtil.dp2px(context, 70f)));
         updateLayout( degress);
     }
     public void layoutLandscapeDefault() {
@@ -813,7 +813,7 @@ public class FloatSetting implements SettingAdapter.OnItemClickListener, View.On
             if (windowManager != null && layoutParams != null && rootView != null) {
                 if (windowManager != null) windowManager.removeView(rootView);
             } else {
-                Logger.a("未remove");
+                Logger.debug("未remove");
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -236,7 +236,7 @@ public class VoiceTipPptPdfFloat implements View.OnClickListener {
         // with false.
         if (BlueSettingCorrectActivity.correctionFileExists()) {
             String correction = BlueSettingCorrectActivity.readCorrectionFile();
-            Logger.a("文件内容：" + correction);
+            Logger.debug("文件内容：" + correction);
             try {
                 JSONObject jsonObject = new JSONObject(correction);
                 LeftKey = jsonObject.getString("leftKey");
@@ -248,29 +248,29 @@ public class VoiceTipPptPdfFloat implements View.OnClickListener {
                 leftX = LeftKey.substring(0, LeftKey.indexOf(","));
                 leftY = LeftKey.substring(LeftKey.indexOf(",") + 1);
 
-                Logger.a("leftX：" + leftX + ">>>leftY" + leftY);
+                Logger.debug("leftX：" + leftX + ">>>leftY" + leftY);
 
                 rightX = RightKey.substring(0, RightKey.indexOf(","));
                 rightY = RightKey.substring(RightKey.indexOf(",") + 1);
-                Logger.a("rightX：" + rightX + ">>>rightY" + rightY);
+                Logger.debug("rightX：" + rightX + ">>>rightY" + rightY);
 
                 centerX = CenterKey.substring(0, CenterKey.indexOf(","));
                 centerY = CenterKey.substring(CenterKey.indexOf(",") + 1);
-                Logger.a("centerX：" + centerX + ">>>centerY" + centerY);
+                Logger.debug("centerX：" + centerX + ">>>centerY" + centerY);
 
                 upX = UpKey.substring(0, UpKey.indexOf(","));
                 upY = UpKey.substring(UpKey.indexOf(",") + 1);
-                Logger.a("upX：" + upX + ">>>upY" + upY);
+                Logger.debug("upX：" + upX + ">>>upY" + upY);
 
                 downX = DownKey.substring(0, DownKey.indexOf(","));
                 downY = DownKey.substring(DownKey.indexOf(",") + 1);
-                Logger.a("downX：" + downX + ">>>downY" + downY);
+                Logger.debug("downX：" + downX + ">>>downY" + downY);
 
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         } else {
-            Logger.a("读取文件失败：>>.");
+            Logger.debug("读取文件失败：>>.");
         }
         // Zones are only built when null, so repeated calls do not stack them. releaseTouchZones
         // nulls them so the next show rebuilds them.
@@ -709,7 +709,7 @@ public class VoiceTipPptPdfFloat implements View.OnClickListener {
                 downRawY = (int) motionEvent.getRawY();
                 lastRawX = (int) motionEvent.getRawX();
                 lastRawY = (int) motionEvent.getRawY();
-                Logger.a("ontouch>>>");
+                Logger.debug("ontouch>>>");
             } else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
                 int currentRawX = (int) motionEvent.getRawX();
                 int currentRawY = (int) motionEvent.getRawY();

@@ -196,7 +196,7 @@ public class FloatSameStyle implements View.OnClickListener {
                     delayHideCameraLayout();
                 }
                 int layoutHeight = cameraLayout.getLayoutParams().height;
-                Logger.a(layoutHeight + ":layoutHeight");
+                Logger.debug(layoutHeight + ":layoutHeight");
                 if (isVertical) {
                     if (cameraLayout.getVisibility() == View.VISIBLE) {
                         portraitParams.height = portraitParams.height + layoutHeight;
@@ -371,8 +371,8 @@ public class FloatSameStyle implements View.OnClickListener {
                 landscapeParams.width = Integer.parseInt(horizontalList.get(2));
                 landscapeParams.height = Integer.parseInt(horizontalList.get(3));
             } else {
-                Logger.a("******" + landscapeParams.width);
-                Logger.a("******" + landscapeParams.height);
+                Logger.debug("******" + landscapeParams.width);
+                Logger.debug("******" + landscapeParams.height);
                 // On a 1080 x 2340 screen the default is 680 x 1076 (0.63 and 0.46 of the screen,
                 // truncated), placed at x = 180 on the top edge.
                 landscapeParams.width = ((int) (windowManager.getDefaultDisplay().getWidth() * 0.63));
@@ -380,8 +380,8 @@ public class FloatSameStyle implements View.OnClickListener {
                 landscapeParams.x = windowManager.getDefaultDisplay().getWidth() / 6;
                 landscapeParams.y = 0;
             }
-            Logger.a(">>>>>>>>>>" + landscapeParams.width);
-            Logger.a(">>>>>>>>>>" + landscapeParams.height);
+            Logger.debug(">>>>>>>>>>" + landscapeParams.width);
+            Logger.debug(">>>>>>>>>>" + landscapeParams.height);
             windowManager.addView(landscapeView, landscapeParams);
             // The listeners go on after addView. The drag bar moves the window and the scale
             // handle resizes it.
@@ -732,7 +732,7 @@ public class FloatSameStyle implements View.OnClickListener {
     private void rotate() {
         if (Utils.checkAccess(context)) {
             if (isVertical) {
-                Logger.a(AppSpManager.i("orientation_video", 1) + ":::::");
+                Logger.debug(AppSpManager.i("orientation_video", 1) + ":::::");
                 if (AppSpManager.i("orientation_video", 1) == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
                     return;
                 AppSpManager.u("orientation_video", ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
@@ -791,7 +791,7 @@ public class FloatSameStyle implements View.OnClickListener {
                         lastY = (int) event.getRawY();
                         downX = (int) event.getRawX();
                         downY = (int) event.getRawY();
-                        Logger.a("ontouch>>>");
+                        Logger.debug("ontouch>>>");
                         break;
                     case MotionEvent.ACTION_MOVE:
                         int nowX = (int) event.getRawX();
@@ -805,7 +805,7 @@ public class FloatSameStyle implements View.OnClickListener {
                         WindowManager.LayoutParams layoutParams = isVertical ? portraitParams : landscapeParams;
                         if (isTop) {
                             if (collapsed) {
-                                Logger.a("move");
+                                Logger.debug("move");
                             } else {
                                 // 当横屏接自身高度范围内，屏幕将要移动时，不允许再往下移动
                                 if (isVertical && movedY > 0 & (layoutParams.y + layoutParams.height >= FloatConfig.scaledWidth))

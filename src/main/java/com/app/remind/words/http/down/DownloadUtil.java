@@ -84,7 +84,7 @@ public class DownloadUtil {
         }
 
         if (TextUtils.isEmpty(filePath)) {
-            Logger.a("downloadVideo: 存储路径为空了");
+            Logger.debug("downloadVideo: 存储路径为空了");
             return;
         }
 
@@ -94,7 +94,7 @@ public class DownloadUtil {
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    Logger.a(t.toString() + ">>>>>>>>>");
+                    Logger.debug(t.toString() + ">>>>>>>>>");
                     listener.onError("请求下载失败");
                 }
 
@@ -155,18 +155,18 @@ public class DownloadUtil {
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            Logger.a(e.toString() + ">>1>>");
+            Logger.debug(e.toString() + ">>1>>");
             listener.onError(e.toString());
         } catch (IOException e) {
             e.printStackTrace();
-            Logger.a(e.toString() + ">>2>>");
+            Logger.debug(e.toString() + ">>2>>");
             listener.onError(e.toString());
         } finally {
             if (outputStream != null) {
                 try {
                     outputStream.close();
                 } catch (IOException e) {
-                    Logger.a(e.toString() + ">>3>>");
+                    Logger.debug(e.toString() + ">>3>>");
                     e.printStackTrace();
                 }
             }
@@ -175,7 +175,7 @@ public class DownloadUtil {
                 try {
                     inputStream.close();
                 } catch (IOException e) {
-                    Logger.a(e.toString() + ">>4>>");
+                    Logger.debug(e.toString() + ">>4>>");
                     e.printStackTrace();
                 }
             }

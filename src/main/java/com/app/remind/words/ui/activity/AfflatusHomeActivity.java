@@ -456,7 +456,7 @@ public class AfflatusHomeActivity extends BaseActivity {
             @Override
             public void onComplete(boolean isSuccess, String url, File file, Response response, Exception e) {
                 loadingHelper.dismiss();
-                Logger.d("uploadUrl--> " + url);
+                Logger.debug("uploadUrl--> " + url);
                 if (!isSuccess) {
                     ToastUtils.show("上传失败");
                     return;

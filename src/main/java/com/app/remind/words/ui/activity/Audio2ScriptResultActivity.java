@@ -166,7 +166,7 @@ public class Audio2ScriptResultActivity extends BaseActivity  implements SeekBar
                                 String url = "https://aip.baidubce.com/rpc/2.0/mt/texttrans/v1?charset=UTF-8&access_token=" +
                                              token.getAccess_token();
                                 String response = HttpUtils.o(url, json);
-                                Logger.d("json=" + response);
+                                Logger.debug("json=" + response);
                                 // Parsing and view updates go back to the UI thread.
                                 runOnUiThread(new Runnable() {
                                     @Override
@@ -179,7 +179,7 @@ public class Audio2ScriptResultActivity extends BaseActivity  implements SeekBar
                                             if (!respJson.has("result") && respJson.has("error_msg")) {
                                                 ToastUtils.show(respJson.optString("error_msg"));
                                                 audio_result_output.setText(savedText);
-                                                Logger.d(respJson.optString("error_msg"));
+                                                Logger.debug(respJson.optString("error_msg"));
                                                 return;
                                             }
                                             // If result or trans_result is missing, a
@@ -189,7 +189,7 @@ public class Audio2ScriptResultActivity extends BaseActivity  implements SeekBar
                                             JSONArray jsonArray = result.getJSONArray("trans_result");
                                             String tran = "";
                                             if (EmptyUtils.isNotEmpty(jsonArray)) {
-                                                Logger.d("jsonArray.length()=" + jsonArray.length());
+                                                Logger.debug("jsonArray.length()=" + jsonArray.length());
                                                 // The dst of each segment is joined with no
                                                 // separator, so "你好" and "世界" become "你好世界".
                                                 for (int i = 0; i < jsonArray.length(); i++) {

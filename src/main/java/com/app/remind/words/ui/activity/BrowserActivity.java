@@ -123,7 +123,7 @@ public class BrowserActivity extends OldBaseActivity {
         initViews();
         initWebView();
         webView.loadUrl(url);
-        Logger.d("url=" + url);
+        Logger.debug("url=" + url);
     }
 
     @Override

@@ -107,7 +107,7 @@ public class BuyBlueControlActivity extends OldBaseActivity{
         webSettings.setSupportZoom(true);
         webSettings.setMixedContentMode(0);
         webView.loadUrl(url);
-        Logger.d(url);
+        Logger.debug(url);
     }
 
     @Override

@@ -136,7 +136,7 @@ public class CreateAiScriptActivity extends BaseActivity {
             if (!EmptyUtils.isNotEmpty(subject)) {
                 return;
             }
-            Logger.d("mSubjectText=" + subject + "  mTemplateId=" + templateId);
+            Logger.debug("mSubjectText=" + subject + "  mTemplateId=" + templateId);
             generateScript(subject, templateId);
         }
     }

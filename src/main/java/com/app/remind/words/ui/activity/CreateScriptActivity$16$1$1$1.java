@@ -16,7 +16,7 @@ class TurnTextUiTask implements Runnable {
 
             // 检查adapter是否为空
             if (callback.task.listener.activity.adapter != null) {
-                Logger.d("抽取音频....");
+                Logger.debug("抽取音频....");
 
                 // 获取当前文本并拼接新文本
                 String currentText = callback.task.listener.activity.getCurrentParagraphText();
@@ -29,7 +29,7 @@ class TurnTextUiTask implements Runnable {
         } catch (Exception e) {
             // Any exception here is logged and swallowed, so the paragraph may keep its old text.
             e.printStackTrace();
-            Logger.d("更新文本失败: " + e.getMessage());
+            Logger.debug("更新文本失败: " + e.getMessage());
         }
     }
 

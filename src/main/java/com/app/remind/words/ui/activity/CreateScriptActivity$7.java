@@ -60,12 +60,12 @@ class HotDetectedCallback implements HotDetectedDialog.CallBack {
             }
             // A failure inside the loop is swallowed, and spans set before it stay on ssb.
             try {
-                Logger.d(correctResults);
+                Logger.debug(correctResults);
                 for (TextCorrectResult correctResult : correctResults) {
                     TextCorrectResult.Item item = correctResult.getItem();
                     if (item != null && EmptyUtils.isNotEmpty(item.getVec_fragment())) {
                         String needCorrectSentence = correctResult.getText(); // 需要纠错的一句
-                        Logger.d("需要纠错的一句=" + needCorrectSentence); // 打印纠错文本内容
+                        Logger.debug("需要纠错的一句=" + needCorrectSentence); // 打印纠错文本内容
                         // Sentences rejected by EmptyUtils.isNotEmpty are skipped. The next indexOf finds
                         // only the first occurrence and gives -1 when the sentence is absent.
                         if (!EmptyUtils.isNotEmpty(needCorrectSentence)) {
@@ -73,7 +73,7 @@ class HotDetectedCallback implements HotDetectedDialog.CallBack {
                         }
                         // 需要纠错的一句在原文中的位置
                         int beginOffset = content.indexOf(needCorrectSentence);
-                        Logger.d("需要纠错的一句在原文的位置=" + beginOffset); // 打印纠错句起始位置
+                        Logger.debug("需要纠错的一句在原文的位置=" + beginOffset); // 打印纠错句起始位置
                         if (beginOffset < 0) {
                             continue;
                         }
@@ -93,7 +93,7 @@ class HotDetectedCallback implements HotDetectedDialog.CallBack {
                             ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFFCE00")),
                                     startOffset, startOffset + wrongWord.length(),
                                     Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                            Logger.d("错别字=" + wrongWord + " start=" + startOffset + " end=" + (startOffset + wrongWord.length()));
+                            Logger.debug("错别字=" + wrongWord + " start=" + startOffset + " end=" + (startOffset + wrongWord.length()));
                         }
                     }
                 }

@@ -1722,7 +1722,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
                             ToastUtils.show("找不到视频文件");
                             return;
                         }
-                        Logger.d("file=" + videoFile.getPath());
+                        Logger.debug("file=" + videoFile.getPath());
                         convertMediaToText(videoFile.getPath());
                     }
                     break;
@@ -1762,7 +1762,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
                                                 ToastUtils.show("未识别到文字内容");
                                                 return;
                                             }
-                                            Logger.d("word=" + result);
+                                            Logger.debug("word=" + result);
                                             // Recognized text is appended after a newline, to the
                                             // current paragraph or to the focused content field.
                                             // This is the same target order used by
@@ -1978,7 +1978,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
                                                 ToastUtils.show("未识别到文字内容");
                                                 return;
                                             }
-                                            Logger.d("pcm2text: " + pcmHelper.getRecognizeResult());
+                                            Logger.debug("pcm2text: " + pcmHelper.getRecognizeResult());
                                             if (adapter.getCurrentParagraph() != null) {
                                                 adapter.getParagraphContents().remove(adapter.getCurrentParagraph());
                                                 adapter.getCurrentParagraph().setContent(concatStrings(adapter.getCurrentParagraph().getContent() == null ? "" : adapter.getCurrentParagraph().getContent(), "\n" + pcmHelper.getRecognizeResult()));

@@ -152,7 +152,7 @@ public class DouYinMutualFanVideoCourseActivity extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                Logger.a("url---->" + url);
+                Logger.debug("url---->" + url);
 
                 // Returning true stops the WebView from following any link or redirect. The URL is
                 // only logged, so the page stays on the question URL.

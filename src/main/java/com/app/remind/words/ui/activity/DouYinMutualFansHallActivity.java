@@ -280,7 +280,7 @@ public class DouYinMutualFansHallActivity extends BaseActivity implements OnLoad
                                             (ZhangFenCarDetail.class.getSimpleName(), responseData.getData()));
                                 }
                             } else {
-                                Logger.d(responseData.getMsg());
+                                Logger.debug(responseData.getMsg());
                             }
                         }
 

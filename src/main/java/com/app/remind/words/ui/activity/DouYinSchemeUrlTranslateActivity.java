@@ -85,7 +85,7 @@ public class DouYinSchemeUrlTranslateActivity extends Activity {
                       .putExtra(ZhangFenCarDetail.class.getSimpleName(),response.getData()));
                 }
               } else {
-                Logger.d(response.getMsg());
+                Logger.debug(response.getMsg());
               }
             }
             @Override protected void onThrowable(Throwable e) {

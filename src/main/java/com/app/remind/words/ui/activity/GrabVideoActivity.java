@@ -297,7 +297,7 @@ public class GrabVideoActivity extends OldBaseActivity implements CustomDialog.P
                     // With no files the dialog is dismissed, and the return below ends the task
                     // without touching the adapter.
                     if (EmptyUtils.isEmpty(documentFileReader.getFiles())) {
-                        Logger.d("Android 11 无法读取微信视频号缓存");
+                        Logger.debug("Android 11 无法读取微信视频号缓存");
 
                         runOnUiThread(new Runnable() {
                             @Override
@@ -567,8 +567,8 @@ public class GrabVideoActivity extends OldBaseActivity implements CustomDialog.P
             currentSize = currentSize + downloadTask.getTotalDownloaded().get();// 累加当前大小
             listTotal = listTotal + downloadTask.getSize().get();// 累加总大小
         }
-        Logger.d(listTotal + ">>>>>>listTotal>");
-        Logger.d(currentSize + ">>>>>>currentSize>");
+        Logger.debug(listTotal + ">>>>>>listTotal>");
+        Logger.debug(currentSize + ">>>>>>currentSize>");
 
         // progressBar stays null until the progress dialog reports it through onProgressBarReady,
         // so events that arrive earlier only log.

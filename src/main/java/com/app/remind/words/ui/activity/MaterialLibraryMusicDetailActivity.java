@@ -172,7 +172,7 @@ public class MaterialLibraryMusicDetailActivity extends BaseActivity {
 
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
-            Logger.d("" + ((float) seekBar.getProgress()) * 1.0f / 100);
+            Logger.debug("" + ((float) seekBar.getProgress()) * 1.0f / 100);
             // The bar uses a 0–100 scale, matching onProgress, and seekTo takes a fraction, so
             // progress 25 seeks to 0.25.
             audioPlayer.seekTo(((float) seekBar.getProgress()) * 1.0f / 100);

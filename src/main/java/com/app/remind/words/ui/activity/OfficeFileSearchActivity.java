@@ -58,7 +58,7 @@ public class OfficeFileSearchActivity extends OldBaseActivity {
                     // bean.
                     final List<OfficeFileBean> officeFileList = new ArrayList<>(mediaStoreFileList.size());
                     for (MediaStoreFile mediaStoreFile : mediaStoreFileList) {
-                        Logger.d(mediaStoreFile.getPath());
+                        Logger.debug(mediaStoreFile.getPath());
                         OfficeFileBean officeFileBean = new OfficeFileBean();
                         officeFileBean.setPath(mediaStoreFile.getPath());
                         officeFileList.add(officeFileBean);

@@ -79,7 +79,7 @@ public class PosterShareActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 currentIndex = position;
-                Logger.a(position +  ">>>>>>2>>>>");
+                Logger.debug(position +  ">>>>>>2>>>>");
             }
 
             @Override

@@ -97,13 +97,13 @@ public class RemoveWatermarkActivity extends OldBaseActivity {
                 }
                 BlueSettingCorrectActivity.writeFile(map.toString(), path);
             } catch (Exception e) {
-                Logger.a(e.toString());
+                Logger.debug(e.toString());
             }
         }
     }
 
     private void requestRemoveWatermark(String url) {
-        Logger.d(url);
+        Logger.debug(url);
         ApiRequest.removeWatermark(this, url, new ApiRequest.ObtainRemoveWaterCallBack() {
             @Override
             public void onRemoved(VideoRemoveWatermarkBean bean) {
@@ -174,7 +174,7 @@ public class RemoveWatermarkActivity extends OldBaseActivity {
 
                     @Override
                     public void onError() {
-                        Logger.a("下载出错");
+                        Logger.debug("下载出错");
                     }
                 });
             }
@@ -204,7 +204,7 @@ public class RemoveWatermarkActivity extends OldBaseActivity {
         final String path = CACHE_FILE_PATH;
         if (BlueSettingCorrectActivity.fileExists(path)) {
             String result = BlueSettingCorrectActivity.readFile(path);
-            Logger.a("会员体验内容：" + result);
+            Logger.debug("会员体验内容：" + result);
 
             Map<String, String> map = new HashMap<String, String>();
             try {

@@ -202,7 +202,7 @@ public class SVipActivity extends BaseActivity implements View.OnClickListener {
     private void onPayClick() {
         String ispay = (String) payView.getTag();
 
-        Logger.d("tag=" + ispay);
+        Logger.debug("tag=" + ispay);
 
         // Tag "1" is set for server codes 200 and 203. The dialog is created once and reused on
         // later taps.

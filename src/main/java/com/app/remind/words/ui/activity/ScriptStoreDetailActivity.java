@@ -244,7 +244,7 @@ public class ScriptStoreDetailActivity extends BaseActivity {
                 if (scriptDetail == null) {
                     return;
                 }
-                Logger.d(scriptDetail.toString());
+                Logger.debug(scriptDetail.toString());
                 MaterialDownLoadDialog materialDownLoadDialog = new MaterialDownLoadDialog(view.getContext());
                 materialDownLoadDialog.setOverwrite(false);
                 // Only the video URL is copied into a fresh bean for the dialog; the title is left

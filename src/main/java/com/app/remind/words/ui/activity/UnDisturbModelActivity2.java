@@ -148,7 +148,7 @@ public class UnDisturbModelActivity2 extends BaseActivity {
             }
             audioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
             audioManager.getStreamVolume(AudioManager.STREAM_RING);
-            Logger.b("Silent:", "RINGING 已被静音");
+            Logger.debug("Silent:", "RINGING 已被静音");
             AppSpManager.s("DISTURB_MODEL_KEY", true);
             AppSpManager.s("MANUALDISTURB_MODEL_KEY", false);
         }
@@ -163,15 +163,15 @@ public class UnDisturbModelActivity2 extends BaseActivity {
         int ringerMode = audioManager.getRingerMode();
         switch (ringerMode) {
             case AudioManager.RINGER_MODE_SILENT:
-                Logger.a("silent");
+                Logger.debug("silent");
                 return 1;
             case AudioManager.RINGER_MODE_VIBRATE:
-                Logger.a("vibrate");
+                Logger.debug("vibrate");
                 AppSpManager.s("DISTURB_MODEL_KEY",false);
                 switchView.setOpened(false);
                 break;
             case AudioManager.RINGER_MODE_NORMAL:
-                Logger.a("normal");
+                Logger.debug("normal");
                 AppSpManager.s("DISTURB_MODEL_KEY", false);
                 switchView.setOpened(false);
                 break;

@@ -125,7 +125,7 @@ public class VideoBatchDoingActivity extends BaseActivity {
                 CharSequence ss = SpannableStringUtils.buildColorMatch(tx2, tx1,
                         Color.parseColor("#FFFF0037"));
                 tvSyncCount.setText(ss);
-                Logger.d(VideoBatchDoingActivity.this.service.getTasks());
+                Logger.debug(VideoBatchDoingActivity.this.service.getTasks());
                 // From here on, the service pushes progress through VideoBatchCallBack.
                 VideoBatchDoingActivity.this.service.setCallBack(new VideoBatchCallBack());
                 refreshTasks(VideoBatchDoingActivity.this.service.getTasks(), VideoBatchDoingActivity.this.service.getTeam());
@@ -162,7 +162,7 @@ public class VideoBatchDoingActivity extends BaseActivity {
         public void onRecognizeStart(int taskIndex) {
             if (isFinishing())
                 return;
-            Logger.e("VideoBatchCallBack", "task" + (taskIndex + 1) + "  识别开始");
+            Logger.error("VideoBatchCallBack", "task" + (taskIndex + 1) + "  识别开始");
             refreshTasks(service.getTasks(), service.getTeam());
         }
 
@@ -170,7 +170,7 @@ public class VideoBatchDoingActivity extends BaseActivity {
         public void onResult(int taskIndex, boolean isFinish, VideoTaskBean taskBean) {
             if (isFinishing())
                 return;
-            Logger.e("VideoBatchCallBack", "task" + (taskIndex + 1) + " 识别完成 " + taskBean.getVideo_url());
+            Logger.error("VideoBatchCallBack", "task" + (taskIndex + 1) + " 识别完成 " + taskBean.getVideo_url());
             // On the final result the activity unbinds and stops the service itself.
             // serviceUnbound stops onDestroy from unbinding again.
             if (isFinish) {
@@ -190,7 +190,7 @@ public class VideoBatchDoingActivity extends BaseActivity {
         public void onTextUpdated(int pos, String text) {
             if (isFinishing())
                 return;
-            Logger.e("VideoBatchCallBack", "task" + (pos + 1) + " 识别内容->" + text);
+            Logger.error("VideoBatchCallBack", "task" + (pos + 1) + " 识别内容->" + text);
             refreshTasks(service.getTasks(), service.getTeam());
         }
 
@@ -198,7 +198,7 @@ public class VideoBatchDoingActivity extends BaseActivity {
         public void onError(int pos, String message) {
             if (isFinishing())
                 return;
-            Logger.e("VideoBatchCallBack", "error:" + message);
+            Logger.error("VideoBatchCallBack", "error:" + message);
             refreshTasks(service.getTasks(), service.getTeam());
         }
 

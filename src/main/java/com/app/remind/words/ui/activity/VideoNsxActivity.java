@@ -223,7 +223,7 @@ public class VideoNsxActivity extends BaseActivity {
 
                             @Override
                             public void onSuccess() {
-                                Logger.d("原视频已降噪");
+                                Logger.debug("原视频已降噪");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -308,7 +308,7 @@ public class VideoNsxActivity extends BaseActivity {
                     ToastUtils.show("找不到视频文件");
                     return;
                 }
-                Logger.d("file=" + file.getPath());
+                Logger.debug("file=" + file.getPath());
                 denoiseVideo(file);
             }
         }

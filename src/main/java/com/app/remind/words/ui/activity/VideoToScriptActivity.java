@@ -148,7 +148,7 @@ public class VideoToScriptActivity extends BaseActivity {
             ToastUtils.showWithDuration("正在停止上一个视频处理，请稍后重试...", 1500);
             return;
         }
-        Logger.d(path);
+        Logger.debug(path);
         Log.e("视频转剧本  1", "turnVideoOrAudio2Script: " + path);
         // Held in a one-element array so the dismiss listener can change it from inside an
         // anonymous class.
@@ -326,7 +326,7 @@ public class VideoToScriptActivity extends BaseActivity {
                     ToastUtils.show("找不到视频文件");
                     return;
                 }
-                Logger.d("file=" + file.getPath());
+                Logger.debug("file=" + file.getPath());
                 turnVideoOrAudioToScript(file.getPath());
             }
         }

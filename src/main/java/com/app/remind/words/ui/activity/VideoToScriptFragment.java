@@ -299,7 +299,7 @@ public class VideoToScriptFragment extends BaseFragment {
         }
         converting = true;
 
-        Logger.d(path);
+        Logger.debug(path);
         Log.e("视频转剧本  1", "turnVideoOrAudio2Script: " + path);
         // One-element array so the anonymous listeners can write to it. Dismissing the dialog sets
         // it, and FFmpeg callbacks then skip all UI work.
@@ -441,7 +441,7 @@ public class VideoToScriptFragment extends BaseFragment {
                             ToastUtils.show("找不到视频文件");
                             return;
                         }
-                        Logger.d("file=" + file.getPath());
+                        Logger.debug("file=" + file.getPath());
                         convertVideoToScript(file.getPath());
                     } catch (SecurityException e) {
                         ToastUtils.show("无法访问视频文件，请确保已授予存储权限");

@@ -211,7 +211,7 @@ public class VideoToScriptResultActivity extends BaseActivity {
                     ToastUtils.show("找不到视频文件");
                     return;
                 }
-                Logger.d("file=" + file.getPath());
+                Logger.debug("file=" + file.getPath());
                 // videoPath is replaced before extraction. A later store sync then uploads the
                 // newly picked file rather than the one passed in the intent.
                 videoPath = file.getPath();
@@ -263,7 +263,7 @@ public class VideoToScriptResultActivity extends BaseActivity {
                         params.put("to", "zh");
                         String postParam = new Gson().toJson(params);
                         String response = HttpUtils.postJson("https://aip.baidubce.com/rpc/2.0/mt/texttrans/v1?charset=UTF-8&access_token=" + baiduAccessToken.getAccess_token(), postParam);
-                        Logger.d("json=" + response);
+                        Logger.debug("json=" + response);
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -279,13 +279,13 @@ public class VideoToScriptResultActivity extends BaseActivity {
                                         ToastUtils.show(jsonObject.optString("error_msg"));
                                         scriptText = text;
                                         tvScriptContent.setText(scriptText);
-                                        Logger.d(jsonObject.optString("error_msg"));
+                                        Logger.debug(jsonObject.optString("error_msg"));
                                         return;
                                     }
                                     JSONObject resultObject = jsonObject.getJSONObject("result");
                                     JSONArray jsonArray = resultObject.getJSONArray("trans_result");
                                     if (EmptyUtils.isNotEmpty(jsonArray)) {
-                                        Logger.d("jsonArray.length()=" + jsonArray.length());
+                                        Logger.debug("jsonArray.length()=" + jsonArray.length());
                                         String translateText = "";
                                         // The "dst" pieces are joined in array order with no
                                         // separator. For example, two pieces "A" and "B" become
@@ -335,7 +335,7 @@ public class VideoToScriptResultActivity extends BaseActivity {
             ToastUtils.show("非视频/音频文件");
             return;
         }
-        Logger.d(filePath);
+        Logger.debug(filePath);
         // Only one extraction may run at a time. The flag is set in onStart and cleared in both
         // onSuccess and onFailure.
         if (processing) {

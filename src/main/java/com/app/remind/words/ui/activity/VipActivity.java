@@ -526,7 +526,7 @@ public class VipActivity extends BaseActivity {
                 rlMonthlyPay.setVisibility(View.VISIBLE);
             } else {
                 rlMonthlyPay.setVisibility(View.GONE);
-                Logger.d("控制隐藏");
+                Logger.debug("控制隐藏");
             }
         } else {
             rlMonthlyPay.setVisibility(View.VISIBLE);

@@ -133,7 +133,7 @@ public class WebViewActivity extends BaseActivity {
                 isFromScheme = true;
             }
         }
-        Logger.d("url=" + url);
+        Logger.debug("url=" + url);
         webView.loadUrl(url);
     }
 

@@ -248,7 +248,7 @@ public class MaterialLibraryAudioAdapter extends BaseRecyclerAdapter<MaterialPag
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
             // seekTo receives a fraction from 0 to 1: progress 25 gives 0.25.
-            Logger.d(seekBar.getProgress() * 1.0f / 100 + "");
+            Logger.debug(seekBar.getProgress() * 1.0f / 100 + "");
             audioPlayer.seekTo(seekBar.getProgress() * 1.0f / 100);
 
         }

@@ -84,7 +84,7 @@ public class OnlineScriptAdapter extends BaseQuickAdapter<OnlineScriptContentBea
         } else {
             this.ids.addAll(ids);
         }
-        Logger.a(ids.size() + "dadata");
+        Logger.debug(ids.size() + "dadata");
     }
 
     /**
@@ -97,7 +97,7 @@ public class OnlineScriptAdapter extends BaseQuickAdapter<OnlineScriptContentBea
             this.labelNames.addAll(labelNames);
         }
         notifyDataSetChanged();
-        Logger.a(labelNames.size() + "labelNameslabelNames");
+        Logger.debug(labelNames.size() + "labelNameslabelNames");
     }
 
     /**

@@ -159,7 +159,7 @@ public class AiWriteTypeFragment extends LazyFragment implements OnLoadMoreListe
                                     }
                                 }
                             }
-                            Logger.d("mType=" + type);
+                            Logger.debug("mType=" + type);
                             for (AiArticle datum : list) {
                                 datum.setItemType(Integer.parseInt(type));
                             }

@@ -72,7 +72,7 @@ public class CommonWebFragment extends LazyFragment {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-                Logger.d("url=" + url);
+                Logger.debug("url=" + url);
                 //针对特定网址做处理
                 if (EmptyUtils.isNotEmpty(url) && (!url.equals(pageUrl))) {
                     //需要登录判断

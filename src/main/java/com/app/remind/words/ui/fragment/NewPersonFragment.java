@@ -294,7 +294,7 @@ public class NewPersonFragment extends BaseFragment {
                                     LoginHelper.startLogin(v.getContext());
                                     return;
                                 }
-                                Logger.d("actAdvertise.getAgreement()=" + actAdvertise.getAgreement() + " actAdvertise.getError_msg()=" + actAdvertise.getError_msg());
+                                Logger.debug("actAdvertise.getAgreement()=" + actAdvertise.getAgreement() + " actAdvertise.getError_msg()=" + actAdvertise.getError_msg());
                                 SchemeUrlHelper.openUrl(v.getContext(), actAdvertise.getAgreement(),
                                         actAdvertise.getError_msg());
                             }
@@ -478,7 +478,7 @@ public class NewPersonFragment extends BaseFragment {
             }
 
         } catch (Exception e) {
-            Logger.d(e);
+            Logger.debug(e);
         }
     }
 

@@ -159,7 +159,7 @@ public class PutFragment extends LazyFragment implements View.OnClickListener {
     private void loadBloggers(String labelId, final boolean isAdd) {
         // Remembered so that later refresh and load-more requests stay on the same category.
         this.labelId = labelId;
-        Logger.d("labelId: " + labelId);
+        Logger.debug("labelId: " + labelId);
         TreeMap<String, String> paramsMap = new TreeMap<>();
         ParamsUtils.addBaseParams(getActivity(), paramsMap);
         paramsMap.put("cmd", "getCateBlogger");

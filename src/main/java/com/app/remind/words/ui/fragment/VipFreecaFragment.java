@@ -91,7 +91,7 @@ public class VipFreecaFragment extends LazyFragment implements OnLoadMoreListene
      * Requests 10 rows per page for this card. Page, row and welfare_id all go in through md5Hex.
      */
     private void loadPage(int page) {
-        Logger.d(UserManager.getInstance().getTiCiBaoUId());
+        Logger.debug(UserManager.getInstance().getTiCiBaoUId());
         Map<String, String> params = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
                 .md5Hex("page", page + "")
                 .md5Hex("row", "10")

@@ -159,7 +159,7 @@ public class JSNativeController {
             String jsonString = jsonObj.toString();
 
             if (EmptyUtils.isNotEmpty(jsonStr)) {
-                Logger.d("jsonStr=" + jsonStr);
+                Logger.debug("jsonStr=" + jsonStr);
                 // 尝试解析 是否含 "is_share":true
                 try {
                     JSONObject j = new JSONObject(jsonStr);
@@ -277,7 +277,7 @@ public class JSNativeController {
     public void share(String arg) {
         try {
             JSONObject jsonObj = new JSONObject(arg);
-            Logger.d("json " + arg);
+            Logger.debug("json " + arg);
             String shareTitle = jsonObj.optString("shareTitle");
             String shareDescContent = jsonObj.optString("shareDescContent");
             String shareImgUrl = jsonObj.optString("shareImgUrl");

@@ -47,7 +47,7 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.ViewHolder> {
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         final User user = users.get(position);
         Log.d("UserAdapter", user.toString() + "");
-        Logger.a("UserAdapter:" + user.getHostName());
+        Logger.debug("UserAdapter:" + user.getHostName());
         // The host name must contain "name=". The avatar URL comes before it and the display name
         // after it.
         if (!"".equals(user.getHostName())) {

@@ -54,7 +54,7 @@ public class WifiCallBackMainTool {
             userName.append(msg.substring(0, msg.indexOf(":")));
         } catch (Exception e) {
             userName.append("");
-            Logger.a(e.toString());
+            Logger.debug(e.toString());
         }
 
         return userName.toString();
@@ -77,11 +77,11 @@ public class WifiCallBackMainTool {
             String rest = msg.substring(msg.indexOf("name=") + 5);
             // name is the text between "name=" and "tcbUid=".
             String name = rest.substring(0, rest.indexOf("tcbUid="));
-            Logger.a(rest + ">>>>>");
+            Logger.debug(rest + ">>>>>");
             // uid is the text from "tcbUid=" up to the first ':' after "name=". A ':' before
             // "tcbUid=" makes substring throw.
             String uid = rest.substring(rest.indexOf("tcbUid="), rest.indexOf(":"));
-            Logger.a(uid + ">>>>>");
+            Logger.debug(uid + ">>>>>");
             // Drops the 7-character "tcbUid=" prefix.
             uid = uid.substring(7);
             wifiConnectBean.setImg(img);
@@ -97,7 +97,7 @@ public class WifiCallBackMainTool {
             wifiConnectBean.setIp("");
             wifiConnectBean.setUid("");
             wifiConnectBean.setState(0);
-            Logger.a(e.toString());
+            Logger.debug(e.toString());
         }
         return wifiConnectBean;
 
@@ -110,7 +110,7 @@ public class WifiCallBackMainTool {
     public static String getHostIp() {
         // Reads the address again on every call. The static field only holds the last result.
         hostIp = CommonUtils.getLocalIpAddress();
-        Logger.a("hostIp::" + hostIp);
+        Logger.debug("hostIp::" + hostIp);
         return hostIp;
     }
 
@@ -305,7 +305,7 @@ public class WifiCallBackMainTool {
         switch (eventType) {
             //连接请求
             case 1014: {
-                Logger.a("连接");
+                Logger.debug("连接");
                 // With a null object the getters throw inside the try and ip stays empty, so both
                 // buttons only close the dialog.
                 WifiConnectBean wifiConnectBean = (WifiConnectBean) msgEvent.getObject();
@@ -317,7 +317,7 @@ public class WifiCallBackMainTool {
                     ip = wifiConnectBean.getIp();
 
                 } catch (Exception e) {
-                    Logger.a(e.toString());
+                    Logger.debug(e.toString());
                 }
 
                 final WifiConnectBean finalWifiConnectBean = wifiConnectBean;
@@ -350,7 +350,7 @@ public class WifiCallBackMainTool {
                                         beans = new ArrayList<>();
                                         beans.add(finalWifiConnectBean);
                                     }
-                                    Logger.a(beans.toString());
+                                    Logger.debug(beans.toString());
                                     AppSpManager.r("WIFI_CONNECT_BEANS", beans);
                                     sendMessage(NetThreadHelper.getInstance(), "send:", finalIp, 7);
                                     EventBus.getDefault().post(new MessageEventBean(1017));
@@ -363,7 +363,7 @@ public class WifiCallBackMainTool {
             }
             //发送消息回应成功
             case 1016: {
-                Logger.a("发送消息回应成功");
+                Logger.debug("发送消息回应成功");
                 ToastUtils.show("发送成功");
                 //清除发送等待标记
                 if (AppSpManager.b("WIFI_CONNECT_WAIT_MSG")) {
@@ -375,7 +375,7 @@ public class WifiCallBackMainTool {
             //助播
             case 1018: {
 
-                Logger.a("助播成功");
+                Logger.debug("助播成功");
 
                 if (FloatTool.hasOverlayPermission(OldBaseActivity.getTopActivity())) {
                     enqueueDanmu(msgEvent.getMsg());
@@ -385,7 +385,7 @@ public class WifiCallBackMainTool {
                 break;
             }
             case 1021: {
-                Logger.a("播放成功|失败");
+                Logger.debug("播放成功|失败");
                 // When both are active, the AI float takes the command. With neither open, the
                 // sender is told with type 9.
                 if (com.app.remind.words.floats.myFloat.Float.getInstance().isAiRunning() || FloatLiveBroadcast.getInstance().isShown()) {
@@ -403,7 +403,7 @@ public class WifiCallBackMainTool {
                     try {
                         ip = wifiConnectBean.getIp();
                     } catch (Exception e) {
-                        Logger.a(e.toString());
+                        Logger.debug(e.toString());
                     }
 
                     // A null event object leaves ip empty, so no reply is sent.
@@ -414,7 +414,7 @@ public class WifiCallBackMainTool {
                 }
                 break;
             }case 1022: {
-                Logger.a("上一条");
+                Logger.debug("上一条");
                 if (com.app.remind.words.floats.myFloat.Float.getInstance().isAiRunning() || FloatLiveBroadcast.getInstance().isShown()) {
                     if (com.app.remind.words.floats.myFloat.Float.getInstance().isAiRunning()) {
                         com.app.remind.words.floats.myFloat.Float.getInstance().previousScript();
@@ -424,7 +424,7 @@ public class WifiCallBackMainTool {
                 }
                 break;
             }case 1023: {
-            Logger.a("下一条");
+            Logger.debug("下一条");
             if (com.app.remind.words.floats.myFloat.Float.getInstance().isAiRunning() || FloatLiveBroadcast.getInstance().isShown()) {
                 if (com.app.remind.words.floats.myFloat.Float.getInstance().isAiRunning()) {
                     com.app.remind.words.floats.myFloat.Float.getInstance().nextScript();
@@ -435,7 +435,7 @@ public class WifiCallBackMainTool {
             break;
         }case 1024: {
 
-            Logger.a("加速");
+            Logger.debug("加速");
 
             if (com.app.remind.words.floats.myFloat.Float.getInstance().isAiRunning() || FloatLiveBroadcast.getInstance().isShown()) {
 
@@ -443,7 +443,7 @@ public class WifiCallBackMainTool {
                 // switch before saving, e.g. a stored 20 becomes 21 and is ignored.
                 int speed = AppSpManager.i("config_speed", 2);
                 speed = speed + 1;
-                Logger.a("wifi-----speed----->" + speed);
+                Logger.debug("wifi-----speed----->" + speed);
                 if (speed > 20) {
                     break;
                 }
@@ -458,12 +458,12 @@ public class WifiCallBackMainTool {
             break;
         }case 1025: {
 
-            Logger.a("减速");
+            Logger.debug("减速");
 
             if (com.app.remind.words.floats.myFloat.Float.getInstance().isAiRunning() || FloatLiveBroadcast.getInstance().isShown()) {
                 int speed = AppSpManager.i("config_speed", 2);
                 speed = speed - 1;
-                Logger.a("wifi-----speed----->" + speed);
+                Logger.debug("wifi-----speed----->" + speed);
                 // A stored 1 becomes 0 and is ignored, so speed never drops below 1.
                 if (speed < 1) {
                     break;
@@ -481,14 +481,14 @@ public class WifiCallBackMainTool {
         }
         //发送消息待回应
         case 1026: {
-            Logger.a("发送消息待回应");
+            Logger.debug("发送消息待回应");
             // Cleared again by code 1016 when the reply arrives.
             AppSpManager.x("WIFI_CONNECT_WAIT_MSG", "EVENT_WAIT_WIFI_LINK_MSG_CODE");
             break;
         }
         //wlan 连接上
         case 1027: {
-            Logger.a("上线....");
+            Logger.debug("上线....");
             MainApplication.initNetwork(true);
             break;
         }

@@ -160,7 +160,7 @@ public class GongGao3WidgetCreator extends BaseWidgetCreator implements View.OnC
                 // Hides the loading dialog and, on success, keeps uploadUrl and shows it. The URL
                 // reaches the server only with a later submit.
                 loadingHelper.dismiss();
-                Logger.d("uploadUrl--> " + uploadUrl);
+                Logger.debug("uploadUrl--> " + uploadUrl);
                 if (!isSuccess) {
                     ToastUtils.show("上传失败");
                     return;

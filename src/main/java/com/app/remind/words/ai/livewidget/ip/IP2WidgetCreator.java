@@ -168,7 +168,7 @@ public class IP2WidgetCreator extends BaseWidgetCreator {
             remarkEdit.setText(remark);
             JSONArray productArr = jsonObject.optJSONArray("product");
             JSONObject product1 = productArr.optJSONObject(0);
-            Logger.d("prodct1=" + product1);
+            Logger.debug("prodct1=" + product1);
             if (null != product1) {
                 productName1.setText(product1.optString("name"));
                 cover1Url = product1.optString("cover");
@@ -181,7 +181,7 @@ public class IP2WidgetCreator extends BaseWidgetCreator {
                 productOriginalPrice1.setText(product1.optString("o_price"));
             }
             JSONObject product2 = productArr.optJSONObject(1);
-            Logger.d("prodct2=" + product2);
+            Logger.debug("prodct2=" + product2);
             if (null != product2) {
                 productName2.setText(product2.optString("name"));
                 cover2Url = product2.optString("cover");
@@ -275,7 +275,7 @@ public class IP2WidgetCreator extends BaseWidgetCreator {
                     @Override
                     public void onComplete(boolean isSuccess, String result, File file, Response response, Exception e) {
                         loadingHelper.hideLoading();
-                        Logger.d("uploadUrl--> " + result);
+                        Logger.debug("uploadUrl--> " + result);
                         if (!isSuccess) {
                             ToastUtils.show("上传失败");
                             return;

@@ -179,11 +179,11 @@ public class Final1WidgetCreator extends NoPeopleWidget {
                 // Loading is dismissed on every completion; uploadUrl is loaded into ivPic only on success.
                 loadingHelper.dismissLoading();
                 if (!isSuccess) {
-                    Logger.d("upload failed--> " + error);
+                    Logger.debug("upload failed--> " + error);
                     ToastUtils.show("上传失败");
                     return;
                 }
-                Logger.d("uploadUrl--> " + uploadUrl);
+                Logger.debug("uploadUrl--> " + uploadUrl);
                 Glide.with(container.getContext()).load(uploadUrl).into(ivPic);
             }
 

@@ -48,18 +48,18 @@ public class FloatCenterTouch {
                                             @Override
                                             public boolean onTouch(View v, MotionEvent event) {
 
-                                                Logger.a(event.getDeviceId()+"-------"+event.getDevice());
+                                                Logger.debug(event.getDeviceId()+"-------"+event.getDevice());
                                                 if (event.getDevice() == null) {
                                                     return false;
                                                 }
-                                                Logger.a(event.getDevice().getVendorId()+"-------"+event.getDevice().getSources());
+                                                Logger.debug(event.getDevice().getVendorId()+"-------"+event.getDevice().getSources());
 
                                                 // Only events whose input device description
                                                 // contains "external" are handled. All other touches
                                                 // return false, so this strip does not consume them.
                                                 if (event.getDevice().toString().contains("external")) {
-                                                    Logger.a(event.getRawX()+"YYYY:"+event.getRawY());
-                                                    Logger.a(layoutParams.x+
+                                                    Logger.debug(event.getRawX()+"YYYY:"+event.getRawY());
+                                                    Logger.debug(layoutParams.x+
                                                             "  mLayoutParams.y="+
                                                             layoutParams.y+
                                                             "<><><>Height"+
@@ -176,7 +176,7 @@ public class FloatCenterTouch {
             layoutParams.x = windowManager.getDefaultDisplay().getWidth() / 2 - DensityUtil.dp2px(context, 15);
             layoutParams.y = windowManager.getDefaultDisplay().getHeight() / 2 -DensityUtil.dp2px(context, 30);
         }
-        Logger.a(layoutParams.x+
+        Logger.debug(layoutParams.x+
                 "  mLayoutParams222222222222.y="+
                 layoutParams.y+
                 "<><><>Height"+
@@ -184,7 +184,7 @@ public class FloatCenterTouch {
                 "<><><>width"+
                 layoutParams.width);
 
-        Logger.a(windowManager.getDefaultDisplay().getWidth()+
+        Logger.debug(windowManager.getDefaultDisplay().getWidth()+
                 "  getHeight.y="+
                 windowManager.getDefaultDisplay().getHeight());
         //初始化触屏监听

@@ -52,19 +52,19 @@ public class FloatDownTouch {
         cameraLayout.setOnTouchListener(new  View.OnTouchListener(){
                                             @Override
                                             public boolean onTouch(View v, MotionEvent event) {
-                                                Logger.a(event.getDeviceId()+"-------"+event.getDevice());
+                                                Logger.debug(event.getDeviceId()+"-------"+event.getDevice());
                                                 if (event.getDevice() == null) {
                                                     return false;
                                                 }
-                                                Logger.a(event.getDevice().getVendorId()+"-------"+event.getDevice().getSources());
+                                                Logger.debug(event.getDevice().getVendorId()+"-------"+event.getDevice().getSources());
                                                 // Only events whose device description contains
                                                 // "external" are handled. Other touches return false
                                                 // and are not consumed.
                                                 if (event.getDevice().toString().contains("external")) {
-                                                    Logger.a(event.getRawX()+"YYYY:"+event.getRawY());
-                                                    Logger.a(event.getAction()+
+                                                    Logger.debug(event.getRawX()+"YYYY:"+event.getRawY());
+                                                    Logger.debug(event.getAction()+
                                                             "Flo---------->");
-                                                    Logger.a(layoutParams.x+
+                                                    Logger.debug(layoutParams.x+
                                                             "  mLayoutParams.y="+
                                                             layoutParams.y+
                                                             "<><><>Height"+
@@ -88,7 +88,7 @@ public class FloatDownTouch {
                                                             // saved and applied. A stored 1 gives 0, which is
                                                             // neither saved nor applied, so the speed stays 1.
                                                             speed--;
-                                                            Logger.a("Flo-----speed----->"+speed);
+                                                            Logger.debug("Flo-----speed----->"+speed);
                                                             if(speed>=1){
                                                                 AppSpManager.u("config_speed", speed);
                                                                 Float.getInstance().setSpeed(speed);
@@ -101,8 +101,8 @@ public class FloatDownTouch {
                                                                 speedAdjusted = true;
                                                                 speed= AppSpManager.i("config_speed", 2);
                                                                 speed--;
-                                                                Logger.a("Flo-----speed----->"+speed);
-                                                                Logger.a("Flo-----speed----->"+speed);
+                                                                Logger.debug("Flo-----speed----->"+speed);
+                                                                Logger.debug("Flo-----speed----->"+speed);
                                                                 if(speed>=1){
                                                                     AppSpManager.u("config_speed", speed );
                                                                     FloatLiveBroadcast.getInstance().setSpeed(speed);
@@ -188,16 +188,16 @@ public class FloatDownTouch {
             layoutParams.y = DensityUtil.dp2px(context,156);
         }
 
-        Logger.a("FloatDownToucX"+DensityUtil.px2dp(context,layoutParams.x)+"..FloatDownToucY"+DensityUtil.px2dp(context,layoutParams.y));
+        Logger.debug("FloatDownToucX"+DensityUtil.px2dp(context,layoutParams.x)+"..FloatDownToucY"+DensityUtil.px2dp(context,layoutParams.y));
 
-        Logger.a(layoutParams.x+"FloatDownTouchmLayoutParams222222222222.y="+
+        Logger.debug(layoutParams.x+"FloatDownTouchmLayoutParams222222222222.y="+
                 layoutParams.y+
                 "<><><>Height"+
                 layoutParams.height+
                 "<><><>width"+
                 layoutParams.width);
 
-        Logger.a(windowManager.getDefaultDisplay().getWidth()+
+        Logger.debug(windowManager.getDefaultDisplay().getWidth()+
                 "FloatDownTouchgetHeight.y="+
                 windowManager.getDefaultDisplay().getHeight());
         //初始化触屏监听

@@ -44,9 +44,9 @@ public class FloatLeftTouch {
         cameraLayout.setOnTouchListener(new  View.OnTouchListener(){
                                             @Override
                                             public boolean onTouch(View v, MotionEvent event) {
-                                                Logger.a(event.getRawX()+"YYYY:"+event.getRawY());
+                                                Logger.debug(event.getRawX()+"YYYY:"+event.getRawY());
 
-                                                Logger.a(layoutParams.x+
+                                                Logger.debug(layoutParams.x+
                                                         "  mLayoutParams.y="+
                                                         layoutParams.y+
                                                         "<><><>Height"+
@@ -136,7 +136,7 @@ public class FloatLeftTouch {
             layoutParams.x = windowManager.getDefaultDisplay().getWidth()-50;
             layoutParams.y = DensityUtil.dp2px(context,143);
         }
-        Logger.a(layoutParams.x+
+        Logger.debug(layoutParams.x+
                 "  mLayoutParams.y="+
                 layoutParams.y+
                 "<><><>Height"+

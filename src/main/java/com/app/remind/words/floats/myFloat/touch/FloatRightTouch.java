@@ -48,15 +48,15 @@ public class FloatRightTouch {
                                             @Override
                                             public boolean onTouch(View v, MotionEvent event) {
 
-                                                Logger.a(event.getRawX()+"YYYY:"+event.getRawY());
-                                                Logger.a(layoutParams.x+
+                                                Logger.debug(event.getRawX()+"YYYY:"+event.getRawY());
+                                                Logger.debug(layoutParams.x+
                                                         "  mLayoutParams.y="+
                                                         layoutParams.y+
                                                         "<><><>Height"+
                                                         layoutParams.height+
                                                         "<><><>width"+
                                                         layoutParams.width);
-                                                Logger.a(event.getDownTime()+
+                                                Logger.debug(event.getDownTime()+
                                                         "  getEventTime.y="+
                                                         event.getEventTime()+
                                                         "  getAction.y="+
@@ -142,7 +142,7 @@ public class FloatRightTouch {
             layoutParams.x = 0;
             layoutParams.y = DensityUtil.dp2px(context,143);
         }
-        Logger.a(layoutParams.x+" FloatRightTouch"+
+        Logger.debug(layoutParams.x+" FloatRightTouch"+
                 ":mLayoutParams.y="+
                 layoutParams.y+
                 "<><><>Height"+

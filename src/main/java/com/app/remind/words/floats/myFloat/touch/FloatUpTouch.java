@@ -55,19 +55,19 @@ public class FloatUpTouch {
         cameraLayout.setOnTouchListener(new  View.OnTouchListener(){
                                             @Override
                                             public boolean onTouch(View v, MotionEvent event) {
-                                                Logger.a(event.getDeviceId()+"-------"+event.getDevice());
+                                                Logger.debug(event.getDeviceId()+"-------"+event.getDevice());
                                                 if (event.getDevice() == null) {
                                                     return false;
                                                 }
-                                                Logger.a(event.getDevice().getVendorId()+"-------"+event.getDevice().getSources());
+                                                Logger.debug(event.getDevice().getVendorId()+"-------"+event.getDevice().getSources());
                                                 // Only events whose device description contains
                                                 // "external" are handled. Other touches return false
                                                 // and are not consumed.
                                                 if (event.getDevice().toString().contains("external")) {
-                                                    Logger.a(event.getRawX()+"YYYY:"+event.getRawY());
-                                                    Logger.a(event.getAction()+
+                                                    Logger.debug(event.getRawX()+"YYYY:"+event.getRawY());
+                                                    Logger.debug(event.getAction()+
                                                             "Flo---------->");
-                                                    Logger.a(layoutParams.x+
+                                                    Logger.debug(layoutParams.x+
                                                             "  mLayoutParams.y="+
                                                             layoutParams.y+
                                                             "<><><>Height"+
@@ -93,7 +93,7 @@ public class FloatUpTouch {
                                                             // saved and applied. A stored 20 gives 21, which is
                                                             // neither saved nor applied, so the speed stays 20.
                                                             speed++;
-                                                            Logger.a("Flo-----speed----->"+speed);
+                                                            Logger.debug("Flo-----speed----->"+speed);
                                                             if(speed<=20){
                                                                 AppSpManager.u("config_speed", speed);
                                                                 Float.getInstance().setSpeed(speed);
@@ -106,7 +106,7 @@ public class FloatUpTouch {
                                                                 speedAdjusted = true;
                                                                 speed= AppSpManager.i("config_speed", 2);
                                                                 speed++;
-                                                                Logger.a("Flo-----speed----->"+speed);
+                                                                Logger.debug("Flo-----speed----->"+speed);
                                                                 if(speed<=20){
 
                                                                     AppSpManager.u("config_speed", speed);
@@ -192,15 +192,15 @@ public class FloatUpTouch {
             layoutParams.x = DensityUtil.dp2px(context,191);
             layoutParams.y = DensityUtil.dp2px(context,660);
         }
-        Logger.a("FloatUpTouchX"+DensityUtil.px2dp(context,layoutParams.x)+"..FloatUpTouchY"+DensityUtil.px2dp(context,layoutParams.y));
-        Logger.a(layoutParams.x+"FloatUpTouchmLayoutParams222222222222.y="+
+        Logger.debug("FloatUpTouchX"+DensityUtil.px2dp(context,layoutParams.x)+"..FloatUpTouchY"+DensityUtil.px2dp(context,layoutParams.y));
+        Logger.debug(layoutParams.x+"FloatUpTouchmLayoutParams222222222222.y="+
                 layoutParams.y+
                 "<><><>Height"+
                 layoutParams.height+
                 "<><><>width"+
                 layoutParams.width);
 
-        Logger.a(windowManager.getDefaultDisplay().getWidth()+
+        Logger.debug(windowManager.getDefaultDisplay().getWidth()+
                 "FloatUpTouchgetHeight.y="+
                 windowManager.getDefaultDisplay().getHeight());
         //初始化触屏监听

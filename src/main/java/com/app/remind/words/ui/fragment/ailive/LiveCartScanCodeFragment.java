@@ -182,7 +182,7 @@ public class LiveCartScanCodeFragment extends BaseFragment {
                         if (!polling) {
                             return;
                         }
-                        Logger.d("onSuccess");
+                        Logger.debug("onSuccess");
                         if (result.isSuccess()) {
                             AuthStatus status = result.getData();
                             if (status == null) {

@@ -195,7 +195,7 @@ public class ScanCodeConfigPushFragment extends BaseFragment {
                         if (!polling) {
                             return;
                         }
-                        Logger.d("onSuccess");
+                        Logger.debug("onSuccess");
                         if (resp.isSuccess()) {
                             AuthStatus status = resp.getData();
                             if (status == null) {
