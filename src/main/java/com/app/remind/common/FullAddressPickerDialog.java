@@ -68,7 +68,7 @@ public class FullAddressPickerDialog extends BottomSlideDialog implements FullAd
                 tv.setGravity(Gravity.CENTER_VERTICAL);
                 // Every tag but the first gets left padding to space it from the previous one.
                 if(position != 0){
-                    tv.setPadding(DensityUtils.b(getContext(),14),0,0,0);
+                    tv.setPadding(DensityUtils.dp2px(getContext(),14),0,0,0);
                 }
                 tv.setText(o.getName());
                 if(PLACEHOLDER.equals(o.getName())){

@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * dp/sp and px conversions with the context's display density, rounded to the nearest pixel: 16 dp
- * at density 2.0 gives 32 px. {@link #b} and {@link #f} are short names of dp2px.
+ * at density 2.0 gives 32 px.
  */
 public class DensityUtils {
 
@@ -13,14 +13,6 @@ public class DensityUtils {
     }
 
     public static int dpToPx(Context context, float dp) {
-        return dp2px(context, dp);
-    }
-
-    public static int b(Context context, float dp) {
-        return dp2px(context, dp);
-    }
-
-    public static int f(Context context, float dp) {
         return dp2px(context, dp);
     }
 }

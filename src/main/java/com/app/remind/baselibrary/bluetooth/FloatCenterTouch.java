@@ -89,12 +89,12 @@ public class FloatCenterTouch {
 
         // The width is 20 raw pixels and is not passed through DensityUtils like the height.
         layoutParams.width = 20;
-        layoutParams.height = DensityUtils.b(context, 50);
+        layoutParams.height = DensityUtils.dp2px(context, 50);
 
 
         // With a calibrated point, y is raised to at least 50 (12 becomes 50, 300 stays 300), and
         // x is used as is. Otherwise the window sits near the middle: on a 1080 x 2340 display, x
-        // = 540 - DensityUtils.b(context, 15) and y = 1170 - DensityUtils.b(context, 30).
+        // = 540 - DensityUtils.dp2px(context, 15) and y = 1170 - DensityUtils.dp2px(context, 30).
         if (useDefaultPosition) {
             layoutParams.x = x;
 
@@ -106,8 +106,8 @@ public class FloatCenterTouch {
 
         } else {
             //设置浮动窗口位移
-            layoutParams.x = (windowManager.getDefaultDisplay().getWidth() / 2) - DensityUtils.b(context, 15);
-            layoutParams.y = (windowManager.getDefaultDisplay().getHeight() / 2) - DensityUtils.b(context, 30);
+            layoutParams.x = (windowManager.getDefaultDisplay().getWidth() / 2) - DensityUtils.dp2px(context, 15);
+            layoutParams.y = (windowManager.getDefaultDisplay().getHeight() / 2) - DensityUtils.dp2px(context, 30);
         }
 
 

@@ -93,15 +93,15 @@ public class FloatDownTouch {
 
         // The width is 20 raw pixels; only the height goes through DensityUtils.
         layoutParams.width = 20;
-        layoutParams.height = DensityUtils.b(context, 50);
+        layoutParams.height = DensityUtils.dp2px(context, 50);
 
 
 
 
 
         // A calibrated y below 50 is raised to 50 (for example 12 becomes 50), while x is used
-        // unchanged. Without a point, the fixed offsets DensityUtils.b(context, 191) and
-        // DensityUtils.b(context, 156) from the top left are used.
+        // unchanged. Without a point, the fixed offsets DensityUtils.dp2px(context, 191) and
+        // DensityUtils.dp2px(context, 156) from the top left are used.
         if (useDefaultPosition) {
             layoutParams.x = x;
             if (y<50){
@@ -112,8 +112,8 @@ public class FloatDownTouch {
 
         } else {
             //设置浮动窗口位移
-            layoutParams.x = DensityUtils.b(context, 191);
-            layoutParams.y = DensityUtils.b(context, 156);
+            layoutParams.x = DensityUtils.dp2px(context, 191);
+            layoutParams.y = DensityUtils.dp2px(context, 156);
         }
 
         setupTouchListener();

@@ -88,7 +88,7 @@ public class FloatLeftTouch {
         // The width is 50 raw pixels, not converted by DensityUtils, and the default x below
         // depends on this value.
         layoutParams.width = 50;
-        layoutParams.height = DensityUtils.b(context, 40);
+        layoutParams.height = DensityUtils.dp2px(context, 40);
 
 
         // A calibrated point is used unchanged. Unlike the center and down windows, y is not
@@ -100,7 +100,7 @@ public class FloatLeftTouch {
             // By default the window sits flush with the right edge. On a 1080-pixel-wide display x
             // is 1030, so the 50-pixel window ends at 1080.
             layoutParams.x = windowManager.getDefaultDisplay().getWidth()-50;
-            layoutParams.y = DensityUtils.b(context, 143);
+            layoutParams.y = DensityUtils.dp2px(context, 143);
         }
 
         Logger.debug(layoutParams.x+"  mLayoutParams.y=" + layoutParams.y +"<><><>Height" + layoutParams.height + "<><><>width"+layoutParams.width);

@@ -80,7 +80,7 @@ public class FloatRightTouch {
 
         // The width is 50 raw pixels, not converted by DensityUtils.
         layoutParams.width = 50;
-        layoutParams.height = DensityUtils.b(context, 40);
+        layoutParams.height = DensityUtils.dp2px(context, 40);
 
 
         // A calibrated point is used unchanged, with no minimum y.
@@ -90,7 +90,7 @@ public class FloatRightTouch {
         }else{
             // By default the window sits on the left edge, at x 0.
             layoutParams.x = 0;
-            layoutParams.y = DensityUtils.b(context, 143);
+            layoutParams.y = DensityUtils.dp2px(context, 143);
         }
 
         setupTouchListener();

@@ -50,7 +50,7 @@ public class FloatUpTouch {
         layoutParams.gravity = gravity;
         // Width is 20 raw pixels, but height is 50 dp converted to pixels.
         layoutParams.width = 20;
-        layoutParams.height = DensityUtils.b(context, 50.0f);
+        layoutParams.height = DensityUtils.dp2px(context, 50.0f);
 
         if (isLocation) {
             layoutParams.x = x;
@@ -62,8 +62,8 @@ public class FloatUpTouch {
                 layoutParams.y = y;
             }
         } else {
-            layoutParams.x = DensityUtils.b(context, 191.0f);
-            layoutParams.y = DensityUtils.b(context, 660.0f);
+            layoutParams.x = DensityUtils.dp2px(context, 191.0f);
+            layoutParams.y = DensityUtils.dp2px(context, 660.0f);
         }
         initView();
     }

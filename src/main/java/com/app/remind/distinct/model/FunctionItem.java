@@ -14,11 +14,11 @@ public class FunctionItem {
     private int type;
 
     public FunctionItem(String title, int width, int height, int type) {
-        // Width and height pass through DensityUtils.b here, but setWidth/setHeight store values
+        // Width and height pass through DensityUtils.dp2px here, but setWidth/setHeight store values
         // unchanged, so the two paths give different numbers. BaseApplication.getInstance() must
         // be ready before any item is built.
-        this.width = DensityUtils.b(BaseApplication.getInstance(),width);
-        this.height = DensityUtils.b(BaseApplication.getInstance(),height);
+        this.width = DensityUtils.dp2px(BaseApplication.getInstance(),width);
+        this.height = DensityUtils.dp2px(BaseApplication.getInstance(),height);
         this.title = title;
         this.type = type;
     }

@@ -110,7 +110,7 @@ public class TaskScriptItemAdapter extends BaseRecyclerAdapter<Paragraph, TaskSc
         layoutParams.height = RecyclerView.LayoutParams.WRAP_CONTENT;
         holder.itemView.setLayoutParams(layoutParams);
         // The row wraps its content but is never shorter than the minimum derived from 265.0F.
-        holder.itemView.setMinimumHeight(DensityUtils.b(getContext(), 265.0F));
+        holder.itemView.setMinimumHeight(DensityUtils.dp2px(getContext(), 265.0F));
 
         // The divider shows only when there is more than one row.
         if (getItemCount() != 1) {

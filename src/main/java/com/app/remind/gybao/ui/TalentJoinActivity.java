@@ -279,8 +279,8 @@ public class TalentJoinActivity extends BaseActivity {
         // and again after the last tag was closed.
         if (flowTagLayout.getVisibility() != View.VISIBLE) {
             flowTagLayout.setVisibility(View.VISIBLE);
-            flowTagLayout.setItemSpacing(DensityUtils.b(this, 10f));
-            flowTagLayout.setLineSpacing(DensityUtils.b(this, 10f));
+            flowTagLayout.setItemSpacing(DensityUtils.dp2px(this, 10f));
+            flowTagLayout.setLineSpacing(DensityUtils.dp2px(this, 10f));
         }
 
 

@@ -390,7 +390,7 @@ public class AiScriptMultiTypeAdapter extends BaseAiWriteMultiItemAdapter<AiArti
         int height = data.getHeight();
         ViewGroup.LayoutParams pictureWrapLp = pictureHolder.ivPic.getLayoutParams();
         // 固定宽度，高度按原图宽高比计算
-        pictureWrapLp.width = DensityUtils.b(getContext(), 167.0F);
+        pictureWrapLp.width = DensityUtils.dp2px(getContext(), 167.0F);
         pictureWrapLp.height = Math.round(pictureWrapLp.width * height * 1.0f / width);
         // setLayoutParams requests a new layout with the changed size. Without it, a recycled
         // holder keeps the size of its previous picture.
@@ -438,7 +438,7 @@ public class AiScriptMultiTypeAdapter extends BaseAiWriteMultiItemAdapter<AiArti
 
     @Override
     protected void attachContext(Context context) {
-        pictureWidth = DensityUtils.b(context, 167.0F);
+        pictureWidth = DensityUtils.dp2px(context, 167.0F);
     }
 
     /**
@@ -480,17 +480,17 @@ public class AiScriptMultiTypeAdapter extends BaseAiWriteMultiItemAdapter<AiArti
          */
         public ArticleViewHolder(View itemView) {
             super(itemView);
-            tvContent.initWidth(DensityUtils.b(AiScriptMultiTypeAdapter.this.getContext(), 319.0F));
+            tvContent.initWidth(DensityUtils.dp2px(AiScriptMultiTypeAdapter.this.getContext(), 319.0F));
             tvContent.setCloseInNewLine(true);
             tvContent.setMaxLines(3);
             tvContent.setOpenSuffixColor(Color.parseColor("#9B9B9B"));
             tvContent.setCloseSuffixColor(Color.parseColor("#9B9B9B"));
             tvContent.setOpenSuffixDrawable(CompatUtils.e(R.drawable.icon_text_expand),
-                    DensityUtils.b(AiScriptMultiTypeAdapter.this.getContext(), 54.0F),
-                    DensityUtils.b(AiScriptMultiTypeAdapter.this.getContext(), 12.0F));
+                    DensityUtils.dp2px(AiScriptMultiTypeAdapter.this.getContext(), 54.0F),
+                    DensityUtils.dp2px(AiScriptMultiTypeAdapter.this.getContext(), 12.0F));
             tvContent.setCloseSuffixDrawable(CompatUtils.e(R.drawable.icon_text_packup),
-                    DensityUtils.b(AiScriptMultiTypeAdapter.this.getContext(), 54.0F),
-                    DensityUtils.b(AiScriptMultiTypeAdapter.this.getContext(), 12.0F));
+                    DensityUtils.dp2px(AiScriptMultiTypeAdapter.this.getContext(), 54.0F),
+                    DensityUtils.dp2px(AiScriptMultiTypeAdapter.this.getContext(), 12.0F));
         }
     }
 
@@ -521,17 +521,17 @@ public class AiScriptMultiTypeAdapter extends BaseAiWriteMultiItemAdapter<AiArti
          */
         public ParagraphViewHolder(View itemView) {
             super(itemView);
-            tvContent.initWidth(DensityUtils.b(AiScriptMultiTypeAdapter.this.getContext(), 319.0F));
+            tvContent.initWidth(DensityUtils.dp2px(AiScriptMultiTypeAdapter.this.getContext(), 319.0F));
             tvContent.setCloseInNewLine(true);
             tvContent.setMaxLines(3);
             tvContent.setOpenSuffixColor(Color.parseColor("#9B9B9B"));
             tvContent.setCloseSuffixColor(Color.parseColor("#9B9B9B"));
             tvContent.setOpenSuffixDrawable(CompatUtils.e(R.drawable.icon_text_expand),
-                    DensityUtils.b(AiScriptMultiTypeAdapter.this.getContext(), 54.0F),
-                    DensityUtils.b(AiScriptMultiTypeAdapter.this.getContext(), 12.0F));
+                    DensityUtils.dp2px(AiScriptMultiTypeAdapter.this.getContext(), 54.0F),
+                    DensityUtils.dp2px(AiScriptMultiTypeAdapter.this.getContext(), 12.0F));
             tvContent.setCloseSuffixDrawable(CompatUtils.e(R.drawable.icon_text_packup),
-                    DensityUtils.b(AiScriptMultiTypeAdapter.this.getContext(), 54.0F),
-                    DensityUtils.b(AiScriptMultiTypeAdapter.this.getContext(), 12.0F));
+                    DensityUtils.dp2px(AiScriptMultiTypeAdapter.this.getContext(), 54.0F),
+                    DensityUtils.dp2px(AiScriptMultiTypeAdapter.this.getContext(), 12.0F));
         }
     }
 
@@ -562,17 +562,17 @@ public class AiScriptMultiTypeAdapter extends BaseAiWriteMultiItemAdapter<AiArti
          */
         public KnowLedgeViewHolder(View itemView) {
             super(itemView);
-            tvContent.initWidth(DensityUtils.b(AiScriptMultiTypeAdapter.this.getContext(), 319.0F));
+            tvContent.initWidth(DensityUtils.dp2px(AiScriptMultiTypeAdapter.this.getContext(), 319.0F));
             tvContent.setCloseInNewLine(true);
             tvContent.setMaxLines(3);
             tvContent.setOpenSuffixColor(Color.parseColor("#9B9B9B"));
             tvContent.setCloseSuffixColor(Color.parseColor("#9B9B9B"));
             tvContent.setOpenSuffixDrawable(CompatUtils.e(R.drawable.icon_text_expand),
-                    DensityUtils.b(AiScriptMultiTypeAdapter.this.getContext(), 54.0F),
-                    DensityUtils.b(AiScriptMultiTypeAdapter.this.getContext(), 12.0F));
+                    DensityUtils.dp2px(AiScriptMultiTypeAdapter.this.getContext(), 54.0F),
+                    DensityUtils.dp2px(AiScriptMultiTypeAdapter.this.getContext(), 12.0F));
             tvContent.setCloseSuffixDrawable(CompatUtils.e(R.drawable.icon_text_packup),
-                    DensityUtils.b(AiScriptMultiTypeAdapter.this.getContext(), 54.0F),
-                    DensityUtils.b(AiScriptMultiTypeAdapter.this.getContext(), 12.0F));
+                    DensityUtils.dp2px(AiScriptMultiTypeAdapter.this.getContext(), 54.0F),
+                    DensityUtils.dp2px(AiScriptMultiTypeAdapter.this.getContext(), 12.0F));
         }
     }
 

@@ -41,7 +41,7 @@ public class CommunityGroupAdapter extends BaseRecyclerAdapter<CommunityGroupBea
                 int color = Color.parseColor("#5B5B5B");
                 TextView textView = new TextView(getContext());
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                layoutParams.rightMargin = DensityUtils.b(getContext(), 8f);
+                layoutParams.rightMargin = DensityUtils.dp2px(getContext(), 8f);
                 textView.setLayoutParams(layoutParams);
                 textView.setPadding(DensityUtil.dp2px(getContext(), 6), DensityUtil.dp2px(getContext(), 2),
                         DensityUtil.dp2px(getContext(), 6), DensityUtil.dp2px(getContext(), 2));

@@ -87,7 +87,7 @@ public class CreateScriptItemAdapter extends BaseRecyclerAdapter<Paragraph, Crea
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         holder.itemView.setLayoutParams(layoutParams);
-        holder.itemView.setMinimumHeight(DensityUtils.b(getContext(), 265));
+        holder.itemView.setMinimumHeight(DensityUtils.dp2px(getContext(), 265));
         // The divider shows only when there is more than one item.
         if (getItemCount() != 1) {
             holder.divider.setVisibility(View.VISIBLE);

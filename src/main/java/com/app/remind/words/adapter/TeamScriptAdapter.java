@@ -59,7 +59,7 @@ public class TeamScriptAdapter extends BaseRecyclerAdapter<TeamScriptPage.TeamSc
                 // Each tag shows as "#name" in blue, with right padding as the gap between tags.
                 textView.setText("#" + tag.getTag_name());
                 textView.setTextColor(Color.parseColor("#FF005DFF"));
-                textView.setPadding(0, 0, DensityUtils.b(getContext(), 10), 0);
+                textView.setPadding(0, 0, DensityUtils.dp2px(getContext(), 10), 0);
                 holder.flowTagLayout.addView(textView);
             }
         }

@@ -420,7 +420,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
             Drawable bg = getResources().getDrawable(R.drawable.icon_face_segment_bg_start_live_stop);
             // setCompoundDrawables uses the drawable's bounds as given, so without setBounds the
             // icon would have no size.
-            bg.setBounds(0, 0, DensityUtils.b(this, 32.0F), DensityUtils.b(this, 32.0F));
+            bg.setBounds(0, 0, DensityUtils.dp2px(this, 32.0F), DensityUtils.dp2px(this, 32.0F));
             tvStartLive.setCompoundDrawables(null, bg, null, null);
         }
     }
@@ -602,7 +602,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
                     dialog.dismiss();
                     tvStartLive.setText("开播");
                     Drawable bg = getResources().getDrawable(R.drawable.icon_face_segment_bg_start_live);
-                    bg.setBounds(0, 0, DensityUtils.b(FacePortraitBgSecActivity2.this, 32.0F), DensityUtils.b(FacePortraitBgSecActivity2.this, 32.0F));
+                    bg.setBounds(0, 0, DensityUtils.dp2px(FacePortraitBgSecActivity2.this, 32.0F), DensityUtils.dp2px(FacePortraitBgSecActivity2.this, 32.0F));
                     tvStartLive.setCompoundDrawables(null, bg, null, null);
                     if (livePushHelper != null) {
                         livePushHelper.stopPush();

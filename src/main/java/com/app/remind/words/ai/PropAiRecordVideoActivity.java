@@ -144,8 +144,8 @@ public class PropAiRecordVideoActivity extends FaceBeautyBgSecProActivity implem
 
     private void initResultView() {
         resultView = new TextView(this);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(DensityUtils.b(this, 300)
-                , DensityUtils.b(this, 300));
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(DensityUtils.dp2px(this, 300)
+                , DensityUtils.dp2px(this, 300));
         layoutParams.topMargin = DensityUtil.dp2px(this, 50);
         resultView.setLayoutParams(layoutParams);
         int padding = DensityUtil.dp2px(this, 10);

@@ -48,7 +48,7 @@ public class DocumentVideoDownLoadDialog extends BaseDialog {
 
     private void initViews(Context context) {
         progressView.setCenterBackgroundColor(Color.parseColor("#E32C3035"));
-        progressView.setRingStrokeWidth(DensityUtils.b(context,8f));
+        progressView.setRingStrokeWidth(DensityUtils.dp2px(context,8f));
         progressView.setRingBackgroundColor(Color.parseColor("#FF525252"));
         progressView.setRingProgressColor(Color.parseColor("#FFFADB22"));
         progressView.setCenterText("视频\n下载中");

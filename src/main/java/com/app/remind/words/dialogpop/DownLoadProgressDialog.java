@@ -39,7 +39,7 @@ public class DownLoadProgressDialog extends BaseDialog {
         // constructor returns, or these setters throw NullPointerException.
         super(context, true);
         progressView.setCenterBackgroundColor(Color.parseColor("#E32C3035"));
-        progressView.setRingStrokeWidth(DensityUtils.b(context, 8.0f));
+        progressView.setRingStrokeWidth(DensityUtils.dp2px(context, 8.0f));
         progressView.setRingBackgroundColor(Color.parseColor("#FF525252"));
         progressView.setRingProgressColor(Color.parseColor("#FFFADB22"));
         progressView.setCenterText("下载中");

@@ -149,7 +149,7 @@ public class NoPeopleLiveSelectTemplateDialog extends BottomSlideDialog {
                     tvStartNoPeopleLive.setVisibility(View.VISIBLE);
                     // The fourth category uses 150 here against 243 for the others, so the grid is
                     // shorter while the tip and start button show.
-                    rvCategoryItem.getLayoutParams().height = DensityUtils.b(getContext(), 150);
+                    rvCategoryItem.getLayoutParams().height = DensityUtils.dp2px(getContext(), 150);
                 }
             });
         } else {
@@ -160,7 +160,7 @@ public class NoPeopleLiveSelectTemplateDialog extends BottomSlideDialog {
                     // INVISIBLE keeps the start button's space, while GONE on the tip frees its
                     // space.
                     tvStartNoPeopleLive.setVisibility(View.INVISIBLE);
-                    rvCategoryItem.getLayoutParams().height = DensityUtils.b(getContext(), 243);
+                    rvCategoryItem.getLayoutParams().height = DensityUtils.dp2px(getContext(), 243);
                 }
             });
         }

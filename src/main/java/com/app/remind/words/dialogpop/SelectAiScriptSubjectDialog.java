@@ -94,10 +94,10 @@ public class SelectAiScriptSubjectDialog extends BaseDialog {
      */
     private void addTagView(String subject, boolean canEdit) {
         TextView tvTag = new TextView(getContext());
-        tvTag.setPadding(DensityUtils.b(getContext(), 16f),
-                DensityUtils.b(getContext(), 6f),
-                DensityUtils.b(getContext(), 16f),
-                DensityUtils.b(getContext(), 6f));
+        tvTag.setPadding(DensityUtils.dp2px(getContext(), 16f),
+                DensityUtils.dp2px(getContext(), 6f),
+                DensityUtils.dp2px(getContext(), 16f),
+                DensityUtils.dp2px(getContext(), 6f));
         tvTag.setTextColor(Color.parseColor("#FF2D2D2D"));
         tvTag.setGravity(Gravity.CENTER);
         if (canEdit) {

@@ -35,7 +35,7 @@ public class WebVideoDownLoadDialog extends BaseDialog {
         super(context);
         setCanceledOnTouchOutside(false);
         progressView.setCenterBackgroundColor(Color.parseColor("#FFFFFBE3"));
-        progressView.setRingStrokeWidth(DensityUtils.b(context, 4));
+        progressView.setRingStrokeWidth(DensityUtils.dp2px(context, 4));
         progressView.setRingBackgroundColor(Color.parseColor("#FF525252"));
         progressView.setRingProgressColor(Color.parseColor("#FFFADB22"));
         progressView.setCenterText("视频\n下载中");

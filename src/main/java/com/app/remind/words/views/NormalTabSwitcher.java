@@ -47,7 +47,7 @@ public class NormalTabSwitcher extends LinearLayout implements View.OnClickListe
 
     public NormalTabSwitcher(Context context, AttributeSet attrs) {
         super(context, attrs);
-        tabMarginLeft = DensityUtils.b(getContext(), 10);
+        tabMarginLeft = DensityUtils.dp2px(getContext(), 10);
         selectedTextColor = Color.parseColor("#333333");
         normalTextColor = Color.parseColor("#666666");
     }
@@ -58,8 +58,8 @@ public class NormalTabSwitcher extends LinearLayout implements View.OnClickListe
     public NormalTabSwitcher setPaddings(int paddingHorizontal, int paddingVertical) {
         // Paddings and text size are applied only when setTabs creates the tabs, so set them
         // before setTabs.
-        this.paddingHorizontal = DensityUtils.b(getContext(), paddingHorizontal);
-        this.paddingVertical = DensityUtils.b(getContext(), paddingVertical);
+        this.paddingHorizontal = DensityUtils.dp2px(getContext(), paddingHorizontal);
+        this.paddingVertical = DensityUtils.dp2px(getContext(), paddingVertical);
         return this;
     }
 

@@ -94,8 +94,8 @@ public class TouchDispatchHelper {
                 // A down in the bottom-right corner region is not consumed and starts no hold
                 // timer. The check uses layout params, so width and height must be pixel sizes,
                 // not MATCH_PARENT or WRAP_CONTENT.
-                if (downX > layoutParams.width - DensityUtils.b(view.getContext(), 41)
-                        && downY >= layoutParams.height - DensityUtils.b(view.getContext(), 41)) {
+                if (downX > layoutParams.width - DensityUtils.dp2px(view.getContext(), 41)
+                        && downY >= layoutParams.height - DensityUtils.dp2px(view.getContext(), 41)) {
                     return false;
                 }
 

@@ -59,7 +59,7 @@ public class PagModifyDialog extends BottomSlideDialog {
         List<String> tags = new ArrayList<>();
         tags.add("素材编辑");
         tags.add("文本编辑");
-        tagLayout.setItemSpacing(DensityUtils.b(getContext(), 48.0F));
+        tagLayout.setItemSpacing(DensityUtils.dp2px(getContext(), 48.0F));
 
         tagLayout.setAdapter(new LayoutInflaterAdapter(tags) {
             @Override

@@ -78,8 +78,8 @@ public class LivePptPdfFloat implements View.OnClickListener {
     private boolean isTouchable = false;
     private boolean isInit = false;
 
-    private int minWidth = DensityUtils.b(MainApplication.getInstance2(), 200.0F);
-    private int minHeight = DensityUtils.b(MainApplication.getInstance2(), 200.0F);
+    private int minWidth = DensityUtils.dp2px(MainApplication.getInstance2(), 200.0F);
+    private int minHeight = DensityUtils.dp2px(MainApplication.getInstance2(), 200.0F);
 
     private View headLayout;
     private View bottomLayout;

@@ -51,7 +51,7 @@ public class HotTeamSampleScriptAdapter extends BaseRecyclerAdapter<ScriptBean, 
         TextView textView = new TextView(getContext());
         textView.setText("#" + tag.getTag_name());
         textView.setTextColor(Color.parseColor("#FF005DFF"));
-        textView.setPadding(0, 0, DensityUtils.b(getContext(), 10), 0);
+        textView.setPadding(0, 0, DensityUtils.dp2px(getContext(), 10), 0);
         holder.flowTagLayout.addView(textView);
       }
     }

@@ -843,7 +843,7 @@ public class FloatSetting implements SettingAdapter.OnItemClickListener, View.On
      */
     public void updateLayout(float degress){
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-        layoutParams.height = DensityUtils.b(MainApplication.getInstance2(), 375);
+        layoutParams.height = DensityUtils.dp2px(MainApplication.getInstance2(), 375);
         layoutParams.gravity = Gravity.TOP | Gravity.LEFT;
         layoutParams.x = 0;
         layoutParams.y = windowManager.getDefaultDisplay().getHeight() - layoutParams.height ;

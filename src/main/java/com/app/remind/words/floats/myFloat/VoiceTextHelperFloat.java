@@ -71,8 +71,8 @@ public class VoiceTextHelperFloat implements View.OnClickListener {
      */
     private int screenWidth = ScreenUtils.c(MainApplication.getInstance2());
     private int screenHeight = ScreenUtils.b(MainApplication.getInstance2());
-    private int minWidth = DensityUtils.b(MainApplication.getInstance2(), 200.0F);
-    private int minHeight = DensityUtils.b(MainApplication.getInstance2(), 200.0F);
+    private int minWidth = DensityUtils.dp2px(MainApplication.getInstance2(), 200.0F);
+    private int minHeight = DensityUtils.dp2px(MainApplication.getInstance2(), 200.0F);
 
     private VoiceTextHelperFloat() {
     }

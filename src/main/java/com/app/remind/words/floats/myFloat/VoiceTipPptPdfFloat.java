@@ -87,8 +87,8 @@ public class VoiceTipPptPdfFloat implements View.OnClickListener {
     private FloatUpTouch upTouch;
     private FloatDownTouch downTouch;
     private boolean paused = false;
-    private int minWidth = DensityUtils.b(MainApplication.getInstance2(), 200);
-    private int minHeight = DensityUtils.b(MainApplication.getInstance2(), 200);
+    private int minWidth = DensityUtils.dp2px(MainApplication.getInstance2(), 200);
+    private int minHeight = DensityUtils.dp2px(MainApplication.getInstance2(), 200);
 
     private void clampSize(WindowManager.LayoutParams lp) {
         // The height cap is the screen height divided by 1.1, about 91%: on a 2200 px tall screen

@@ -66,8 +66,8 @@ public class AfflatusContentEditActivity extends BaseActivity {
         // extra is absent.
         platforms = (ArrayList<AfflatusTag.Platform>) getIntent().getSerializableExtra("dataList");
         if (EmptyUtils.isNotEmpty(platforms)) {
-            flPlatform.setItemSpacing(DensityUtils.b(this, 6.0F));
-            flPlatform.setLineSpacing(DensityUtils.b(this, 8.0F));
+            flPlatform.setItemSpacing(DensityUtils.dp2px(this, 6.0F));
+            flPlatform.setLineSpacing(DensityUtils.dp2px(this, 8.0F));
             for (AfflatusTag.Platform platform : platforms) {
                 // With a non-null root, inflate attaches the tag layout to the new FrameLayout and
                 // returns that wrapper. The tag's own layout params are kept, and tvPlatform is

@@ -37,9 +37,9 @@ public class HotTeamHorizontalAdapter extends BaseRecyclerAdapter<RecommendTeamP
                 imageView.setImageDrawable(TextDrawable.a()
                         .n()
                         .i(Color.parseColor("#FF2D2D2D"))
-                        .c(DensityUtils.b(imageView.getContext(),28))
-                        .f(DensityUtils.b(imageView.getContext(),50))
-                        .h(DensityUtils.b(imageView.getContext(),50))
+                        .c(DensityUtils.dp2px(imageView.getContext(),28))
+                        .f(DensityUtils.dp2px(imageView.getContext(),50))
+                        .h(DensityUtils.dp2px(imageView.getContext(),50))
                         .j()
                         .o(leader_first_tast, Color.parseColor("#FFFADB22")));
             } else {

@@ -26,8 +26,8 @@ public class MaterialCoverDetailAdapter extends BaseRecyclerAdapter<MaterialPage
     @Override
     public void onBindViewHolder(ViewHolder holder, MaterialPage.Source source, int position) {
         ViewGroup.LayoutParams layoutParams = holder.ivCover.getLayoutParams();
-        // Width is screenWidth less DensityUtils.b(getContext(), 40.0f).
-        layoutParams.width = screenWidth - DensityUtils.b(getContext(), 40.0f);
+        // Width is screenWidth less DensityUtils.dp2px(getContext(), 40.0f).
+        layoutParams.width = screenWidth - DensityUtils.dp2px(getContext(), 40.0f);
         // Height keeps the source aspect ratio; 1.0f forces float division. Example: width 1000,
         // source 800x600 gives 1000 / 800 * 600 = 750.
         layoutParams.height = (int) ((layoutParams.width) * 1.0f / source.getWidth() * source.getHeight());

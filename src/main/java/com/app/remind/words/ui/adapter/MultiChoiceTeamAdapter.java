@@ -115,9 +115,9 @@ public class MultiChoiceTeamAdapter extends BothItemRecyclerAdapter<TeamOperateI
                 TextDrawable drawable = TextDrawable.a()
                         .n()
                         .i(Color.parseColor("#FF2D2D2D"))
-                        .c(DensityUtils.b(getContext(), 16f))
-                        .f(DensityUtils.b(getContext(), 50f))
-                        .h(DensityUtils.b(getContext(), 50f))
+                        .c(DensityUtils.dp2px(getContext(), 16f))
+                        .f(DensityUtils.dp2px(getContext(), 50f))
+                        .h(DensityUtils.dp2px(getContext(), 50f))
                         .j()
                         .o(word, Color.parseColor("#FFFADB22"));
                 imageView.setImageDrawable(drawable);

@@ -105,9 +105,9 @@ public class MyTeamAdapter extends BothItemRecyclerAdapter<TeamOperateInfo> {
                 TextDrawable drawable = TextDrawable.a()
                         .n()
                         .i(Color.parseColor("#FF2D2D2D"))
-                        .c(DensityUtils.b(getContext(), 16))
-                        .f(DensityUtils.b(getContext(), 50))
-                        .h(DensityUtils.b(getContext(), 50))
+                        .c(DensityUtils.dp2px(getContext(), 16))
+                        .f(DensityUtils.dp2px(getContext(), 50))
+                        .h(DensityUtils.dp2px(getContext(), 50))
                         .j()
                         .o(name, Color.parseColor("#FFFADB22"));
                 ivTeamLogo.setImageDrawable(drawable);

@@ -48,7 +48,7 @@ public class ScriptStoreGoodAdapter extends BaseRecyclerAdapter<ScriptStoreInfoP
                 tv.setTextColor(Color.parseColor("#FFFF8500"));
                 // Right padding only, sized through DensityUtils, so the gap after each tag
                 // follows screen density.
-                tv.setPadding(0, 0, DensityUtils.b(getContext(), 10), 0);
+                tv.setPadding(0, 0, DensityUtils.dp2px(getContext(), 10), 0);
                 holder.flowTagLayout.addView(tv);
             }
         }

@@ -41,7 +41,7 @@ public class SelectPersonalScriptAdapter extends BaseRecyclerAdapter<PersonalScr
                 TextView tv = new TextView(getContext());
                 tv.setText("#" + tag.getTag_name());
                 tv.setTextColor(Color.parseColor("#FF005DFF"));
-                tv.setPadding(0, 0, DensityUtils.b(getContext(), 10), 0);
+                tv.setPadding(0, 0, DensityUtils.dp2px(getContext(), 10), 0);
                 holder.flowTagLayout.addView(tv);
             }
         }

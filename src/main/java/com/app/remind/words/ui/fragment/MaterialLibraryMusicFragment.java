@@ -56,13 +56,13 @@ public class MaterialLibraryMusicFragment extends LazyFragment implements OnLoad
                 @Override
                 public void onMoreClick(View moreView) {
                     // Vertical offset for the popup. For example, decorView at y=300 with
-                    // ScreenUtils.d giving 75 and DensityUtils.b giving 3 yields 228. An offset of
+                    // ScreenUtils.d giving 75 and DensityUtils.dp2px giving 3 yields 228. An offset of
                     // 0 or less is passed through unchanged.
                     int[] points = new int[2];
                     decorView.getLocationOnScreen(points);
                     if (points[1] > 0) {
                         points[1] = points[1] - ScreenUtils.d(getActivity());
-                        points[1] = points[1] + DensityUtils.b(moreView.getContext(), 1.0F);
+                        points[1] = points[1] + DensityUtils.dp2px(moreView.getContext(), 1.0F);
                     }
                     // indexOf returns -1 when nothing is selected yet or the selection is not in
                     // the list.

@@ -66,11 +66,11 @@ public class ShiPingHaoPart2 extends ButterKifeHeaderHolder {
         super(context, layoutId);
         superDefinitionBackground = new GradientDrawableBuilder(context)
                 .g(Color.parseColor("#FADB22"))
-                .c(DensityUtils.b(context, 14.0F))
+                .c(DensityUtils.dp2px(context, 14.0F))
                 .a();
         normalBackground = new GradientDrawableBuilder(context)
                 .g(Color.parseColor("#262626"))
-                .c(DensityUtils.b(context, 14.0F))
+                .c(DensityUtils.dp2px(context, 14.0F))
                 .a();
         // This initial highlight must match the defaults set at the end: super definition and 30
         // fps are shown as selected, and resolution is 0 and fps is 30.

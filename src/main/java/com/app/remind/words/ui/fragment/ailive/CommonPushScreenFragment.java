@@ -158,11 +158,11 @@ public class CommonPushScreenFragment extends BaseFragment {
         // instances.
         selectedBackground = new GradientDrawableBuilder(getContext())
                 .g(Color.parseColor("#FADB22"))
-                .c(DensityUtils.b(getContext(), 14.0F))
+                .c(DensityUtils.dp2px(getContext(), 14.0F))
                 .a();
         unselectedBackground = new GradientDrawableBuilder(getContext())
                 .g(Color.parseColor("#262626"))
-                .c(DensityUtils.b(getContext(), 14.0F))
+                .c(DensityUtils.dp2px(getContext(), 14.0F))
                 .a();
         // The initial highlight (super definition, 30 fps) must match the field defaults set
         // below.
