@@ -5,9 +5,8 @@ import java.math.RoundingMode;
 
 /**
  * Money amounts as text: {@link #format} gives two decimals ("10.00", rounded half up),
- * {@link #g} the same without trailing zeros ("10", "9.9"), {@link #stripTrailingZeros} drops the
+ * {@link #formatWithoutTrailingZeros} the same without trailing zeros ("10", "9.9"), {@link #stripTrailingZeros} drops the
  * zeros of a formatted amount. Text that is empty or not a number counts as 0.
- * Short names: a = format, g = format without trailing zeros.
  */
 public class AmountUtils {
 
@@ -42,14 +41,6 @@ public class AmountUtils {
         return format(amount);
     }
 
-    public static String a(String amount) {
-        return format(amount);
-    }
-
-    public static String a(double amount) {
-        return format(amount);
-    }
-
     public static String stripTrailingZeros(String amount) {
         BigDecimal value = toDecimal(amount).stripTrailingZeros();
         return value.signum() == 0 ? "0" : value.toPlainString();
@@ -59,11 +50,11 @@ public class AmountUtils {
         return stripTrailingZeros(amount);
     }
 
-    public static String g(String amount) {
+    public static String formatWithoutTrailingZeros(String amount) {
         return stripTrailingZeros(format(amount));
     }
 
-    public static String g(double amount) {
+    public static String formatWithoutTrailingZeros(double amount) {
         return stripTrailingZeros(format(amount));
     }
 }

@@ -43,15 +43,15 @@ public class DateAmountFormatTest {
     public void amountsHaveTwoDecimalsRoundedHalfUp() {
         assertEquals("10.00", AmountUtils.format(10));
         assertEquals("0.13", AmountUtils.formatAmount("0.125"));
-        assertEquals("0.00", AmountUtils.a(""));
+        assertEquals("0.00", AmountUtils.format(""));
         assertEquals("0.00", AmountUtils.format("abc"));
     }
 
     @Test
     public void shortAmountsDropTrailingZeros() {
-        assertEquals("9.9", AmountUtils.g("9.90"));
-        assertEquals("10", AmountUtils.g(10.0));
-        assertEquals("1.01", AmountUtils.g(1.005));
+        assertEquals("9.9", AmountUtils.formatWithoutTrailingZeros("9.90"));
+        assertEquals("10", AmountUtils.formatWithoutTrailingZeros(10.0));
+        assertEquals("1.01", AmountUtils.formatWithoutTrailingZeros(1.005));
         assertEquals("11", AmountUtils.trimAmount(AmountUtils.formatAmount(11.0)));
         assertEquals("0", AmountUtils.stripTrailingZeros("0.00"));
     }

@@ -95,7 +95,7 @@ public class EditNumHelper {
                 temp = "0" + temp;
             }
             if ("".equals(temp)) {
-                temp = AmountUtils.g(this.minValue);
+                temp = AmountUtils.formatWithoutTrailingZeros(this.minValue);
                 editText.setText(temp);
                 editText.setSelection(temp.length());
             } else {
@@ -105,7 +105,7 @@ public class EditNumHelper {
                 if (value > this.maxValue && this.maxValue != 0) {
                     value = this.maxValue;//输入的值大于最大
                 }
-                temp = AmountUtils.g(value);
+                temp = AmountUtils.formatWithoutTrailingZeros(value);
                 editText.setText(temp);
                 editText.setSelection(temp.length());
             }
@@ -123,7 +123,7 @@ public class EditNumHelper {
                 temp = "0" + temp;
             }
             if ("".equals(temp)) {
-                temp = AmountUtils.g(this.minValue);
+                temp = AmountUtils.formatWithoutTrailingZeros(this.minValue);
                 editText.setText(temp);
                 editText.setSelection(temp.length());
             } else {
@@ -134,7 +134,7 @@ public class EditNumHelper {
                 if (value < minValue) {
                     value = minValue;
                 }
-                temp = AmountUtils.g(value);
+                temp = AmountUtils.formatWithoutTrailingZeros(value);
                 editText.setText(temp);
                 editText.setSelection(temp.length());
             }
@@ -148,7 +148,7 @@ public class EditNumHelper {
      */
     public void resetToMin() {
         // This needs a bound EditText, which is why the callers check for null first.
-        String value = AmountUtils.g(minValue);
+        String value = AmountUtils.formatWithoutTrailingZeros(minValue);
         editText.setText(value);
         editText.setSelection(value.length());
     }
@@ -188,7 +188,7 @@ public class EditNumHelper {
                 if (maxValue != 0 && value > maxValue)//输入超出最大值,自动填充最大值
                 {
                     value = maxValue;
-                    String num = AmountUtils.g(value);
+                    String num = AmountUtils.formatWithoutTrailingZeros(value);
                     editText.setText(num);
                     editText.setSelection(num.length());
                     if (toastMessage != null) {

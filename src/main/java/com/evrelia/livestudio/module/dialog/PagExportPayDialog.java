@@ -145,7 +145,7 @@ public class PagExportPayDialog extends BaseDialog implements View.OnClickListen
                             // p must be numeric text, because Double.parseDouble throws on
                             // anything else. The comparison is exact, so "0.00" parses to 0.0 and
                             // takes the zero-price branch.
-                            String p = AmountUtils.a(response.getData().getPrice());
+                            String p = AmountUtils.format(response.getData().getPrice());
                             if (Double.parseDouble(p) != 0) {
                                 PagExportPayDialog.super.show();
                                 amountText.setText(p);

@@ -193,7 +193,7 @@ public class MyLeadFlowTaskDetailActivity extends BaseActivity  {
 		// When the guard fails, tvPackShangJin keeps its previous text.
 		if (EmptyUtils.isNotEmpty(data.getTotal_bkge()) && EmptyUtils.isNotEmpty(data.getSend_bkge())) {
 			String shengyu = String.valueOf(MathUtils.x(data.getTotal_bkge(), data.getSend_bkge()));
-			String shengyuYuan = AmountUtils.g(shengyu);
+			String shengyuYuan = AmountUtils.formatWithoutTrailingZeros(shengyu);
 			tvPackShangJin.setText(shengyuYuan + "元");
 		}
 		tvPackHasUsed.setText(data.getSend_bkge() + "元");
