@@ -6,8 +6,7 @@ import android.view.animation.TranslateAnimation;
 
 /**
  * Slides of a panel in from or out to the screen edge it sits at (its own width or height), and
- * the window animation of floating windows. Short names: f/j/o slide in from left/right/top,
- * e/i/n slide out to left/right/top, c = getWindowAnimationStyle.
+ * the window animation of floating windows.
  */
 public class AnimationUtils {
 
@@ -45,36 +44,8 @@ public class AnimationUtils {
         return slide(0, 0, 0, -1);
     }
 
-    public static Animation f(Context context) {
-        return slideInLeft(context);
-    }
-
-    public static Animation j(Context context) {
-        return slideInRight(context);
-    }
-
-    public static Animation o(Context context) {
-        return slideInTop(context);
-    }
-
-    public static Animation e(Context context) {
-        return slideOutLeft(context);
-    }
-
-    public static Animation i(Context context) {
-        return slideOutRight(context);
-    }
-
-    public static Animation n(Context context) {
-        return slideOutTop(context);
-    }
-
     /** Floating windows fade in and out. */
     public static int getWindowAnimationStyle() {
         return android.R.style.Animation_Toast;
-    }
-
-    public static int c() {
-        return getWindowAnimationStyle();
     }
 }

@@ -433,9 +433,9 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
         llLeftUIElement.setVisibility(View.VISIBLE);
         llRightUIElement.setVisibility(View.VISIBLE);
         llTopBar.setVisibility(View.VISIBLE);
-        Animation animation1 = AnimationUtils.f(this);
-        Animation animation2 = AnimationUtils.j(this);
-        Animation animation3 = AnimationUtils.o(this);
+        Animation animation1 = AnimationUtils.slideInLeft(this);
+        Animation animation2 = AnimationUtils.slideInRight(this);
+        Animation animation3 = AnimationUtils.slideInTop(this);
         llLeftUIElement.startAnimation(animation1);
         llRightUIElement.startAnimation(animation2);
         llTopBar.startAnimation(animation3);
@@ -664,7 +664,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
      * animating out.
      */
     public void hideUIElements() {
-        final Animation animation1 = AnimationUtils.e(this);
+        final Animation animation1 = AnimationUtils.slideOutLeft(this);
         animation1.setAnimationListener(new AnimationEndListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
@@ -673,7 +673,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
         });
         llLeftUIElement.startAnimation(animation1);
 
-        final Animation animation2 = AnimationUtils.i(this);
+        final Animation animation2 = AnimationUtils.slideOutRight(this);
         animation2.setAnimationListener(new AnimationEndListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
@@ -682,7 +682,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
         });
         llRightUIElement.startAnimation(animation2);
 
-        final Animation animation3 = AnimationUtils.n(this);
+        final Animation animation3 = AnimationUtils.slideOutTop(this);
         animation3.setAnimationListener(new AnimationEndListener() {
             @Override
             public void onAnimationEnd(Animation animation) {

@@ -96,7 +96,7 @@ public class NoPeopleLiveModule {
      */
     public void hideVideoList() {
         if (videoListLayout != null && videoListLayout.getVisibility() == View.VISIBLE) {
-            Animation animation = AnimationUtils.e(videoListLayout.getContext());
+            Animation animation = AnimationUtils.slideOutLeft(videoListLayout.getContext());
             animation.setAnimationListener(new AnimationEndListener() {
                 @Override
                 public void onAnimationEnd(Animation animation) {
@@ -240,7 +240,7 @@ public class NoPeopleLiveModule {
                     public void onClick(View v) {
                         final LinearLayout videoListLayout = landscapeView.findViewById(R.id.llVideoList);
                         videoListLayout.setVisibility(View.VISIBLE);
-                        Animation animation = AnimationUtils.f(v.getContext());
+                        Animation animation = AnimationUtils.slideInLeft(v.getContext());
                         videoListLayout.startAnimation(animation);
                     }
                 });

@@ -613,7 +613,7 @@ public class FloatSetting implements SettingAdapter.OnItemClickListener, View.On
         rootView = View.inflate(context, R.layout.layout_new_float_setting, null);
         windowManager = (WindowManager) context.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
         layoutParams = new WindowManager.LayoutParams();
-        layoutParams.windowAnimations = AnimationUtils.c();
+        layoutParams.windowAnimations = AnimationUtils.getWindowAnimationStyle();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
