@@ -53,7 +53,7 @@ public class InitializeService extends IntentService {
 
 
     private void checkAppVersion() {
-        String currentVerName = AppUtils.g(this.getApplicationContext());
+        String currentVerName = AppUtils.getVersionName(this.getApplicationContext());
         //检查APP版本号
         if (!AppSpManager.m("VERSIONNAME").equals(currentVerName)) {
             AppSpManager.u("environment", 1);

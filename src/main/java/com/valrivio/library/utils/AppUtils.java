@@ -7,8 +7,7 @@ import android.net.Uri;
 import android.provider.Settings;
 
 /**
- * Installed apps, this app's version and its screens. Short names: v = isAppInstalled,
- * b = isAlipayInstalled, g = getVersionName, a = launchActivity.
+ * Installed apps, this app's version and its screens.
  */
 public class AppUtils {
 
@@ -27,20 +26,12 @@ public class AppUtils {
         }
     }
 
-    public static boolean v(Context context, String packageName) {
-        return isAppInstalled(context, packageName);
-    }
-
     public static boolean isWeChatInstalled(Context context) {
         return isAppInstalled(context, WECHAT_PACKAGE);
     }
 
     public static boolean isAlipayInstalled(Context context) {
         return isAppInstalled(context, ALIPAY_PACKAGE);
-    }
-
-    public static boolean b(Context context) {
-        return isAlipayInstalled(context);
     }
 
     /** This app's version name, e.g. "6.9.0.0"; "" when it cannot be read. */
@@ -51,10 +42,6 @@ public class AppUtils {
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }
-    }
-
-    public static String g(Context context) {
-        return getVersionName(context);
     }
 
     /** Opens this app's page in the system settings (permissions and so on). */
@@ -71,9 +58,5 @@ public class AppUtils {
         intent.setClassName(context.getPackageName(), className);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         context.startActivity(intent);
-    }
-
-    public static void a(Context context, String className) {
-        launchActivity(context, className);
     }
 }

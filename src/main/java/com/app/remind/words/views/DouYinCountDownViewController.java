@@ -374,7 +374,7 @@ public class DouYinCountDownViewController implements View.OnTouchListener {
                 } else {
                     // a tap returns to the task page once the countdown has finished
                     if (shown && rewardReady) {
-                        AppUtils.a(v.getContext(), BaoMingLeadFlowTaskDetailActivity.class.getName());
+                        AppUtils.launchActivity(v.getContext(), BaoMingLeadFlowTaskDetailActivity.class.getName());
                         dismiss();
                     }
                 }

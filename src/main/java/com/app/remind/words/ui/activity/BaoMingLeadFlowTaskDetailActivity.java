@@ -290,7 +290,7 @@ public class BaoMingLeadFlowTaskDetailActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            if (!AppUtils.v(this, "com.ss.android.ugc.aweme")) {
+            if (!AppUtils.isAppInstalled(this, "com.ss.android.ugc.aweme")) {
                 ToastUtils.show("请先安装抖音App");
             } else {
                 ToastUtils.show("链接无法打开");

@@ -233,7 +233,7 @@ public class VipActivity extends BaseActivity {
             return;
         }
 
-        if (!AppUtils.b(this)) {
+        if (!AppUtils.isAlipayInstalled(this)) {
             ToastUtils.show("请先安装支付宝");
             return;
         }
