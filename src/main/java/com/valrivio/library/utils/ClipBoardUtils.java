@@ -62,19 +62,7 @@ public class ClipBoardUtils {
 
     // The names the app calls these by.
 
-    public static void a(Context context, String content) {
-        copyText(context, content);
-    }
-
     public static void copy(Context context, String content) {
         copyText(context, content);
-    }
-
-    public static void c(Context context, String content) {
-        copyTextQuietly(context, content);
-    }
-
-    public static String d(Context context) {
-        return getClipText(context);
     }
 }

@@ -176,7 +176,7 @@ public class AiScriptMultiTypeAdapter extends BaseAiWriteMultiItemAdapter<AiArti
                 // copyMode is read here, when the click happens. A setCopyMode call therefore
                 // changes what a click does even before the label is rebound.
                 if (copyMode) {
-                    ClipBoardUtils.c(getContext(), HtmlUtils.b(data.getContent()).toString());
+                    ClipBoardUtils.copyTextQuietly(getContext(), HtmlUtils.b(data.getContent()).toString());
                     ToastUtils.show("已复制到粘贴板");
                 } else {
                     String result = HtmlUtils.b(data.getContent()).toString();
@@ -227,7 +227,7 @@ public class AiScriptMultiTypeAdapter extends BaseAiWriteMultiItemAdapter<AiArti
             @Override
             public void onClick(View v) {
                 if (copyMode) {
-                    ClipBoardUtils.c(getContext(), HtmlUtils.b(data.getContent()).toString());
+                    ClipBoardUtils.copyTextQuietly(getContext(), HtmlUtils.b(data.getContent()).toString());
                     ToastUtils.show("已复制到粘贴板");
                 } else {
                     String result = HtmlUtils.b(data.getContent()).toString();
@@ -288,7 +288,7 @@ public class AiScriptMultiTypeAdapter extends BaseAiWriteMultiItemAdapter<AiArti
             @Override
             public void onClick(View v) {
                 if (copyMode) {
-                    ClipBoardUtils.c(getContext(), HtmlUtils.b(data.getContent()).toString());
+                    ClipBoardUtils.copyTextQuietly(getContext(), HtmlUtils.b(data.getContent()).toString());
                     ToastUtils.show("已复制到粘贴板");
                 } else {
                     String result = HtmlUtils.b(data.getContent()).toString();
@@ -344,7 +344,7 @@ public class AiScriptMultiTypeAdapter extends BaseAiWriteMultiItemAdapter<AiArti
             @Override
             public void onClick(View v) {
                 if (copyMode) {
-                    ClipBoardUtils.c(getContext(), HtmlUtils.b(data.getContent()).toString());
+                    ClipBoardUtils.copyTextQuietly(getContext(), HtmlUtils.b(data.getContent()).toString());
                     ToastUtils.show("已复制到粘贴板");
                 } else {
                     String result = HtmlUtils.b(data.getContent()).toString();

@@ -148,7 +148,7 @@ public class DocumentVideoDownLoadDialog extends BaseDialog {
             case R.id.tvCopyDocument:
                 String document = tvDocument.getText().toString();
                 if(EmptyUtils.isNotEmpty(document)){
-                    ClipBoardUtils.a(getContext(),document);
+                    ClipBoardUtils.copyText(getContext(),document);
                 }
 
                 break;

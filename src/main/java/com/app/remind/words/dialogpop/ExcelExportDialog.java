@@ -110,7 +110,7 @@ public class ExcelExportDialog extends BaseDialog {
                             tvCopyUrl.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    ClipBoardUtils.a(ExcelExportDialog.this.getContext(), fileUrl);
+                                    ClipBoardUtils.copyText(ExcelExportDialog.this.getContext(), fileUrl);
                                     ExcelExportDialog.this.dismiss();
                                 }
                             });

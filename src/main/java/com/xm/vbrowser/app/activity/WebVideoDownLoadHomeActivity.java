@@ -93,7 +93,7 @@ public class WebVideoDownLoadHomeActivity extends BaseActivity implements View.O
      * Replaces the field only when the clipboard text yields a link; otherwise typed text is kept.
      */
     private void fillLinkFromClipboard() {
-        String text = ClipBoardUtils.d(this);
+        String text = ClipBoardUtils.getClipText(this);
         if (EmptyUtils.isEmpty(text)) {
             return;
         }
@@ -130,8 +130,8 @@ public class WebVideoDownLoadHomeActivity extends BaseActivity implements View.O
         // 0 is the default and shows the downloader title; 1 changes only the title; 2 also shows
         // the usage tip and tags the grab intent.
         mode = getIntent().getIntExtra("STATUS", 0);
-        String clipBoardText = ClipBoardUtils.d(this);
-        // Relies on ClipBoardUtils.d returning non-null here; a null would throw.
+        String clipBoardText = ClipBoardUtils.getClipText(this);
+        // Relies on ClipBoardUtils.getClipText returning non-null here; a null would throw.
         if (!clipBoardText.isEmpty()) {
             linkEdit.setText(clipBoardText);
         }

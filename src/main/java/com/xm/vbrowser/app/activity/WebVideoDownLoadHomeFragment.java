@@ -78,7 +78,7 @@ public class WebVideoDownLoadHomeFragment extends BaseFragment implements View.O
     }
 
     private void fillLinkFromClipboard() {
-        String text = ClipBoardUtils.d(getContext());
+        String text = ClipBoardUtils.getClipText(getContext());
         if (EmptyUtils.isEmpty(text)) {
             return;
         }
@@ -94,7 +94,7 @@ public class WebVideoDownLoadHomeFragment extends BaseFragment implements View.O
      * clipboard has text but no link. It never updates lastClipboardText.
      */
     private void pasteClipboardLink() {
-        String text = ClipBoardUtils.d(getContext());
+        String text = ClipBoardUtils.getClipText(getContext());
         if (EmptyUtils.isEmpty(text)) {
             return;
         }
@@ -239,7 +239,7 @@ public class WebVideoDownLoadHomeFragment extends BaseFragment implements View.O
     @SuppressLint("LongLogTag")
     @Override
     public void initViews() {
-        String currentClipboardText = ClipBoardUtils.d(getContext());
+        String currentClipboardText = ClipBoardUtils.getClipText(getContext());
 
         if (!EmptyUtils.isEmpty(currentClipboardText)) {
             // Shows the link found in the current clipboard text, if any, then stores that text.

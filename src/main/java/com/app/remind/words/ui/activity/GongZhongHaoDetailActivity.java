@@ -141,7 +141,7 @@ public class GongZhongHaoDetailActivity extends BaseActivity {
      */
     private void generateShareLink(final int shareType) {
         // Precondition: articleDetail is non-null. Every caller checks this first. shareType 0
-        // passes the link to ClipBoardUtils.a. Types 1 and 2 call shareWebPage with a final
+        // passes the link to ClipBoardUtils.copyText. Types 1 and 2 call shareWebPage with a final
         // argument of 0 and 1.
         Map<String, String> params = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
                 .md5Hex("assignment_id", articleDetail.getId() + "")
@@ -173,7 +173,7 @@ public class GongZhongHaoDetailActivity extends BaseActivity {
                             // from the second listener, which passes 0 when cached. Type 2 comes
                             // from the first listener, which passes 1.
                             if (shareType == 0) {
-                                ClipBoardUtils.a(GongZhongHaoDetailActivity.this, articleDetail.getShareInfo().getShareLink());
+                                ClipBoardUtils.copyText(GongZhongHaoDetailActivity.this, articleDetail.getShareInfo().getShareLink());
                             } else if (shareType == 1) {
                                 ShareInfoBean shareInfoBean = responseData.getData();
                                 ScriptUtils.shareWebToWeixin(GongZhongHaoDetailActivity.this
@@ -268,7 +268,7 @@ public class GongZhongHaoDetailActivity extends BaseActivity {
                 if (EmptyUtils.isEmpty(articleDetail))
                     return;
 
-                ClipBoardUtils.a(this, articleDetail.getContent());
+                ClipBoardUtils.copyText(this, articleDetail.getContent());
                 break;
             case R.id.tvShareEarn:
                 // Share taps are ignored when the status is 4 or more. With no detail loaded the

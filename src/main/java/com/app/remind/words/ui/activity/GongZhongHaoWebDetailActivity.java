@@ -91,7 +91,7 @@ public class GongZhongHaoWebDetailActivity extends BaseActivity {
                         }
                         articleDetail.setShareInfo(data.getData());
                         if (shareType == 0) {
-                            ClipBoardUtils.a(GongZhongHaoWebDetailActivity.this, articleDetail.getShareInfo().getShareLink());
+                            ClipBoardUtils.copyText(GongZhongHaoWebDetailActivity.this, articleDetail.getShareInfo().getShareLink());
                         } else if (shareType == 1) {
                             ShareInfoBean shareInfoBean = data.getData();
                             ScriptUtils.shareWebToWeixin(GongZhongHaoWebDetailActivity.this, shareInfoBean.getShareImgUrl(), shareInfoBean.getShareLink(), shareInfoBean.getShareTitle(), shareInfoBean.getShareDescContent(), 0);
@@ -316,7 +316,7 @@ public class GongZhongHaoWebDetailActivity extends BaseActivity {
                     return;
                 }
                 if (articleDetail.getShareInfo() != null) {
-                    ClipBoardUtils.a(GongZhongHaoWebDetailActivity.this, articleDetail.getShareInfo().getShareLink());
+                    ClipBoardUtils.copyText(GongZhongHaoWebDetailActivity.this, articleDetail.getShareInfo().getShareLink());
                 } else {
                     fetchShareInfoAndShare(0);
                 }

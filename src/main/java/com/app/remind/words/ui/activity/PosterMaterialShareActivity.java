@@ -288,7 +288,7 @@ public class PosterMaterialShareActivity extends BaseActivity {
             public void onSingleClick(View v) {
                 // Reads the invite code from UserManager again rather than using the inviteCode
                 // field.
-                ClipBoardUtils.a(v.getContext(),UserManager.getInstance().getMyInviteCode());
+                ClipBoardUtils.copyText(v.getContext(),UserManager.getInstance().getMyInviteCode());
             }
         });
     }

@@ -215,7 +215,7 @@ public class PosterShareActivity extends BaseActivity {
         findViewById(R.id.tvCopyInviteCode).setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                ClipBoardUtils.a(v.getContext(),UserManager.getInstance().getMyInviteCode());
+                ClipBoardUtils.copyText(v.getContext(),UserManager.getInstance().getMyInviteCode());
             }
         });
     }

@@ -129,7 +129,7 @@ public class VipApplyCertifyActivity extends BaseActivity {
 		SpannableStringUtils.applyClickableSpanToMatch(tvCopyWeiXin, wechatIdDesc, "复制", 12, Color.parseColor("#FF005DFF"), new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				ClipBoardUtils.a(v.getContext(), wechat_id);
+				ClipBoardUtils.copyText(v.getContext(), wechat_id);
 			}
 		});
 		VipBuyCheckQueryBean.AdditionInfo other_info = data.getOther_info();

@@ -68,7 +68,7 @@ public class TeamScriptMaterialDocumentAdapter extends TeamScriptMaterialBaseAda
         holder.tvCopy.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View view) {
-                ClipBoardUtils.a(getContext(), bean.getContent());
+                ClipBoardUtils.copyText(getContext(), bean.getContent());
             }
         });
 

@@ -96,7 +96,7 @@ public class TeamScriptMaterialGoodsAdapter extends TeamScriptMaterialBaseAdapte
             holder.tvCopy.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ClipBoardUtils.a(getContext(), bean.getMaterial_url());
+                    ClipBoardUtils.copyText(getContext(), bean.getMaterial_url());
                 }
             });
         } else {
