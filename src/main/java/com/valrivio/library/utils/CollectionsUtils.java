@@ -90,10 +90,6 @@ public class CollectionsUtils {
         return list;
     }
 
-    public static <T> List<T> b(Class<T> cls, int count) {
-        return createInstances(cls, count);
-    }
-
     public static <T> List<T> newInstanceList(Class<T> cls, int count) {
         return createInstances(cls, count);
     }

@@ -62,7 +62,7 @@ public class TopicWidgetCreator extends BaseWidgetCreator implements View.OnClic
      */
     private void loadContent(PersonalLiveWidgetPage.DataBean data) {
         if (data == null) {
-            contentAdapter.setData(CollectionsUtils.b(TopicContent.class, 1));
+            contentAdapter.setData(CollectionsUtils.createInstances(TopicContent.class, 1));
             return;
         }
 
@@ -84,11 +84,11 @@ public class TopicWidgetCreator extends BaseWidgetCreator implements View.OnClic
             if (EmptyUtils.isNotEmpty(mData)) {
                 contentAdapter.setData(mData);
             } else {
-                contentAdapter.setData(CollectionsUtils.b(TopicContent.class, 1));
+                contentAdapter.setData(CollectionsUtils.createInstances(TopicContent.class, 1));
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            contentAdapter.setData(CollectionsUtils.b(TopicContent.class, 1));
+            contentAdapter.setData(CollectionsUtils.createInstances(TopicContent.class, 1));
         }
     }
 
