@@ -61,18 +61,4 @@ public class CompatUtils {
     public static ColorDrawable createTransparentDrawable() {
         return new ColorDrawable(0);
     }
-
-    // The names the app calls these by.
-
-    public static void a(AlertDialog dialog) {
-        adjustDialogWidth(dialog);
-    }
-
-    public static int b(@ColorRes int id) {
-        return getColor(id);
-    }
-
-    public static Drawable e(@DrawableRes int id) {
-        return getDrawable(id);
-    }
 }

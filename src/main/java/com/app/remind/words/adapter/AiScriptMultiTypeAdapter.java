@@ -485,10 +485,10 @@ public class AiScriptMultiTypeAdapter extends BaseAiWriteMultiItemAdapter<AiArti
             tvContent.setMaxLines(3);
             tvContent.setOpenSuffixColor(Color.parseColor("#9B9B9B"));
             tvContent.setCloseSuffixColor(Color.parseColor("#9B9B9B"));
-            tvContent.setOpenSuffixDrawable(CompatUtils.e(R.drawable.icon_text_expand),
+            tvContent.setOpenSuffixDrawable(CompatUtils.getDrawable(R.drawable.icon_text_expand),
                     DensityUtils.dp2px(AiScriptMultiTypeAdapter.this.getContext(), 54.0F),
                     DensityUtils.dp2px(AiScriptMultiTypeAdapter.this.getContext(), 12.0F));
-            tvContent.setCloseSuffixDrawable(CompatUtils.e(R.drawable.icon_text_packup),
+            tvContent.setCloseSuffixDrawable(CompatUtils.getDrawable(R.drawable.icon_text_packup),
                     DensityUtils.dp2px(AiScriptMultiTypeAdapter.this.getContext(), 54.0F),
                     DensityUtils.dp2px(AiScriptMultiTypeAdapter.this.getContext(), 12.0F));
         }
@@ -526,10 +526,10 @@ public class AiScriptMultiTypeAdapter extends BaseAiWriteMultiItemAdapter<AiArti
             tvContent.setMaxLines(3);
             tvContent.setOpenSuffixColor(Color.parseColor("#9B9B9B"));
             tvContent.setCloseSuffixColor(Color.parseColor("#9B9B9B"));
-            tvContent.setOpenSuffixDrawable(CompatUtils.e(R.drawable.icon_text_expand),
+            tvContent.setOpenSuffixDrawable(CompatUtils.getDrawable(R.drawable.icon_text_expand),
                     DensityUtils.dp2px(AiScriptMultiTypeAdapter.this.getContext(), 54.0F),
                     DensityUtils.dp2px(AiScriptMultiTypeAdapter.this.getContext(), 12.0F));
-            tvContent.setCloseSuffixDrawable(CompatUtils.e(R.drawable.icon_text_packup),
+            tvContent.setCloseSuffixDrawable(CompatUtils.getDrawable(R.drawable.icon_text_packup),
                     DensityUtils.dp2px(AiScriptMultiTypeAdapter.this.getContext(), 54.0F),
                     DensityUtils.dp2px(AiScriptMultiTypeAdapter.this.getContext(), 12.0F));
         }
@@ -567,10 +567,10 @@ public class AiScriptMultiTypeAdapter extends BaseAiWriteMultiItemAdapter<AiArti
             tvContent.setMaxLines(3);
             tvContent.setOpenSuffixColor(Color.parseColor("#9B9B9B"));
             tvContent.setCloseSuffixColor(Color.parseColor("#9B9B9B"));
-            tvContent.setOpenSuffixDrawable(CompatUtils.e(R.drawable.icon_text_expand),
+            tvContent.setOpenSuffixDrawable(CompatUtils.getDrawable(R.drawable.icon_text_expand),
                     DensityUtils.dp2px(AiScriptMultiTypeAdapter.this.getContext(), 54.0F),
                     DensityUtils.dp2px(AiScriptMultiTypeAdapter.this.getContext(), 12.0F));
-            tvContent.setCloseSuffixDrawable(CompatUtils.e(R.drawable.icon_text_packup),
+            tvContent.setCloseSuffixDrawable(CompatUtils.getDrawable(R.drawable.icon_text_packup),
                     DensityUtils.dp2px(AiScriptMultiTypeAdapter.this.getContext(), 54.0F),
                     DensityUtils.dp2px(AiScriptMultiTypeAdapter.this.getContext(), 12.0F));
         }

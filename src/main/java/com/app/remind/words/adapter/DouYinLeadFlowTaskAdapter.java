@@ -113,12 +113,12 @@ public class DouYinLeadFlowTaskAdapter extends BaseRecyclerAdapter<LeadFlowCarPa
             // gray badge and the gray price. Both cases show "<price> 元/人" with "<price> 元" passed
             // as the span.
             if(bean.getStatus()==1||bean.getStatus()==2){
-                holder.tvOperate.setBackground(CompatUtils.e(R.drawable.icon_leadflow_status_bg_yellow));
+                holder.tvOperate.setBackground(CompatUtils.getDrawable(R.drawable.icon_leadflow_status_bg_yellow));
                 holder.tvOperate.setTextColor(Color.parseColor("#FF2D2D2D"));
                 String string=bean.getPrice()+" 元/人";
                 holder.tvPrice.setText(SpannableStringUtils.r(string,bean.getPrice()+" 元",18, Color.parseColor("#FFF4274B")));
             }else{
-                holder.tvOperate.setBackground(CompatUtils.e(R.drawable.icon_leadflow_status_bg_gray));
+                holder.tvOperate.setBackground(CompatUtils.getDrawable(R.drawable.icon_leadflow_status_bg_gray));
                 holder.tvOperate.setTextColor(Color.parseColor("#FF2D2D2D"));
                 String string=bean.getPrice()+" 元/人";
                 holder.tvPrice.setText(SpannableStringUtils.r(string,bean.getPrice()+" 元",18, Color.parseColor("#FFCCCCCC")));

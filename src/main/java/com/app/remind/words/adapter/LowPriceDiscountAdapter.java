@@ -58,7 +58,7 @@ public class LowPriceDiscountAdapter
         if (null != monthCardModel.getOther_info() && "4".equals(monthCardModel.getOther_info().getCode_type())) {
             // Every styled property is set in both branches so a recycled card does not keep
             // colours or images from the other style.
-            holder.rlBackground.setBackground(CompatUtils.e(R.drawable.icon_lowprice_card_item_dark));
+            holder.rlBackground.setBackground(CompatUtils.getDrawable(R.drawable.icon_lowprice_card_item_dark));
             holder.tvName.setTextColor(Color.parseColor("#FFF5D39B"));
             holder.tvOriginPrice.setTextColor(Color.parseColor("#FFF5D39B"));
             holder.ivLogo.setImageResource(R.drawable.icon_lowprice_dark_logo);
@@ -67,7 +67,7 @@ public class LowPriceDiscountAdapter
             holder.tvBuy.setBackground(goldBuyBackground);
             holder.tvBuy.setTextColor(Color.parseColor("#FF7B4E07"));
         } else {
-            holder.rlBackground.setBackground(CompatUtils.e(R.drawable.icon_lowprice_card_item_light));
+            holder.rlBackground.setBackground(CompatUtils.getDrawable(R.drawable.icon_lowprice_card_item_light));
             holder.tvName.setTextColor(Color.parseColor("#FF2D2D2D"));
             holder.tvOriginPrice.setTextColor(Color.parseColor("#FF2D2D2D"));
             holder.ivLogo.setImageResource(R.drawable.icon_lowprice_light_logo);

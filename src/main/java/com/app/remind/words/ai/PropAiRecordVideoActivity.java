@@ -150,7 +150,7 @@ public class PropAiRecordVideoActivity extends FaceBeautyBgSecProActivity implem
         resultView.setLayoutParams(layoutParams);
         int padding = DensityUtil.dp2px(this, 10);
         resultView.setPadding(padding, padding, padding, padding);
-        resultView.setTextColor(CompatUtils.b(R.color.colorAccent));
+        resultView.setTextColor(CompatUtils.getColor(R.color.colorAccent));
         resultView.setTextSize(20);
         resultView.setScrollBarFadeDuration(2000);
         resultView.setText("语音识别结果:");

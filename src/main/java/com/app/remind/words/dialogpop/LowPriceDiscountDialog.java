@@ -221,12 +221,12 @@ public class LowPriceDiscountDialog extends BottomSlideDialog {
         // to light. Both branches set background, both text colours and the logo, so a rebind
         // fully replaces the previous style.
         if (priceBean.getOther_info() != null && "4".equals(priceBean.getOther_info().getCode_type())) {
-            rlBackground.setBackground(CompatUtils.e(R.drawable.icon_lowprice_card_item_dark));
+            rlBackground.setBackground(CompatUtils.getDrawable(R.drawable.icon_lowprice_card_item_dark));
             tvName.setTextColor(Color.parseColor("#FFF5D39B"));
             tvOriginPrice.setTextColor(Color.parseColor("#FFF5D39B"));
             ivLogo.setImageResource(R.drawable.icon_lowprice_dark_logo);
         } else {
-            rlBackground.setBackground(CompatUtils.e(R.drawable.icon_lowprice_card_item_light));
+            rlBackground.setBackground(CompatUtils.getDrawable(R.drawable.icon_lowprice_card_item_light));
             tvName.setTextColor(Color.parseColor("#FF2D2D2D"));
             tvOriginPrice.setTextColor(Color.parseColor("#FF2D2D2D"));
             ivLogo.setImageResource(R.drawable.icon_lowprice_light_logo);

@@ -247,7 +247,7 @@ public class MyLeadFlowTaskDetailActivity extends BaseActivity  {
 	 * status-driven bottom bar is redrawn.
 	 */
 	private void showTerminateDialog() {
-		CompatUtils.a(
+		CompatUtils.adjustDialogWidth(
 				new AlertDialog
 						.Builder(new ContextThemeWrapper(this, R.style.AlertDialogCustom))
 						.setMessage("是否确定终止任务？")

@@ -172,14 +172,14 @@ public class VipMemberCardActivity extends BaseActivity {
     private void showCouponType(CouponTypeBean obj) {
         // Type 4 gets the svip card and colours. Every other type falls back to the vip styling.
         if (obj.getType() == 4) {//svip
-            rvCardBg.setBackground(CompatUtils.e(R.drawable.icon_vipcoupon_svip_bg));
+            rvCardBg.setBackground(CompatUtils.getDrawable(R.drawable.icon_vipcoupon_svip_bg));
             tvTypeFlag.setBackground(svipTagBackground);
             tvTypeFlag.setTextColor(Color.parseColor("#FF7B4E07"));
             tvCouponDesc.setTextColor(Color.parseColor("#FFFDE4BB"));
             tvSurplusCount.setTextColor(Color.parseColor("#FFFDE4BB"));
             tvTypeName.setTextColor(Color.parseColor("#FFFDE4BB"));
         } else {//vip的样式
-            rvCardBg.setBackground(CompatUtils.e(R.drawable.icon_vipcoupon_vip_bg));
+            rvCardBg.setBackground(CompatUtils.getDrawable(R.drawable.icon_vipcoupon_vip_bg));
             tvTypeFlag.setBackground(vipTagBackground);
             tvTypeFlag.setTextColor(Color.parseColor("#ffffff"));
             tvCouponDesc.setTextColor(Color.parseColor("#FF2D2D2D"));
