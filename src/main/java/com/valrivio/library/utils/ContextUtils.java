@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 
 /**
  * Finds the activity behind a context, unwrapping ContextWrappers such as a view's
- * ContextThemeWrapper. {@link #a} is the short name of getActivity.
+ * ContextThemeWrapper.
  */
 public class ContextUtils {
 
@@ -21,10 +21,6 @@ public class ContextUtils {
             context = ((ContextWrapper) context).getBaseContext();
         }
         return null;
-    }
-
-    public static Activity a(Context context) {
-        return getActivity(context);
     }
 
     public static Activity findActivity(Context context) {

@@ -78,7 +78,7 @@ public abstract class BaseAdjustDialog
      * check.
      */
     protected CustomDistinctActivity getDistinctActivity() {
-        Activity activity = ContextUtils.a(getContext());
+        Activity activity = ContextUtils.getActivity(getContext());
         if (activity instanceof CustomDistinctActivity) {
             return (CustomDistinctActivity) activity;
         }
@@ -147,7 +147,7 @@ public abstract class BaseAdjustDialog
 
     @Override
     public void show() {
-        Activity activity = ContextUtils.a(getContext());
+        Activity activity = ContextUtils.getActivity(getContext());
         // Only a CustomDistinctActivity host supplies a player. Otherwise playerHelper stays null
         // and the play controls do nothing.
         if (activity instanceof CustomDistinctActivity) {

@@ -80,7 +80,7 @@ public class AfflatusSelectPictureAdapter extends BaseRecyclerAdapter<LocalPictu
                     pictures.add(uploadFlexItem.getUploadUrl());
                 }
 
-                new NetPhotoBrowserDialog(ContextUtils.a(getContext())).showPhotos(pictures,
+                new NetPhotoBrowserDialog(ContextUtils.getActivity(getContext())).showPhotos(pictures,
                         position, null);
             }
         });

@@ -373,7 +373,7 @@ public class AiScriptMultiTypeAdapter extends BaseAiWriteMultiItemAdapter<AiArti
             @Override
             public void onClick(View v) {
                 // Downloads from the source URL, not the resized bitmap shown in the row.
-                ImageUtil.saveImageFromUrlWithMessage(ContextUtils.a(getContext()), data.getSource_url(), "下载成功");
+                ImageUtil.saveImageFromUrlWithMessage(ContextUtils.getActivity(getContext()), data.getSource_url(), "下载成功");
             }
         });
         pictureHolder.ivCollect.setOnClickListener(new View.OnClickListener() {

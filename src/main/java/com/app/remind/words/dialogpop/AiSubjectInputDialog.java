@@ -86,9 +86,9 @@ public class AiSubjectInputDialog extends BaseDialog {
                 Intent intent = new Intent(getContext(), CreateAiScriptActivity.class);
                 intent.putExtra("extraSubject", edtInput.getText().toString());
                 intent.putExtra("extraFromNormalScript", fromNormalScript);
-                // The result comes back to the activity returned by ContextUtils.a, under request
+                // The result comes back to the activity returned by ContextUtils.getActivity, under request
                 // code 71.
-                ContextUtils.a(getContext()).startActivityForResult(intent, 71);
+                ContextUtils.getActivity(getContext()).startActivityForResult(intent, 71);
                 dismiss();
                 break;
         }

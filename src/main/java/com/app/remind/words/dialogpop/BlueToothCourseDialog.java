@@ -30,7 +30,7 @@ public class BlueToothCourseDialog extends BaseDialog {
         switch (view.getId()) {
             case R.id.ivGo:
                 // Dismissed right after launching, so the dialog is gone when the page returns.
-                ContextUtils.a(getContext()).startActivityForResult(new Intent(getContext(), CommonWebActivity.class)
+                ContextUtils.getActivity(getContext()).startActivityForResult(new Intent(getContext(), CommonWebActivity.class)
                         .putExtra("url", "https://mp.vendor.example/hardwareProduct?type=app"), REQUEST_CODE_WEB);
                 dismiss();
                 break;

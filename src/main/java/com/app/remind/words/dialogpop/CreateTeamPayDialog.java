@@ -252,7 +252,7 @@ public class CreateTeamPayDialog extends BottomSlideDialog {
                             int maxNum = memberRange.getMax_num();
                             tvMemberRange.setText("团队人数" + minNum + "-" + maxNum + "人");
                             // Created with the server's min and max and a step of 1.
-                            numberHelper = new EditNumberHelper(ContextUtils.a(getContext()),
+                            numberHelper = new EditNumberHelper(ContextUtils.getActivity(getContext()),
                                     minNum, maxNum, 1);
                             numberHelper.h(edtTeamMember);
                             // The field starts at the server's recommended count, and updatePrice

@@ -82,7 +82,7 @@ public class LowPriceDiscountDialog extends BottomSlideDialog {
         setContentView(R.layout.dialog_lowpricediscount);
         ButterKnife.bind(this);
 
-        numberHelper = new EditNumberHelper(ContextUtils.a(context), 1, 1000, 1);
+        numberHelper = new EditNumberHelper(ContextUtils.getActivity(context), 1, 1000, 1);
         numberHelper.h(edtMember);
         // The initial quantity is 2. Any change event raised before bindPrice is ignored, because
         // refreshPrice returns while priceBean is null.

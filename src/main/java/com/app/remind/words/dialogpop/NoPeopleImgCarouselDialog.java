@@ -66,7 +66,7 @@ public class NoPeopleImgCarouselDialog extends BottomSlideDialog {
         carouselAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<String>() {
             @Override
             public void onItemClick(String s, int position) {
-                Activity activity = ContextUtils.a(getContext());
+                Activity activity = ContextUtils.getActivity(getContext());
                 Intent intent = new Intent(activity, PhotoPickerActivity.class);
                 intent.putExtra("extraMaxSelectCount", MAX_PICK_COUNT);
                 intent.putExtra("extraIncludeVideo", false);

@@ -90,7 +90,7 @@ public class NoPeopleLiveSelectTemplateDialog extends BottomSlideDialog {
         videoAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<String>() {
             @Override
             public void onItemClick(String s, int position) {
-                ContextUtils.a(context)
+                ContextUtils.getActivity(context)
                         .startActivityForResult(IntentUtils.b(), REQUEST_CODE_PICK_VIDEO);
             }
         });

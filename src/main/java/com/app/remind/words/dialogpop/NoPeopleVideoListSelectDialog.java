@@ -73,7 +73,7 @@ public class NoPeopleVideoListSelectDialog extends BottomSlideDialog {
         carouselAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<String>() {
             @Override
             public void onItemClick(String s, int position) {
-                ContextUtils.a(getContext())
+                ContextUtils.getActivity(getContext())
                         .startActivityForResult(IntentUtils.b(), REQUEST_CODE_PICK_VIDEO);
             }
         });

@@ -42,7 +42,7 @@ public class TeamScriptUpLoadMaterialDialog extends BottomSlideDialog {
     private void openPhotoPicker() {
         // A null result opens nothing, and onViewClicked has already dismissed the sheet, so the
         // tap has no visible effect.
-        Activity activity = ContextUtils.a(getContext());
+        Activity activity = ContextUtils.getActivity(getContext());
         if (activity == null) {
             return;
         }
@@ -63,7 +63,7 @@ public class TeamScriptUpLoadMaterialDialog extends BottomSlideDialog {
      * 打开系统选择器选择视频
      */
     private void openVideoPicker() {
-        Activity activity = ContextUtils.a(getContext());
+        Activity activity = ContextUtils.getActivity(getContext());
         if (activity == null) {
             return;
         }
@@ -83,7 +83,7 @@ public class TeamScriptUpLoadMaterialDialog extends BottomSlideDialog {
      * 打开系统选择器选择音频
      */
     private void openAudioPicker() {
-        Activity activity = ContextUtils.a(getContext());
+        Activity activity = ContextUtils.getActivity(getContext());
         if (activity == null) {
             return;
         }

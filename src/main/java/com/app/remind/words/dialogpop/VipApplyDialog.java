@@ -92,7 +92,7 @@ public class VipApplyDialog extends BottomSlideDialog {
      * 验证码 倒计时
      */
     private void setupSmsCounter() {
-        smsCodeCounter = new SmsCodeCounter(ContextUtils.a(getContext()), tvGetCode);
+        smsCodeCounter = new SmsCodeCounter(ContextUtils.getActivity(getContext()), tvGetCode);
         smsCodeCounter.r(new GradientDrawableBuilder(getContext())
                         .g(Color.parseColor("#FFFADB22"))
                         .c(15.0F)

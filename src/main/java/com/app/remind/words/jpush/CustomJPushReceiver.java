@@ -102,7 +102,7 @@ public class CustomJPushReceiver extends BroadcastReceiver {
 
             intent2 = new Intent(Intent.ACTION_MAIN);
             ComponentName cn = new ComponentName(context.getPackageName(), EmptyUtils.isEmpty(className) ? info.topActivity.getClassName() : className);
-            if (ContextUtils.a(context) == null) {
+            if (ContextUtils.getActivity(context) == null) {
                 intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } else {
                 intent2.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

@@ -137,7 +137,7 @@ public class PagDownLoadDialog extends BaseDialog {
         // The delayed close checks again that the dialog is showing and that its Activity exists
         // and is not finishing, because either may have changed during the two-second wait.
         if (isShowing()) {
-            Activity activity = ContextUtils.a(getContext());
+            Activity activity = ContextUtils.getActivity(getContext());
             if (activity == null) return;
             if (activity.isFinishing()) return;
             dismiss();

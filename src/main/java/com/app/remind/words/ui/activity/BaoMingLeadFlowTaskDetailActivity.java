@@ -600,7 +600,7 @@ public class BaoMingLeadFlowTaskDetailActivity extends BaseActivity {
             Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:"
                     + context.getPackageName()));
             //处于Activity里使用startActivityForResult
-            Activity activity = ContextUtils.a(context);
+            Activity activity = ContextUtils.getActivity(context);
             if (activity != null) {
                 activity.startActivityForResult(intent, REQUEST_OVERLAY_CODE);
             } else {

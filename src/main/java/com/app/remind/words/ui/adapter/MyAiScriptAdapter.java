@@ -39,7 +39,7 @@ public class MyAiScriptAdapter extends BaseRecyclerAdapter<AiScriptBean, MyAiScr
             public void onSingleClick(View view) {
                 // Paragraphs are sent as a JSON string. The next list argument is always an empty
                 // JSON array, "[]".
-                ApiRequest.savePersonalScript(ContextUtils.a(getContext()),false,bean.getTitle(), bean.getContent(), new Gson().toJson(bean.getParagraph()), new Gson().toJson(new ArrayList<>()), "复制成功，可在我的剧本列表查看");
+                ApiRequest.savePersonalScript(ContextUtils.getActivity(getContext()),false,bean.getTitle(), bean.getContent(), new Gson().toJson(bean.getParagraph()), new Gson().toJson(new ArrayList<>()), "复制成功，可在我的剧本列表查看");
             }
         });
 

@@ -40,7 +40,7 @@ public class MyAiScriptHeaderAdapter extends BaseRecyclerAdapter<AiScriptBean, M
             public void onSingleClick(View view) {
                 // The empty list is sent as the JSON text "[]", and paragraphs are serialized the
                 // same way.
-                ApiRequest.savePersonalScript(ContextUtils.a(getContext()),false,bean.getTitle(), bean.getContent(), new Gson().toJson(bean.getParagraph()), new Gson().toJson(new ArrayList<>()), "复制成功，可在我的剧本列表查看");
+                ApiRequest.savePersonalScript(ContextUtils.getActivity(getContext()),false,bean.getTitle(), bean.getContent(), new Gson().toJson(bean.getParagraph()), new Gson().toJson(new ArrayList<>()), "复制成功，可在我的剧本列表查看");
             }
         });
 

@@ -76,8 +76,8 @@ public class TeamScriptMaterialGoodsAdapter extends TeamScriptMaterialBaseAdapte
                         public void run() {
                             // The flag is reset just before onRetry. That lets a rebind of a
                             // still-unpublished row schedule the next 5 s retry.
-                            if (null != ContextUtils.a(getContext()) &&
-                                    !ContextUtils.a(getContext()).isFinishing()) {
+                            if (null != ContextUtils.getActivity(getContext()) &&
+                                    !ContextUtils.getActivity(getContext()).isFinishing()) {
                                 requesting = false;
                                 requestCallBack.onRetry();
                             }

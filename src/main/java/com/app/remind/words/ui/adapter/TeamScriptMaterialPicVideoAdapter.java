@@ -51,7 +51,7 @@ public class TeamScriptMaterialPicVideoAdapter extends TeamScriptMaterialBaseAda
                 @Override
                 public void onSingleClick(View view) {
                     // Playback uses the material URL directly.
-                    VideoPlayer2Activity.start(ContextUtils.a(getContext()),
+                    VideoPlayer2Activity.start(ContextUtils.getActivity(getContext()),
                             bean.getMaterial_url(),
                             null, true);
 

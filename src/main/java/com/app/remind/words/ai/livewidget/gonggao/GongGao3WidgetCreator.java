@@ -216,7 +216,7 @@ public class GongGao3WidgetCreator extends BaseWidgetCreator implements View.OnC
                 intent.putExtra("extraMaxSelectCount", 1);             // 最多可选数量
                 intent.putExtra("extraSingleChoicePreview", false);    // 是否单选预览
                 intent.putExtra("extraIncludeVideo", false);
-                ContextUtils.a(v.getContext()).startActivityForResult(intent, REQUEST_PICK_IMAGE);
+                ContextUtils.getActivity(v.getContext()).startActivityForResult(intent, REQUEST_PICK_IMAGE);
                 // Set after launching; onPickResult accepts a result only while this is set.
                 pickingImage = true;
             }

@@ -148,7 +148,7 @@ public class Final1WidgetCreator extends NoPeopleWidget {
                 intent.putExtra("extraSingleChoicePreview", false);
                 intent.putExtra("extraIncludeVideo", false);
 
-                ContextUtils.a(view.getContext()).startActivityForResult(intent, REQUEST_PICK_IMAGE);
+                ContextUtils.getActivity(view.getContext()).startActivityForResult(intent, REQUEST_PICK_IMAGE);
                 // Set after launching, so onActivityResult acts only on a pick that this instance
                 // started.
                 waitingForPick = true;
