@@ -309,7 +309,7 @@ public abstract class FaceUnityBaseActivity extends BaseActivity implements View
     public void finishRecording() {
         resetRecordingState();
         ContentValues values = new ContentValues();
-        String displayName = "TiCiBao_" + DateUtils.c("yyyyMMdd_HHmmss") + ".mp4";
+        String displayName = "TiCiBao_" + DateUtils.getCurrentTime("yyyyMMdd_HHmmss") + ".mp4";
         values.put(MediaStore.Video.Media.DISPLAY_NAME, displayName);
         values.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
         values.put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_MOVIES);

@@ -9,8 +9,6 @@ import java.util.Locale;
 /**
  * Dates as the app shows and sends them. The server's times are text in {@link #PATTERN}
  * ("yyyy-MM-dd HH:mm:ss", device time zone); upload folders are named by year and month.
- * Short names: q = getCurrentYear, j = getCurrentMonth, c = getCurrentTime(pattern),
- * l = formatDate(text, pattern).
  */
 public class DateUtils {
 
@@ -25,17 +23,9 @@ public class DateUtils {
         return format(new Date(), "yyyy");
     }
 
-    public static String q() {
-        return getCurrentYear();
-    }
-
     /** The current month with two digits, e.g. "01". */
     public static String getCurrentMonth() {
         return format(new Date(), "MM");
-    }
-
-    public static String j() {
-        return getCurrentMonth();
     }
 
     /** The current date, e.g. "20240105". */
@@ -55,10 +45,6 @@ public class DateUtils {
 
     public static String getCurrentTime(String pattern) {
         return format(new Date(), pattern);
-    }
-
-    public static String c(String pattern) {
-        return getCurrentTime(pattern);
     }
 
     public static String getNowString(String pattern) {
@@ -95,10 +81,6 @@ public class DateUtils {
     }
 
     public static String formatTime(String time, String pattern) {
-        return formatDate(time, pattern);
-    }
-
-    public static String l(String time, String pattern) {
         return formatDate(time, pattern);
     }
 

@@ -14,7 +14,7 @@ public class DateAmountFormatTest {
 
     @Test
     public void serverTimeIsShownInTheListPattern() {
-        assertEquals("01-05 09:30", DateUtils.l("2024-01-05 09:30:00", "MM-dd HH:mm"));
+        assertEquals("01-05 09:30", DateUtils.formatDate("2024-01-05 09:30:00", "MM-dd HH:mm"));
         assertEquals("01-05 09:30", DateUtils.formatDate("2024-01-05 09:30:00", "MM-dd HH:mm"));
         // text that is no server time stays as it is
         assertEquals("yesterday", DateUtils.formatTime("yesterday", "MM-dd HH:mm"));
@@ -30,7 +30,7 @@ public class DateAmountFormatTest {
 
     @Test
     public void uploadFolderIsYearDashMonthAndDaysCompareByCalendarDay() throws Exception {
-        String folder = DateUtils.q() + "-" + DateUtils.j();
+        String folder = DateUtils.getCurrentYear() + "-" + DateUtils.getCurrentMonth();
         assertTrue(folder.matches("\\d{4}-\\d{2}"));
         assertEquals(DateUtils.getCurrentYear() + "-" + DateUtils.getCurrentMonth(), folder);
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());

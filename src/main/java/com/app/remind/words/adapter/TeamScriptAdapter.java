@@ -76,7 +76,7 @@ public class TeamScriptAdapter extends BaseRecyclerAdapter<TeamScriptPage.TeamSc
         Glide.with(getContext()).load(script.getHeadimgurl()).into(holder.cvAvatar);
         holder.tvNickName.setText(script.getNickname());
 
-        String date = DateUtils.l(script.getCreate_time(), "MM-dd HH:mm");
+        String date = DateUtils.formatDate(script.getCreate_time(), "MM-dd HH:mm");
         // Newlines are left out of the count but spaces are kept. Content "ab\ncd" shows "…  |
         // 共4字  ".
         holder.tvDateWordLengths.setText(date + "  |  共" + content.replace("\n", "").length() + "字  ");

@@ -71,7 +71,7 @@ public class HotTeamSampleScriptAdapter extends BaseRecyclerAdapter<ScriptBean, 
 
     holder.tvNickName.setText(bean.getNickname());
 
-    String date = DateUtils.l(bean.getCreate_time(), "MM-dd HH:mm");
+    String date = DateUtils.formatDate(bean.getCreate_time(), "MM-dd HH:mm");
 
     // Counts characters with line breaks removed and spaces kept: "ab\ncd e" gives 6.
     holder.tvDateWordLengths.setText(date + "  |  共" + bindContent.replace("\n", "").length() + "字");

@@ -441,7 +441,7 @@ public class AfflatusHomeActivity extends BaseActivity {
         LoadingHelper loadingHelper = new LoadingHelper(this);
         UPYunUpLoadHelper upLoadHelper = new UPYunUpLoadHelper();
         loadingHelper.show("上传中...");
-        String remoteDir = (BuildConfig.DEBUG_FLAG ? "/ticibao/app/script/afflatus" : "/ticibao/test/") + "/" + DateUtils.q() + "-" + DateUtils.j();
+        String remoteDir = (BuildConfig.DEBUG_FLAG ? "/ticibao/app/script/afflatus" : "/ticibao/test/") + "/" + DateUtils.getCurrentYear() + "-" + DateUtils.getCurrentMonth();
         // Takes the text after the last dot. For example, "a.b.jpg" gives "jpg".
         String extension = picFile.getName().substring(picFile.getName().lastIndexOf(".") + 1);
         // The name is the current millis followed by five random characters and the extension,

@@ -200,7 +200,7 @@ public class VideoNsxActivity extends BaseActivity {
                         pcmToWavUtil.convertToWav(pcmPath, videoAudioNsx);
                         // The yyyyMMdd_HHmmss stamp keeps outputs from different seconds apart.
                         // Two runs in the same second get the same name.
-                        String outPutVideoPath = FileUtils.i(fileDir, "Sph_r_" + DateUtils.c("yyyyMMdd_HHmmss") + ".mp4");
+                        String outPutVideoPath = FileUtils.i(fileDir, "Sph_r_" + DateUtils.getCurrentTime("yyyyMMdd_HHmmss") + ".mp4");
                         FFmpegCommand.executeWithDuration(FFmpegUtils.W(videoFile.getAbsolutePath(), videoAudioNsx, outPutVideoPath), 0L, new OnEditorProgressListener() {
                             @Override
                             public void onFailure() {

@@ -51,7 +51,7 @@ public class SelectPersonalScriptAdapter extends BaseRecyclerAdapter<PersonalScr
         holder.tvContent.setText(HtmlUtils.b(ScriptUtils.toHtmlLineBreaks(bindContent)));
 
         // The pattern has no year, so entries from different years can show the same date.
-        String time = DateUtils.l(data.getCreate_time(), "MM-dd HH:mm");
+        String time = DateUtils.formatDate(data.getCreate_time(), "MM-dd HH:mm");
         // Counts characters of the raw content with line breaks removed, so "ab\ncd" shows 共4字.
         // Spaces still count.
         holder.tvDateWordLengths.setText(time + "  共" + bindContent.replace("\n", "").length() + "字");

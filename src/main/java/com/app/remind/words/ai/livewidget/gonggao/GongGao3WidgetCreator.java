@@ -148,7 +148,7 @@ public class GongGao3WidgetCreator extends BaseWidgetCreator implements View.OnC
         loadingHelper.show("上传中...");
 
         String bucketPath = (BuildConfig.DEBUG_FLAG ? "/ticibao/app/live" : "/ticibao/test/");
-        String savePath = bucketPath + "/" + DateUtils.q() + "-" + DateUtils.j();
+        String savePath = bucketPath + "/" + DateUtils.getCurrentYear() + "-" + DateUtils.getCurrentMonth();
         // Takes the text after the last dot. With no dot, lastIndexOf gives -1, so the whole name
         // is used: IMG gives IMG.
         String extension = file.getName().substring(file.getName().lastIndexOf(".") + 1);

@@ -163,10 +163,10 @@ public class Final1WidgetCreator extends NoPeopleWidget {
         final LoadingHelper loadingHelper = new LoadingHelper(v.getContext());
         UPYunUpLoadHelper helper = new UPYunUpLoadHelper();
         loadingHelper.showLoading("上传中...");
-        // The folder is chosen by DEBUG_FLAG, then DateUtils.q() and DateUtils.j() are appended,
+        // The folder is chosen by DEBUG_FLAG, then DateUtils.getCurrentYear() and DateUtils.getCurrentMonth() are appended,
         // joined by "-".
         String targetFilePath = BuildConfig.DEBUG_FLAG ? "/ticibao/app/live" : "/ticibao/test/";
-        targetFilePath = targetFilePath + "/" + DateUtils.q() + "-" + DateUtils.j();
+        targetFilePath = targetFilePath + "/" + DateUtils.getCurrentYear() + "-" + DateUtils.getCurrentMonth();
         // Takes the text after the last dot, so "photo.jpg" gives "jpg". With no dot, lastIndexOf
         // is -1 and the whole name is kept.
         String splitFlag = file.getName().substring(file.getName().lastIndexOf(".") + 1);
