@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.SeekBar;
 
 /**
- * Colours of drawables: a seek bar's progress and thumb ({@link #tintSeekBar}, short name d), and a
+ * Colours of drawables: a seek bar's progress and thumb ({@link #tintSeekBar}), and a
  * view's background fill that keeps its shape and corners.
  */
 public class DrawableUtils {
@@ -16,10 +16,6 @@ public class DrawableUtils {
         ColorStateList tint = ColorStateList.valueOf(color);
         seekBar.setProgressTintList(tint);
         seekBar.setThumbTintList(tint);
-    }
-
-    public static void d(SeekBar seekBar, int color) {
-        tintSeekBar(seekBar, color);
     }
 
     public static void setViewBackgroundColor(View view, int color) {

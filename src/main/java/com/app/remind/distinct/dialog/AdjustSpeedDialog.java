@@ -35,7 +35,7 @@ public class AdjustSpeedDialog extends BaseAdjustDialog {
         editCancelButton.setVisibility(View.GONE);
         editRestoreButton.setVisibility(View.GONE);
 
-        DrawableUtils.d(seekBar, Color.parseColor("#FFFADB22"));
+        DrawableUtils.tintSeekBar(seekBar, Color.parseColor("#FFFADB22"));
 
         // 0-25代表0-1倍，25-50代表1-2倍，50-75代表2-5倍，75-100代表5-10倍
         seekBar.setOnSeekBarChangeListener(new OnSimpleSeekBarChangeListener() {

@@ -240,7 +240,7 @@ public class MaterialLibraryAudioAdapter extends BaseRecyclerAdapter<MaterialPag
         public ViewHolder(View itemView) {
             super(itemView);
             int trackColor = Color.parseColor("#FFFC5B4F");
-            DrawableUtils.d(seekBar, trackColor);
+            DrawableUtils.tintSeekBar(seekBar, trackColor);
         }
     }
 
