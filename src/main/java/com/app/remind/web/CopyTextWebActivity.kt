@@ -131,7 +131,7 @@ class CopyTextWebActivity : BaseBindingActivity<ActivityCopyTextWebBinding>() {
                 "https://www.xiaohongshu.com/explore"
             } else inputUrl
         )
-        EditTextUtils.c(binding.edtLink) { _, _, _ -> loadInputUrl() }
+        EditTextUtils.setOnDoneAction(binding.edtLink) { _, _, _ -> loadInputUrl() }
         binding.ivSearch.setOnClickListener { loadInputUrl() }
     }
 

@@ -117,7 +117,7 @@ class X5WebViewActivity : BaseBindingActivity<ActivityX5WebviewBinding>() {
     private fun initBrowser(url: String?) {
         binding.headerBinding.wrapper.visibility = View.VISIBLE
         binding.searchViewLayout.visibility = View.VISIBLE
-        EditTextUtils.c(binding.linkEdit) { v, aid, e -> onSearchAction(v, aid, e) }
+        EditTextUtils.setOnDoneAction(binding.linkEdit) { v, aid, e -> onSearchAction(v, aid, e) }
         binding.searchIcon.setOnClickListener { onSearchClick(it) }
         binding.headerBinding.btnLeft.setOnClickListener { onCloseClick(it) }
         binding.headerBinding.tvTitle.text = "全屏浏览器"

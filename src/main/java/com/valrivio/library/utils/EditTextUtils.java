@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 /**
  * Edit-text helpers: a TextWatcher that only needs afterTextChanged, the keyboard's done/search
- * action, and switching editing off and on. Short names: c is setOnDoneAction, f disableEdit,
- * n enableEdit, l getInt.
+ * action, and switching editing off and on.
  */
 public class EditTextUtils {
 
@@ -50,10 +49,6 @@ public class EditTextUtils {
         });
     }
 
-    public static void c(EditText editText, OnDoneActionCallBack callBack) {
-        setOnDoneAction(editText, callBack);
-    }
-
     public static void setOnDoneActionListener(EditText editText, OnDoneActionCallBack callBack) {
         setOnDoneAction(editText, callBack);
     }
@@ -81,19 +76,11 @@ public class EditTextUtils {
         editText.clearFocus();
     }
 
-    public static void f(EditText editText) {
-        disableEdit(editText);
-    }
-
     public static void enableEdit(EditText editText) {
         editText.setFocusable(true);
         editText.setFocusableInTouchMode(true);
         editText.setCursorVisible(true);
         editText.requestFocus();
-    }
-
-    public static void n(EditText editText) {
-        enableEdit(editText);
     }
 
     /**
@@ -106,7 +93,7 @@ public class EditTextUtils {
     /**
      * The text as an int; 0 when it is empty or not a number.
      */
-    public static int l(TextView textView) {
+    public static int getInt(TextView textView) {
         try {
             return Integer.parseInt(textView.getText().toString().trim());
         } catch (NumberFormatException e) {

@@ -311,7 +311,7 @@ public class ChatAiFragment extends Fragment implements View.OnClickListener {
             }
         });
 
-        EditTextUtils.c(userInput, new EditTextUtils.OnDoneActionCallBack() {
+        EditTextUtils.setOnDoneAction(userInput, new EditTextUtils.OnDoneActionCallBack() {
             @Override
             public void onKeyEvent(TextView v, int actionId, KeyEvent event) {
                 if (!isReplying) {

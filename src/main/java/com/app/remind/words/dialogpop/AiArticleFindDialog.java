@@ -146,7 +146,7 @@ public class AiArticleFindDialog extends ButterKnifeBottomSlideFragmentDialog {
         });
 
         // The keyboard's done action searches the same way as the search button.
-        EditTextUtils.c(edtSearch, new EditTextUtils.OnDoneActionCallBack() {
+        EditTextUtils.setOnDoneAction(edtSearch, new EditTextUtils.OnDoneActionCallBack() {
             @Override
             public void onKeyEvent(TextView v, int actionId, KeyEvent event) {
                 search();

@@ -195,7 +195,7 @@ public class CreateTeamPayDialog extends BottomSlideDialog {
         }
         // Only the minimum is checked here. The maximum goes to the EditNumberHelper created in
         // loadProduct.
-        int inputMember = EditTextUtils.l(edtTeamMember);
+        int inputMember = EditTextUtils.getInt(edtTeamMember);
         if (inputMember < memberRange.getMin_num()) {
             ToastUtils.show("团队席位人数数量最小为" + memberRange.getMin_num() + "人");
             tvConfirmPay.setText("立即支付");

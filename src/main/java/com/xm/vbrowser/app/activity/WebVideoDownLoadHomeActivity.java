@@ -147,7 +147,7 @@ public class WebVideoDownLoadHomeActivity extends BaseActivity implements View.O
 
         // The keyboard done action takes the same path as tapping search, clipboard refill
         // included.
-        EditTextUtils.c(linkEdit, new EditTextUtils.OnDoneActionCallBack() {
+        EditTextUtils.setOnDoneAction(linkEdit, new EditTextUtils.OnDoneActionCallBack() {
             @Override
             public void onKeyEvent(TextView v, int actionId, KeyEvent event) {
                 onViewClicked(findViewById(R.id.ivSearch));

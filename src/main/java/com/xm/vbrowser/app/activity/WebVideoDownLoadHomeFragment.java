@@ -251,7 +251,7 @@ public class WebVideoDownLoadHomeFragment extends BaseFragment implements View.O
         }
 
         titleView.setText("视频下载器");
-        EditTextUtils.c(linkEdit, new EditTextUtils.OnDoneActionCallBack() {
+        EditTextUtils.setOnDoneAction(linkEdit, new EditTextUtils.OnDoneActionCallBack() {
             @Override
             public void onKeyEvent(TextView v, int actionId, KeyEvent event) {
                 // The done action reuses the search path.

@@ -224,7 +224,7 @@ public class VoiceTextHelperFloat implements View.OnClickListener {
         // reach windows behind it.
         layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
         editView.setImageResource(R.drawable.icon_afflatus_float_edit);
-        EditTextUtils.f(contentEdit);
+        EditTextUtils.disableEdit(contentEdit);
         contentEdit.setTextIsSelectable(false);
         contentEdit.setLongClickable(false);
         editView.setSelected(false);
@@ -288,7 +288,7 @@ public class VoiceTextHelperFloat implements View.OnClickListener {
         // holds touches that fall outside its bounds and drops FLAG_LAYOUT_IN_SCREEN.
         layoutParams.flags = 0;
         editView.setImageResource(R.drawable.icon_afflatus_float_edit_ok);
-        EditTextUtils.n(contentEdit);
+        EditTextUtils.enableEdit(contentEdit);
         contentEdit.setTextIsSelectable(true);
         contentEdit.setLongClickable(true);
         editView.setSelected(true);
@@ -411,7 +411,7 @@ public class VoiceTextHelperFloat implements View.OnClickListener {
         contentEdit = (EditText) rootView.findViewById(R.id.edtContent);
         // The edit field starts read-only, matching editView being unselected, so toggleEditing's
         // first press enables editing.
-        EditTextUtils.f(contentEdit);
+        EditTextUtils.disableEdit(contentEdit);
         contentEdit.setTextIsSelectable(false);
         contentEdit.setLongClickable(false);
 

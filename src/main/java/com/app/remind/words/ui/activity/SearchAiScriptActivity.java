@@ -86,7 +86,7 @@ public class SearchAiScriptActivity extends BaseActivity implements OnLoadMoreLi
         recyclerHelper.bindWithEmptyView(recyclerView, adapter, ivEmpty);
 
         // The keyboard's done action runs the same search as tapping tvSearch.
-        EditTextUtils.c(edtSearch, new EditTextUtils.OnDoneActionCallBack() {
+        EditTextUtils.setOnDoneAction(edtSearch, new EditTextUtils.OnDoneActionCallBack() {
             @Override
             public void onKeyEvent(TextView v, int actionId, KeyEvent event) {
                 search();

@@ -105,7 +105,7 @@ public class SearchCommunityGroupActivity extends OldBaseActivity {
             }
         });
 
-        EditTextUtils.c(keywordInput, new EditTextUtils.OnDoneActionCallBack() {
+        EditTextUtils.setOnDoneAction(keywordInput, new EditTextUtils.OnDoneActionCallBack() {
             @Override
             public void onKeyEvent(TextView v, int actionId, KeyEvent event) {
                 pageIndex = 1;

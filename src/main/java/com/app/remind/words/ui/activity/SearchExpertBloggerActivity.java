@@ -148,7 +148,7 @@ public class SearchExpertBloggerActivity extends OldBaseActivity {
             }
         });
 
-        EditTextUtils.c(searchInput, new EditTextUtils.OnDoneActionCallBack() {
+        EditTextUtils.setOnDoneAction(searchInput, new EditTextUtils.OnDoneActionCallBack() {
             @Override
             public void onKeyEvent(TextView v, int actionId, KeyEvent event) {
                 pageIndex = 1;
