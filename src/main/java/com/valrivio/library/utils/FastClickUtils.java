@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Tells a repeated tap from a new one: a click less than {@link #INTERVAL} ms after the last
- * accepted click is fast and is to be ignored. {@link #a} is the short name of isFastDoubleClick.
+ * accepted click is fast and is to be ignored.
  */
 public class FastClickUtils {
 
@@ -23,10 +23,6 @@ public class FastClickUtils {
     }
 
     public static boolean isFastClick(View view) {
-        return isFastDoubleClick(view);
-    }
-
-    public static boolean a(View view) {
         return isFastDoubleClick(view);
     }
 }

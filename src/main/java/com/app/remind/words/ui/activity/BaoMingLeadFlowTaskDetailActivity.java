@@ -179,7 +179,7 @@ public class BaoMingLeadFlowTaskDetailActivity extends BaseActivity {
         SpannableStringUtils.applyClickableSpanToMatch(tvDouYinProtocol, "我已阅读并同意《提词宝引流任务协议》", "《提词宝引流任务协议》", 12, Color.parseColor("#FFFADB22"), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (FastClickUtils.a(v)) {
+                if (FastClickUtils.isFastDoubleClick(v)) {
                     return;
                 }
                 showProtocolDialog(false);
@@ -511,7 +511,7 @@ public class BaoMingLeadFlowTaskDetailActivity extends BaseActivity {
 
     @OnClick({R.id.ivLeadFlowTopBanner, R.id.tvBaoming, R.id.tvViewLeadFlowVideo, R.id.tvPublishTask, R.id.ivDouYinProtocol})
     public void onViewClicked(View view) {
-        if (FastClickUtils.a(view)) {
+        if (FastClickUtils.isFastDoubleClick(view)) {
             return;
         }
         switch (view.getId()) {

@@ -247,7 +247,7 @@ public class ScanCodeConfigPushFragment extends BaseFragment {
 
     @OnClick({R.id.tvRefreshCode, R.id.saveQrCode})
     public void onViewClicked(View view) {
-        if (FastClickUtils.a(view)) {
+        if (FastClickUtils.isFastDoubleClick(view)) {
             return;
         }
         switch (view.getId()) {
