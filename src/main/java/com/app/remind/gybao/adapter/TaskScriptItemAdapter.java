@@ -199,7 +199,7 @@ public class TaskScriptItemAdapter extends BaseRecyclerAdapter<Paragraph, TaskSc
         // The watchers are already attached, so setting text here fires them. Each bind writes the
         // title back into the paragraph, stores the content Editable, and reports both totals.
         try {
-            holder.edtTitle.setText(HtmlUtils.b(paragraph.getTitle()));
+            holder.edtTitle.setText(HtmlUtils.fromHtml(paragraph.getTitle()));
             // After the first bind, the content watcher has put this paragraph in the map, so
             // later binds take this branch and skip the HTML conversion.
             if (paragraphEditables.containsKey(paragraph)) {
@@ -210,7 +210,7 @@ public class TaskScriptItemAdapter extends BaseRecyclerAdapter<Paragraph, TaskSc
                     holder.edtContent.setSelection(editable.length());
                 }
             } else {
-                CharSequence content = HtmlUtils.b(ScriptUtils.toHtmlLineBreaks(paragraph.getContent()));
+                CharSequence content = HtmlUtils.fromHtml(ScriptUtils.toHtmlLineBreaks(paragraph.getContent()));
                 holder.edtContent.setText(content);
 
                 if (EmptyUtils.isNotEmpty(content)) {

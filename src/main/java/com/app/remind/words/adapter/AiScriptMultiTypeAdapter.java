@@ -115,7 +115,7 @@ public class AiScriptMultiTypeAdapter extends BaseAiWriteMultiItemAdapter<AiArti
     @Override
     public void bindTypeOne(RecyclerView.ViewHolder holder, AiArticle data, final int position) {
         final ArticleViewHolder viewHolder = (ArticleViewHolder) holder;
-        viewHolder.tvTitle.setText(HtmlUtils.b(data.getTitle()));
+        viewHolder.tvTitle.setText(HtmlUtils.fromHtml(data.getTitle()));
         // An empty avatar URL hides the image. VISIBLE is set again in the other branch because a
         // recycled holder may have been hidden.
         if (EmptyUtils.isEmpty(data.getAvatar_url())) {
@@ -135,8 +135,8 @@ public class AiScriptMultiTypeAdapter extends BaseAiWriteMultiItemAdapter<AiArti
             viewHolder.tvCopy.setText("采用摘要");
         }
 
-        // The label is prepended before HtmlUtils.b, so label and content end up in one Spanned.
-        Spanned abstractText = HtmlUtils.b("文章摘要：" + data.getContent());
+        // The label is prepended before HtmlUtils.fromHtml, so label and content end up in one Spanned.
+        Spanned abstractText = HtmlUtils.fromHtml("文章摘要：" + data.getContent());
         SpannableString spannableString = new SpannableString(abstractText);
         StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
         // The label 文章摘要： is five chars (four characters plus a full-width colon), so 0..5 bolds
@@ -176,10 +176,10 @@ public class AiScriptMultiTypeAdapter extends BaseAiWriteMultiItemAdapter<AiArti
                 // copyMode is read here, when the click happens. A setCopyMode call therefore
                 // changes what a click does even before the label is rebound.
                 if (copyMode) {
-                    ClipBoardUtils.copyTextQuietly(getContext(), HtmlUtils.b(data.getContent()).toString());
+                    ClipBoardUtils.copyTextQuietly(getContext(), HtmlUtils.fromHtml(data.getContent()).toString());
                     ToastUtils.show("已复制到粘贴板");
                 } else {
-                    String result = HtmlUtils.b(data.getContent()).toString();
+                    String result = HtmlUtils.fromHtml(data.getContent()).toString();
                     // All text row types post this same event name. Only "data" and "tip" differ,
                     // so one subscriber handles every type.
                     EventBundle eventBundle = new EventBundle("actionCopyAiArticleContent");
@@ -193,7 +193,7 @@ public class AiScriptMultiTypeAdapter extends BaseAiWriteMultiItemAdapter<AiArti
 
     /**
      * Golden sentence rows have no title, source or expandable text. Content is shown as given,
-     * while the copied text goes through HtmlUtils.b first.
+     * while the copied text goes through HtmlUtils.fromHtml first.
      */
     @Override
     public void bindTypeFour(RecyclerView.ViewHolder holder, AiArticle data, final int position) {
@@ -227,10 +227,10 @@ public class AiScriptMultiTypeAdapter extends BaseAiWriteMultiItemAdapter<AiArti
             @Override
             public void onClick(View v) {
                 if (copyMode) {
-                    ClipBoardUtils.copyTextQuietly(getContext(), HtmlUtils.b(data.getContent()).toString());
+                    ClipBoardUtils.copyTextQuietly(getContext(), HtmlUtils.fromHtml(data.getContent()).toString());
                     ToastUtils.show("已复制到粘贴板");
                 } else {
-                    String result = HtmlUtils.b(data.getContent()).toString();
+                    String result = HtmlUtils.fromHtml(data.getContent()).toString();
                     EventBundle eventBundle = new EventBundle("actionCopyAiArticleContent");
                     eventBundle.x("data", result);
                     eventBundle.x("tip", "已将金句复制到剧本中");
@@ -247,10 +247,10 @@ public class AiScriptMultiTypeAdapter extends BaseAiWriteMultiItemAdapter<AiArti
     @Override
     public void bindTypeThree(RecyclerView.ViewHolder holder, AiArticle data, final int position) {
         final KnowLedgeViewHolder viewHolder = (KnowLedgeViewHolder) holder;
-        viewHolder.tvTitle.setText(HtmlUtils.b(data.getTitle()));
+        viewHolder.tvTitle.setText(HtmlUtils.fromHtml(data.getTitle()));
         viewHolder.tvSourceAndDate.setText(data.getSource_name() + "  " + data.getCreate_time());
 
-        Spanned abstractText = HtmlUtils.b("文章摘要：" + data.getContent());
+        Spanned abstractText = HtmlUtils.fromHtml("文章摘要：" + data.getContent());
         SpannableString spannableString = new SpannableString(abstractText);
         StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
         spannableString.setSpan(styleSpan, 0, 5, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
@@ -288,10 +288,10 @@ public class AiScriptMultiTypeAdapter extends BaseAiWriteMultiItemAdapter<AiArti
             @Override
             public void onClick(View v) {
                 if (copyMode) {
-                    ClipBoardUtils.copyTextQuietly(getContext(), HtmlUtils.b(data.getContent()).toString());
+                    ClipBoardUtils.copyTextQuietly(getContext(), HtmlUtils.fromHtml(data.getContent()).toString());
                     ToastUtils.show("已复制到粘贴板");
                 } else {
-                    String result = HtmlUtils.b(data.getContent()).toString();
+                    String result = HtmlUtils.fromHtml(data.getContent()).toString();
                     EventBundle eventBundle = new EventBundle("actionCopyAiArticleContent");
                     eventBundle.x("data", result);
                     eventBundle.x("tip", "已将摘要复制到剧本中");
@@ -303,12 +303,12 @@ public class AiScriptMultiTypeAdapter extends BaseAiWriteMultiItemAdapter<AiArti
 
     /**
      * Paragraph rows pass raw content to the expandable view. They skip the bold label and the
-     * HtmlUtils.b step used by article and knowledge rows.
+     * HtmlUtils.fromHtml step used by article and knowledge rows.
      */
     @Override
     public void bindTypeTwo(RecyclerView.ViewHolder holder, AiArticle data, final int position) {
         final ParagraphViewHolder viewHolder = (ParagraphViewHolder) holder;
-        viewHolder.tvTitle.setText(HtmlUtils.b(data.getTitle()));
+        viewHolder.tvTitle.setText(HtmlUtils.fromHtml(data.getTitle()));
         viewHolder.tvSourceAndDate.setText(data.getSource_name() + "  " + data.getCreate_time());
         viewHolder.tvContent.setOriginalText(data.getContent());
 
@@ -344,10 +344,10 @@ public class AiScriptMultiTypeAdapter extends BaseAiWriteMultiItemAdapter<AiArti
             @Override
             public void onClick(View v) {
                 if (copyMode) {
-                    ClipBoardUtils.copyTextQuietly(getContext(), HtmlUtils.b(data.getContent()).toString());
+                    ClipBoardUtils.copyTextQuietly(getContext(), HtmlUtils.fromHtml(data.getContent()).toString());
                     ToastUtils.show("已复制到粘贴板");
                 } else {
-                    String result = HtmlUtils.b(data.getContent()).toString();
+                    String result = HtmlUtils.fromHtml(data.getContent()).toString();
                     EventBundle eventBundle = new EventBundle("actionCopyAiArticleContent");
                     eventBundle.x("data", result);
                     eventBundle.x("tip", "已将段落复制到剧本中");

@@ -134,7 +134,7 @@ public class CreateScriptItemAdapter extends BaseRecyclerAdapter<Paragraph, Crea
         // A failure while filling the row is logged, and the bind ends with the fields set as far
         // as they got.
         try {
-            holder.edtTitle.setText(HtmlUtils.b(paragraph.getTitle()));
+            holder.edtTitle.setText(HtmlUtils.fromHtml(paragraph.getTitle()));
             // The stored Editable wins over the paragraph's HTML content, so text typed in this
             // session survives a rebind; the cursor is placed at the end.
             if (paragraphContents.containsKey(paragraph)) {
@@ -144,7 +144,7 @@ public class CreateScriptItemAdapter extends BaseRecyclerAdapter<Paragraph, Crea
                     holder.edtContent.setSelection(editable.length());
                 }
             } else {
-                CharSequence fromHtml = HtmlUtils.b(ScriptUtils.toHtmlLineBreaks(paragraph.getContent()));
+                CharSequence fromHtml = HtmlUtils.fromHtml(ScriptUtils.toHtmlLineBreaks(paragraph.getContent()));
                 holder.edtContent.setText(fromHtml);
                 if (EmptyUtils.isNotEmpty(fromHtml)) {
                     holder.edtContent.setSelection(fromHtml.length());

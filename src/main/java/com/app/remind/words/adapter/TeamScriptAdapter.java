@@ -47,7 +47,7 @@ public class TeamScriptAdapter extends BaseRecyclerAdapter<TeamScriptPage.TeamSc
 
     @Override
     public void onBindViewHolder(TeamScriptAdapter.ViewHolder holder, TeamScriptPage.TeamScript script, int position) {
-        holder.tvScriptTitle.setText(HtmlUtils.b(script.getTitle()));
+        holder.tvScriptTitle.setText(HtmlUtils.fromHtml(script.getTitle()));
         // Cleared first because a recycled holder still carries the previous script's tag views.
         holder.flowTagLayout.removeAllViews();
         if (EmptyUtils.isEmpty(script.getTag())) {

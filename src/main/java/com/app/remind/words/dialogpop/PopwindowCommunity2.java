@@ -37,7 +37,7 @@ public class PopwindowCommunity2 extends BasePopupWindow implements View.OnClick
      * Needs the views that initViews looks up, which is why the constructor calls initViews first.
      */
     private void bindData() {
-        contentText.setText(HtmlUtils.b(content));
+        contentText.setText(HtmlUtils.fromHtml(content));
         Glide.with(context).load(codeUrl).into(codeImage);
         Glide.with(context).load(R.mipmap.bg_community).into(bgImage);
     }

@@ -176,7 +176,7 @@ public class SensitiveCheckDialog extends BaseDialog {
                                 // left alone.
                                 showMsg = showMsg.replace( result.getException_num() + "处","<font color=#FC5C5C>"+result.getException_num() + "处</font>");
                                 showMsg = showMsg.replace( result.getWords_num() + "个","<font color=#FC5C5C>"+result.getWords_num() + "个</font>");
-                                tvCheckWarnResult.setText(HtmlUtils.b(showMsg));
+                                tvCheckWarnResult.setText(HtmlUtils.fromHtml(showMsg));
                                 // Warnings are reported in both modes, and the dialog stays open
                                 // until tvOk is tapped.
                                 if(listener != null) listener.onWarnings(result.getParagraph());

@@ -34,7 +34,7 @@ public class FloatPersonalScriptAdapter extends BaseRecyclerAdapter<PersonalScri
 
     @Override
     public void onBindViewHolder(ViewHolder holder, PersonalScriptBean item, int position) {
-        holder.tvItem.setText(HtmlUtils.b(item.getTitle()));
+        holder.tvItem.setText(HtmlUtils.fromHtml(item.getTitle()));
         // Both branches set the background, flag visibility and text colour because holders are
         // recycled; if either branch is dropped, a reused row keeps the previous row's look.
         if (isItemSelected(position)) {

@@ -34,7 +34,7 @@ public class FloatTeamScriptAdapter extends BaseRecyclerAdapter<TeamScriptPage.T
 
     @Override
     public void onBindViewHolder(ViewHolder holder, TeamScriptPage.TeamScript item, int position) {
-        holder.tvItem.setText(HtmlUtils.b(item.getTitle()));
+        holder.tvItem.setText(HtmlUtils.fromHtml(item.getTitle()));
         // Every bind resets all three properties. Recycled holders would otherwise show stale
         // selection state from an earlier position.
         if (isItemSelected(position)) {

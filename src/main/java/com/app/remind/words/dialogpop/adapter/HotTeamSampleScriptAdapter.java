@@ -38,7 +38,7 @@ public class HotTeamSampleScriptAdapter extends BaseRecyclerAdapter<ScriptBean, 
   @Override
   public void onBindViewHolder(ViewHolder holder, ScriptBean bean, int position) {
 
-    holder.tvScriptTitle.setText(HtmlUtils.b(bean.getTitle()));
+    holder.tvScriptTitle.setText(HtmlUtils.fromHtml(bean.getTitle()));
 
     // Cleared first because holders are recycled. Without it, tags from earlier rows would pile up
     // in the layout.

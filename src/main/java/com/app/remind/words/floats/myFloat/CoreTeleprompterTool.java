@@ -166,7 +166,7 @@ public class CoreTeleprompterTool {
             scorllInterval = 1;
         }
         this.scrollInterval = scorllInterval;
-        this.textView.setText(HtmlUtils.b(ScriptUtils.toHtmlLineBreaks(text)));
+        this.textView.setText(HtmlUtils.fromHtml(ScriptUtils.toHtmlLineBreaks(text)));
         this.scrollOffset = 0;
         this.scrollView.smoothScrollTo(0, 0);
     }
@@ -284,7 +284,7 @@ public class CoreTeleprompterTool {
         sb.append(originalContent);
         String content = sb.toString();
         TextView textView2 = this.textView;
-        textView2.setText(HtmlUtils.b(ScriptUtils.toHtmlLineBreaks(content)));
+        textView2.setText(HtmlUtils.fromHtml(ScriptUtils.toHtmlLineBreaks(content)));
     }
 
     /**

@@ -72,7 +72,7 @@ public class HotScriptDayItemAdapter extends BaseRecyclerAdapter<HotScriptDayBea
     @Override
     public void onBindViewHolder(ViewHolder holder, HotScriptDayBean.Data data, int position) {
         holder.tvTitle.setText(data.getTitle());
-        holder.tvContent.setText(HtmlUtils.b(data.getContent()));
+        holder.tvContent.setText(HtmlUtils.fromHtml(data.getContent()));
         // Example: a words_count of 120 gives "共120字".
         holder.tvDateWordLengths.setText("共" + data.getWords_count() + "字");
         //加载封面

@@ -28,8 +28,8 @@ public class MyAiScriptAdapter extends BaseRecyclerAdapter<AiScriptBean, MyAiScr
     @Override
     public void onBindViewHolder(MyAiScriptAdapter.ViewHolder holder, final AiScriptBean bean, int position) {
         String content=bean.getContent();
-        holder.tvTitle.setText(HtmlUtils.b(bean.getTitle()));
-        holder.tvContent.setText(HtmlUtils.b(ScriptUtils.toHtmlLineBreaks(content)));
+        holder.tvTitle.setText(HtmlUtils.fromHtml(bean.getTitle()));
+        holder.tvContent.setText(HtmlUtils.fromHtml(ScriptUtils.toHtmlLineBreaks(content)));
         holder.tvSubject.setText("剧本主题 | " + bean.getTheme());
         // Counts characters with newlines removed and spaces kept. For example, "ab\ncd" shows
         // 共4字.

@@ -30,8 +30,8 @@ public class MyAiScriptHeaderAdapter extends BaseRecyclerAdapter<AiScriptBean, M
     public void onBindViewHolder(MyAiScriptHeaderAdapter.ViewHolder holder, final AiScriptBean bean, int position) {
         // A null content would throw when the HTML text and the length are built.
         String content=bean.getContent();
-        holder.tvTitle.setText(HtmlUtils.b(bean.getTitle()));
-        holder.tvContent.setText(HtmlUtils.b(ScriptUtils.toHtmlLineBreaks(content)));
+        holder.tvTitle.setText(HtmlUtils.fromHtml(bean.getTitle()));
+        holder.tvContent.setText(HtmlUtils.fromHtml(ScriptUtils.toHtmlLineBreaks(content)));
         holder.tvSubject.setText("剧本主题 | " + bean.getTheme());
         // Newlines are left out of the count. For example, "ab\ncd" gives 共4字.
         holder.tvDateWordLengths.setText(bean.getCreate_time() + "  共" + content.replace("\n", "").length() + "字");

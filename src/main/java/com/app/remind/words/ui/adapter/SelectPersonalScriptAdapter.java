@@ -48,7 +48,7 @@ public class SelectPersonalScriptAdapter extends BaseRecyclerAdapter<PersonalScr
 
         String bindContent = data.getBindContent();
         // The display uses the formatted text, but the count below uses the raw bindContent.
-        holder.tvContent.setText(HtmlUtils.b(ScriptUtils.toHtmlLineBreaks(bindContent)));
+        holder.tvContent.setText(HtmlUtils.fromHtml(ScriptUtils.toHtmlLineBreaks(bindContent)));
 
         // The pattern has no year, so entries from different years can show the same date.
         String time = DateUtils.formatDate(data.getCreate_time(), "MM-dd HH:mm");
