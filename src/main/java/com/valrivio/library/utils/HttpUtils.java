@@ -9,7 +9,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Plain HTTP calls made on the caller's (background) thread. {@link #postJson} (short name o)
+ * Plain HTTP calls made on the caller's (background) thread. {@link #postJson}
  * posts a JSON text and gives the response body, or "" when the call fails.
  */
 public class HttpUtils {
@@ -32,9 +32,5 @@ public class HttpUtils {
             Logger.error("HttpUtils", "post " + url + ": " + e);
             return "";
         }
-    }
-
-    public static String o(String url, String json) {
-        return postJson(url, json);
     }
 }

@@ -165,7 +165,7 @@ public class Audio2ScriptResultActivity extends BaseActivity  implements SeekBar
                                 String json = new Gson().toJson(map);
                                 String url = "https://aip.baidubce.com/rpc/2.0/mt/texttrans/v1?charset=UTF-8&access_token=" +
                                              token.getAccess_token();
-                                String response = HttpUtils.o(url, json);
+                                String response = HttpUtils.postJson(url, json);
                                 Logger.debug("json=" + response);
                                 // Parsing and view updates go back to the UI thread.
                                 runOnUiThread(new Runnable() {
