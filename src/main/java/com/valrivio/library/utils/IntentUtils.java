@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 /**
- * Intents for other apps. Short names: d = getLaunchIntent, b = pickVideo, c = dial.
+ * Intents for other apps.
  */
 public class IntentUtils {
 
@@ -18,10 +18,6 @@ public class IntentUtils {
         return intent;
     }
 
-    public static Intent d(Context context, String packageName) {
-        return getLaunchIntent(context, packageName);
-    }
-
     /** Picks one video from the gallery or a file manager. */
     public static Intent pickVideo() {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
@@ -30,16 +26,8 @@ public class IntentUtils {
         return intent;
     }
 
-    public static Intent b() {
-        return pickVideo();
-    }
-
     /** Opens the dialler with the number filled in. */
     public static Intent dial(String phoneNumber) {
         return new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
-    }
-
-    public static Intent c(String phoneNumber) {
-        return dial(phoneNumber);
     }
 }

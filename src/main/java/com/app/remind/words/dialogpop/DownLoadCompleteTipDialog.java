@@ -145,7 +145,7 @@ public class DownLoadCompleteTipDialog extends BaseDialog {
         if(EmptyUtils.isEmpty(packageName)){
             packageName = resolveInfos.get(0).activityInfo.packageName;
         }
-        galleryIntent = IntentUtils.d(getContext(),packageName);
+        galleryIntent = IntentUtils.getLaunchIntent(getContext(),packageName);
     }
 
     private void openFile() {

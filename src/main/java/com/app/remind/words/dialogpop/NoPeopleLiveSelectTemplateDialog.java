@@ -91,7 +91,7 @@ public class NoPeopleLiveSelectTemplateDialog extends BottomSlideDialog {
             @Override
             public void onItemClick(String s, int position) {
                 ContextUtils.getActivity(context)
-                        .startActivityForResult(IntentUtils.b(), REQUEST_CODE_PICK_VIDEO);
+                        .startActivityForResult(IntentUtils.pickVideo(), REQUEST_CODE_PICK_VIDEO);
             }
         });
 

@@ -74,7 +74,7 @@ public class NoPeopleVideoListSelectDialog extends BottomSlideDialog {
             @Override
             public void onItemClick(String s, int position) {
                 ContextUtils.getActivity(getContext())
-                        .startActivityForResult(IntentUtils.b(), REQUEST_CODE_PICK_VIDEO);
+                        .startActivityForResult(IntentUtils.pickVideo(), REQUEST_CODE_PICK_VIDEO);
             }
         });
 

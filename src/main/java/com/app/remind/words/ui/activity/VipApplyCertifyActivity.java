@@ -121,7 +121,7 @@ public class VipApplyCertifyActivity extends BaseActivity {
 			public void onClick(View v) {
 				// phoneNumber is captured when the spans are built, so a tap always uses the
 				// number from this response.
-				startActivity(IntentUtils.c(phoneNumber));
+				startActivity(IntentUtils.dial(phoneNumber));
 			}
 		});
 		String wechat_id = data.getWechat_id();
