@@ -563,30 +563,4 @@ public class MathUtils {
         lines[length - 1] = points.get(0).y;
         return lines;
     }
-
-    // The names the app calls these by.
-
-    public static double b(String value1, String value2) {
-        return addStrings(value1, value2);
-    }
-
-    public static double x(String value1, String value2) {
-        return subtractStrings(value1, value2);
-    }
-
-    public static double r(String value1, String value2) {
-        return multiplyStrings(value1, value2);
-    }
-
-    public static double g(String value1, String value2, int scale) {
-        return divideStrings(value1, value2, scale);
-    }
-
-    public static double m(Number start, Number end, Number value) {
-        return calculateProgress(start, end, value);
-    }
-
-    public static double n(Number start, Number end, double progress) {
-        return interpolate(start, end, progress);
-    }
 }

@@ -110,8 +110,8 @@ public class AdjustColorDialog extends BaseAdjustDialog {
             if (selectedIndex == 0) {// 亮度
                 ParamRecordBean cacheBean = (ParamRecordBean) getDistinctActivity().paramRecords.get("brightness");
                 if (cacheBean == null) {
-                    final double process = MathUtils.m(-1, 1, 0);
-                    indicatorSeekBar.setProgress((float) MathUtils.n(-50, 50, process));
+                    final double process = MathUtils.calculateProgress(-1, 1, 0);
+                    indicatorSeekBar.setProgress((float) MathUtils.interpolate(-50, 50, process));
                 } else {
                     // The stored key is read through its string form, so it must print as a number
                     // or parseFloat throws NumberFormatException.
@@ -123,7 +123,7 @@ public class AdjustColorDialog extends BaseAdjustDialog {
                 ParamRecordBean cacheBean = (ParamRecordBean) getDistinctActivity().paramRecords.get("contrast");
                 if (cacheBean == null) {
                     double defaultValue = 0.5;
-                    indicatorSeekBar.setProgress((float) MathUtils.n(-50, 50, defaultValue));
+                    indicatorSeekBar.setProgress((float) MathUtils.interpolate(-50, 50, defaultValue));
                 } else {
                     indicatorSeekBar.setProgress(Float.parseFloat(cacheBean.getKey() + ""));
                 }
@@ -132,8 +132,8 @@ public class AdjustColorDialog extends BaseAdjustDialog {
             } else if (selectedIndex == 2) {// 饱和度
                 ParamRecordBean cacheBean = (ParamRecordBean) getDistinctActivity().paramRecords.get("saturation");
                 if (cacheBean == null) {
-                    double defaultValue = MathUtils.m(0, 2, 1);
-                    indicatorSeekBar.setProgress((float) MathUtils.n(-50, 50, defaultValue));
+                    double defaultValue = MathUtils.calculateProgress(0, 2, 1);
+                    indicatorSeekBar.setProgress((float) MathUtils.interpolate(-50, 50, defaultValue));
                 } else {
                     indicatorSeekBar.setProgress(Float.parseFloat(cacheBean.getKey() + ""));
                 }
@@ -207,23 +207,23 @@ public class AdjustColorDialog extends BaseAdjustDialog {
                 if (callback != null) {
                     // With selectedIndex at -1 no branch matches and nothing is reported.
                     if (selectedIndex == 0) {//亮度
-                        final double process = MathUtils.m(-50, 50, progress);
-                        final double brightness = MathUtils.n(-0.25f, 0.25f, process);
+                        final double process = MathUtils.calculateProgress(-50, 50, progress);
+                        final double brightness = MathUtils.interpolate(-0.25f, 0.25f, process);
                         callback.onBrightnessChanged(brightness, progress);
                     } else if (selectedIndex == 1) {
                         //对比度
-                        final double process = MathUtils.m(-50, 50, progress);
-                        final double contrast = MathUtils.n(0.6f, 1.4f, process);
+                        final double process = MathUtils.calculateProgress(-50, 50, progress);
+                        final double contrast = MathUtils.interpolate(0.6f, 1.4f, process);
                         callback.onContrastChanged(contrast, progress);
                     } else if (selectedIndex == 2) {
                         //饱和度
-                        final double process = MathUtils.m(-50, 50, progress);
-                        final double saturation = MathUtils.n(0.95f, 1.45f, process);
+                        final double process = MathUtils.calculateProgress(-50, 50, progress);
+                        final double saturation = MathUtils.interpolate(0.95f, 1.45f, process);
                         callback.onSaturationChanged(saturation, progress);
                     } else if (selectedIndex == 3) {
                         //锐化
-                        final double process = MathUtils.m(0, 100, progress);
-                        final double sharp = MathUtils.n(1, 10, process);
+                        final double process = MathUtils.calculateProgress(0, 100, progress);
+                        final double sharp = MathUtils.interpolate(1, 10, process);
                         callback.onSharpenChanged(sharp, progress);
                     }
                 }

@@ -138,13 +138,13 @@ public class CreateTeamPayDialog extends BottomSlideDialog {
 
         // The total is built in two steps: price with member count, then that result turned back
         // into a string and combined with duration.
-        double teamTotalPrice = MathUtils.r("" + MathUtils.r(productPrice, teamMember), duration);
+        double teamTotalPrice = MathUtils.multiplyStrings("" + MathUtils.multiplyStrings(productPrice, teamMember), duration);
 
         // A discount that fails to parse is ignored and leaves the discount label as it was.
         if (EmptyUtils.isNotEmpty(productInfo.getDiscount_money())) {
             try {
                 if (Double.parseDouble(productInfo.getDiscount_money()) > 0) {
-                    double discountTotal = MathUtils.r("" + MathUtils.r(productInfo.getDiscount_money(), teamMember), duration);
+                    double discountTotal = MathUtils.multiplyStrings("" + MathUtils.multiplyStrings(productInfo.getDiscount_money(), teamMember), duration);
                     if (discountTotal > 0) {
                         tvDiscountAmount.setVisibility(View.VISIBLE);
                         tvDiscountAmount.setText("已优惠" + "\u00A5" + discountTotal);

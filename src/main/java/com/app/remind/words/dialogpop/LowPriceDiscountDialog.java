@@ -112,9 +112,9 @@ public class LowPriceDiscountDialog extends BottomSlideDialog {
         if (priceBean == null) {
             return;
         }
-        // The label reads 立即支付¥ followed by the amount MathUtils.r derives from the unit price and
+        // The label reads 立即支付¥ followed by the amount MathUtils.multiplyStrings derives from the unit price and
         // the quantity text.
-        String payMoney = "立即支付" + "¥" + MathUtils.r(priceBean.getPrice(), edtMember.getText().toString());
+        String payMoney = "立即支付" + "¥" + MathUtils.multiplyStrings(priceBean.getPrice(), edtMember.getText().toString());
         // The range is 0 to indexOf("¥"), which is 0 to 4: the four-character prefix before the
         // currency sign.
         SpannableString spannableString =

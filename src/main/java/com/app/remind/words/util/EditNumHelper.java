@@ -99,7 +99,7 @@ public class EditNumHelper {
                 editText.setText(temp);
                 editText.setSelection(temp.length());
             } else {
-                double value = MathUtils.b(temp, scale + "");//原来的+ 一个变化量的值
+                double value = MathUtils.addStrings(temp, scale + "");//原来的+ 一个变化量的值
                 // A cap of 0 is skipped here. The floor in normalizeAndFloorMin has no such
                 // exception and always applies.
                 if (value > this.maxValue && this.maxValue != 0) {
@@ -130,7 +130,7 @@ public class EditNumHelper {
                 if (temp.startsWith(".")) {
                     temp = "0" + temp;
                 }
-                double value = MathUtils.x(temp, scale + "");//原来的- 一个变化量的值
+                double value = MathUtils.subtractStrings(temp, scale + "");//原来的- 一个变化量的值
                 if (value < minValue) {
                     value = minValue;
                 }

@@ -192,7 +192,7 @@ public class MyLeadFlowTaskDetailActivity extends BaseActivity  {
 		int validXiansuo = data.getJoin_count();
 		// When the guard fails, tvPackShangJin keeps its previous text.
 		if (EmptyUtils.isNotEmpty(data.getTotal_bkge()) && EmptyUtils.isNotEmpty(data.getSend_bkge())) {
-			String shengyu = String.valueOf(MathUtils.x(data.getTotal_bkge(), data.getSend_bkge()));
+			String shengyu = String.valueOf(MathUtils.subtractStrings(data.getTotal_bkge(), data.getSend_bkge()));
 			String shengyuYuan = AmountUtils.formatWithoutTrailingZeros(shengyu);
 			tvPackShangJin.setText(shengyuYuan + "元");
 		}
