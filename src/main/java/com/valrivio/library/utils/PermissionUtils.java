@@ -226,14 +226,6 @@ public class PermissionUtils {
 
     // The names the app calls these by.
 
-    public static boolean d(Activity activity) {
-        return isStorageGranted(activity);
-    }
-
-    public static void l(Activity activity) {
-        requestStorage(activity);
-    }
-
     public static boolean hasCameraPermission(Activity activity) {
         return isCameraGranted(activity);
     }
