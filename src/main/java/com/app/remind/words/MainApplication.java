@@ -220,7 +220,7 @@ public class MainApplication extends BaseApplication {
         //init SharedPreference
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         //register activity callbacks only in the main process
-        String processName = ProcessUtils.a(this);
+        String processName = ProcessUtils.getProcessName(this);
         // The application's onCreate runs in every process of the app, but activity tracking is
         // set up only in the main one. The network and player setup below still run in every
         // process.

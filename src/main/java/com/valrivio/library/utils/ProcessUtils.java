@@ -3,9 +3,6 @@ package com.valrivio.library.utils;
 import android.app.Application;
 import android.content.Context;
 
-/**
- * a is the short name of getProcessName.
- */
 public class ProcessUtils {
 
     /**
@@ -13,9 +10,5 @@ public class ProcessUtils {
      */
     public static String getProcessName(Context context) {
         return Application.getProcessName();
-    }
-
-    public static String a(Context context) {
-        return getProcessName(context);
     }
 }
