@@ -296,8 +296,4 @@ public class RandomUtils {
         // Integer.MAX_VALUE gives Integer.MIN_VALUE, and nextInt throws.
         return min + random.nextInt(max - min + 1);
     }
-
-    public static String a(int length) {
-        return randomDigits(length);
-    }
 }

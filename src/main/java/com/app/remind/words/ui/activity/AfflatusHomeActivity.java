@@ -446,7 +446,7 @@ public class AfflatusHomeActivity extends BaseActivity {
         String extension = picFile.getName().substring(picFile.getName().lastIndexOf(".") + 1);
         // The name is the current millis followed by five random characters and the extension,
         // e.g. 1700000000000 + five characters + ".jpg".
-        String fileName = System.currentTimeMillis() + "" + RandomUtils.a(5) + (EmptyUtils.isNotEmpty(extension) ? "." + extension : "");
+        String fileName = System.currentTimeMillis() + "" + RandomUtils.randomDigits(5) + (EmptyUtils.isNotEmpty(extension) ? "." + extension : "");
         upLoadHelper.uploadFile(UserManager.getInstance().getTiCiBaoUId(), picFile, remoteDir, fileName, new UPYunUpLoadHelper.UpLoadListener() {
             @Override
             public void onProgress(long total, long current, int progress) {

@@ -140,7 +140,7 @@ public class GongGao3WidgetCreator extends BaseWidgetCreator implements View.OnC
 
     /**
      * Shows a loading dialog while the file is uploaded under savePath. The file name is the
-     * current millis, then RandomUtils.a(5), then the extension; for photo.jpg it ends in ".jpg".
+     * current millis, then RandomUtils.randomDigits(5), then the extension; for photo.jpg it ends in ".jpg".
      */
     private void uploadImage(File file) {
         final LoadingHelper loadingHelper = new LoadingHelper(container.getContext());
@@ -152,7 +152,7 @@ public class GongGao3WidgetCreator extends BaseWidgetCreator implements View.OnC
         // Takes the text after the last dot. With no dot, lastIndexOf gives -1, so the whole name
         // is used: IMG gives IMG.
         String extension = file.getName().substring(file.getName().lastIndexOf(".") + 1);
-        String saveFileName = System.currentTimeMillis() + "" + RandomUtils.a(5) + (EmptyUtils.isNotEmpty(extension) ? "." + extension : "");
+        String saveFileName = System.currentTimeMillis() + "" + RandomUtils.randomDigits(5) + (EmptyUtils.isNotEmpty(extension) ? "." + extension : "");
 
         uploadHelper.uploadFile(UserManager.getInstance().getTiCiBaoUId(), file, savePath, saveFileName, new UPYunUpLoadHelper.UpLoadListener() {
             @Override

@@ -170,9 +170,9 @@ public class Final1WidgetCreator extends NoPeopleWidget {
         // Takes the text after the last dot, so "photo.jpg" gives "jpg". With no dot, lastIndexOf
         // is -1 and the whole name is kept.
         String splitFlag = file.getName().substring(file.getName().lastIndexOf(".") + 1);
-        // The name is the current milliseconds, then RandomUtils.a(5), then "." plus the extension
+        // The name is the current milliseconds, then RandomUtils.randomDigits(5), then "." plus the extension
         // when EmptyUtils.isNotEmpty(splitFlag) holds.
-        String fileName = System.currentTimeMillis() + "" + RandomUtils.a(5) + (EmptyUtils.isNotEmpty(splitFlag) ? ("." + splitFlag) : "");
+        String fileName = System.currentTimeMillis() + "" + RandomUtils.randomDigits(5) + (EmptyUtils.isNotEmpty(splitFlag) ? ("." + splitFlag) : "");
         helper.uploadFile(UserManager.getInstance().getTiCiBaoUId(), file, targetFilePath, fileName, new UPYunUpLoadHelper.UpLoadListener() {
             @Override
             public void onComplete(boolean isSuccess, final String uploadUrl, File fromFile, Response response, Exception error) {
