@@ -1,7 +1,7 @@
 package com.valrivio.library.utils;
 
 /**
- * Text checks. {@link #isNumeric} (also isNumber, short name e): one or more digits and nothing
+ * Text checks. {@link #isNumeric} (also isNumber): one or more digits and nothing
  * else, so the text parses as a whole number.
  */
 public class RegexUtils {
@@ -11,10 +11,6 @@ public class RegexUtils {
     }
 
     public static boolean isNumber(CharSequence text) {
-        return isNumeric(text);
-    }
-
-    public static boolean e(CharSequence text) {
         return isNumeric(text);
     }
 }

@@ -130,9 +130,9 @@ public class MaterialLibraryAudioAdapter extends BaseRecyclerAdapter<MaterialPag
         // position.
         holder.seekBar.setProgress(0);
         holder.seekBar.setMax(100);
-        // The string is passed to Long.parseLong only after RegexUtils.e accepts it; otherwise the
+        // The string is passed to Long.parseLong only after RegexUtils.isNumeric accepts it; otherwise the
         // raw text is shown.
-        if (bean.getDuration() != null && RegexUtils.e(bean.getDuration())) {
+        if (bean.getDuration() != null && RegexUtils.isNumeric(bean.getDuration())) {
             holder.tvTotalTime.setText(MediaTools.f(Long.parseLong(bean.getDuration())));
         } else {
             holder.tvTotalTime.setText(bean.getDuration());
