@@ -300,10 +300,10 @@ public class MainApplication extends BaseApplication {
             }
         });
         //自定义全局Activity生命周期监听
-        RunTaskUtils.g(this, new RunTaskUtils.RunningListner() {
+        RunTaskUtils.register(this, new RunTaskUtils.RunningListner() {
 
             @Override
-            public void a() {//App从后台唤醒，进入前台
+            public void onForeground() {//App从后台唤醒，进入前台
                 inBackground = false;
                 if (DouYinCountDownViewController.getInstance().isShowing()) {
                     DouYinCountDownViewController.getInstance().dismiss();
@@ -311,7 +311,7 @@ public class MainApplication extends BaseApplication {
             }
 
             @Override
-            public void b() {
+            public void onBackground() {
                 //app 从前台进入后台
                 inBackground = true;
             }

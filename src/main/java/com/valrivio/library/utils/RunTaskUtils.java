@@ -6,17 +6,17 @@ import android.os.Bundle;
 
 /**
  * Tracks the application's activities: the listener hears when the app comes to the foreground
- * ({@code a}) and goes to the background ({@code b}), counted by started and stopped activities.
- * g is the short name of register.
+ * ({@code onForeground}) and goes to the background ({@code onBackground}), counted by started and
+ * stopped activities.
  */
 public class RunTaskUtils {
 
     public interface RunningListner {
         /** The first activity started: the app came to the foreground. */
-        void a();
+        void onForeground();
 
         /** The last started activity stopped: the app went to the background. */
-        void b();
+        void onBackground();
 
         void onActivityCreated(Activity activity, Bundle savedInstanceState);
 
@@ -35,7 +35,7 @@ public class RunTaskUtils {
             @Override
             public void onActivityStarted(Activity activity) {
                 if (started++ == 0) {
-                    listener.a();
+                    listener.onForeground();
                 }
             }
 
@@ -50,7 +50,7 @@ public class RunTaskUtils {
             @Override
             public void onActivityStopped(Activity activity) {
                 if (started > 0 && --started == 0) {
-                    listener.b();
+                    listener.onBackground();
                 }
             }
 
@@ -63,9 +63,5 @@ public class RunTaskUtils {
                 listener.onActivityDestroyed(activity);
             }
         });
-    }
-
-    public static void g(Application application, RunningListner listener) {
-        register(application, listener);
     }
 }
