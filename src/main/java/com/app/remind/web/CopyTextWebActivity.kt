@@ -332,7 +332,7 @@ class CopyTextWebActivity : BaseBindingActivity<ActivityCopyTextWebBinding>() {
             ToastUtils.show("请输入连接")
             return
         }
-        SoftKeyboardUtils.c(binding.edtLink)
+        SoftKeyboardUtils.hideSoftKeyboard(binding.edtLink)
         configureWebSettings()
         if (EmptyUtils.isNotEmpty(htmlContent)) {
             updateBridge(true)

@@ -172,7 +172,7 @@ class X5WebViewActivity : BaseBindingActivity<ActivityX5WebviewBinding>() {
             ToastUtils.show("请输入连接")
             return
         }
-        SoftKeyboardUtils.c(binding.linkEdit)
+        SoftKeyboardUtils.hideSoftKeyboard(binding.linkEdit)
         binding.webView.loadPage(url)
     }
 

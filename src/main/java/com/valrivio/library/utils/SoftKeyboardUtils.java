@@ -9,9 +9,7 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
 /**
- * Shows and hides the soft keyboard and reports when it opens or closes. Short names: c and
- * hideSoftInput hide it for a view, b keeps it hidden when an activity opens, f shows it, d adds a
- * keyboard listener.
+ * Shows and hides the soft keyboard and reports when it opens or closes.
  */
 public class SoftKeyboardUtils {
 
@@ -24,9 +22,6 @@ public class SoftKeyboardUtils {
         }
 
         default void onKeyboardChanged(int height, boolean isShow) {
-        }
-
-        default void a(int height, boolean show) {
         }
     }
 
@@ -44,20 +39,12 @@ public class SoftKeyboardUtils {
         hideSoftKeyboard(view);
     }
 
-    public static void c(View view) {
-        hideSoftKeyboard(view);
-    }
-
     /**
      * Hides the keyboard of the activity's focused view, or keeps it hidden when the window opens.
      */
     public static void hideSoftKeyboard(Activity activity) {
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         hideSoftKeyboard(activity.getCurrentFocus());
-    }
-
-    public static void b(Activity activity) {
-        hideSoftKeyboard(activity);
     }
 
     /**
@@ -77,10 +64,6 @@ public class SoftKeyboardUtils {
     }
 
     public static void showSoftInput(View view) {
-        showSoftKeyboard(view);
-    }
-
-    public static void f(View view) {
         showSoftKeyboard(view);
     }
 
@@ -119,17 +102,12 @@ public class SoftKeyboardUtils {
                     int reported = show ? keyboardHeight : 0;
                     listener.onSoftKeyboardChanged(reported, show);
                     listener.onKeyboardChanged(reported, show);
-                    listener.a(reported, show);
                 }
             }
         });
     }
 
     public static void setOnSoftKeyboardChangeListener(Activity activity, OnSoftKeyboardChangeListener listener) {
-        addKeyboardListener(activity, listener);
-    }
-
-    public static void d(Activity activity, OnSoftKeyboardChangeListener listener) {
         addKeyboardListener(activity, listener);
     }
 }

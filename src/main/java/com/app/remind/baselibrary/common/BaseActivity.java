@@ -122,7 +122,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     }
 
     public void onHeadLeftButtonClick(View v) {
-        SoftKeyboardUtils.c(v);
+        SoftKeyboardUtils.hideSoftKeyboard(v);
         onBackPressed();
     }
 

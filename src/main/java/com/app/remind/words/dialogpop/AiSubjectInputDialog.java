@@ -74,7 +74,7 @@ public class AiSubjectInputDialog extends BaseDialog {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ivClose:
-                SoftKeyboardUtils.c(edtInput);
+                SoftKeyboardUtils.hideSoftKeyboard(edtInput);
                 dismiss();
                 break;
             case R.id.tvCreateScript:

@@ -111,11 +111,11 @@ public class PopwindowActiveDisCode extends BaseDialog {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.close_invite_window:
-                SoftKeyboardUtils.c(edtCode);
+                SoftKeyboardUtils.hideSoftKeyboard(edtCode);
                 dismiss();
                 break;
             case R.id.comfirm_invite_code:
-                SoftKeyboardUtils.c(edtCode);
+                SoftKeyboardUtils.hideSoftKeyboard(edtCode);
                 // Empty and whitespace-only text is rejected before any request is sent.
                 if (TextUtils.isEmpty(edtCode.getText().toString().trim())) {
                     input_tips.setText("请输入会员码");

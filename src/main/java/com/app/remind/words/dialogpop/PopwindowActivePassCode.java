@@ -111,11 +111,11 @@ public class PopwindowActivePassCode extends BaseDialog {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.close_invite_window:
-                SoftKeyboardUtils.c(input_invit_code_edit);
+                SoftKeyboardUtils.hideSoftKeyboard(input_invit_code_edit);
                 dismiss();
                 break;
             case R.id.comfirm_invite_code:
-                SoftKeyboardUtils.c(input_invit_code_edit);
+                SoftKeyboardUtils.hideSoftKeyboard(input_invit_code_edit);
                 // Empty and whitespace-only text is rejected before any request is sent.
                 if (TextUtils.isEmpty(input_invit_code_edit.getText().toString().trim())) {
                     input_tips.setText("请输入口令");

@@ -182,7 +182,7 @@ public class SelectAiScriptSubjectDialog extends BaseDialog {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ivClose:
-                SoftKeyboardUtils.c(edtSubject);
+                SoftKeyboardUtils.hideSoftKeyboard(edtSubject);
                 SelectAiScriptSubjectDialog.this.dismiss();
                 break;
             case R.id.tvNextStep:
@@ -191,7 +191,7 @@ public class SelectAiScriptSubjectDialog extends BaseDialog {
                     ToastUtils.show("请输入主题");
                     return;
                 }
-                SoftKeyboardUtils.c(edtSubject);
+                SoftKeyboardUtils.hideSoftKeyboard(edtSubject);
                 llSubjectInput.setVisibility(View.GONE);
                 llOutLine.setVisibility(View.VISIBLE);
                 this.subject = edtSubject.getText().toString();
@@ -199,7 +199,7 @@ public class SelectAiScriptSubjectDialog extends BaseDialog {
                 refreshOutline();
                 break;
             case R.id.tvCreateScript:
-                SoftKeyboardUtils.c(edtSubject);
+                SoftKeyboardUtils.hideSoftKeyboard(edtSubject);
                 Intent intent = new Intent(view.getContext(), CreateAiScriptActivity.class);
                 // Holds the subject from the last tag or input step; null if neither ran.
                 intent.putExtra("extraSubject", this.subject);

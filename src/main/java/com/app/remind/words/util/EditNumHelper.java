@@ -35,9 +35,9 @@ public class EditNumHelper {
             this.maxValue = maxValue;
         }
         this.scale = scale;
-        SoftKeyboardUtils.d(activity, new SoftKeyboardUtils.OnSoftKeyboardChangeListener() {
+        SoftKeyboardUtils.addKeyboardListener(activity, new SoftKeyboardUtils.OnSoftKeyboardChangeListener() {
             @Override
-            public void a(int i, boolean b) {
+            public void onSoftKeyboardChanged(int i, boolean b) {
                 // This runs only when the callback's flag is false. An empty field is then
                 // refilled with the minimum, so it does not stay blank.
                 if (!b && editText != null) {

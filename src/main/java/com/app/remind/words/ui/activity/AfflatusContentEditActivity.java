@@ -129,7 +129,7 @@ public class AfflatusContentEditActivity extends BaseActivity {
         String content = getIntent().getStringExtra("content");
         edtContent.setText(content);
         showPlatformTags();
-        SoftKeyboardUtils.b(this);
+        SoftKeyboardUtils.hideSoftKeyboard(this);
 
         // Assigned by hand because the listener below is added after setText, so the initial text
         // never reaches it.

@@ -601,7 +601,7 @@ public class AfflatusHomeActivity extends BaseActivity {
         initPictureList();
         loadAfflatusTags();
         fillFromIntent();
-        SoftKeyboardUtils.b(this);
+        SoftKeyboardUtils.hideSoftKeyboard(this);
     }
 
     @OnClick({R.id.ivGuShiExpand, R.id.ivFengGeExpand, R.id.ivChongTuExpand, R.id.ivBgmExpand, R.id.ivOpenFloat,

@@ -178,7 +178,7 @@ public class BindInviteCodeActivity extends BaseActivity {
             return;
         }
 
-        SoftKeyboardUtils.c(edtInviteCode);
+        SoftKeyboardUtils.hideSoftKeyboard(edtInviteCode);
         Map<String, String> params = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
                 .md5Hex("invite_code", edtInviteCode.getText().toString())
                 .putAll(ParamsUtils.buildCommonParams()).takeParams();

@@ -205,7 +205,7 @@ public class CreateAiScriptActivity extends BaseActivity {
                     ToastUtils.show("请填写剧本内容");
                     return;
                 }
-                SoftKeyboardUtils.c(edtTitle);
+                SoftKeyboardUtils.hideSoftKeyboard(edtTitle);
 
                 // A null script means create, otherwise update of the script passed in.
                 if (null == script) {

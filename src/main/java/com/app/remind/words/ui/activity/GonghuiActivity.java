@@ -77,7 +77,7 @@ public class GonghuiActivity extends BaseActivity {
     @Override
     public void onActivityCreate(Bundle savedInstanceState) {
         tvTitle.setText("加入公会");
-        SoftKeyboardUtils.b(this);
+        SoftKeyboardUtils.hideSoftKeyboard(this);
         // Status 0, 1 and every other value each show exactly one of the three panels. The
         // request's result decides which panel appears.
         tvSaveQrCodeTip.setText(SpannableStringUtils.buildSizedColorMatch("保存二维码并用微信扫码\n" +

@@ -71,7 +71,7 @@ public class SearchAiScriptActivity extends BaseActivity implements OnLoadMoreLi
         EventBusUtils.register(this);
         tvTitle.setText("搜索");
 
-        SoftKeyboardUtils.f(edtSearch);
+        SoftKeyboardUtils.showSoftKeyboard(edtSearch);
         //初始化下拉刷新控件
         recyclerHelper = new IRecyclerHelper();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -213,7 +213,7 @@ public class SearchAiScriptActivity extends BaseActivity implements OnLoadMoreLi
             ToastUtils.show("请输入搜索关键字");
             return;
         }
-        SoftKeyboardUtils.c(edtSearch);
+        SoftKeyboardUtils.hideSoftKeyboard(edtSearch);
 
         recyclerHelper.reset();
         loadData();
