@@ -664,34 +664,16 @@ public class SpannableStringUtils {
 	}
 
 	// ---------------------------------------------------------------------------------------------
-	// The names the app calls these helpers by (short names and others)
+	// The names the app calls these helpers by
 	// ---------------------------------------------------------------------------------------------
-
-	public static SpannableString A(TextView targetTextView, String fullText, int textSizeSp, int startIndex, int endIndex,
-			int spanColor, View.OnClickListener onClickListener) {
-		return applyClickableSpanToRange(targetTextView, fullText, textSizeSp, startIndex, endIndex, spanColor, onClickListener);
-	}
-
-	public static SpannableString C(TextView targetTextView, String fullText, String matchText, int matchTextSizeSp,
-			int spanColor, View.OnClickListener onClickListener) {
-		return applyClickableSpanToMatch(targetTextView, fullText, matchText, matchTextSizeSp, spanColor, onClickListener);
-	}
 
 	public static SpannableString setClickableText(TextView targetTextView, String fullText, String matchText, int matchTextSizeSp,
 			int spanColor, View.OnClickListener onClickListener) {
 		return applyClickableSpanToMatch(targetTextView, fullText, matchText, matchTextSizeSp, spanColor, onClickListener);
 	}
 
-	public static SpannableString o(String sourceText, int textSizeSp, int startIndex, int endIndex, int spanColor) {
-		return buildBoldSizedColorRange(sourceText, textSizeSp, startIndex, endIndex, spanColor);
-	}
-
 	public static SpannableString buildSizedBoldColorText(String sourceText, int textSizeSp, int startIndex, int endIndex, int spanColor) {
 		return buildBoldSizedColorRange(sourceText, textSizeSp, startIndex, endIndex, spanColor);
-	}
-
-	public static SpannableString p(String sourceText, int textSizeSp, int startIndex, int endIndex, int spanColor) {
-		return buildSizedColorRange(sourceText, textSizeSp, startIndex, endIndex, spanColor);
 	}
 
 	public static SpannableString buildSizedColorText(String sourceText, int textSizeSp, int startIndex, int endIndex, int spanColor) {
@@ -700,10 +682,6 @@ public class SpannableStringUtils {
 
 	public static SpannableString rangeSizeColorSpan(String sourceText, int textSizeSp, int startIndex, int endIndex, int spanColor) {
 		return buildSizedColorRange(sourceText, textSizeSp, startIndex, endIndex, spanColor);
-	}
-
-	public static SpannableString r(String fullText, String matchText, int matchTextSizeSp, int spanColor) {
-		return buildSizedColorMatch(fullText, matchText, matchTextSizeSp, spanColor);
 	}
 
 	public static SpannableString sizeColorSpan(String fullText, String matchText, int matchTextSizeSp, int spanColor) {
@@ -718,24 +696,12 @@ public class SpannableStringUtils {
 		return buildSizedColorMatch(fullText, matchText, matchTextSizeSp, spanColor);
 	}
 
-	public static SpannableString u(String sourceText, int startIndex, int endIndex, int spanColor) {
-		return buildColorRange(sourceText, startIndex, endIndex, spanColor);
-	}
-
-	public static SpannableString v(String fullText, String matchText, int spanColor) {
-		return buildColorMatch(fullText, matchText, spanColor);
-	}
-
 	public static SpannableString setForegroundColor(String fullText, String matchText, int spanColor) {
 		return buildColorMatch(fullText, matchText, spanColor);
 	}
 
 	public static SpannableString highlight(String fullText, String matchText, int spanColor) {
 		return buildColorMatch(fullText, matchText, spanColor);
-	}
-
-	public static SpannableString w(String inputText) {
-		return underlineWhole(inputText);
 	}
 
 	public static SpannableString buildUnderlinedText(String inputText) {
@@ -746,28 +712,12 @@ public class SpannableStringUtils {
 		return underlineWhole(inputText);
 	}
 
-	public static SpannableString y(String fullText, String matchText, String matchHexColor) {
-		return underlineWithHexColorMatch(fullText, matchText, matchHexColor);
-	}
-
 	public static SpannableString buildUnderlinedHexMatch(String fullText, String matchText, String matchHexColor) {
 		return underlineWithHexColorMatch(fullText, matchText, matchHexColor);
 	}
 
 	public static SpannableString getColorSpan(String fullText, String matchText, String matchHexColor) {
 		return underlineWithHexColorMatch(fullText, matchText, matchHexColor);
-	}
-
-	public static SpannableString m(String inputText) {
-		return strikethroughWhole(inputText);
-	}
-
-	public static SpannableString n(String inputText, int start, int end) {
-		return strikethroughRange(inputText, start, end);
-	}
-
-	public static SpannableStringBuilder b(String inputText, List<HighLight> highLightConfigList) {
-		return applyHighLights(inputText, highLightConfigList);
 	}
 
 	public static SpannableString getFirstLineIndent(int indentPx, String inputText) {

@@ -48,7 +48,7 @@ public class SupplyInfoAdapter extends BaseRecyclerAdapter<SupplyInfo, SupplyInf
         // For example, s_price 12.5 gives "售价¥ 12.5". The bare price string is passed separately
         // along with size 14 and the colour.
         String price = "售价¥ " + supplyInfo.getS_price();
-        holder.tvPrice.setText(SpannableStringUtils.r(price, "" + supplyInfo.getS_price(), 14,
+        holder.tvPrice.setText(SpannableStringUtils.buildSizedColorMatch(price, "" + supplyInfo.getS_price(), 14,
                 Color.parseColor("#FFEB0636")));
 
         // 佣金率单位%

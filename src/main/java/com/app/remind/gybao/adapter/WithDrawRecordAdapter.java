@@ -39,7 +39,7 @@ public class WithDrawRecordAdapter extends BaseRecyclerAdapter<WithDrawRecordPag
 
         // The amount is prefixed with a minus sign, so money printing as 12.5 shows "- ¥12.5".
         String text = "- ¥" + data.getMoney();
-        holder.tvAmount.setText(SpannableStringUtils.v(text, "-", Color.parseColor("#FF3BC53D")));
+        holder.tvAmount.setText(SpannableStringUtils.buildColorMatch(text, "-", Color.parseColor("#FF3BC53D")));
     }
 
     class ViewHolder extends ButterKnifeRecyclerViewHolder {

@@ -106,10 +106,10 @@ public class DouYinFansCarListAdapter extends BaseRecyclerAdapter<MutualFansCarP
                     if(duration.split(":").length==2){
                         String time="00:"+duration;
                         String string="剩余 "+time;
-                        holder.tvStatus.setText(SpannableStringUtils.r(string,time,12, Color.parseColor("#FFF4274B")));
+                        holder.tvStatus.setText(SpannableStringUtils.buildSizedColorMatch(string,time,12, Color.parseColor("#FFF4274B")));
                     }else{
                         String string="剩余 "+duration+" 发车";
-                        holder.tvStatus.setText(SpannableStringUtils.r(string,duration,12, Color.parseColor("#FFF4274B")));
+                        holder.tvStatus.setText(SpannableStringUtils.buildSizedColorMatch(string,duration,12, Color.parseColor("#FFF4274B")));
                     }
                 }
 
@@ -130,7 +130,7 @@ public class DouYinFansCarListAdapter extends BaseRecyclerAdapter<MutualFansCarP
                     public void onTick(long millisUntilFinished) {
                         String duration = formatRemainTime(millisUntilFinished);
                         String string="距离任务结束 "+duration;
-                        holder.tvStatus.setText(SpannableStringUtils.r(string,duration,12, Color.parseColor("#FFF4274B")));
+                        holder.tvStatus.setText(SpannableStringUtils.buildSizedColorMatch(string,duration,12, Color.parseColor("#FFF4274B")));
                     }
 
                     @Override

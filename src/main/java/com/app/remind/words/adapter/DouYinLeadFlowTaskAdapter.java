@@ -105,7 +105,7 @@ public class DouYinLeadFlowTaskAdapter extends BaseRecyclerAdapter<LeadFlowCarPa
             holder.progressBar.setProgress(0);
         }
         holder.tvDeadline.setText(bean.getEnd_time_text());
-        holder.tvHasFaFang.setText(SpannableStringUtils.r("已发放"+bean.getFinish_ratio(),bean.getFinish_ratio(),12, Color.parseColor("#FFF4274B")));
+        holder.tvHasFaFang.setText(SpannableStringUtils.buildSizedColorMatch("已发放"+bean.getFinish_ratio(),bean.getFinish_ratio(),12, Color.parseColor("#FFF4274B")));
 
         holder.tvOperate.setText(bean.getStatus_text());
         try{
@@ -116,12 +116,12 @@ public class DouYinLeadFlowTaskAdapter extends BaseRecyclerAdapter<LeadFlowCarPa
                 holder.tvOperate.setBackground(CompatUtils.getDrawable(R.drawable.icon_leadflow_status_bg_yellow));
                 holder.tvOperate.setTextColor(Color.parseColor("#FF2D2D2D"));
                 String string=bean.getPrice()+" 元/人";
-                holder.tvPrice.setText(SpannableStringUtils.r(string,bean.getPrice()+" 元",18, Color.parseColor("#FFF4274B")));
+                holder.tvPrice.setText(SpannableStringUtils.buildSizedColorMatch(string,bean.getPrice()+" 元",18, Color.parseColor("#FFF4274B")));
             }else{
                 holder.tvOperate.setBackground(CompatUtils.getDrawable(R.drawable.icon_leadflow_status_bg_gray));
                 holder.tvOperate.setTextColor(Color.parseColor("#FF2D2D2D"));
                 String string=bean.getPrice()+" 元/人";
-                holder.tvPrice.setText(SpannableStringUtils.r(string,bean.getPrice()+" 元",18, Color.parseColor("#FFCCCCCC")));
+                holder.tvPrice.setText(SpannableStringUtils.buildSizedColorMatch(string,bean.getPrice()+" 元",18, Color.parseColor("#FFCCCCCC")));
             }
         }catch (Exception e){
             e.printStackTrace();

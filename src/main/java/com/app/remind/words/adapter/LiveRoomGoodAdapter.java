@@ -86,7 +86,7 @@ public class LiveRoomGoodAdapter extends BaseRecyclerAdapter<LiveRoomGood, LiveR
         // Selling price and market price go through the same conversion with "100" and scale 2, so
         // the two lines must be changed together.
         holder.tvPrice.setText("¥ " + AmountUtils.formatWithoutTrailingZeros(MathUtils.divideStrings(item.getSellingPrice(), "100", 2)));
-        holder.tvOriginPrice.setText(SpannableStringUtils.m("原价" + AmountUtils.formatWithoutTrailingZeros(MathUtils.divideStrings(item.getMarketPrice(), "100", 2))));
+        holder.tvOriginPrice.setText(SpannableStringUtils.strikethroughWhole("原价" + AmountUtils.formatWithoutTrailingZeros(MathUtils.divideStrings(item.getMarketPrice(), "100", 2))));
         // TYPE_NULL keeps the soft keyboard from opening on this field; the text is changed only
         // through the dialog opened by ivEdit.
         holder.edtRecommendText.setInputType(InputType.TYPE_NULL);

@@ -46,7 +46,7 @@ public class LiveShopWindowAdapter
         }
         holder.tvGoodName.setText(good.getTitle());
         holder.tvPrice.setText("¥ " + AmountUtils.formatWithoutTrailingZeros(MathUtils.divideStrings(good.getSellingPrice(), "100", 2)));
-        holder.tvOriginPrice.setText(SpannableStringUtils.m("原价" + AmountUtils.formatWithoutTrailingZeros(MathUtils.divideStrings(good.getMarketPrice(), "100", 2))));
+        holder.tvOriginPrice.setText(SpannableStringUtils.strikethroughWhole("原价" + AmountUtils.formatWithoutTrailingZeros(MathUtils.divideStrings(good.getMarketPrice(), "100", 2))));
         // position is captured when the row is bound, so the click reports the index the row had
         // at that moment.
         holder.tvPick.setOnClickListener(new SingleClickListener() {

@@ -47,7 +47,7 @@ public class LowPriceDiscountAdapter
         // The span starts at index 2, just after the two-character label 原价, so it covers the
         // spaces, the ¥ sign and the number.
         String oPrice = "原价  ¥" + monthCardModel.getO_price();
-        holder.tvOriginPrice.setText(SpannableStringUtils.n(oPrice, 2, oPrice.length()));
+        holder.tvOriginPrice.setText(SpannableStringUtils.strikethroughRange(oPrice, 2, oPrice.length()));
         holder.tvBuy.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View view) {

@@ -115,7 +115,7 @@ public class MyLeadFlowCarAdapter extends BothItemRecyclerAdapter<LeadFlowCarPag
         baoMingViewHolder.tvTitle.setText(item.getCar_name());
 
         String dryAllMoney = "赏金：" + item.getPrice() + " 元";
-        SpannableString sp = SpannableStringUtils.r(dryAllMoney, "" + item.getPrice(), 14, Color.parseColor("#FFF4274B"));
+        SpannableString sp = SpannableStringUtils.buildSizedColorMatch(dryAllMoney, "" + item.getPrice(), 14, Color.parseColor("#FFF4274B"));
         baoMingViewHolder.tvShangJin.setText(sp);
 
         // Date and status text are set only when join info exists. Otherwise these views are
@@ -150,11 +150,11 @@ public class MyLeadFlowCarAdapter extends BothItemRecyclerAdapter<LeadFlowCarPag
         String dryAllMoney = "总赏金：" + item.getTotal_bkge() + " 元";
         // The second argument is the total exactly as concatenated into dryAllMoney, so it can be
         // found there.
-        SpannableString sp = SpannableStringUtils.r(dryAllMoney, "" + item.getTotal_bkge(), 14, Color.parseColor("#FFF4274B"));
+        SpannableString sp = SpannableStringUtils.buildSizedColorMatch(dryAllMoney, "" + item.getTotal_bkge(), 14, Color.parseColor("#FFF4274B"));
         publishViewHolder.tvZongShangJin.setText(sp);
 
         String dryMoney = "赏金：" + item.getPrice() + " 元";
-        SpannableString spS = SpannableStringUtils.r(dryMoney, "" + item.getPrice(), 14, Color.parseColor("#FFF4274B"));
+        SpannableString spS = SpannableStringUtils.buildSizedColorMatch(dryMoney, "" + item.getPrice(), 14, Color.parseColor("#FFF4274B"));
         publishViewHolder.tvShangJin.setText(spS);
 
 

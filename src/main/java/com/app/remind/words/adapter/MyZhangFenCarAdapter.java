@@ -65,7 +65,7 @@ public class MyZhangFenCarAdapter extends BothItemRecyclerAdapter<ZhangFansCarPa
         // For a price of 12 the text is "赏金：12 元". The same price text is also passed to r as its
         // own argument.
         String message = "赏金：" + data.getPrice() + " 元";
-        CharSequence sb = SpannableStringUtils.r(message, "" + data.getPrice(),
+        CharSequence sb = SpannableStringUtils.buildSizedColorMatch(message, "" + data.getPrice(),
                 14, Color.parseColor("#FFF4274B"));
         baoMingHolder.tvShangJin.setText(sb);
         if (EmptyUtils.isEmpty(data.getStatus_text())) {
@@ -105,11 +105,11 @@ public class MyZhangFenCarAdapter extends BothItemRecyclerAdapter<ZhangFansCarPa
         // The total reward is built the same way as the per-item reward. For example, a total of
         // 100 gives "总赏金：100 元".
         String message1 = "总赏金：" + data.getTotal_bkge() + " 元";
-        CharSequence sb1 = SpannableStringUtils.r(message1, "" + data.getTotal_bkge(),
+        CharSequence sb1 = SpannableStringUtils.buildSizedColorMatch(message1, "" + data.getTotal_bkge(),
                 14, Color.parseColor("#FFF4274B"));
         publishHolder.tvZongShangJin.setText(sb1);
         String message2 = "赏金：" + data.getPrice() + " 元";
-        CharSequence sb2 = SpannableStringUtils.r(message2, "" + data.getPrice(),
+        CharSequence sb2 = SpannableStringUtils.buildSizedColorMatch(message2, "" + data.getPrice(),
                 14, Color.parseColor("#FFF4274B"));
         publishHolder.tvShangJin.setText(sb2);
         publishHolder.tvStatus.setText(data.getStatus_text());

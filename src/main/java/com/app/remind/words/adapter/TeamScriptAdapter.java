@@ -87,22 +87,22 @@ public class TeamScriptAdapter extends BaseRecyclerAdapter<TeamScriptPage.TeamSc
         String pic = count.get(0).getName() + "·" + count.get(0).getCount();
         // Colours everything after the first "·". For "Pic·3" the span runs from 4 to 5, covering
         // the count. A "·" inside the name would move the start.
-        SpannableString picText = SpannableStringUtils.u(pic, pic.indexOf("·") + 1, pic.length(), Color.parseColor("#FFFFA000"));
+        SpannableString picText = SpannableStringUtils.buildColorRange(pic, pic.indexOf("·") + 1, pic.length(), Color.parseColor("#FFFFA000"));
         holder.tvMaterialPic.setText(picText);
         String doc = count.get(1).getName() + "·" + count.get(1).getCount();
-        SpannableString docText = SpannableStringUtils.u(doc, doc.indexOf("·") + 1, doc.length(), Color.parseColor("#FFFFA000"));
+        SpannableString docText = SpannableStringUtils.buildColorRange(doc, doc.indexOf("·") + 1, doc.length(), Color.parseColor("#FFFFA000"));
         holder.tvMaterialDoc.setText(docText);
         String video = count.get(2).getName() + "·" + count.get(2).getCount();
-        SpannableString videoText = SpannableStringUtils.u(video, video.indexOf("·") + 1, video.length(), Color.parseColor("#FFFFA000"));
+        SpannableString videoText = SpannableStringUtils.buildColorRange(video, video.indexOf("·") + 1, video.length(), Color.parseColor("#FFFFA000"));
         holder.tvMaterialVideo.setText(videoText);
         String audio = count.get(3).getName() + "·" + count.get(3).getCount();
-        SpannableString audioText = SpannableStringUtils.u(audio, audio.indexOf("·") + 1, audio.length(), Color.parseColor("#FFFFA000"));
+        SpannableString audioText = SpannableStringUtils.buildColorRange(audio, audio.indexOf("·") + 1, audio.length(), Color.parseColor("#FFFFA000"));
         holder.tvMaterialAudio.setText(audioText);
         String link = count.get(4).getName() + "·" + count.get(4).getCount();
-        SpannableString linkText = SpannableStringUtils.u(link, link.indexOf("·") + 1, link.length(), Color.parseColor("#FFFFA000"));
+        SpannableString linkText = SpannableStringUtils.buildColorRange(link, link.indexOf("·") + 1, link.length(), Color.parseColor("#FFFFA000"));
         holder.tvMaterialLink.setText(linkText);
         String good = count.get(5).getName() + "·" + count.get(5).getCount();
-        SpannableString goodText = SpannableStringUtils.u(good, good.indexOf("·") + 1, good.length(), Color.parseColor("#FFFFA000"));
+        SpannableString goodText = SpannableStringUtils.buildColorRange(good, good.indexOf("·") + 1, good.length(), Color.parseColor("#FFFFA000"));
         holder.tvMaterialGood.setText(goodText);
 
         holder.itemView.setOnClickListener(new SingleClickListener() {

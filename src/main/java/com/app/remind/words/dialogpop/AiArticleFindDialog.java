@@ -86,7 +86,7 @@ public class AiArticleFindDialog extends ButterKnifeBottomSlideFragmentDialog {
         // transaction asynchronously, so the field is set before this runs. A null keyword leaves
         // the box empty.
         edtSearch.setText(searchKeyword);
-        tvTitle.setText(SpannableStringUtils.r("AI智能写作", "AI", 14, Color.BLACK));
+        tvTitle.setText(SpannableStringUtils.buildSizedColorMatch("AI智能写作", "AI", 14, Color.BLACK));
 
         // Order must match the fragments list and the type codes, so tab i labels fragment i, with
         // code i + 1.

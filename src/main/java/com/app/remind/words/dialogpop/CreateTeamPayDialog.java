@@ -104,7 +104,7 @@ public class CreateTeamPayDialog extends BottomSlideDialog {
         });
         recyclerView.setAdapter(durationAdapter);
 
-        SpannableStringUtils.A(tvProtocol, "如开通会员则表示您同意 《演示版会员服务协议》",
+        SpannableStringUtils.applyClickableSpanToRange(tvProtocol, "如开通会员则表示您同意 《演示版会员服务协议》",
                 10, 12, 23,
                 Color.parseColor("#FFC89A50"),
                 new View.OnClickListener() {
@@ -159,7 +159,7 @@ public class CreateTeamPayDialog extends BottomSlideDialog {
         // For example, a total of 99.0 gives "立即支付¥99.0". The ¥ sits at index 4, so the range
         // passed is 0 to 4, the prefix before the amount.
         String str = "立即支付" + "\u00A5" + teamTotalPrice;
-        SpannableString spannableString = SpannableStringUtils.o(str, 16, 0, str.indexOf("\u00A5"),
+        SpannableString spannableString = SpannableStringUtils.buildBoldSizedColorRange(str, 16, 0, str.indexOf("\u00A5"),
                 Color.parseColor("#FF7B4E07")
         );
         tvConfirmPay.setText(spannableString);

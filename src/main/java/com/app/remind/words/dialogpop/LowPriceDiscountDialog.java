@@ -118,7 +118,7 @@ public class LowPriceDiscountDialog extends BottomSlideDialog {
         // The range is 0 to indexOf("¥"), which is 0 to 4: the four-character prefix before the
         // currency sign.
         SpannableString spannableString =
-                SpannableStringUtils.o(payMoney, 16, 0, payMoney.indexOf("¥"), Color.parseColor("#FF7B4E07"));
+                SpannableStringUtils.buildBoldSizedColorRange(payMoney, 16, 0, payMoney.indexOf("¥"), Color.parseColor("#FF7B4E07"));
         tvBuy.setText(spannableString);
     }
 
@@ -216,7 +216,7 @@ public class LowPriceDiscountDialog extends BottomSlideDialog {
         String originPrice = "原价  " + "¥" + priceBean.getO_price();
         // "原价  ¥" puts the label in characters 0 and 1, so range 2 to the end covers the two
         // spaces and the price.
-        this.tvOriginPrice.setText(SpannableStringUtils.n(originPrice, 2, originPrice.length()));
+        this.tvOriginPrice.setText(SpannableStringUtils.strikethroughRange(originPrice, 2, originPrice.length()));
         // Code type "4" selects the dark card. A missing other_info or any other code falls back
         // to light. Both branches set background, both text colours and the logo, so a rebind
         // fully replaces the previous style.

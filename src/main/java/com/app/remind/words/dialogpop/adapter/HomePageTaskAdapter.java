@@ -73,9 +73,9 @@ public class HomePageTaskAdapter extends BaseRecyclerAdapter<HomePageTaskBean, H
 
     // Replaces the text set above. Both branches show description + reward + type text, e.g. "Earn
     // " + "50" + " coins", and a null part appears as "null". Only this branch passes the reward
-    // and a color to SpannableStringUtils.v.
+    // and a color to SpannableStringUtils.buildColorMatch.
     if (EmptyUtils.isNotEmpty(bean.getReward())) {
-      SpannableString spannableString = SpannableStringUtils.v(bean.getReward_description() + bean.getReward() + bean.getReward_type_text(), bean.getReward(), Color.parseColor("#FFFF8800"));
+      SpannableString spannableString = SpannableStringUtils.buildColorMatch(bean.getReward_description() + bean.getReward() + bean.getReward_type_text(), bean.getReward(), Color.parseColor("#FFFF8800"));
       holder.tvDescription.setText(spannableString);
     } else {
       String format =  bean.getReward_description() + bean.getReward() + bean.getReward_type_text();

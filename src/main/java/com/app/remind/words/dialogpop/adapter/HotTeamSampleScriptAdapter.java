@@ -82,42 +82,42 @@ public class HotTeamSampleScriptAdapter extends BaseRecyclerAdapter<ScriptBean, 
     String picCount = materialTypeCount.get(0).getName() + "·" + materialTypeCount.get(0).getCount();
     // The span runs from just after the first "·" to the end, covering the count: "Pic·12" gives
     // 4..6. A "·" inside the name would move the start earlier.
-    SpannableString picRed = SpannableStringUtils.u(picCount,
+    SpannableString picRed = SpannableStringUtils.buildColorRange(picCount,
         picCount.indexOf("·") + 1, picCount.length(),
         Color.parseColor("#FFFFA000")
     );
     holder.tvMaterialPic.setText(picRed);
 
     String docCount = materialTypeCount.get(1).getName() + "·" + materialTypeCount.get(1).getCount();
-    SpannableString docRed = SpannableStringUtils.u(docCount,
+    SpannableString docRed = SpannableStringUtils.buildColorRange(docCount,
         docCount.indexOf("·") + 1, docCount.length(),
         Color.parseColor("#FFFFA000")
     );
     holder.tvMaterialDoc.setText(docRed);
 
     String videoCount = materialTypeCount.get(2).getName() + "·" + materialTypeCount.get(2).getCount();
-    SpannableString videoRed = SpannableStringUtils.u(videoCount,
+    SpannableString videoRed = SpannableStringUtils.buildColorRange(videoCount,
         videoCount.indexOf("·") + 1, videoCount.length(),
         Color.parseColor("#FFFFA000")
     );
     holder.tvMaterialVideo.setText(videoRed);
 
     String audioCount = materialTypeCount.get(3).getName() + "·" + materialTypeCount.get(3).getCount();
-    SpannableString audioRed = SpannableStringUtils.u(audioCount,
+    SpannableString audioRed = SpannableStringUtils.buildColorRange(audioCount,
         audioCount.indexOf("·") + 1, audioCount.length(),
         Color.parseColor("#FFFFA000")
     );
     holder.tvMaterialAudio.setText(audioRed);
 
     String linkCount = materialTypeCount.get(4).getName() + "·" + materialTypeCount.get(4).getCount();
-    SpannableString linkRed = SpannableStringUtils.u(linkCount,
+    SpannableString linkRed = SpannableStringUtils.buildColorRange(linkCount,
         linkCount.indexOf("·") + 1, linkCount.length(),
         Color.parseColor("#FFFFA000")
     );
     holder.tvMaterialLink.setText(linkRed);
 
     String goodsCount = materialTypeCount.get(5).getName() + "·" + materialTypeCount.get(5).getCount();
-    SpannableString goodsRed = SpannableStringUtils.u(goodsCount,
+    SpannableString goodsRed = SpannableStringUtils.buildColorRange(goodsCount,
         goodsCount.indexOf("·") + 1,goodsCount.length(),
         Color.parseColor("#FFFFA000")
     );

@@ -30,13 +30,13 @@ public class SensitiveCheckResultItemAdapter extends BaseRecyclerAdapter<Sensiti
             // The range runs from where the name starts to the end, e.g. "AB" in "检测到包含  AB" gives
             // 7 to 9. indexOf takes the first match, so a name also found in the prefix starts
             // earlier.
-            SpannableString spannableString = SpannableStringUtils.o(text, 16, text.indexOf(item.getName()), text.length(), Color.parseColor("#FF4A4A4A"));
+            SpannableString spannableString = SpannableStringUtils.buildBoldSizedColorRange(text, 16, text.indexOf(item.getName()), text.length(), Color.parseColor("#FF4A4A4A"));
             holder.tvResultTitle.setText(spannableString);
             holder.ivResultType.setImageResource(R.drawable.icon_check_failure);
         } else {
             String text = "未检测到  " + item.getName();
             // This prefix is one character shorter, so for "AB" the range is 6 to 8.
-            SpannableString spannableString = SpannableStringUtils.o(text, 16, text.indexOf(item.getName()), text.length(), Color.parseColor("#FF4A4A4A"));
+            SpannableString spannableString = SpannableStringUtils.buildBoldSizedColorRange(text, 16, text.indexOf(item.getName()), text.length(), Color.parseColor("#FF4A4A4A"));
             holder.tvResultTitle.setText(spannableString);
             holder.ivResultType.setImageResource(R.drawable.icon_check_success);
         }

@@ -93,7 +93,7 @@ public class ScanCodeConfigPushFragment extends BaseFragment {
 
     @Override
     public void initViews() {
-        SpannableString spannableString = SpannableStringUtils.y(
+        SpannableString spannableString = SpannableStringUtils.underlineWithHexColorMatch(
                 tvScanCodeCourse.getText().toString(),
                 tvScanCodeCourse.getText().toString(),
                 "#fffbe026");
