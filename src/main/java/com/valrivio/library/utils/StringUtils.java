@@ -7,8 +7,7 @@ import android.text.style.ForegroundColorSpan;
 import java.util.List;
 
 /**
- * String checks and small formatting helpers. {@link #u} and {@link #w} are the short names of
- * isNotEmpty and isNumeric, {@link #z} of maskString.
+ * String checks and small formatting helpers.
  */
 public class StringUtils {
 
@@ -16,19 +15,11 @@ public class StringUtils {
         return text != null && !text.isEmpty();
     }
 
-    public static boolean u(String text) {
-        return isNotEmpty(text);
-    }
-
     /**
      * True for a plain decimal number such as "12", "-3" or "0.5"; false for null, "" or "1e3".
      */
     public static boolean isNumeric(String text) {
         return text != null && text.matches("-?\\d+(\\.\\d+)?");
-    }
-
-    public static boolean w(String text) {
-        return isNumeric(text);
     }
 
     /**
@@ -45,10 +36,6 @@ public class StringUtils {
             sb.setCharAt(i, '*');
         }
         return sb.toString();
-    }
-
-    public static String z(String text, int start, int end) {
-        return maskString(text, start, end);
     }
 
     public static String join(String[] parts, String separator) {

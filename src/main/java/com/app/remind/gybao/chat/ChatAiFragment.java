@@ -464,7 +464,7 @@ public class ChatAiFragment extends Fragment implements View.OnClickListener {
                             // A response body can be read only once, so it is read into a local
                             // string first.
                             String responseData = response.body().string();
-                            if (StringUtils.u(responseData)) {
+                            if (StringUtils.isNotEmpty(responseData)) {
                                 // The reply text is at choices[0].message.content
                                 JSONObject jsonResponse = new JSONObject(responseData);
                                 // An empty "choices" array or a missing field throws
@@ -474,14 +474,14 @@ public class ChatAiFragment extends Fragment implements View.OnClickListener {
                                 JSONObject firstChoice = choices.getJSONObject(0);
                                 JSONObject message = firstChoice.getJSONObject("message");
                                 String content = message.getString("content");
-                                if (StringUtils.u(content)) {
+                                if (StringUtils.isNotEmpty(content)) {
                                     chatList.add(new ChatBean(content, 0));
                                     uiHandler.sendEmptyMessage(MSG_UPDATE_CHAT);
 
                                     // The reply is appended to the list read back from "my_old",
                                     // which is the list saved when the question was sent.
                                     String value = prefs.getString("my_old", "");
-                                    if (StringUtils.u(value)) {
+                                    if (StringUtils.isNotEmpty(value)) {
                                         tempChatList = new Gson().fromJson(value, new TypeToken<List<ChatBean>>() {
                                         }.getType());
                                         tempChatList.add(new ChatBean(content, 0));
@@ -622,7 +622,7 @@ public class ChatAiFragment extends Fragment implements View.OnClickListener {
         // Stays false unless a user is logged in. It is read only here, once per view creation.
         isVip = false;
 
-        if (!StringUtils.u(oldChatJson)) {
+        if (!StringUtils.isNotEmpty(oldChatJson)) {
             oldChatList = new ArrayList<>();
         } else {
             oldChatList = new Gson().fromJson(oldChatJson, new TypeToken<List<ChatBean>>() {

@@ -69,7 +69,7 @@ public class WithDrawActivity extends BaseActivity {
             // The submit button switches to the highlighted text and background only for an amount
             // that passes both checks and parses to a non-zero number. Otherwise it keeps its
             // layout styling.
-            if (StringUtils.w(amount) && Double.parseDouble(amount) != 0) {
+            if (StringUtils.isNumeric(amount) && Double.parseDouble(amount) != 0) {
                 tvSubmit.setTextColor(Color.parseColor("#FF2D2D2D"));
                 tvSubmit.setBackground(new GradientDrawableBuilder(WithDrawActivity.this)
                         .g(Color.parseColor("#FFFADB22")).c(20f).a());

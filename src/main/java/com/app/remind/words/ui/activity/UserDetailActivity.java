@@ -69,7 +69,7 @@ public class UserDetailActivity extends BaseActivity {
         }
         // A mobile that EmptyUtils.isNotEmpty rejects shows "未绑定" instead of a formatted number.
         if (EmptyUtils.isNotEmpty(mobile)) {
-            String formatMobile = StringUtils.z(mobile, 3, 6);
+            String formatMobile = StringUtils.maskString(mobile, 3, 6);
             tvMobile.setText(formatMobile);
         } else {
             tvMobile.setText("未绑定");
