@@ -4,7 +4,6 @@ import android.view.View;
 
 /**
  * One click listener for several views, and whether a scrolling view is at its top or bottom.
- * Short names: f = setOnClickListeners, d = isScrolledToTop, a = isScrolledToBottom.
  */
 public class ViewUtils {
 
@@ -20,16 +19,8 @@ public class ViewUtils {
         setOnClickListeners(listener, views);
     }
 
-    public static void f(View.OnClickListener listener, View... views) {
-        setOnClickListeners(listener, views);
-    }
-
     public static boolean isScrolledToTop(View scrollView) {
         return !scrollView.canScrollVertically(-1);
-    }
-
-    public static boolean d(View scrollView) {
-        return isScrolledToTop(scrollView);
     }
 
     public static boolean isScrolledToBottom(View scrollView) {
@@ -37,10 +28,6 @@ public class ViewUtils {
     }
 
     public static boolean isScrollToBottom(View scrollView) {
-        return isScrolledToBottom(scrollView);
-    }
-
-    public static boolean a(View scrollView) {
         return isScrolledToBottom(scrollView);
     }
 }

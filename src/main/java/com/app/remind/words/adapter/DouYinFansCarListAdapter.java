@@ -145,7 +145,7 @@ public class DouYinFansCarListAdapter extends BaseRecyclerAdapter<MutualFansCarP
 
         holder.tvCarName.setText("抖音互粉车："+bean.getCar_no());
         // Every listed view opens the same car detail, keyed by car number.
-        ViewUtils.f(new SingleClickListener() {
+        ViewUtils.setOnClickListeners(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 startActivity(new Intent(getContext(), DouYinMutualFansActivity.class)

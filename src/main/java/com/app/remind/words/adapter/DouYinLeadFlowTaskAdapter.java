@@ -130,7 +130,7 @@ public class DouYinLeadFlowTaskAdapter extends BaseRecyclerAdapter<LeadFlowCarPa
 
         // Row and button open a detail screen: the owner's view when is_mine is set, the sign-up
         // view otherwise. The id is passed as the String extra "carId".
-        ViewUtils.f(new View.OnClickListener() {
+        ViewUtils.setOnClickListeners(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(!bean.isIs_mine()){

@@ -440,13 +440,13 @@ public class VoiceTextHelperFloat implements View.OnClickListener {
                     // blocked.
                     float f = motionEvent.getY() - mOnTouchY;
                     if (f > 0) {
-                        if (ViewUtils.d(scrollView)) {
+                        if (ViewUtils.isScrolledToTop(scrollView)) {
                             view.getParent().requestDisallowInterceptTouchEvent(false);
                         } else {
                             view.getParent().requestDisallowInterceptTouchEvent(true);
                         }
                     } else if (f < 0) {
-                        if (ViewUtils.a(scrollView)) {
+                        if (ViewUtils.isScrolledToBottom(scrollView)) {
                             view.getParent().requestDisallowInterceptTouchEvent(false);
                         } else {
                             view.getParent().requestDisallowInterceptTouchEvent(true);

@@ -244,7 +244,7 @@ public class GongZhongHaoDetailActivity extends BaseActivity {
         tvFenXiangYaoqiu.setText(shareRequiredWords);
 
         // The cover image and the content title both open the web detail page.
-        ViewUtils.f(new View.OnClickListener() {
+        ViewUtils.setOnClickListeners(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The extra key is the simple class name, and the receiving activity must read the

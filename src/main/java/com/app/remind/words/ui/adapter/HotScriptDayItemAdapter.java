@@ -78,7 +78,7 @@ public class HotScriptDayItemAdapter extends BaseRecyclerAdapter<HotScriptDayBea
         //加载封面
         Glide.with(getContext()).load(data.getCover()).into(holder.ivCover);
         // The listener captures this row's data, so it is rebuilt on every bind.
-        ViewUtils.f(new View.OnClickListener() {
+        ViewUtils.setOnClickListeners(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent hotScriptDetail = new Intent(view.getContext(), HotScriptDetailActivity.class);

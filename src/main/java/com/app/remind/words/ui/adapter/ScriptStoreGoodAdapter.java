@@ -83,7 +83,7 @@ public class ScriptStoreGoodAdapter extends BaseRecyclerAdapter<ScriptStoreInfoP
 
         // The same listener is given for the row and the play button, so both lead to the login
         // check and the detail screen.
-        ViewUtils.f(new SingleClickListener() {
+        ViewUtils.setOnClickListeners(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 // Without login the detail screen is not opened. The user goes to login and must
