@@ -204,7 +204,7 @@ public class MainApplication extends BaseApplication {
         // is used by InitializeService and getHostName.
         instance2 = this;
         MMKV.initialize(this);
-        AndKit.a(this);
+        AndKit.init(this);
         ReviewConfigManager.setProvider(new AppReviewConfigProvider());
 
         // When IS_ENABLED is on, the environment is always 1 and the "environment" key is ignored.

@@ -25,7 +25,7 @@ public class AppSpManagerTest {
 
     @Before
     public void setUp() {
-        AndKit.a(RuntimeEnvironment.getApplication());
+        AndKit.init(RuntimeEnvironment.getApplication());
     }
 
     @Test

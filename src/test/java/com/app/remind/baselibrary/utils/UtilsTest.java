@@ -36,7 +36,7 @@ public class UtilsTest {
 
     @Before
     public void setUp() {
-        AndKit.a(BaseApplication.getInstance());
+        AndKit.init(BaseApplication.getInstance());
         // No review period: the stored VIP status counts.
         ReviewConfigManager.setProvider(new ReviewConfigProvider() {
             public Boolean isEnabled() {
