@@ -114,7 +114,7 @@ public class VideoBatchToScriptService extends Service {
         fileDownLoader.r(new FileDownLoader.DownLoadListener() {
             @Override
             public void a(long progress, long currentSize, int percent) {
-                ThreadUtils.b(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
 
@@ -126,7 +126,7 @@ public class VideoBatchToScriptService extends Service {
 
             @Override
             public void b(long targetSize, final String saveFile, boolean isCache) {
-                ThreadUtils.b(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         Logger.debug("下载成功...");
@@ -142,7 +142,7 @@ public class VideoBatchToScriptService extends Service {
 
             @Override
             public void onError(int errCode, final String errMsg) {
-                ThreadUtils.b(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // Status is written through currentIndex rather than bean, so the index
@@ -255,7 +255,7 @@ public class VideoBatchToScriptService extends Service {
                     @Override
                     public void onStart() {
 
-                        ThreadUtils.b(new Runnable() {
+                        ThreadUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 recognizedText = "";

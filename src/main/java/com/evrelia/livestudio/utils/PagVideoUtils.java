@@ -36,11 +36,11 @@ public class PagVideoUtils {
         // output path of an earlier successful run.
         SharedPreferences sharedPreferences = context.getSharedPreferences("PagVideoRemoveBg", Context.MODE_PRIVATE);
         String cachePath = sharedPreferences.getString(inputFile, "");
-        // When EmptyUtils.isNotEmpty accepts the stored path, it is handed back through ThreadUtils.b and
+        // When EmptyUtils.isNotEmpty accepts the stored path, it is handed back through ThreadUtils.runOnUiThread and
         // ffmpeg is not run. The file behind that path must still exist.
         if (EmptyUtils.isNotEmpty(cachePath) && new File(cachePath).exists()) {
             Logger.debug("outPutPath0=" + cachePath);
-            ThreadUtils.b(new Runnable() {
+            ThreadUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (callBack != null) {
@@ -51,7 +51,7 @@ public class PagVideoUtils {
             return;
         }
 
-        ThreadUtils.c(new Runnable() {
+        ThreadUtils.postDelayed(new Runnable() {
             @Override
             public void run() {
                 String saveFolder = context.getExternalCacheDir() + "/removeBg";
@@ -75,7 +75,7 @@ public class PagVideoUtils {
                 FFmpegCmd.exec(cmdList.toArray(new String[0]), 0L, new OnSimpleEditorProgressListener() {
                     @Override
                     public void onFailure() {
-                        ThreadUtils.b(new Runnable() {
+                        ThreadUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 if (callBack != null) {
@@ -87,7 +87,7 @@ public class PagVideoUtils {
 
                     @Override
                     public void onSuccess() {
-                        ThreadUtils.b(new Runnable() {
+                        ThreadUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 Logger.debug("outPutPath=" + captureImage);
@@ -115,7 +115,7 @@ public class PagVideoUtils {
         String cacheKey = inputFile + "#" + startTimeInMillis + "-" + endTimeInMillis;
         String cachePath = sharedPreferences.getString(cacheKey, "");
         if (EmptyUtils.isNotEmpty(cachePath) && new File(cachePath).exists()) {
-            ThreadUtils.b(new Runnable() {
+            ThreadUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (callBack != null) {
@@ -136,7 +136,7 @@ public class PagVideoUtils {
         FFmpegCommand.executeWithDuration(cmd, VideoUitls.b(inputFile), new OnSimpleEditorProgressListener() {
             @Override
             public void onFailure() {
-                ThreadUtils.b(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (callBack != null) {
@@ -148,7 +148,7 @@ public class PagVideoUtils {
 
             @Override
             public void onSuccess() {
-                ThreadUtils.b(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -173,7 +173,7 @@ public class PagVideoUtils {
         String cacheKey = inputFile + "#" + fps;
         String cachePath = sharedPreferences.getString(cacheKey, "");
         if (EmptyUtils.isNotEmpty(cachePath) && new File(cachePath).exists()) {
-            ThreadUtils.b(new Runnable() {
+            ThreadUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (callBack != null) {
@@ -194,7 +194,7 @@ public class PagVideoUtils {
         FFmpegCmd.exec(cmd, 0, new OnSimpleEditorProgressListener() {
             @Override
             public void onFailure() {
-                ThreadUtils.b(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (callBack != null) {
@@ -207,7 +207,7 @@ public class PagVideoUtils {
             @Override
             public void onSuccess() {
 
-                ThreadUtils.b(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         SharedPreferences.Editor editor = sharedPreferences.edit();

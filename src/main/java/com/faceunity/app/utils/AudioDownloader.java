@@ -60,7 +60,7 @@ public class AudioDownloader {
     }
 
     private void runDownload() {
-        if (callback != null) ThreadUtils.b(() -> dispatchStart());
+        if (callback != null) ThreadUtils.runOnUiThread(() -> dispatchStart());
 
         InputStream input = null;
         FileOutputStream output = null;
@@ -103,7 +103,7 @@ public class AudioDownloader {
                     // bytes gives 25.
                     int progress = (int) (total * 100 / fileLength);
                     if (callback != null) {
-                        ThreadUtils.b(() -> dispatchProgress(progress));
+                        ThreadUtils.runOnUiThread(() -> dispatchProgress(progress));
                     }
                 }
             }
@@ -112,11 +112,11 @@ public class AudioDownloader {
             String publicFilePath = saveToMediaStore(file);
 
             if (callback != null)
-                ThreadUtils.b(() -> dispatchSuccess(publicFilePath));
+                ThreadUtils.runOnUiThread(() -> dispatchSuccess(publicFilePath));
 
         } catch (Exception e) {
             Logger.error(TAG, "Download failed: " + e.getMessage());
-            if (callback != null) ThreadUtils.b(() -> dispatchError(e));
+            if (callback != null) ThreadUtils.runOnUiThread(() -> dispatchError(e));
         } finally {
             try {
                 if (output != null) output.close();

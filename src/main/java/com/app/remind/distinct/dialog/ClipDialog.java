@@ -113,7 +113,7 @@ public class ClipDialog extends BaseAdjustDialog {
                             final List<Bitmap> snapshot = new ArrayList<Bitmap>(thumbnails);
                             // Each frame sets a new adapter over a copy of the growing list, so the
                             // strip fills in as frames arrive.
-                            ThreadUtils.b(new Runnable() {
+                            ThreadUtils.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     VideoClipFrameAdapter adapter = new VideoClipFrameAdapter();

@@ -31,7 +31,7 @@ public class LiveShopWindowCateAdapter
             holder.indicator.setVisibility(View.VISIBLE);
             // The listener is called each time the selected row is bound, not only on a tap. A
             // rebind of that row reports the same category again.
-            ThreadUtils.b(new Runnable() {
+            ThreadUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (categorySelectListener != null) {

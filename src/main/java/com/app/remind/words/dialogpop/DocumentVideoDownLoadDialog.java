@@ -71,7 +71,7 @@ public class DocumentVideoDownLoadDialog extends BaseDialog {
             // 下载进度
             @Override
             public void a(long total, long current, int progress) {
-                ThreadUtils.b(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // The label is the integer progress plus a percent sign, e.g. 42 becomes
@@ -84,7 +84,7 @@ public class DocumentVideoDownLoadDialog extends BaseDialog {
             // 下载完成
             @Override
             public void b(long ms, String storagePath, boolean isFromCache) {
-                ThreadUtils.b(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // This is the only place downloadedPath is set. Until it runs, tapping
@@ -104,7 +104,7 @@ public class DocumentVideoDownLoadDialog extends BaseDialog {
 
             @Override
             public void onError(int errorCode, String erroInfo) {
-                ThreadUtils.b(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         ToastUtils.show(erroInfo);

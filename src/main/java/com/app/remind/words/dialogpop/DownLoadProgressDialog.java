@@ -82,7 +82,7 @@ public class DownLoadProgressDialog extends BaseDialog {
         downLoader.r(new FileDownLoader.DownLoadListener() {
             @Override
             public void a(long total, long done, int progress) {
-                ThreadUtils.b(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // Below 100 the label is the percentage, e.g. 42 gives "42%". At 100 or
@@ -98,7 +98,7 @@ public class DownLoadProgressDialog extends BaseDialog {
 
             @Override
             public void b(long total, String saveFilePath, boolean completed) {
-                ThreadUtils.b(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                        // A callBack takes the place of the default toast and FileUtils.P handling.
@@ -130,7 +130,7 @@ public class DownLoadProgressDialog extends BaseDialog {
 
             @Override
             public void onError(int code, String errorMsg) {
-                ThreadUtils.b(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if(callBack != null){

@@ -177,7 +177,7 @@ public class HotTeamInfoDialog extends BottomSlideDialog {
             LoadingHelper loadingHelper = new LoadingHelper(getContext());
             loadingHelper.setCancelable(false);
             loadingHelper.setMessage("查询支付状态...");
-            ThreadUtils.c(new Runnable() {
+            ThreadUtils.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     loadingHelper.dismiss();

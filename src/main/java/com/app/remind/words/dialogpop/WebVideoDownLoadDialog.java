@@ -62,7 +62,7 @@ public class WebVideoDownLoadDialog extends BaseDialog {
         downloader.r(new FileDownLoader.DownLoadListener() {
             @Override
             public void a(long fileSize, long progress, final int percentage) {
-                ThreadUtils.b(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // The ring value and its label share the percentage, e.g. 42 gives "42%".
@@ -74,7 +74,7 @@ public class WebVideoDownLoadDialog extends BaseDialog {
 
             @Override
             public void b(long fileSize, final String localPath, boolean success) {
-                ThreadUtils.b(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // savedPath is set only here. Until this runs, both file buttons show a
@@ -91,7 +91,7 @@ public class WebVideoDownLoadDialog extends BaseDialog {
 
             @Override
             public void onError(int errorCode, final String errorMessage) {
-                ThreadUtils.b(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         ToastUtils.show(errorMessage);

@@ -46,7 +46,7 @@ public abstract class BaseObserver<T> implements Observer<BaseEntity<T>>, Serial
         if (!mDialog.isShowing()) {
             isNeedShowLoading = true;
             // 延迟显示加载框，请求很快结束时不再弹出
-            ThreadUtils.c(new Runnable() {
+            ThreadUtils.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (isNeedShowLoading) {

@@ -39,7 +39,7 @@ public class GreenBgPPTCourseHelper {
         currentIndex = currentIndex > pptPaths.size() - 1 ? 0 : currentIndex;
 
         // The runnable reads the currentIndex field when it runs, not when it is posted.
-        ThreadUtils.b(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
@@ -48,7 +48,7 @@ public class GreenBgPPTCourseHelper {
             }
         });
         if (lockSwitch) {
-            ThreadUtils.c(new Runnable() {
+            ThreadUtils.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     isSwitching = false;
@@ -68,7 +68,7 @@ public class GreenBgPPTCourseHelper {
         if (currentIndex < 0) {
             currentIndex = 0;
         }
-        ThreadUtils.b(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
@@ -77,7 +77,7 @@ public class GreenBgPPTCourseHelper {
             }
         });
         if (lockSwitch) {
-            ThreadUtils.c(new Runnable() {
+            ThreadUtils.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     isSwitching = false;
@@ -123,7 +123,7 @@ public class GreenBgPPTCourseHelper {
                             for (MultiDownloader.DownLoadResultBean downLoadResultBean : resultList) {
                                 pptPaths.add(downLoadResultBean.localPath);
                             }
-                            ThreadUtils.b(new Runnable() {
+                            ThreadUtils.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     loadingHelper.dismiss();
@@ -138,7 +138,7 @@ public class GreenBgPPTCourseHelper {
 
                         @Override
                         public void onFailed() {
-                            ThreadUtils.b(new Runnable() {
+                            ThreadUtils.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     loadingHelper.dismiss();

@@ -78,7 +78,7 @@ public class PagDownLoadDialog extends BaseDialog {
             public void b(long time, String path, boolean isCatch) {
                 // remember the downloaded file for this url
                 prefs.edit().putString(url, path).apply();
-                ThreadUtils.b(() -> {
+                ThreadUtils.runOnUiThread(() -> {
                     FileUtils.P(getContext(), path);
                     String displayName = new File(path).getName();
                     try {
@@ -108,7 +108,7 @@ public class PagDownLoadDialog extends BaseDialog {
 
             @Override
             public void a(long fileSize, long downloadTime, int percent) {
-                ThreadUtils.b(() -> {
+                ThreadUtils.runOnUiThread(() -> {
                     progressText.setText("正在下载" + percent + "%");
                 });
             }
@@ -119,7 +119,7 @@ public class PagDownLoadDialog extends BaseDialog {
 
             @Override
             public void onError(int code, String msg) {
-                ThreadUtils.b(() -> {
+                ThreadUtils.runOnUiThread(() -> {
                     ToastUtils.show(msg);
                     downloadingLayout.setVisibility(View.GONE);
                     failureLayout.setVisibility(View.VISIBLE);

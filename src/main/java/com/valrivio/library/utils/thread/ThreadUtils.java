@@ -4,8 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Runs tasks on the main thread: at once when already there, else posted. b is the short name of
- * runOnUiThread, c of postDelayed.
+ * Runs tasks on the main thread: at once when already there, else posted.
  */
 public class ThreadUtils {
 
@@ -23,10 +22,6 @@ public class ThreadUtils {
         }
     }
 
-    public static void b(Runnable task) {
-        runOnUiThread(task);
-    }
-
     public static void runOnMainThread(Runnable task) {
         runOnUiThread(task);
     }
@@ -40,10 +35,6 @@ public class ThreadUtils {
      */
     public static void postDelayed(Runnable task, long delayMillis) {
         MAIN.postDelayed(task, delayMillis);
-    }
-
-    public static void c(Runnable task, long delayMillis) {
-        postDelayed(task, delayMillis);
     }
 
     public static void runOnUiThreadDelayed(Runnable task, long delayMillis) {

@@ -455,7 +455,7 @@ public class VoiceTipPptPdfFloat implements View.OnClickListener {
             @Override
             public void onSingleClick(View view) {
                 EventBusUtils.post(new EventBundle("actionReChoosePPPT"));
-                ThreadUtils.c(new Runnable() {
+                ThreadUtils.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         Context context = ActivityManager.getInstance().getTopActivity();

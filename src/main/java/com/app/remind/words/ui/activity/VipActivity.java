@@ -265,7 +265,7 @@ public class VipActivity extends BaseActivity {
                                     // activity is destroyed before the runnable runs.
                                     loadingHelper = new LoadingHelper(VipActivity.this);
                                     loadingHelper.show(false);
-                                    ThreadUtils.c(new Runnable() {
+                                    ThreadUtils.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
                                             EventBusUtils.post(new EventBundle("actionPayVip"));
@@ -573,7 +573,7 @@ public class VipActivity extends BaseActivity {
                 loadingHelper.show(false);
                 loadingHelper.setText("查询支付状态...");
 
-                ThreadUtils.c(new Runnable() {
+                ThreadUtils.postDelayed(new Runnable() {
                     @Override
                     public void run() {
 

@@ -38,7 +38,7 @@ public class PCLiveCourseFragment extends BaseFragment {
                             @Override
                             public void b(final Bitmap bitmap, BitmapDownloader downloader) {
                                 // 回到主线程显示图片
-                                ThreadUtils.b(new Runnable() {
+                                ThreadUtils.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         // The bitmap parameter is final so the posted Runnable can
