@@ -125,7 +125,7 @@ public class CustomDistinctDoingActivity extends CommonDistinctActivity {
         }
         // The output path is created on the UI thread before the worker is queued.
         String outPath = createOutputPath();
-        ThreadPools.c().b(new Runnable() {
+        ThreadPools.getInstance().execute(new Runnable() {
             @Override
             @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
             public void run() {

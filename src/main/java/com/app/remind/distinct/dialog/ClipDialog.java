@@ -82,7 +82,7 @@ public class ClipDialog extends BaseAdjustDialog {
         rangeSlider.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ThreadPools.c().b(new Runnable() {
+                ThreadPools.getInstance().execute(new Runnable() {
                     @Override
                     public void run() {
                         final MediaMetadataRetriever retriever = new MediaMetadataRetriever();

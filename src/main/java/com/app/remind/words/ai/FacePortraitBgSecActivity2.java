@@ -202,7 +202,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
         animojiDataFactory = new AnimojiDataFactory(0, 0);
         // The poster copy runs off the main thread, so livePosterPath may not exist yet when a
         // scene first needs it.
-        ThreadPools.c().b(new Runnable() {
+        ThreadPools.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 FileUtils.copyAsset(FacePortraitBgSecActivity2.this, "ic_live_bg_poster.webp", "livePoster.png");

@@ -35,7 +35,7 @@ public class DownLoadCompleteTipDialog extends BaseDialog {
     public DownLoadCompleteTipDialog(Context context) {
         super(context);
         if(galleryIntent==null){
-            ThreadPools.c().b(new Runnable() {
+            ThreadPools.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
                     resolveGalleryIntent();

@@ -112,7 +112,7 @@ public class GreenBgPPTCourseHelper {
                 listener.onPptSelected(pptPaths.get(currentIndex), currentIndex, true);
             }
         } else {
-            ThreadPools.c().b(new Runnable() {
+            ThreadPools.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
                     MultiDownloader multiDownloader = new MultiDownloader(context, context.getExternalCacheDir().getAbsolutePath(), paths, new MultiDownloader.DownloadStateListener() {

@@ -4,7 +4,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * One shared pool for background work. c() is the short name of getInstance, b of execute.
+ * One shared pool for background work.
  */
 public class ThreadPools {
 
@@ -22,15 +22,7 @@ public class ThreadPools {
         return instance;
     }
 
-    public static ThreadPools c() {
-        return getInstance();
-    }
-
     public void execute(Runnable task) {
         executor.execute(task);
-    }
-
-    public void b(Runnable task) {
-        execute(task);
     }
 }

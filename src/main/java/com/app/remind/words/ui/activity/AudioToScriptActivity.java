@@ -99,7 +99,7 @@ public class AudioToScriptActivity extends BaseActivity implements View.OnClickL
         //用于等待 所有任务结束
         recyclerView.setTag(0);
         for (final String dir : dirs) {
-            ThreadPools.c().b(new Runnable() {
+            ThreadPools.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
                     List<MusicBean> beans = new ArrayList<>();

@@ -331,7 +331,7 @@ public class VideoNsxActivity extends BaseActivity {
     }
 
     private void loadVideosInBackground() {
-        ThreadPools.c().b(new Runnable() {
+        ThreadPools.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 loadLocalVideos(VideoNsxActivity.this);
