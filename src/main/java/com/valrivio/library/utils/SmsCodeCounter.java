@@ -6,10 +6,10 @@ import android.os.CountDownTimer;
 import android.widget.TextView;
 
 /**
- * The "get code" button of a sign-in form: after a code is sent, {@link #start()} (short name w)
+ * The "get code" button of a sign-in form: after a code is sent, {@link #start()}
  * disables it and counts {@link #SECONDS} seconds down on it ("59s", ...), then gives back its
  * text and enables it again. The enabled and disabled looks (background, text colour) are set by
- * the caller. Short names: r/s = enabled background/text colour, o/p = disabled ones.
+ * the caller.
  */
 public class SmsCodeCounter {
 
@@ -38,10 +38,6 @@ public class SmsCodeCounter {
         setEnabledBackground(drawable);
     }
 
-    public void r(Drawable drawable) {
-        setEnabledBackground(drawable);
-    }
-
     public void setEnabledTextColor(int color) {
         enabledTextColor = color;
         if (textView.isEnabled()) {
@@ -53,24 +49,12 @@ public class SmsCodeCounter {
         setEnabledTextColor(color);
     }
 
-    public void s(int color) {
-        setEnabledTextColor(color);
-    }
-
     public void setDisabledBackground(Drawable drawable) {
         disabledBackground = drawable;
     }
 
-    public void o(Drawable drawable) {
-        setDisabledBackground(drawable);
-    }
-
     public void setDisabledTextColor(int color) {
         disabledTextColor = color;
-    }
-
-    public void p(int color) {
-        setDisabledTextColor(color);
     }
 
     public void start() {
@@ -90,10 +74,6 @@ public class SmsCodeCounter {
                 stop();
             }
         }.start();
-    }
-
-    public void w() {
-        start();
     }
 
     /** Ends the count at once and gives the button back. */

@@ -23,10 +23,10 @@ public class SmsCodeCounterTest {
         TextView button = new TextView(RuntimeEnvironment.getApplication());
         button.setText("获取验证码");
         SmsCodeCounter counter = new SmsCodeCounter(button.getContext(), button);
-        counter.s(Color.BLACK);
-        counter.p(Color.GRAY);
+        counter.setEnabledTextColor(Color.BLACK);
+        counter.setDisabledTextColor(Color.GRAY);
 
-        counter.w();
+        counter.start();
         assertFalse(button.isEnabled());
         assertEquals(Color.GRAY, button.getCurrentTextColor());
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);

@@ -93,18 +93,18 @@ public class VipApplyDialog extends BottomSlideDialog {
      */
     private void setupSmsCounter() {
         smsCodeCounter = new SmsCodeCounter(ContextUtils.getActivity(getContext()), tvGetCode);
-        smsCodeCounter.r(new GradientDrawableBuilder(getContext())
+        smsCodeCounter.setEnabledBackground(new GradientDrawableBuilder(getContext())
                         .g(Color.parseColor("#FFFADB22"))
                         .c(15.0F)
                         .a()
         );
-        smsCodeCounter.s(Color.parseColor("#FF2D2D2D"));
-        smsCodeCounter.o(new GradientDrawableBuilder(getContext())
+        smsCodeCounter.setEnabledTextColor(Color.parseColor("#FF2D2D2D"));
+        smsCodeCounter.setDisabledBackground(new GradientDrawableBuilder(getContext())
                         .g(Color.parseColor("#FFEFF1F0"))
                         .c(15.0F)
                         .a()
         );
-        smsCodeCounter.p(Color.parseColor("#FF9B9B9B"));
+        smsCodeCounter.setDisabledTextColor(Color.parseColor("#FF9B9B9B"));
     }
 
     /**
@@ -167,7 +167,7 @@ public class VipApplyDialog extends BottomSlideDialog {
             @Override
             protected void onSuccess(ResponseData<Object> response) {
                 if (response.isSuccess()) {
-                    smsCodeCounter.w();
+                    smsCodeCounter.start();
                 } else {
                     ToastUtils.show(response.getMsg());
                 }
