@@ -254,12 +254,12 @@ public class CreateTeamPayDialog extends BottomSlideDialog {
                             // Created with the server's min and max and a step of 1.
                             numberHelper = new EditNumberHelper(ContextUtils.getActivity(getContext()),
                                     minNum, maxNum, 1);
-                            numberHelper.h(edtTeamMember);
+                            numberHelper.bindEditText(edtTeamMember);
                             // The field starts at the server's recommended count, and updatePrice
                             // is then called directly so the button shows a price without waiting
                             // for input.
                             edtTeamMember.setText(String.valueOf(memberRange.getRecommend_num()));
-                            numberHelper.l((number) -> {
+                            numberHelper.setInputChangedListener((number) -> {
                                 updatePrice();
                             });
                             updatePrice();
@@ -286,11 +286,11 @@ public class CreateTeamPayDialog extends BottomSlideDialog {
                 // numberHelper is created only after memberRange is set, and checkInput requires
                 // memberRange, so passing it means numberHelper exists.
                 if (!checkInput()) return;
-                numberHelper.j();
+                numberHelper.reduce();
                 break;
             case R.id.llIncrease:
                 if (!checkInput()) return;
-                numberHelper.i();
+                numberHelper.increase();
                 break;
             // tvProtocol reaches the default branch and does nothing here.
             case R.id.tvConfirmPay:

@@ -83,11 +83,11 @@ public class LowPriceDiscountDialog extends BottomSlideDialog {
         ButterKnife.bind(this);
 
         numberHelper = new EditNumberHelper(ContextUtils.getActivity(context), 1, 1000, 1);
-        numberHelper.h(edtMember);
+        numberHelper.bindEditText(edtMember);
         // The initial quantity is 2. Any change event raised before bindPrice is ignored, because
         // refreshPrice returns while priceBean is null.
         edtMember.setText("2");
-        numberHelper.l(new EditNumberHelper.InputChangedListener() {
+        numberHelper.setInputChangedListener(new EditNumberHelper.InputChangedListener() {
             @Override
             public void onInputChanged(int number) {
                 refreshPrice();
@@ -126,10 +126,10 @@ public class LowPriceDiscountDialog extends BottomSlideDialog {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.llReduce:
-                numberHelper.j();
+                numberHelper.reduce();
                 break;
             case R.id.llIncrease:
-                numberHelper.i();
+                numberHelper.increase();
                 break;
             case R.id.tvBuy:
                 submitOrder();

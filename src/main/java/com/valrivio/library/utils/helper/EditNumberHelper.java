@@ -11,8 +11,7 @@ import com.valrivio.library.utils.SoftKeyboardUtils;
  * Keeps a whole number in an EditText between a minimum and a maximum: typing past the maximum
  * writes the maximum, an empty or too small number becomes the minimum when the keyboard closes,
  * and increase/reduce step it within the range. Each accepted number goes to the
- * {@link InputChangedListener}. Short names: h = bindEditText, l = setInputChangedListener,
- * i = increase, j = reduce.
+ * {@link InputChangedListener}.
  */
 public class EditNumberHelper {
 
@@ -68,32 +67,16 @@ public class EditNumberHelper {
         });
     }
 
-    public void h(EditText editText) {
-        bindEditText(editText);
-    }
-
     public void setInputChangedListener(InputChangedListener listener) {
         this.listener = listener;
-    }
-
-    public void l(InputChangedListener listener) {
-        setInputChangedListener(listener);
     }
 
     public void increase() {
         setNumber(Math.min(maxValue, Math.max(minValue, getNumber() + step)));
     }
 
-    public void i() {
-        increase();
-    }
-
     public void reduce() {
         setNumber(Math.max(minValue, Math.min(maxValue, getNumber() - step)));
-    }
-
-    public void j() {
-        reduce();
     }
 
     /** The number in the field; empty or unreadable text counts as one below the minimum. */

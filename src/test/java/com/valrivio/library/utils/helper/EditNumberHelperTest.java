@@ -19,17 +19,17 @@ public class EditNumberHelperTest {
     public void keepsTheMemberCountInItsRange() {
         EditText edit = new EditText(RuntimeEnvironment.getApplication());
         EditNumberHelper helper = new EditNumberHelper(null, 1, 1000, 1);
-        helper.h(edit);
+        helper.bindEditText(edit);
         List<Integer> seen = new ArrayList<>();
-        helper.l(seen::add);
+        helper.setInputChangedListener(seen::add);
 
         edit.setText("5000");
         assertEquals("1000", edit.getText().toString());
-        helper.i();
+        helper.increase();
         assertEquals("1000", edit.getText().toString());
 
         edit.setText("2");
-        helper.j();
+        helper.reduce();
         helper.reduce();
         assertEquals("1", edit.getText().toString());
         helper.increase();
