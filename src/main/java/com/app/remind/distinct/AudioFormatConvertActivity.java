@@ -104,7 +104,7 @@ public class AudioFormatConvertActivity extends BaseBindingActivity<ActivityAudi
         super.onPause();
        playerHelper.pause();
         if (timer != null) {
-            timer.g();
+            timer.pause();
         }
     }
 
@@ -209,9 +209,9 @@ public class AudioFormatConvertActivity extends BaseBindingActivity<ActivityAudi
     private void startTimer() {
         if (timer == null) {
             timer = new TimerClock();
-            timer.i(new TimerClock.CountDownTimerCallBack() {
+            timer.start(new TimerClock.CountDownTimerCallBack() {
                 @Override
-                public void a(long millisUntilFinished, String finishText) {
+                public void onTick(long millisUntilFinished, String finishText) {
                     // On each tick the label shows the current position, a slash, then the
                     // duration.
                     long currentPosition = playerHelper.getCurrentPosition();
@@ -222,7 +222,7 @@ public class AudioFormatConvertActivity extends BaseBindingActivity<ActivityAudi
                 }
             });
         } else {
-            timer.h();
+            timer.resume();
         }
     }
 

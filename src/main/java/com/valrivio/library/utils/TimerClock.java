@@ -9,19 +9,14 @@ import java.util.Locale;
 /**
  * A stopwatch for recordings and players: once a second, on the main thread, it tells its
  * {@link CountDownTimerCallBack} the running time (paused time left out) in milliseconds and as
- * "HH:mm:ss". Short names: i = start, g = pause, h = resume, j = stop.
+ * "HH:mm:ss".
  */
 public class TimerClock {
 
     public static final long INTERVAL = 1000;
 
     public interface CountDownTimerCallBack {
-        default void onTick(long millis, String time) {
-            a(millis, time);
-        }
-
-        default void a(long millis, String time) {
-        }
+        void onTick(long millis, String time);
     }
 
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -59,20 +54,12 @@ public class TimerClock {
         handler.postDelayed(tick, INTERVAL);
     }
 
-    public void i(CountDownTimerCallBack callBack) {
-        start(callBack);
-    }
-
     public void pause() {
         if (stretchStart != 0) {
             elapsedBefore = getElapsedTime();
             stretchStart = 0;
         }
         handler.removeCallbacks(tick);
-    }
-
-    public void g() {
-        pause();
     }
 
     /** Goes on from the paused time; does nothing while running. */
@@ -83,19 +70,11 @@ public class TimerClock {
         }
     }
 
-    public void h() {
-        resume();
-    }
-
     public void stop() {
         handler.removeCallbacks(tick);
         stretchStart = 0;
         elapsedBefore = 0;
         callBack = null;
-    }
-
-    public void j() {
-        stop();
     }
 
     public long getElapsedTime() {

@@ -17,7 +17,7 @@ public class TimerClockTest {
     public void countsRunningSecondsAndLeavesPausedTimeOut() {
         List<String> ticks = new ArrayList<>();
         TimerClock clock = new TimerClock();
-        clock.i(new TimerClock.CountDownTimerCallBack() {
+        clock.start(new TimerClock.CountDownTimerCallBack() {
             @Override
             public void onTick(long millis, String time) {
                 ticks.add(time);
@@ -26,16 +26,16 @@ public class TimerClockTest {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals("00:00:03", ticks.get(ticks.size() - 1));
 
-        clock.g();
+        clock.pause();
         int count = ticks.size();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertEquals(count, ticks.size());
 
-        clock.h();
+        clock.resume();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals("00:00:05", ticks.get(ticks.size() - 1));
 
-        clock.j();
+        clock.stop();
         count = ticks.size();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(count, ticks.size());

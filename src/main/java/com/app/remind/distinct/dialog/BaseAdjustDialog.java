@@ -42,9 +42,9 @@ public abstract class BaseAdjustDialog
         super(context);
 
         timerClock = new TimerClock();
-        timerClock.i(new TimerClock.CountDownTimerCallBack() {
+        timerClock.start(new TimerClock.CountDownTimerCallBack() {
             @Override
-            public void a(long millisUntilFinished, String text) {
+            public void onTick(long millisUntilFinished, String text) {
                 // Ticks before show or after teardown find no player and do nothing.
                 if (playerHelper == null) {
                     return;
@@ -127,7 +127,7 @@ public abstract class BaseAdjustDialog
     @Override
     public void setOnDismissListener(@Nullable DialogInterface.OnDismissListener listener) {
         // Cleanup runs on each call here, whatever the listener. It also nulls timerClock, so a
-        // second call fails on timerClock.j().
+        // second call fails on timerClock.stop().
         super.setOnDismissListener(listener);
 
         if (playListener != null) {
@@ -138,7 +138,7 @@ public abstract class BaseAdjustDialog
         playListener = null;
 
 
-        timerClock.j();
+        timerClock.stop();
         timerClock = null;
 
         // From here the play controls are inert until show assigns a player again.
