@@ -73,7 +73,7 @@ public class KumoMainActivityTest {
         }));
     }
 
-    /** J47: the find tab's 生成词云 opens the editor on the listed topics, its controls in sight. */
+    /** The find tab's 生成词云 opens the editor on the listed topics, its controls in sight. */
     @Test
     public void theFindTabsHotTopicsOpenTheEditorWithItsControlsShown() throws Exception {
         Jobs.startBackend();
@@ -99,7 +99,7 @@ public class KumoMainActivityTest {
         }
     }
 
-    /** J47 on a script: 制作封面 › 换个样式 twice gives two new pictures, for a personal script and for a team script. */
+    /** On a script: 制作封面 › 换个样式 twice gives two new pictures, for a personal script and for a team script. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void aScriptsCoverChangesItsStyleTwice() throws Exception {
@@ -117,7 +117,7 @@ public class KumoMainActivityTest {
         }
     }
 
-    /** J47 on a script: 制作封面's strip names the backend's two cover pendants, and a tap opens the editor on the downloaded one. */
+    /** On a script: 制作封面's strip names the backend's two cover pendants, and a tap opens the editor on the downloaded one. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void aScriptsCoverListsTheCoverPendantsAndOneOpensTheEditor() throws Exception {

@@ -123,7 +123,7 @@ public class PlayActivityTest {
         assertTrue("starts over", scroll.getScroll().getScrollY() < paused);
     }
 
-    /** J16: the controls show with words; the settings screen changes font size and speed; the voice-follow switch listens. */
+    /** The controls show with words; the settings screen changes font size and speed; the voice-follow switch listens. */
     @Test
     public void controlsShowWithWordsAndSettingsChangeFontSizeAndSpeed() throws Exception {
         PlayActivity play = openFromHomeList("口播模板");
@@ -156,7 +156,7 @@ public class PlayActivityTest {
         assertEquals("the members' mirror switch flips the text", -1f, scroll.getScaleY(), 0f);
     }
 
-    /** J16 voice-follow: a sentence read aloud counts once its final result comes, so the next sentence is followed too. */
+    /** Voice-follow: a sentence read aloud counts once its final result comes, so the next sentence is followed too. */
     @Test
     public void voiceFollowGoesOnSentenceBySentence() throws Exception {
         PlayActivity play = openFromHomeList("自我介绍");
@@ -172,7 +172,7 @@ public class PlayActivityTest {
         assertEquals("read up to 分享", shown.toString().indexOf("分享") + 2, shown.getSpanEnd(read[0]));
     }
 
-    /** J16 voice modify: a command in which no words to replace were heard leaves the script as it was. */
+    /** Voice modify: a command in which no words to replace were heard leaves the script as it was. */
     @Test
     public void aModifyCommandWithNoWordsToReplaceLeavesTheScript() throws Exception {
         PlayActivity play = openFromHomeList("自我介绍");

@@ -35,7 +35,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J68 goods marketplace and J69 task centre, opened by their Intents as nothing in the app opens them: goods are
+ * Goods marketplace and task centre, opened by their Intents as nothing in the app opens them: goods are
  * browsed, a free sample is applied for once, a task is taken and given up, and a withdrawal above the task income
  * is refused.
  */

@@ -101,7 +101,7 @@ public class BeautyCameraTest {
     }
 
     /**
-     * J54 姿势: one's own script on the home screen › 开始提词 › 拍摄模式 opens the prompter camera; its posture panel shows
+     * 姿势: one's own script on the home screen › 开始提词 › 拍摄模式 opens the prompter camera; its posture panel shows
      * the seeded postures, each one tapped is framed and lays its outline over the camera; the other category shows its own.
      */
     @Test

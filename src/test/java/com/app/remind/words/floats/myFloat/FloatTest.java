@@ -88,7 +88,7 @@ public class FloatTest {
     }
 
     /**
-     * J17: the do-not-disturb prompt comes first and no float opens; once answered, the four-step guide, then the float
+     * The do-not-disturb prompt comes first and no float opens; once answered, the four-step guide, then the float
      * with its controls; its settings panel changes the font size and the background alpha; the camera shortcut's
      * "more" opens the camera-app settings, where the apps chosen there name the float's camera slots.
      */

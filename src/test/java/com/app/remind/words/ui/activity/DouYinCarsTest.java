@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J66 Douyin growth cars from More's 互粉大厅: the mutual-follow car is boarded up to the Douyin sign-in (a stand-in
+ * Douyin growth cars from More's 互粉大厅: the mutual-follow car is boarded up to the Douyin sign-in (a stand-in
  * that is not available), a fan car is applied for with the member's Douyin account, and one is published up to the
  * Douyin account that it needs.
  */
@@ -175,7 +175,7 @@ public class DouYinCarsTest {
         Jobs.assertShown(page, R.id.tvTaskTitle, R.id.tvBaoming, R.id.ivDouYinProtocol);
     }
 
-    /** Issue 51.2: 我的车 › 涨粉车 and 引流车 › 我发布的 show each text of a row of one's own cars apart and whole. */
+    /** 我的车 › 涨粉车 and 引流车 › 我发布的 show each text of a row of one's own cars apart and whole. */
     @Test
     public void myPublishedCarsShowEachTextApart() throws Exception {
         // Publishing is paid for and the billing stand-in pays nothing: the backend keeps the member's cars as a paid publish would.

@@ -117,7 +117,7 @@ public class MediaToScriptTest {
     }
 
     /**
-     * J25: header › 视频转剧本, a picked English video's speech comes back as words; translation has no service
+     * Header › 视频转剧本, a picked English video's speech comes back as words; translation has no service
      * here (its error is shown, the original text comes back on its tab); the words are saved as a personal script.
      */
     @Test
@@ -146,7 +146,7 @@ public class MediaToScriptTest {
         assertTrue("saved", Jobs.waitFor(() -> "已添加到个人剧本".equals(ShadowToast.getTextOfLatestToast()) && result.isFinishing()));
     }
 
-    /** J5: the editor's function panel › video to text (for members), a picked video's speech is written into the script. */
+    /** The editor's function panel › video to text (for members), a picked video's speech is written into the script. */
     @Test
     public void editorVideoToText() throws Exception {
         HomeActivity home = Jobs.home();
@@ -159,7 +159,7 @@ public class MediaToScriptTest {
         Jobs.shot(create, "j5-video-to-text");
     }
 
-    /** J28: More › 直播转录, the microphone's speech is written as PCM, shown as words, made WAV for playing, saved. */
+    /** More › 直播转录, the microphone's speech is written as PCM, shown as words, made WAV for playing, saved. */
     @Test
     public void liveRecordingToScript() throws Exception {
         System.setProperty(EventManagerFactory.MICROPHONE, sound(new File(System.getProperty("java.io.tmpdir"), "j28.wav")).getPath());
@@ -185,7 +185,7 @@ public class MediaToScriptTest {
         assertTrue("saved", Jobs.waitFor(() -> "剧本已保存".equals(ShadowToast.getTextOfLatestToast())));
     }
 
-    /** J26: More › 音频转剧本, a listed audio file's speech comes back as words on the result screen, saved. */
+    /** More › 音频转剧本, a listed audio file's speech comes back as words on the result screen, saved. */
     @Test
     public void audioToScript() throws Exception {
         sound(new File(Environment.getExternalStorageDirectory(), "j26speech.mp3"));
@@ -228,7 +228,7 @@ public class MediaToScriptTest {
         return false;
     }
 
-    /** J27: More › 链接转剧本, an article link gives the page's text; a video link is fetched, downloaded and recognised. */
+    /** More › 链接转剧本, an article link gives the page's text; a video link is fetched, downloaded and recognised. */
     @Test
     public void linkToScript() throws Exception {
         String article = serve("article.html", ("<html><title>T</title><body><h2>Opening</h2><p>Speak slowly and smile.</p>"
@@ -255,7 +255,7 @@ public class MediaToScriptTest {
     }
 
     /**
-     * J30: More › 合成音频, a listed script's text; 切换声音 marks the chosen voice at its row's end and moves the mark
+     * More › 合成音频, a listed script's text; 切换声音 marks the chosen voice at its row's end and moves the mark
      * on a second choice; synthesis has no licence file here, so it fails and the screen says so.
      */
     @Test
@@ -305,7 +305,7 @@ public class MediaToScriptTest {
         return list.getChildCount() == 4;
     }
 
-    /** J31: More › 听歌识曲, a tap on the radar: the recogniser starts nothing and the screen says so. */
+    /** More › 听歌识曲, a tap on the radar: the recogniser starts nothing and the screen says so. */
     @Test
     public void musicRecognitionSaysItCannot() throws Exception {
         MoreFunctionActivity more = more();
@@ -318,7 +318,7 @@ public class MediaToScriptTest {
         assertEquals("back to idle", "点击识别", ((TextView) screen.findViewById(R.id.cmusic_radar_click_tv)).getText().toString());
     }
 
-    /** J32: More › 降噪, a picked video's sound is denoised and the video saved anew. */
+    /** More › 降噪, a picked video's sound is denoised and the video saved anew. */
     @Test
     public void videoDenoise() throws Exception {
         MoreFunctionActivity more = more();
@@ -336,7 +336,7 @@ public class MediaToScriptTest {
     }
 
     /**
-     * J8: Scripts › 团队剧本 › batch import › Douyin: an author page's videos are listed, one is picked, the
+     * Scripts › 团队剧本 › batch import › Douyin: an author page's videos are listed, one is picked, the
      * service downloads it, recognises its speech and saves the words as a team script.
      */
     @Test
@@ -385,7 +385,7 @@ public class MediaToScriptTest {
         Jobs.shot(doing, "j8-batch");
     }
 
-    /** J8: a picked link whose download is no video or audio fails, and the batch goes on with the next video. */
+    /** A picked link whose download is no video or audio fails, and the batch goes on with the next video. */
     @Test
     public void douyinBatchGoesOnPastAFileThatIsNoVideo() throws Exception {
         java.util.ArrayList<com.app.remind.words.bean.VideoTaskBean> tasks = new java.util.ArrayList<>();
@@ -411,7 +411,7 @@ public class MediaToScriptTest {
     }
 
     /**
-     * J29: Scripts › add › 文本转剧本 › 文件转剧本, a Word file on the phone is picked, uploaded, and its text fills
+     * Scripts › add › 文本转剧本 › 文件转剧本, a Word file on the phone is picked, uploaded, and its text fills
      * the script being written; a picture file is refused.
      */
     @Test

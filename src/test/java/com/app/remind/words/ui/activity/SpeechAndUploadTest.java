@@ -41,7 +41,7 @@ public class SpeechAndUploadTest {
         System.clearProperty(EventManagerFactory.MICROPHONE);
     }
 
-    /** J16: a listed English script played with voice-follow: the spoken words are highlighted in the text. */
+    /** A listed English script played with voice-follow: the spoken words are highlighted in the text. */
     @Test
     public void voiceFollowHighlightsTheSpokenWords() throws Exception {
         System.setProperty(EventManagerFactory.MICROPHONE, MediaToScriptTest.SPOKEN);

@@ -112,7 +112,7 @@ public class VipActivityTest {
         assertFalse(UserManager.getInstance().isVip());
     }
 
-    /** J62: the VIP screen's 会员协议 opens the agreement with its title and text. */
+    /** The VIP screen's 会员协议 opens the agreement with its title and text. */
     @Test
     public void theMembershipAgreementOpensFromTheVipScreen() throws Exception {
         VipActivity vip = Robolectric.buildActivity(VipActivity.class).setup().get();

@@ -105,7 +105,7 @@ public class HeaderToolsTest {
         return (String) keep.invoke(null, "page.html", html.getBytes(StandardCharsets.UTF_8));
     }
 
-    /** J43: 文案提取 opens the page typed in (served on this machine) and refuses an empty link; 图片保存 offers its picture tools. */
+    /** 文案提取 opens the page typed in (served on this machine) and refuses an empty link; 图片保存 offers its picture tools. */
     @Test
     public void textExtractionOpensTheTypedPageAndPictureSavingOffersItsTools() throws Exception {
         Jobs.signIn();
@@ -132,7 +132,7 @@ public class HeaderToolsTest {
     }
 
     /**
-     * J45: the AI rewrite refuses an empty box and a text whose link has no domain name (such as the
+     * The AI rewrite refuses an empty box and a text whose link has no domain name (such as the
      * page served on this machine, whose host is an address); the read text goes to the rewrite screen.
      */
     @Test
@@ -157,7 +157,7 @@ public class HeaderToolsTest {
         Jobs.assertShown(rewrite.getWindow().getDecorView(), R.id.tv_title, R.id.btn_generate);
     }
 
-    /** J49: the card catalogues list their templates, a template opens in the browser screen, saved HTML is listed in the history. */
+    /** The card catalogues list their templates, a template opens in the browser screen, saved HTML is listed in the history. */
     @Test
     public void cardCataloguesOpenTheirTemplatesAndTheHistoryListsSavedHtml() throws Exception {
         Jobs.signIn();
@@ -188,7 +188,7 @@ public class HeaderToolsTest {
         assertTrue(Jobs.next(history).getIntent().getStringExtra("htmlContent").contains("春天的卡片"));
     }
 
-    /** J48: 图片加壳 opens the phone-frame poster with its tools in sight. */
+    /** 图片加壳 opens the phone-frame poster with its tools in sight. */
     @Test
     public void phoneFramePosterShowsItsTools() throws Exception {
         FrameMainActivity frame = open("图片加壳");
@@ -197,7 +197,7 @@ public class HeaderToolsTest {
                 R.id.frameLayout, R.id.btnSelectImage, R.id.btnSelectFrame, R.id.btnModel, R.id.btnSave);
     }
 
-    /** J51: 眼神定焦器 counts down the chosen training time. */
+    /** 眼神定焦器 counts down the chosen training time. */
     @Test
     public void eyeFocusCountsDownTheChosenTime() throws Exception {
         EyeFocusActivity eye = open("眼神定焦器");
@@ -210,7 +210,7 @@ public class HeaderToolsTest {
                 R.id.rbDistinct2, R.id.rbDistinct3, R.id.tvEyeLink);
     }
 
-    /** J52: the location and place-search stand-ins answer through their callbacks and the screens show it; picked points fill the route. */
+    /** The location and place-search stand-ins answer through their callbacks and the screens show it; picked points fill the route. */
     @Test
     public void mapNavigationShowsTheLocationAndSearchAnswersAndThePickedPoints() throws Exception {
         Jobs.signIn();
@@ -244,7 +244,7 @@ public class HeaderToolsTest {
         return all.invoke(store, "chat_requests").toString();
     }
 
-    /** J43: the file picker lists a document of the storage and the full-screen viewer opens it. */
+    /** The file picker lists a document of the storage and the full-screen viewer opens it. */
     @Test
     public void filePickerOpensAListedDocumentInTheViewer() throws Exception {
         File script = new File(Environment.getExternalStorageDirectory(), "讲稿.txt");
@@ -267,7 +267,7 @@ public class HeaderToolsTest {
         Jobs.shot(viewer, "j43-viewer");
     }
 
-    /** J44: 选题助手 sends the chosen platform's hot topics and field; the chat service says the model is not available. */
+    /** 选题助手 sends the chosen platform's hot topics and field; the chat service says the model is not available. */
     @Test
     public void topicAssistantAsksAboutThePlatformsTopicsAndReportsTheUnavailableModel() throws Exception {
         CreativeMessageActivity2025 screen = open("选题助手");
@@ -283,7 +283,7 @@ public class HeaderToolsTest {
         assertTrue(sent, sent.contains("1.新能源车续航实测;2.高考志愿填报指南;") && sent.contains("[汽车出行]"));
     }
 
-    /** J44: the DeepSeek chat keeps the question and the service's refusal, and lists them when opened again. */
+    /** The DeepSeek chat keeps the question and the service's refusal, and lists them when opened again. */
     @Test
     public void deepSeekChatKeepsAndListsItsHistory() throws Exception {
         DeepSeekChatActivity chat = Robolectric.buildActivity(DeepSeekChatActivity.class).setup().get();
