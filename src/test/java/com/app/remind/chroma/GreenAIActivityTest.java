@@ -43,7 +43,7 @@ public class GreenAIActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
         GreenAIActivity green = Robolectric.buildActivity(GreenAIActivity.class).setup().get();
         Jobs.settle();
-        Jobs.shot(green, "J57-green-ai");
+        Jobs.shot(green, "green-ai");
         Intent asked = shadowOf(green).getNextStartedActivity();
         assertTrue("permissions asked", asked != null);
         assertEquals(Arrays.asList(Manifest.permission.CAMERA),

@@ -88,7 +88,7 @@ public class KumoMainActivityTest {
             assertEquals(Arrays.asList("三分钟学会手冲咖啡", "城市夜景延时拍摄", "家常菜快手做法", "宠物的搞笑瞬间"),
                     activity.getIntent().getStringArrayListExtra("words").subList(1, 5));
             assertTrue(waitFor(() -> preview(activity) != null));
-            Jobs.shot(activity, "j47-kumo");
+            Jobs.shot(activity, "kumo");
             Jobs.assertShown(activity.getWindow().getDecorView(), R.id.btnBack, R.id.tvSave, R.id.btnGeometry, R.id.btnImage,
                     R.id.btnChinese, R.id.btnCustom, R.id.ivKumo, R.id.colorPickerView, R.id.cbUseImageBackground,
                     R.id.rvColor, R.id.rvBottom);
@@ -106,12 +106,12 @@ public class KumoMainActivityTest {
         Jobs.startBackend();
         try {
             HomeActivity home = closingScriptsCover();
-            restyledTwice(home, "j47-personal-cover");
+            restyledTwice(home, "personal-cover");
             ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.viewpager_home)).setCurrentItem(1);
             View teams = home.findViewById(R.id.viewPager);
             assertTrue(waitFor(() -> Jobs.textOf(teams).contains("团队早会")));
             Jobs.tap(Jobs.row(teams, "团队早会").findViewById(R.id.ivMakeCover));
-            restyledTwice(home, "j47-team-cover");
+            restyledTwice(home, "team-cover");
         } finally {
             Jobs.stopBackend();
         }
@@ -129,14 +129,14 @@ public class KumoMainActivityTest {
             View strip = cloud.findViewById(R.id.recyclerView);
             assertTrue("the strip: " + Jobs.textOf(cloud.getWindow().getDecorView()),
                     waitFor(() -> Jobs.textOf(strip).equals("剧本封面 | 词云封面 | ")));
-            Jobs.shot(cloud, "j47-cover-pendants");
+            Jobs.shot(cloud, "cover-pendants");
             Jobs.tap(Jobs.row(strip, "词云封面"));
             assertTrue("the pendant is downloaded", waitFor(() -> shadowOf(cloud).peekNextStartedActivity() != null));
             com.evrelia.livestudio.module.MultiPagCombineEditActivity editor = Jobs.next(cloud);
             com.evrelia.livestudio.bean.PagItem pag = ((java.util.List<com.evrelia.livestudio.bean.PagItem>)
                     editor.getIntent().getSerializableExtra("pagItems")).get(0);
             assertEquals("PAG 词云封面", new String(java.nio.file.Files.readAllBytes(new File(pag.getLocalPath()).toPath()), "UTF-8"));
-            Jobs.shot(editor, "j47-cover-pendant-editor");
+            Jobs.shot(editor, "cover-pendant-editor");
         } finally {
             Jobs.stopBackend();
         }
@@ -270,7 +270,7 @@ public class KumoMainActivityTest {
         assertTrue(waitFor(() -> container.getCurrentImageCount() == 1
                 && container.getAllDraggableViews().get(0).getBitmap() != null));
         assertFalse("the added picture is kept", container.getAllDraggableViews().get(0).getBitmap().isRecycled());
-        Jobs.shot(activity, "j47-added-picture"); // and drawn over the cloud
+        Jobs.shot(activity, "added-picture"); // and drawn over the cloud
     }
 
     @Test

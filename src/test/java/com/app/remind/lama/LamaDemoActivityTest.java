@@ -69,7 +69,7 @@ public class LamaDemoActivityTest {
         ImageView image = activity.findViewById(R.id.imageView);
         assertTrue(Jobs.waitFor(() -> ((BitmapDrawable) image.getDrawable()).getBitmap() != null
                 && ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(100, 50) != Color.RED));
-        Jobs.shot(activity, "j50-lama");
+        Jobs.shot(activity, "lama");
         Jobs.assertShown(activity.getWindow().getDecorView(), R.id.btnSelectImage, R.id.btnClearMask, R.id.btnInpaint, R.id.imageView);
         Bitmap result = ((BitmapDrawable) image.getDrawable()).getBitmap();
         assertEquals(200, result.getWidth());

@@ -87,10 +87,10 @@ public class ScreenRecorderActivityTest {
         View record = window.findViewById(R.id.recordButton);
         tap(window, ball);
         assertTrue("the ball unfolds the panel", Jobs.waitFor(record::isShown));
-        Jobs.shot(window, "J38-panel-unfolded");
+        Jobs.shot(window, "panel-unfolded");
         tap(window, window.findViewById(R.id.homeButton)); // its word 首页 lies over it: the touch goes through the word
         assertTrue("首页 folds the panel", Jobs.waitFor(() -> !record.isShown()));
-        Jobs.shot(window, "J38-panel-folded");
+        Jobs.shot(window, "panel-folded");
         tap(window, ball);
         assertTrue("the folded ball unfolds the panel again", Jobs.waitFor(record::isShown));
 

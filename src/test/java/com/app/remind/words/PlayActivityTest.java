@@ -129,7 +129,7 @@ public class PlayActivityTest {
         PlayActivity play = openFromHomeList("口播模板");
         Jobs.assertShown(play.getWindow().getDecorView(), R.id.back_text, R.id.llTextScript, R.id.setting_icon,
                 R.id.play_icon, R.id.ai_words_board, R.id.ai_modify_board);
-        Jobs.shot(play, "J16-play");
+        Jobs.shot(play, "play");
         play.findViewById(R.id.ai_words_board).performClick();
         assertEquals("已开启智能提词，请大声朗读", ShadowToast.getTextOfLatestToast());
         play.findViewById(R.id.ai_modify_board).performClick();
@@ -142,7 +142,7 @@ public class PlayActivityTest {
         SettingActivity settings = Jobs.next(play);
         Jobs.assertShown(settings.getWindow().getDecorView(), R.id.back, R.id.sbFontSize, R.id.tvFontSize, R.id.sbSpeed,
                 R.id.tvSpeed, R.id.sbAlpha, R.id.delay_play_time_sb, R.id.rvFontColor, R.id.ifMirror);
-        Jobs.shot(settings, "J16-settings");
+        Jobs.shot(settings, "play-settings");
         ((SeekBar) settings.findViewById(R.id.sbFontSize)).setProgress(45);
         ((SeekBar) settings.findViewById(R.id.sbSpeed)).setProgress(8);
         assertEquals("45", ((TextView) settings.findViewById(R.id.tvFontSize)).getText().toString());

@@ -36,7 +36,7 @@ public class ImageCropActivityTest {
                 .putExtra("inPath", picture.getPath()).putExtra("outPath", picture.getPath() + ".crop.png");
         ImageCropActivity crop = Robolectric.buildActivity(ImageCropActivity.class, open).setup().get();
         Jobs.settle();
-        Jobs.shot(crop, "J60-image-crop");
+        Jobs.shot(crop, "image-crop");
         Jobs.assertShown(crop.getWindow().getDecorView(), R.id.ivCancel, R.id.ivConfrim, R.id.tvRatio_1_1);
         TextView origin = crop.findViewById(R.id.tvRatioOrigin);
         TextView square = crop.findViewById(R.id.tvRatio_1_1);
@@ -56,7 +56,7 @@ public class ImageCropActivityTest {
         assertTrue("the picture is in the cropper", Jobs.waitFor(() -> crop.cropImageView.getCroppedImage() != null));
         Jobs.tap(crop.findViewById(R.id.tvRatio_1_1));
         Jobs.settle();
-        Jobs.shot(crop, "J60-image-crop-square");
+        Jobs.shot(crop, "image-crop-square");
         crop.findViewById(R.id.ivConfrim).performClick();
         assertTrue(Jobs.waitFor(crop::isFinishing));
         Bitmap saved = BitmapFactory.decodeFile(out.getPath());

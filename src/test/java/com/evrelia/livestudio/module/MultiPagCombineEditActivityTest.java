@@ -72,7 +72,7 @@ public class MultiPagCombineEditActivityTest {
     public void aPickedTemplateTakesItsSceneAudioFromTheUsersVideo() throws Exception {
         MultiPagCombineEditActivity editor = editorOnItsAudio();
         View screen = editor.getWindow().getDecorView();
-        Jobs.shot(editor, "J58-combine-audio");
+        Jobs.shot(editor, "combine-audio");
         Jobs.assertShown(screen, com.evrelia.livestudio.R.id.ivRecord, com.evrelia.livestudio.R.id.ivAiDub,
                 com.evrelia.livestudio.R.id.ivExtraFromVideo);
 
@@ -90,7 +90,7 @@ public class MultiPagCombineEditActivityTest {
             Jobs.waitFor(() -> !page.getSelectedPaths().isEmpty() || "提取失败".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(mine == picture, page.getSelectedPaths().isEmpty());
         }
-        Jobs.shot(editor, "J58-combine-audio-added");
+        Jobs.shot(editor, "combine-audio-added");
         assertTrue(Jobs.textOf(screen).contains("删除"));
         assertTrue(run("ffprobe", "-v", "error", "-show_streams", page.getSelectedPaths().get(0)).contains("codec_type=audio"));
 
@@ -114,11 +114,11 @@ public class MultiPagCombineEditActivityTest {
         View screen = editor.getWindow().getDecorView();
         Jobs.click(screen, "文本");
         Jobs.settle();
-        Jobs.shot(editor, "J58-combine-texts");
+        Jobs.shot(editor, "combine-texts");
         Jobs.click(Jobs.row(screen, "头像框"), "编辑");
         View input = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         Jobs.settle();
-        Jobs.shot(input, "J58-combine-text-input");
+        Jobs.shot(input, "combine-text-input");
         ((EditText) input.findFocus()).setText("我的头像");
         Jobs.click(input, "确定");
         Jobs.settle();
@@ -126,11 +126,11 @@ public class MultiPagCombineEditActivityTest {
 
         Jobs.click(screen, "素材");
         Jobs.settle();
-        Jobs.shot(editor, "J58-combine-pictures");
+        Jobs.shot(editor, "combine-pictures");
         Jobs.click(screen, "编辑");
         View source = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         Jobs.settle();
-        Jobs.shot(source, "J58-combine-picture-source");
+        Jobs.shot(source, "combine-picture-source");
         Jobs.click(source, "从相册选择");
         File picture = File.createTempFile("mine", ".png");
         run("ffmpeg", "-y", "-f", "lavfi", "-i", "color=c=red:s=400x300", "-frames:v", "1", picture.getPath());
@@ -139,12 +139,12 @@ public class MultiPagCombineEditActivityTest {
         Intent cropping = shadowOf(editor).getNextStartedActivityForResult().intent;
         ImageCropActivity crop = Robolectric.buildActivity(ImageCropActivity.class, cropping).setup().get();
         Jobs.settle();
-        Jobs.shot(crop, "J60-combine-picture-crop");
+        Jobs.shot(crop, "combine-picture-crop");
         Jobs.click(crop.getWindow().getDecorView(), "确定");
         assertTrue(Jobs.waitFor(crop::isFinishing));
         shadowOf(editor).receiveResult(cropping, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         Jobs.settle();
-        Jobs.shot(editor, "J58-combine-picture-replaced");
+        Jobs.shot(editor, "combine-picture-replaced");
         Bitmap shown = ((BitmapDrawable) ((ImageView) screen.findViewById(com.evrelia.livestudio.R.id.ivImage)).getDrawable()).getBitmap();
         assertEquals(9f / 16, (float) shown.getWidth() / shown.getHeight(), 0.02f);
         assertTrue(red(shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2)));
@@ -211,7 +211,7 @@ public class MultiPagCombineEditActivityTest {
         assertTrue(Jobs.waitFor(avatar::isFinishing));
         MultiPagCombineEditActivity editor = Jobs.next(avatar);
         View screen = editor.getWindow().getDecorView();
-        Jobs.shot(editor, "J58-combine-editor");
+        Jobs.shot(editor, "combine-editor");
         assertEquals("第1/1页", ((TextView) editor.findViewById(com.evrelia.livestudio.R.id.tvSceneNo)).getText().toString());
         Jobs.assertShown(screen, com.evrelia.livestudio.R.id.tvExport, com.evrelia.livestudio.R.id.rlPagContainer);
         return editor;
@@ -236,7 +236,7 @@ public class MultiPagCombineEditActivityTest {
         ((EditText) form.findViewById(com.evrelia.livestudio.R.id.edtInput)).setText("欢迎来到直播间");
         Jobs.click(form, "确定");
         Jobs.settle();
-        Jobs.shot(form, "J60-ai-dub");
+        Jobs.shot(form, "ai-dub");
         assertTrue(Jobs.textOf(form).contains("字数 7"));
         Jobs.click(form, "配音");
         Jobs.settle();
@@ -270,7 +270,7 @@ public class MultiPagCombineEditActivityTest {
         Dialog record = ShadowDialog.getLatestDialog();
         View recorder = record.getWindow().getDecorView();
         Jobs.settle();
-        Jobs.shot(recorder, "J60-record-voice");
+        Jobs.shot(recorder, "record-voice");
         Jobs.tap(recorder.findViewById(com.evrelia.livestudio.R.id.ivRecord));
         // The user speaks for a second of what the recorder's thread reads (the looper rests: its endless animation runs on).
         for (long end = System.nanoTime() + 30_000_000_000L; voice.sample < 16000 && System.nanoTime() < end; ) {

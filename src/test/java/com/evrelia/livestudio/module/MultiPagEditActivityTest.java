@@ -64,7 +64,7 @@ public class MultiPagEditActivityTest {
         MultiPagEditActivity editor = Jobs.next(avatar);
         Jobs.settle();
         View screen = editor.getWindow().getDecorView();
-        Jobs.shot(editor, "J58-single-editor");
+        Jobs.shot(editor, "single-editor");
         assertEquals("第1/1页", ((TextView) editor.findViewById(R.id.tvSceneNo)).getText().toString());
         Jobs.assertShown(screen, R.id.tvExport, R.id.viewPager);
 

@@ -92,7 +92,7 @@ public class BeautyCameraTest {
         FacePortraitBgSecActivityTest.click(camera.findViewById(R.id.tvFunctionVirtualBg));
         RecyclerView list = camera.findViewById(R.id.rvVirtualBg);
         assertTrue("materials listed", Jobs.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
-        Jobs.shot(camera, "J54-beauty-camera");
+        Jobs.shot(camera, "beauty-camera");
         Jobs.tap(Jobs.row(list, "星空"));
         assertTrue("星空 downloaded and played", Jobs.waitFor(() -> new java.io.File(camera.currentVideoPath + "").isFile()));
         FacePortraitBgSecActivityTest.click(camera.findViewById(R.id.tvGesture));
@@ -125,12 +125,12 @@ public class BeautyCameraTest {
             assertTrue("posture " + at + " chosen", Jobs.waitFor(() -> outline.isShown() && outline.getDrawable() != null
                     && postures.getChildAt(at).findViewById(R.id.llSelectCover).isShown()));
             Jobs.assertShown(postures.getChildAt(at), R.id.llSelectCover);
-            Jobs.shot(camera, "J54-posture-" + at);
+            Jobs.shot(camera, "posture-" + at);
         }
         Jobs.click(camera.getWindow().getDecorView(), "坐姿");
         assertTrue("the category's posture", Jobs.waitFor(() -> postures.getChildCount() == 1
                 && ((ImageView) postures.getChildAt(0).findViewById(R.id.ivCover)).getDrawable() != null));
-        Jobs.shot(camera, "J54-posture-category");
+        Jobs.shot(camera, "posture-category");
     }
 
     /** AI record opens over the same camera with its speech result view; the others open with their controls. */
@@ -138,13 +138,13 @@ public class BeautyCameraTest {
     public void theRecordingCamerasOpen() throws Exception {
         CameraUtils.startRecordVideo(RuntimeEnvironment.getApplication(), true);
         PropAiRecordVideoActivity record = started();
-        Jobs.shot(record, "J54-ai-record");
+        Jobs.shot(record, "ai-record");
         Jobs.assertShown(record.getWindow().getDecorView(), R.id.ivVideoRecord);
         record.finish();
         FaceBeautyBgSecProGreenActivity green = Robolectric.buildActivity(FaceBeautyBgSecProGreenActivity.class).setup().get();
-        Jobs.shot(green, "J54-green");
+        Jobs.shot(green, "green");
         RecordVideoRealActivity real = Robolectric.buildActivity(RecordVideoRealActivity.class).setup().get();
-        Jobs.shot(real, "J54-real");
+        Jobs.shot(real, "real");
     }
 
     /** AI绿幕, opened from More: records, pauses, goes on and saves (see recordsPausesGoesOnAndSaves). */
@@ -180,14 +180,14 @@ public class BeautyCameraTest {
             pauseAfterTwoSeconds(camera);
             Jobs.assertShown(root, R.id.llBackWrap, R.id.llSwitchWrap, R.id.llSaveWrap);
             assertTrue(Jobs.textOf(root).contains("继续"));
-            Jobs.shot(camera, "J54-" + name + "-paused-" + take);
+            Jobs.shot(camera, name + "-paused-" + take);
             if (take > 0) {
                 Jobs.tap(root.findViewById(R.id.llSwitchWrap)); // 继续
                 assertTrue("recording again", Jobs.waitFor(() -> ReflectionHelpers.getField(camera, "videoRecording")));
                 for (int id : new int[]{R.id.llBackWrap, R.id.llSwitchWrap, R.id.llSaveWrap}) {
                     assertFalse(root.getResources().getResourceEntryName(id) + " hidden while recording", root.findViewById(id).isShown());
                 }
-                Jobs.shot(camera, "J54-" + name + "-going-on-" + take);
+                Jobs.shot(camera, name + "-going-on-" + take);
                 pauseAfterTwoSeconds(camera);
                 assertEquals(2, segments.size());
                 ShadowMediaExtractor.reset();
@@ -243,7 +243,7 @@ public class BeautyCameraTest {
         FacePortraitBgSecActivityTest.click(green.findViewById(R.id.tvKeyWhite));
         background = ReflectionHelpers.getField(ReflectionHelpers.getField(green, "chromaManager"), "background");
         assertEquals(Color.WHITE, background.getPixel(background.getWidth() - 1, background.getHeight() - 1));
-        Jobs.shot(green, "J54-chroma-keys");
+        Jobs.shot(green, "chroma-keys");
     }
 
     /** AI recording: the AI prompter float opens the AI camera; after the countdown the recording follows the spoken script; stopped, it is saved. */
@@ -267,10 +267,10 @@ public class BeautyCameraTest {
         }
         assertTrue("the float follows the spoken words", followed);
         assertTrue(PropAiRecordVideoActivity.sRecording);
-        Jobs.shot(record, "J54-ai-record-following");
+        Jobs.shot(record, "ai-record-following");
         record.findViewById(R.id.ivVideoRecord).performClick(); // stop
         assertTrue("the stopped recording hands its file on", Jobs.waitFor(() -> !(boolean) ReflectionHelpers.getField(record, "videoRecording")));
-        Jobs.shot(record, "J54-ai-record-stopped");
+        Jobs.shot(record, "ai-record-stopped");
         record.findViewById(R.id.llSaveWrap).performClick(); // 保存
         assertTrue(Jobs.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CompleteRecordDialog));
         assertTrue(Jobs.textOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("视频保存在系统相册"));

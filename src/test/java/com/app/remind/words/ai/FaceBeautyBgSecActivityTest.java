@@ -48,7 +48,7 @@ public class FaceBeautyBgSecActivityTest {
         RecyclerView rows = root.findViewById(R.id.recycler_view);
         assertTrue("skin rows", Jobs.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3));
         Jobs.assertShown(root, R.id.beauty_radio_skin_beauty, R.id.beauty_radio_face_shape, R.id.beauty_radio_filter, R.id.beauty_seek_bar, R.id.tv_beauty_recover);
-        Jobs.shot(screen, "J54-green-beauty-panel");
+        Jobs.shot(screen, "green-beauty-panel");
         assertTrue("rows shown", Jobs.waitFor(() -> rows.getChildCount() == 3));
         FacePortraitBgSecActivityTest.clickText(root, "美白");
         ProgressBar bar = root.findViewById(R.id.beauty_seek_bar);

@@ -80,7 +80,7 @@ public class FacePortraitBgSecActivityTest {
     @Test
     public void theLiveScreenSwitchesScenesAndAsksBeforeGoingLive() throws Exception {
         FacePortraitBgSecActivity live = openLive();
-        Jobs.shot(live, "J53-live");
+        Jobs.shot(live, "live");
         Jobs.assertShown(live.getWindow().getDecorView(), R.id.tvTabNormalScene, R.id.tvTabSegmentScene,
                 R.id.tvTabGreenBgScene, R.id.tvStartLive, R.id.tvFaceBeauty, R.id.tvLiveWidget, R.id.tvCloseLive);
         click(live.findViewById(R.id.tvTabGreenBgScene));
@@ -133,7 +133,7 @@ public class FacePortraitBgSecActivityTest {
         assertTrue("categories and pictures listed", Jobs.waitFor(() -> find(backgrounds, "纯色") != null
                 && pictures.getAdapter().getItemCount() == 3 && pictures.findViewHolderForAdapterPosition(1) != null
                 && ((android.widget.ImageView) pictures.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivPic)).getDrawable() != null));
-        Jobs.shot(backgrounds, "J53-backgrounds");
+        Jobs.shot(backgrounds, "backgrounds");
         Jobs.tap(pictures.findViewHolderForAdapterPosition(1).itemView);
         android.app.Dialog chosen = picker;
         java.io.File saved = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Sph_Material");
@@ -143,13 +143,13 @@ public class FacePortraitBgSecActivityTest {
         click(live.findViewById(R.id.tvGesture));
         android.app.Dialog guide = ShadowDialog.getLatestDialog();
         assertTrue(Jobs.textOf(guide.getWindow().getDecorView()).contains("上一页"));
-        Jobs.shot(guide.getWindow().getDecorView(), "J53-gesture-guide");
+        Jobs.shot(guide.getWindow().getDecorView(), "gesture-guide");
         click(find(guide.getWindow().getDecorView(), "关闭"));
         assertTrue(!guide.isShowing());
 
         click(live.findViewById(R.id.tvCloseLive));
         android.app.Dialog exit = ShadowDialog.getLatestDialog();
-        Jobs.shot(exit.getWindow().getDecorView(), "J53-exit-confirm");
+        Jobs.shot(exit.getWindow().getDecorView(), "exit-confirm");
         click(find(exit.getWindow().getDecorView(), "取消"));
         assertTrue(!exit.isShowing() && !live.isFinishing());
         click(live.findViewById(R.id.tvCloseLive));

@@ -91,12 +91,12 @@ public class LiveCartTest {
         LiveChooseGoodActivity choose = Jobs.next(window);
         RecyclerView products = choose.findViewById(R.id.rvData);
         assertTrue("recommended goods listed", Jobs.waitFor(() -> products.getAdapter().getItemCount() > 0 && find(products, "选品") != null));
-        Jobs.shot(choose, "J55-choose-good");
+        Jobs.shot(choose, "choose-good");
         click(find(products, "选品"));
         assertTrue(Jobs.waitFor(() -> "商品已添加到橱窗".equals(ShadowToast.getTextOfLatestToast())));
         RecyclerView windowGoods = window.findViewById(R.id.rvData);
         assertTrue("the picked good stands in the window", Jobs.waitFor(() -> find(windowGoods, "提词器支架") != null));
-        Jobs.shot(window, "J55-shop-window");
+        Jobs.shot(window, "shop-window");
     }
     /**
      * 开播 › 视频号 › 扫码授权 shows the login code; once the phone confirms it, the live room is created with the
@@ -117,7 +117,7 @@ public class LiveCartTest {
             if (i == 0) {
                 android.widget.ImageView code = picker.findViewById(R.id.ivQrCode);
                 assertTrue("the login code shows", Jobs.waitFor(() -> code.getDrawable() != null));
-                Jobs.shot(picker, "J55-scan-code");
+                Jobs.shot(picker, "scan-code");
                 Jobs.assertShown(picker, R.id.saveQrCode, R.id.tvScanCodeCourse);
                 assertTrue(scanCode());
             }
@@ -130,17 +130,17 @@ public class LiveCartTest {
                 assertEquals("请填写直播主题", ShadowToast.getTextOfLatestToast());
             }
             ((EditText) form.findViewById(R.id.edtSubject)).setText(subjects[i]);
-            Jobs.shot(picker, "J55-create-room-" + (i + 1));
+            Jobs.shot(picker, "create-room-" + (i + 1));
             click(form.findViewById(R.id.tvNextStep));
             assertTrue("the room is created", Jobs.waitFor(() -> !form.isShown()));
-            Jobs.shot(picker, "J55-room-created-" + (i + 1));
+            Jobs.shot(picker, "room-created-" + (i + 1));
             JsonObject room = rooms().get(i);
             assertEquals(subjects[i], room.get("title").getAsString());
 
             Jobs.click(picker, "开始直播");
             Jobs.waitFor(() -> "结束".equals(toggle.getText().toString()));
             assertEquals("the live is opened", "直播开启成功", ShadowToast.getTextOfLatestToast());
-            Jobs.shot(live, "J55-live-" + (i + 1));
+            Jobs.shot(live, "live-" + (i + 1));
             assertEquals(1, room.get("status").getAsInt());
             click(toggle);
             click(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.tvConfirm));

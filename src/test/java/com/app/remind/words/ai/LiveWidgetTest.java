@@ -64,7 +64,7 @@ public class LiveWidgetTest {
         click(widgets.findViewById(R.id.ivEdit));
         ((EditText) widgets.findViewById(R.id.edtTitle)).setText("今晚八点");
         ((EditText) widgets.findViewById(R.id.edtContent)).setText("新品上架");
-        Jobs.shot(live, "J56-widget");
+        Jobs.shot(live, "widget");
         live.showFocusView();
         Jobs.waitFor(() -> Jobs.answer("getPersonalMaterial?widget_type=0").contains("今晚八点")); // the save reaches the backend from another thread; my widgets are asked for after it
 

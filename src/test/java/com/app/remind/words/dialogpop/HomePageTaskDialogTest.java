@@ -41,7 +41,7 @@ public class HomePageTaskDialogTest {
     public void signingInTodayIsKeptAndTheShareTaskOffersWeChat() throws Exception {
         HomeActivity home = Jobs.home();
         View tasks = open(home);
-        Jobs.shot(tasks, "j65_home_task_dialog");
+        Jobs.shot(tasks, "home_task_dialog");
         Jobs.assertShown(tasks, R.id.ivClose, R.id.tvCopy, R.id.tvSignTextDay1, R.id.tvSignTextDay7, R.id.ivSignDay7);
         Jobs.click(tasks, "签到");
         assertTrue(Jobs.waitFor(() -> "签到成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
@@ -52,7 +52,7 @@ public class HomePageTaskDialogTest {
         Jobs.tap(Jobs.row(tasks, "分享文章领会员").findViewById(R.id.tvOperate));
         Dialog share = ShadowDialog.getLatestDialog();
         Jobs.settle();
-        Jobs.shot(share.getWindow().getDecorView(), "j65_home_task_share");
+        Jobs.shot(share.getWindow().getDecorView(), "home_task_share");
         Jobs.assertShown(share.getWindow().getDecorView(), R.id.dialog_share_wx_friends_layout, R.id.tvCancel);
         Jobs.click(share.getWindow().getDecorView(), "微信好友");
         assertTrue(!share.isShowing());

@@ -109,7 +109,7 @@ public class PrompterJobsTest {
         Jobs.assertShown(choice.getWindow().getDecorView(), R.id.dialog_edit, R.id.dialog_delect);
         assertEquals("智能遥控端", ((TextView) choice.findViewById(R.id.dialog_edit)).getText().toString());
         assertEquals("智能录课端", ((TextView) choice.findViewById(R.id.dialog_delect)).getText().toString());
-        Jobs.shot(choice.getWindow().getDecorView(), "J18-choice");
+        Jobs.shot(choice.getWindow().getDecorView(), "choice");
         choice.findViewById(R.id.dialog_edit_ly).performClick();
         Intent remote = shadowOf(home).getNextStartedActivity();
         assertEquals(ScreenWebrtcActivity.class.getName(), remote.getComponent().getClassName());
@@ -142,13 +142,13 @@ public class PrompterJobsTest {
         Jobs.settle();
         Jobs.assertShown(list.getWindow().getDecorView(), R.id.tv_title, R.id.ppt_blue_tips, R.id.llLipSyncStart,
                 R.id.tvTutorialVideo, R.id.tvTagName, R.id.tvTitle, R.id.ivPreviewView);
-        Jobs.shot(list, "J19-list");
+        Jobs.shot(list, "list");
         ((View) list.findViewById(R.id.tvTitle).getParent().getParent()).performClick();
         Activity preview = Jobs.next(list);
         RecyclerView pages = preview.findViewById(R.id.recycler_preview_pptpdf);
         assertTrue("the deck's pages are listed", Jobs.waitFor(() -> pages.getChildCount() == 3));
         Jobs.assertShown(preview.getWindow().getDecorView(), R.id.open_pptpdf_float, R.id.tvStartLive);
-        Jobs.shot(preview, "J19-preview");
+        Jobs.shot(preview, "ppt-preview");
         preview.findViewById(R.id.open_pptpdf_float).performClick();
         Jobs.settle();
         View window = FloatTest.windowWith(R.id.float_ppt_img);
@@ -158,7 +158,7 @@ public class PrompterJobsTest {
         window.findViewById(R.id.float_vertical_right_tv).performClick();
         assertEquals("2/3", page.getText().toString());
         Jobs.settle();
-        Jobs.shot(window, "J19-float");
+        Jobs.shot(window, "ppt-float");
         window.findViewById(R.id.float_vertical_right_tv).performClick();
         assertEquals("3/3", page.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
@@ -217,14 +217,14 @@ public class PrompterJobsTest {
         shadowOf(preview).receiveResult(shadowOf(preview).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
         assertFalse("a cancelled re-choice keeps the converted pages", preview.isFinishing());
         Jobs.settle();
-        Jobs.shot(preview, "J19-converted");
+        Jobs.shot(preview, "converted");
         preview.finish();
         withText(list.getWindow().getDecorView(), "我的").findViewById(R.id.tvTagName).performClick();
         RecyclerView rows = list.findViewById(R.id.rvStaggeredList);
         assertTrue("the deck is the user's own", Jobs.waitFor(() -> rows.findViewById(R.id.ivPic) != null));
         Jobs.settle();
         Jobs.assertShown(rows, R.id.ivPic);
-        Jobs.shot(list, "J19-mine");
+        Jobs.shot(list, "mine");
         ((View) rows.findViewById(R.id.ivPic).getParent()).performClick();
         RecyclerView again = Jobs.next(list).findViewById(R.id.recycler_preview_pptpdf);
         assertTrue(Jobs.waitFor(() -> again.getChildCount() == 2));
@@ -261,7 +261,7 @@ public class PrompterJobsTest {
         VideoPickerPreviewActivity.start(home, video, "");
         Activity preview = Jobs.next(home);
         Jobs.assertShown(preview.getWindow().getDecorView(), R.id.btnTakenInSame, R.id.videoPlay);
-        Jobs.shot(preview, "J20-preview");
+        Jobs.shot(preview, "lip-sync-preview");
         preview.findViewById(R.id.btnTakenInSame).performClick();
         Jobs.settle();
         assertTrue(FloatSameStyle.getInstance().isShowing());
@@ -269,7 +269,7 @@ public class PrompterJobsTest {
         View window = FloatTest.windowWith(R.id.video_player_vv);
         Jobs.assertShown(window, R.id.rlHome, R.id.rlSelectCamera, R.id.rlRotate, R.id.video_float_setting, R.id.rlHide,
                 R.id.video_player_vv, R.id.play_float_video);
-        Jobs.shot(window, "J20-float");
+        Jobs.shot(window, "lip-sync-float");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
         assertFalse("a non-member's float closes after five minutes", FloatSameStyle.getInstance().isShowing());
         assertEquals("非会员最多连续拍摄五分钟", ShadowToast.getTextOfLatestToast());
@@ -296,7 +296,7 @@ public class PrompterJobsTest {
         CreateScriptActivity create = newScript();
         Dialog helper = ShadowDialog.getLatestDialog();
         Jobs.assertShown(helper.getWindow().getDecorView(), R.id.rlSelectWord, R.id.rlSelectPPT, R.id.tvConfirm, R.id.tvNotNeed);
-        Jobs.shot(helper.getWindow().getDecorView(), "J21-voice-helper");
+        Jobs.shot(helper.getWindow().getDecorView(), "voice-helper");
         helper.findViewById(R.id.tvConfirm).performClick();
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.edtInput)).setText("第一句台词。第二句台词。");
@@ -305,7 +305,7 @@ public class PrompterJobsTest {
         View window = FloatTest.windowWith(R.id.edtContent);
         Jobs.assertShown(window, R.id.rlHome, R.id.rlStickTop, R.id.rlStickBottom, R.id.rlEdit, R.id.tvSave);
         assertEquals("第一句台词。第二句台词。", ((TextView) window.findViewById(R.id.edtContent)).getText().toString());
-        Jobs.shot(window, "J21-voice-float");
+        Jobs.shot(window, "voice-float");
         window.findViewById(R.id.rlHome).performClick();
         assertFalse(VoiceTextHelperFloat.getInstance().isShowing());
     }
@@ -331,7 +331,7 @@ public class PrompterJobsTest {
         Dialog tip = ShadowDialog.getLatestDialog();
         Jobs.settle();
         Jobs.assertShown(tip.getWindow().getDecorView(), R.id.tvCancel, R.id.tvConfirm);
-        Jobs.shot(tip.getWindow().getDecorView(), "J21-ppt-tip");
+        Jobs.shot(tip.getWindow().getDecorView(), "ppt-tip");
         tip.findViewById(R.id.tvConfirm).performClick();
         Activity list = Jobs.next(create);
         RecyclerView rows = list.findViewById(R.id.rvStaggeredList);
@@ -346,7 +346,7 @@ public class PrompterJobsTest {
         window.findViewById(R.id.float_ppt_img).dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 10, 10, device(false)));
         Jobs.settle();
         Jobs.assertShown(window, R.id.rlHome, R.id.video_float_move, R.id.rlReChoice, R.id.float_video_volume, R.id.ivScale);
-        Jobs.shot(window, "J21-ppt-float");
+        Jobs.shot(window, "voice-ppt-float");
         window.findViewById(R.id.rlHome).performClick();
         assertFalse(VoiceTipPptPdfFloat.getInstance().isShowing());
     }
@@ -404,7 +404,7 @@ public class PrompterJobsTest {
         Activity settings = Jobs.next(home);
         settings.findViewById(R.id.check_blue_tooth).performClick();
         Activity remote = Jobs.next(settings);
-        Jobs.shot(remote, "J22-bluetooth");
+        Jobs.shot(remote, "bluetooth");
         Jobs.assertShown(remote.getWindow().getDecorView(), R.id.tv_title, R.id.go_connect_bluetooth, R.id.text_right, R.id.buy_support1);
         assertEquals("去连接蓝牙", ((TextView) remote.findViewById(R.id.go_connect_bluetooth)).getText().toString());
         remote.findViewById(R.id.lin_right).performClick();
@@ -420,7 +420,7 @@ public class PrompterJobsTest {
         Jobs.assertShown(calibration.getWindow().getDecorView(), R.id.blue_setting_up_tv, R.id.blue_setting_down_tv,
                 R.id.blue_setting_left_tv, R.id.blue_setting_right_tv, R.id.blue_setting_center_tv, R.id.blue_setting_camera_tv);
         assertEquals("  上键(200,300)  ", ((TextView) calibration.findViewById(R.id.blue_setting_up_tv)).getText().toString());
-        Jobs.shot(calibration, "J22-calibration");
+        Jobs.shot(calibration, "calibration");
         calibration.findViewById(R.id.tv_right).performClick();
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         ArrayList<String> pages = new ArrayList<>();
@@ -475,7 +475,7 @@ public class PrompterJobsTest {
         Jobs.signIn();
         Activity remote = remoteScreen();
         Jobs.assertShown(remote.getWindow().getDecorView(), R.id.tv_title, R.id.connect_wifi);
-        Jobs.shot(remote, "J23-remote");
+        Jobs.shot(remote, "remote");
         remote.findViewById(R.id.connect_wifi).performClick();
         assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(remote).getNextStartedActivity().getAction());
     }
@@ -510,7 +510,7 @@ public class PrompterJobsTest {
             receive(phone, "请求连接");
             send(phone, IpMessageConst.CMD_THIRTY_TWO, "send::256send:同意");
             assertTrue("its consent marks the row", Jobs.waitFor(() -> Jobs.textOf(rows).contains("连接成功")));
-            Jobs.shot(remote, "J23-connected");
+            Jobs.shot(remote, "connected");
             rows.findViewById(R.id.connect_control).performClick();
             Jobs.next(remote).findViewById(R.id.control_right).performClick();
             receive(phone, "256send:下一条");
@@ -583,7 +583,7 @@ public class PrompterJobsTest {
         assertEquals("https://v.douyin.com/abc123/", ((TextView) root.findViewById(R.id.tvContent)).getText().toString());
         Jobs.assertShown(root, R.id.tvTitle, R.id.ivClose, R.id.tvContent, R.id.tvDownloadOnce, R.id.tvAiWriteHot, R.id.tvScript,
                 R.id.tvDistinct, R.id.tvWater, R.id.tvGrabVideo, R.id.tvXiaoHongShu, R.id.tvXiaoHongShuImage);
-        Jobs.shot(root, "J24-dialog");
+        Jobs.shot(root, "dialog");
         root.findViewById(R.id.tvScript).performClick();
         Intent script = shadowOf(home).getNextStartedActivity();
         assertEquals(LinkToScriptActivity.class.getName(), script.getComponent().getClassName());
@@ -597,7 +597,7 @@ public class PrompterJobsTest {
         View window = FloatTest.windowWith(R.id.tvTranScriptLink);
         Jobs.assertShown(window, R.id.ivBackToApp, R.id.llHide, R.id.tvTranScriptLink, R.id.tvRemoveWater, R.id.tvDistinct,
                 R.id.tvGrabVideo, R.id.tvMusicRadar);
-        Jobs.shot(window, "J24-float");
+        Jobs.shot(window, "link-float");
         window.findViewById(R.id.tvTranScriptLink).performClick();
         assertEquals("https://www.bilibili.com/video/BV1ab", shadowOf(home).getNextStartedActivity().getStringExtra("extraLink"));
         assertFalse(ClipBoardMonitorFloat.getInstance().isVisible());

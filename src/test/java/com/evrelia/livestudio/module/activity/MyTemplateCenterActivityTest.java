@@ -44,13 +44,13 @@ public class MyTemplateCenterActivityTest {
         home.findViewById(R.id.ivLiveStudio).performClick();
         MyTemplateCenterActivity centre = Jobs.next(home);
         assertTrue(Jobs.waitFor(() -> "演示用户".contentEquals(((TextView) centre.findViewById(R.id.tvNickName)).getText())));
-        Jobs.shot(centre, "J59-template-centre");
+        Jobs.shot(centre, "template-centre");
         Jobs.assertShown(centre.getWindow().getDecorView(), R.id.rlIp, R.id.rlAvatar, R.id.rlProductAlbum, R.id.rlQrCode,
                 R.id.rlProductCode, R.id.rlChanelCode);
         centre.findViewById(R.id.rlAvatar).performClick();
         TemplateAvatarActivity avatar = Jobs.next(centre);
         assertTrue(Jobs.waitFor(() -> ((RecyclerView) avatar.findViewById(R.id.rvPag)).getAdapter().getItemCount() == 2));
-        Jobs.shot(avatar, "J59-portrait-templates");
+        Jobs.shot(avatar, "portrait-templates");
         assertEquals("肖像照", ((TextView) avatar.findViewById(R.id.tv_title)).getText().toString());
         assertTrue(avatar.findViewById(R.id.tvEmpty).isShown());
         Jobs.assertShown(avatar.getWindow().getDecorView(), R.id.tvSelectPic, R.id.ivCateGo);
@@ -69,7 +69,7 @@ public class MyTemplateCenterActivityTest {
         assertTrue(Jobs.waitFor(() -> org.robolectric.Shadows.shadowOf(home).peekNextStartedActivity() != null));
         WordCloudTemplateHomeActivity cloud = Jobs.next(home);
         assertTrue("the cloud's picture", Jobs.waitFor(() -> ((android.widget.ImageView) cloud.findViewById(R.id.photoView)).getDrawable() != null));
-        Jobs.shot(cloud, "J59-word-cloud");
+        Jobs.shot(cloud, "word-cloud");
         Jobs.tap(cloud.findViewById(R.id.tvExport));
         assertEquals("已保存至相册", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
@@ -84,7 +84,7 @@ public class MyTemplateCenterActivityTest {
         // Category 1 holds two of the three templates; their names stay hidden in this list.
         assertTrue(Jobs.waitFor(() -> list.recyclerView.getIAdapter().getItemCount() == 2));
         Jobs.settle();
-        Jobs.shot(list, "J59-category-templates");
+        Jobs.shot(list, "category-templates");
         assertEquals("口播", ((TextView) list.findViewById(R.id.tv_title)).getText().toString());
         // A template previews its pieces (each downloaded), and 使用模板 opens them in the editor, a page each.
         for (int i = 0; i < list.recyclerView.getChildCount(); i++) {
@@ -96,11 +96,11 @@ public class MyTemplateCenterActivityTest {
         }
         PagPreviewActivity preview = Jobs.next(list);
         assertTrue("the template's pieces are downloaded", Jobs.waitFor(() -> preview.findViewById(R.id.tvUseTemplate).hasOnClickListeners()));
-        Jobs.shot(preview, "J58-template-preview");
+        Jobs.shot(preview, "template-preview");
         Jobs.assertShown(preview.getWindow().getDecorView(), R.id.tv_title, R.id.tvUseTemplate);
         Jobs.tap(preview.findViewById(R.id.tvUseTemplate));
         com.evrelia.livestudio.module.MultiPagCombineEditActivity editor = Jobs.next(preview);
-        Jobs.shot(editor, "J58-template-editor");
+        Jobs.shot(editor, "template-editor");
         assertEquals("第1/3页", ((TextView) editor.findViewById(R.id.tvSceneNo)).getText().toString());
     }
 
@@ -119,7 +119,7 @@ public class MyTemplateCenterActivityTest {
         RecyclerView row = host.findViewById(R.id.rvTemplateCateItem);
         assertTrue("covers", Jobs.waitFor(() -> row.getChildCount() == 2
                 && ((android.widget.ImageView) row.getChildAt(1).findViewById(R.id.ivCover)).getDrawable() != null));
-        Jobs.shot(host, "J59-studio-video");
+        Jobs.shot(host, "studio-video");
         Jobs.assertShown(row.getChildAt(0), R.id.ivCover);
         Jobs.tap(row.getChildAt(0));
         PagPreviewActivity preview = Jobs.next(host);
@@ -131,19 +131,19 @@ public class MyTemplateCenterActivityTest {
         java.util.function.Supplier<java.util.List<String>> names = () -> ((com.evrelia.livestudio.module.adapter.PagVideoTemplateCateItemAdapter)
                 more.recyclerView.getIAdapter()).getDataList().stream().map(t -> t.getTemplate_name()).collect(java.util.stream.Collectors.toList());
         assertTrue(Jobs.waitFor(() -> names.get().equals(java.util.Arrays.asList("限时秒杀"))));
-        Jobs.shot(more, "J59-more-daihuo");
+        Jobs.shot(more, "more-daihuo");
         Jobs.click(more.findViewById(R.id.rvCate), "口播");
         assertTrue(Jobs.waitFor(() -> names.get().equals(java.util.Arrays.asList("知识分享", "新品介绍"))));
         Jobs.click(more.findViewById(R.id.llTagContainer), "简约");
         assertTrue(Jobs.waitFor(() -> names.get().equals(java.util.Arrays.asList("知识分享"))));
-        Jobs.shot(more, "J59-more-koubo-simple");
+        Jobs.shot(more, "more-koubo-simple");
         Jobs.tap((View) more.recyclerView.findViewById(R.id.ivCover).getParent());
         PagPreviewActivity chosen = Jobs.next(more);
         assertTrue(Jobs.waitFor(() -> chosen.findViewById(R.id.tvUseTemplate).hasOnClickListeners()));
         // 带货 has no 简约 template: the grid says so.
         Jobs.click(more.findViewById(R.id.rvCate), "带货");
         assertTrue(Jobs.waitFor(() -> names.get().isEmpty() && more.findViewById(R.id.llNoData).isShown()));
-        Jobs.shot(more, "J59-more-empty");
+        Jobs.shot(more, "more-empty");
         Jobs.assertShown(more.getWindow().getDecorView(), R.id.llNoData);
     }
 
@@ -157,11 +157,11 @@ public class MyTemplateCenterActivityTest {
         VideoTemplateThemeActivity themes = Robolectric.buildActivity(VideoTemplateThemeActivity.class).setup().get();
         View list = themes.getWindow().getDecorView();
         assertTrue(Jobs.waitFor(() -> Jobs.textOf(list).contains("带货推广")));
-        Jobs.shot(themes, "J59-themes");
+        Jobs.shot(themes, "themes");
         Jobs.tap(Jobs.row(list, "个人IP"));
         VideoTemplateThemeDetailActivity theme = Jobs.next(themes);
         assertTrue(Jobs.waitFor(() -> theme.recyclerView.getIAdapter().getItemCount() == 2));
-        Jobs.shot(theme, "J59-theme");
+        Jobs.shot(theme, "theme");
         assertTrue(Jobs.textOf(theme.findViewById(R.id.rvCategory)).contains("IP"));
         Jobs.tap(theme.recyclerView.findViewById(R.id.ivPic));
         PagPreviewActivity preview = Jobs.next(theme);
@@ -175,7 +175,7 @@ public class MyTemplateCenterActivityTest {
         Jobs.click(theme.getWindow().getDecorView(), "自动生成");
         assertTrue(Jobs.waitFor(() -> org.robolectric.Shadows.shadowOf(theme).peekNextStartedActivity() != null));
         com.evrelia.livestudio.module.MultiPagEditActivity editor = Jobs.next(theme);
-        Jobs.shot(editor, "J59-theme-editor");
+        Jobs.shot(editor, "theme-editor");
         assertEquals("第1/3页", ((TextView) editor.findViewById(R.id.tvSceneNo)).getText().toString());
         java.util.List<?> pages = (java.util.List<?>) editor.getIntent().getSerializableExtra("pagItems");
         assertEquals(java.util.Arrays.asList("春季新品", "三色可选"), ((com.evrelia.livestudio.bean.PagItem) pages.get(1)).getReplace_texts());

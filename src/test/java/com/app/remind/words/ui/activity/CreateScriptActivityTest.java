@@ -72,7 +72,7 @@ public class CreateScriptActivityTest {
         Jobs.tap(create.findViewById(R.id.ivScriptTag));
         Dialog panel = ShadowDialog.getLatestDialog();
         assertTrue(waitFor(() -> textOf(panel.getWindow().getDecorView()).contains("美食")));
-        Jobs.shot(create, "J5-tag-panel");
+        Jobs.shot(create, "tag-panel");
         RecyclerView tags = panel.findViewById(R.id.rvScriptTag);
         View chip = tags.getChildAt(0).findViewById(R.id.flowLayout);
         ((android.view.ViewGroup) chip).getChildAt(1).performClick();
@@ -80,7 +80,7 @@ public class CreateScriptActivityTest {
                 textOf(create.findViewById(R.id.llHorizontalSV)).contains("美食"));
         panel.dismiss();
         write(create, "新品预告", "明晚八点新品首发，敬请期待。");
-        Jobs.shot(create, "J5-editor");
+        Jobs.shot(create, "editor");
         save(create);
         assertTrue("the home list shows the new script", waitFor(() -> textOf(screen).contains("新品预告")));
         assertTrue(textOf(screen).contains("明晚八点新品首发"));
@@ -97,7 +97,7 @@ public class CreateScriptActivityTest {
         Jobs.tap(Jobs.row(page, "剧本封面"));
         assertEquals("请填写剧本内容", ShadowToast.getTextOfLatestToast());
         write(create, "新品预告", "明晚八点新品首发。");
-        Jobs.shot(create, "J5-cover");
+        Jobs.shot(create, "cover");
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the row takes one tap in half a second
         Jobs.tap(Jobs.row(page, "剧本封面"));
         assertTrue("the cover's file is fetched", waitFor(() -> shadowOf(create).peekNextStartedActivity() != null));
@@ -119,7 +119,7 @@ public class CreateScriptActivityTest {
         View added = rows.findViewHolderForAdapterPosition(0).itemView;
         ((EditText) added.findViewById(R.id.edtTitle)).setText("第二段");
         ((EditText) added.findViewById(R.id.edtContent)).setText("欢迎来到直播间。");
-        Jobs.shot(create, "J5-two-paragraphs");
+        Jobs.shot(create, "two-paragraphs");
         save(create);
         assertTrue("the home list shows the script", waitFor(() -> textOf(screen).contains("新品预告")));
     }
@@ -216,7 +216,7 @@ public class CreateScriptActivityTest {
     private static void assertArticles(View materials, String title) throws Exception {
         RecyclerView rows = materials.findViewById(R.id.recyclerView);
         assertTrue("the materials for " + title, waitFor(() -> textOf(rows).contains(title)));
-        Jobs.shot(materials, "J5-ai-materials-" + title);
+        Jobs.shot(materials, "ai-materials-" + title);
         for (int i = 0; i < rows.getChildCount(); i++) {
             String row = textOf(rows.getChildAt(i));
             assertTrue(row, rows.getChildAt(i).findViewById(R.id.tvReadNum) == null || row.matches(".*\\| 阅读 \\d+ \\|.*") && !row.contains("null") && !row.contains("|  |"));

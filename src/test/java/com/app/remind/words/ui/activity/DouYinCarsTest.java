@@ -44,7 +44,7 @@ public class DouYinCarsTest {
     public void boardingTheMutualFollowCarAsksForTheProtocolThenADouyinAccount() throws Exception {
         DouYinMutualFansHallActivity hall = hall();
         View root = hall.getWindow().getDecorView();
-        Jobs.shot(hall, "j66_mutual_fans_hall");
+        Jobs.shot(hall, "mutual_fans_hall");
         Jobs.assertShown(root, R.id.tvTabMutualFan, R.id.tvTabZhangFenCar, R.id.tvTabLeadFlow, R.id.ivMyCar, R.id.ivBanner);
         assertTrue(Jobs.textOf(root), Jobs.textOf(root).contains("剩余名额18人"));
         androidx.recyclerview.widget.RecyclerView avatars = hall.findViewById(R.id.rvAvatarList);
@@ -54,13 +54,13 @@ public class DouYinCarsTest {
         DouYinMutualFansActivity car = Jobs.next(hall);
         View carRoot = car.getWindow().getDecorView();
         assertTrue(Jobs.waitFor(() -> Jobs.textOf(carRoot).contains("抖音互粉车：HF20240105") && Jobs.textOf(carRoot).contains("当前进度：候车中 | 候车中2人")));
-        Jobs.shot(car, "j66_mutual_fans_car");
+        Jobs.shot(car, "mutual_fans_car");
         Jobs.assertShown(carRoot, R.id.tvGetOn, R.id.tvCarName, R.id.ivDouYinProtocol, R.id.tvDouYinProtocol, R.id.tvViewRule);
 
         Jobs.tap(car.findViewById(R.id.tvGetOn));
         View protocol = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         Jobs.settle();
-        Jobs.shot(protocol, "j66_mutual_fans_protocol");
+        Jobs.shot(protocol, "mutual_fans_protocol");
         Jobs.tap(protocol.findViewById(R.id.ivAgree));
         assertTrue("the protocol ticked", car.findViewById(R.id.ivDouYinProtocol).isSelected());
         Jobs.tap(car.findViewById(R.id.tvGetOn));
@@ -70,7 +70,7 @@ public class DouYinCarsTest {
         Jobs.tap(hall.findViewById(R.id.ivMyCar));
         MyDouYinCarActivity mine = Jobs.next(hall);
         assertTrue(Jobs.waitFor(() -> Jobs.textOf(mine.getWindow().getDecorView()).contains("HF20240101")));
-        Jobs.shot(mine, "j66_my_cars");
+        Jobs.shot(mine, "my_cars");
         String cars = Jobs.textOf(mine.getWindow().getDecorView());
         assertTrue("not on board, only the departed car is mine: " + cars, cars.contains("互粉车") && !cars.contains("HF20240105"));
     }
@@ -89,7 +89,7 @@ public class DouYinCarsTest {
         View last = Jobs.row(list, "读书老周");
         android.graphics.Rect shown = new android.graphics.Rect();
         assertTrue(Jobs.textOf(list), last.getGlobalVisibleRect(shown) && shown.height() == last.getHeight());
-        Jobs.shot(car, "j66_follow_list");
+        Jobs.shot(car, "follow_list");
     }
 
     @Test
@@ -98,12 +98,12 @@ public class DouYinCarsTest {
         View root = hall.getWindow().getDecorView();
         Jobs.tap(hall.findViewById(R.id.tvTabZhangFenCar));
         assertTrue(Jobs.waitFor(() -> Jobs.textOf(root).contains("关注我的口播号，每人赏金0.5元")));
-        Jobs.shot(hall, "j66_fan_cars");
+        Jobs.shot(hall, "fan_cars");
         Jobs.click(root, "报名赚钱");
         BaomingZhangFenTaskDetailActivity join = Jobs.next(hall);
         View detail = join.getWindow().getDecorView();
         assertTrue(Jobs.waitFor(() -> Jobs.textOf(detail).contains("已报名 2/20")));
-        Jobs.shot(join, "j66_fan_car_detail");
+        Jobs.shot(join, "fan_car_detail");
         Jobs.assertShown(detail, R.id.tvBaoming, R.id.tvZhangFen, R.id.ivDouYinProtocol, R.id.tvCarTitle);
         Jobs.tap(join.findViewById(R.id.ivDouYinProtocol));
         Jobs.tap(join.findViewById(R.id.tvBaoming));
@@ -122,7 +122,7 @@ public class DouYinCarsTest {
         pick("互关互粉，关注我必回关");
         assertEquals("互关互粉，关注我必回关", Jobs.textOf(publish.findViewById(R.id.tvSelectTitle)).replace(" | ", ""));
         assertTrue("0.5 each for 20 fans: 10.00宝币", Jobs.waitFor(() -> "10.00宝币".equals(Jobs.textOf(publish.findViewById(R.id.tvTotalPrice)).replace(" | ", ""))));
-        Jobs.shot(publish, "j66_publish_fan_car");
+        Jobs.shot(publish, "publish_fan_car");
         Jobs.tap(publish.findViewById(R.id.tvGetOn));
         assertEquals("请选择抖音号", ShadowToast.getTextOfLatestToast());
         Jobs.tap(publish.findViewById(R.id.tvSelectAccount));
@@ -148,7 +148,7 @@ public class DouYinCarsTest {
         pick("口播小林");
         assertTrue(Jobs.waitFor(() -> "报名成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         assertTrue(Jobs.waitFor(() -> Jobs.textOf(detail).contains("已报名 3/20") && Jobs.textOf(detail).contains("我已报名")));
-        Jobs.shot(join, "j66_fan_car_joined");
+        Jobs.shot(join, "fan_car_joined");
         // 换号赚钱 with the same account is refused: the car, opened again, still counts it once, in one row.
         Jobs.tap(join.findViewById(R.id.ivDouYinProtocol));
         Jobs.tap(join.findViewById(R.id.tvBaoming));
@@ -166,12 +166,12 @@ public class DouYinCarsTest {
         View root = hall.getWindow().getDecorView();
         Jobs.tap(hall.findViewById(R.id.tvTabLeadFlow));
         assertTrue(Jobs.waitFor(() -> Jobs.textOf(root).contains("看完我的探店视频并留言，每人赏金0.30元")));
-        Jobs.shot(hall, "j66_lead_flow_cars");
+        Jobs.shot(hall, "lead_flow_cars");
         Jobs.tap(Jobs.row(root, "看完我的探店视频并留言，每人赏金0.30元"));
         BaoMingLeadFlowTaskDetailActivity detail = Jobs.next(hall);
         View page = detail.getWindow().getDecorView();
         assertTrue(Jobs.waitFor(() -> Jobs.textOf(page).contains("YL20240105") && Jobs.textOf(page).contains("已有0人报名")));
-        Jobs.shot(detail, "j66_lead_flow_detail");
+        Jobs.shot(detail, "lead_flow_detail");
         Jobs.assertShown(page, R.id.tvTaskTitle, R.id.tvBaoming, R.id.ivDouYinProtocol);
     }
 
@@ -214,7 +214,7 @@ public class DouYinCarsTest {
             android.view.ViewGroup list = fragment.findViewById(R.id.recyclerView);
             String title = tabs[tab][1];
             assertTrue(Jobs.textOf(fragment), Jobs.waitFor(() -> Jobs.textOf(list).contains(title + "1") && Jobs.textOf(list).contains(title + "2")));
-            Jobs.shot(mine, "j66_my_published_" + page);
+            Jobs.shot(mine, "my_published_" + page);
             for (int i = 0; i < list.getChildCount(); i++) {
                 if (Jobs.textOf(list.getChildAt(i)).contains(title)) {
                     RowTextsApartTest.assertApart(list.getChildAt(i));
@@ -248,7 +248,7 @@ public class DouYinCarsTest {
     private static void pick(String first) throws Exception {
         assertTrue(Jobs.waitFor(() -> picker(first) != null));
         View view = picker(first).getWindow().getDecorView();
-        Jobs.shot(view, "j66_picker_" + first.length());
+        Jobs.shot(view, "picker_" + first.length());
         Jobs.click(view, "确认");
         Jobs.settle();
     }

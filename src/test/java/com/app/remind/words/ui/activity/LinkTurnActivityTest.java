@@ -59,7 +59,7 @@ public class LinkTurnActivityTest {
         turn.findViewById(R.id.tvTurnAndCopy).performClick();
         assertTrue(Jobs.waitFor(() -> "转链成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("复制我的推广链接", ((TextView) turn.findViewById(R.id.tvTurnAndCopy)).getText().toString());
-        Jobs.shot(turn, "j67_link_turned");
+        Jobs.shot(turn, "link_turned");
     }
 
     @Test
@@ -70,7 +70,7 @@ public class LinkTurnActivityTest {
         assertTrue(Jobs.waitFor(() -> Jobs.textOf(root).contains("三分钟学会用提词器拍口播")));
         String text = Jobs.textOf(root);
         assertTrue(text, text.contains("不用背稿") && text.contains("已报名 12人") && text.contains("分享要求：分享到朋友圈") && text.contains("2099-12-31"));
-        Jobs.shot(article, "j67_article");
+        Jobs.shot(article, "article");
         Jobs.assertShown(root, R.id.tvCopyContent, R.id.tvShareEarn);
         Jobs.tap(article.findViewById(R.id.tvCopyContent));
         android.content.ClipboardManager clip = (android.content.ClipboardManager) article.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
@@ -99,12 +99,12 @@ public class LinkTurnActivityTest {
         }
         TextView area = create.findViewById(R.id.tvSelectAddress);
         assertTrue(Jobs.waitFor(() -> area.getText().length() > 0));
-        Jobs.shot(create, "j69_create_address");
+        Jobs.shot(create, "create_address");
         create.findViewById(R.id.tvsubmit).performClick();
         assertTrue(Jobs.waitFor(() -> create.isFinishing()));
         MyAddressActivity listed = Robolectric.buildActivity(MyAddressActivity.class).setup().get();
         assertTrue(Jobs.waitFor(() -> Jobs.textOf(listed.getWindow().getDecorView()).contains("人民路1号")));
-        Jobs.shot(listed, "j69_addresses");
+        Jobs.shot(listed, "addresses");
         Jobs.click(listed.getWindow().getDecorView(), "编辑");
         EditAddressActivity edit = Jobs.next(listed);
         ((EditText) edit.findViewById(R.id.edtDetailAddress)).setText("人民路2号");

@@ -52,7 +52,7 @@ public class LipSyncListActivityTest {
         VideoPickerPreviewActivity preview = Jobs.next(list);
         assertTrue("a template's preview stays open", !preview.isFinishing());
         Jobs.assertShown(preview.getWindow().getDecorView(), R.id.videoPlay, R.id.btnTakenInSame, R.id.btn_left);
-        Jobs.shot(preview, "J42-template");
+        Jobs.shot(preview, "template");
         String url = preview.getIntent().getStringExtra("videoUrl");
         byte[] video;
         try (java.io.InputStream in = new java.net.URL(url).openStream()) {

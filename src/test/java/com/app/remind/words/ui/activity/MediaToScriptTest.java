@@ -126,16 +126,16 @@ public class MediaToScriptTest {
         click(home.getWindow().getDecorView(), "视频转剧本");
         VideoToScriptActivity picker = Jobs.next(home);
         Jobs.assertShown(picker.getWindow().getDecorView(), R.id.tvUpLoadVideo, R.id.ivSyncSwitch, R.id.ivOpenEnglish);
-        Jobs.shot(picker, "j25-video-to-script");
+        Jobs.shot(picker, "video-to-script");
         picker.findViewById(R.id.ivOpenEnglish).performClick();
         picker.findViewById(R.id.tvUpLoadVideo).performClick();
-        pick(picker, video("j25.mp4"));
+        pick(picker, video("video-to-script.mp4"));
         assertTrue("recognised", waitLong(() -> shadowOf(picker).peekNextStartedActivity() != null));
         VideoToScriptResultActivity result = Jobs.next(picker);
         TextView content = result.findViewById(R.id.tvScriptContent);
         assertEquals(WORDS, content.getText().toString());
         Jobs.assertShown(result.getWindow().getDecorView(), R.id.tvScriptContent, R.id.tvCopyWord, R.id.tvAdd2Script);
-        Jobs.shot(result, "j25-result");
+        Jobs.shot(result, "video-to-script-result");
         result.findViewById(R.id.llTabChinese).performClick();
         assertTrue("no translation", Jobs.waitFor(() -> "翻译服务暂不可用".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("the words stay shown", WORDS, content.getText().toString());
@@ -154,15 +154,15 @@ public class MediaToScriptTest {
         CreateScriptActivity create = Jobs.next(home);
         Jobs.tap(create.findViewById(R.id.tvToScript));
         Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.llVideo2Script));
-        pick(create, video("j5.mp4"));
+        pick(create, video("video-to-text.mp4"));
         assertTrue("recognised", waitLong(() -> ((TextView) create.findViewById(R.id.edtContent)).getText().toString().contains(WORDS)));
-        Jobs.shot(create, "j5-video-to-text");
+        Jobs.shot(create, "video-to-text");
     }
 
     /** More › 直播转录, the microphone's speech is written as PCM, shown as words, made WAV for playing, saved. */
     @Test
     public void liveRecordingToScript() throws Exception {
-        System.setProperty(EventManagerFactory.MICROPHONE, sound(new File(System.getProperty("java.io.tmpdir"), "j28.wav")).getPath());
+        System.setProperty(EventManagerFactory.MICROPHONE, sound(new File(System.getProperty("java.io.tmpdir"), "microphone.wav")).getPath());
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         MoreFunctionActivity more = more();
         more.findViewById(R.id.tvFunctionZhiBoZhuanLu).performClick();
@@ -180,7 +180,7 @@ public class MediaToScriptTest {
         assertTrue(wav.getText().toString().endsWith(".wav"));
         Jobs.assertShown(record.getWindow().getDecorView(), R.id.live_record_output, R.id.save_to_script,
                 R.id.live_record_copy_btn, R.id.live_record_title, R.id.words2audio_iv_play);
-        Jobs.shot(record, "j28-live-record");
+        Jobs.shot(record, "live-record");
         save.performClick();
         assertTrue("saved", Jobs.waitFor(() -> "剧本已保存".equals(ShadowToast.getTextOfLatestToast())));
     }
@@ -194,13 +194,13 @@ public class MediaToScriptTest {
         more.findViewById(R.id.tvFunctionAudio2Script).performClick();
         AudioToScriptActivity list = Jobs.next(more);
         assertTrue("listed", Jobs.waitFor(() -> Jobs.textOf(list.getWindow().getDecorView()).contains("j26speech.mp3")));
-        Jobs.shot(list, "j26-audio-list");
+        Jobs.shot(list, "audio-list");
         click(list.getWindow().getDecorView(), "转剧本");
         Audio2ScriptResultActivity result = Jobs.next(list);
         TextView output = result.findViewById(R.id.audio_result_output);
         assertTrue("recognised", waitLong(() -> output.getText().toString().equals(WORDS)));
         Jobs.assertShown(result.getWindow().getDecorView(), R.id.audio_result_output, R.id.save_to_script, R.id.audio2script_copy_btn);
-        Jobs.shot(result, "j26-result");
+        Jobs.shot(result, "audio-to-script-result");
         result.findViewById(R.id.save_to_script).performClick();
         assertTrue("saved", Jobs.waitFor(() -> "剧本已保存".equals(ShadowToast.getTextOfLatestToast())));
     }
@@ -233,7 +233,7 @@ public class MediaToScriptTest {
     public void linkToScript() throws Exception {
         String article = serve("article.html", ("<html><title>T</title><body><h2>Opening</h2><p>Speak slowly and smile.</p>"
                 + "<ul><li>Pause</li><li>Breathe</li></ul></body></html>").getBytes(StandardCharsets.UTF_8));
-        String video = serve("j27.mp4", Files.readAllBytes(video("j27.mp4").toPath()));
+        String video = serve("linked.mp4", Files.readAllBytes(video("linked.mp4").toPath()));
         MoreFunctionActivity more = more();
         more.findViewById(R.id.tvFunctionLink2Script).performClick();
         LinkToScriptActivity link = Jobs.next(more);
@@ -249,7 +249,7 @@ public class MediaToScriptTest {
         assertTrue("recognised", waitLong(() -> content.getText().toString().equals(WORDS)));
         Jobs.assertShown(link.getWindow().getDecorView(), R.id.edit_link2Script, R.id.identify, R.id.script_content,
                 R.id.copy_text, R.id.to_script, R.id.tvDownLoadNoneWater);
-        Jobs.shot(link, "j27-link-to-script");
+        Jobs.shot(link, "link-to-script");
         link.findViewById(R.id.to_script).performClick();
         assertTrue("saved", Jobs.waitFor(() -> "剧本已保存".equals(ShadowToast.getTextOfLatestToast())));
     }
@@ -267,7 +267,7 @@ public class MediaToScriptTest {
         screen.findViewById(R.id.words2audio_chose_script).performClick();
         Words2AudioScriptActivity scripts = Jobs.next(screen);
         assertTrue("listed", Jobs.waitFor(() -> Jobs.textOf(scripts.getWindow().getDecorView()).contains("开场白")));
-        Jobs.shot(scripts, "j30-scripts");
+        Jobs.shot(scripts, "scripts");
         click(scripts.getWindow().getDecorView(), "开场白");
         shadowOf(screen).receiveResult(new Intent(screen, Words2AudioScriptActivity.class), Activity.RESULT_OK,
                 shadowOf(scripts).getResultIntent());
@@ -275,16 +275,16 @@ public class MediaToScriptTest {
                 ((TextView) screen.findViewById(R.id.words2audio_edittxt)).getText().toString().trim());
         Jobs.assertShown(screen.getWindow().getDecorView(), R.id.words2audio_edittxt, R.id.words2audio_btn,
                 R.id.words2audio_chose_script, R.id.words2audio_switch_voice);
-        Jobs.shot(screen, "j30-words-to-audio");
+        Jobs.shot(screen, "words-to-audio");
         Jobs.tap(screen.findViewById(R.id.words2audio_switch_voice));
         View voices = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView();
         assertTrue("voices", Jobs.waitFor(() -> Jobs.textOf(voices).contains("情感男声")));
         Jobs.tap(Jobs.row(voices, "情感男声"));
         assertTrue(Jobs.textOf(voices), Jobs.waitFor(() -> marksOnly(voices, "情感男声")));
-        Jobs.shot(voices, "j30-voices");
+        Jobs.shot(voices, "voices");
         Jobs.tap(Jobs.row(voices, "普通男声"));
         assertTrue(Jobs.textOf(voices), Jobs.waitFor(() -> marksOnly(voices, "普通男声")));
-        Jobs.shot(voices, "j30-voices-again");
+        Jobs.shot(voices, "voices-again");
         screen.findViewById(R.id.words2audio_btn).performClick();
         assertTrue("refused", Jobs.waitFor(() -> "合成失败，请检查网络".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(View.GONE, screen.findViewById(R.id.words2audio_save).getVisibility());
@@ -312,7 +312,7 @@ public class MediaToScriptTest {
         more.findViewById(R.id.tvFunctionMusicRadar).performClick();
         MusciRadarActivity screen = Jobs.next(more);
         Jobs.assertShown(screen.getWindow().getDecorView(), R.id.rippleImageView, R.id.cmusic_radar_click_tv, R.id.musci_radar_btn);
-        Jobs.shot(screen, "j31-music-radar");
+        Jobs.shot(screen, "music-radar");
         screen.findViewById(R.id.rippleImageView).performClick();
         assertEquals("init error", ShadowToast.getTextOfLatestToast());
         assertEquals("back to idle", "点击识别", ((TextView) screen.findViewById(R.id.cmusic_radar_click_tv)).getText().toString());
@@ -326,9 +326,9 @@ public class MediaToScriptTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvAllow).performClick();
         VideoNsxActivity screen = Jobs.next(more);
         Jobs.assertShown(screen.getWindow().getDecorView(), R.id.tvUpLoadVideo);
-        Jobs.shot(screen, "j32-denoise");
+        Jobs.shot(screen, "denoise");
         screen.findViewById(R.id.tvUpLoadVideo).performClick();
-        pick(screen, video("j32.mp4"));
+        pick(screen, video("denoise.mp4"));
         File dir = new File(com.valrivio.library.io.FileUtils.g(screen, "RemindWord"));
         assertTrue("saved", waitLong(() -> dir.list((d, name) -> name.startsWith("Sph_r_")).length == 1
                 && ShadowDialog.getLatestDialog() instanceof com.app.remind.words.dialogpop.DownLoadCompleteTipDialog
@@ -341,7 +341,7 @@ public class MediaToScriptTest {
      */
     @Test
     public void douyinVideosToTeamScripts() throws Exception {
-        String video = serve("j8.mp4", Files.readAllBytes(video("j8.mp4").toPath()));
+        String video = serve("author-video.mp4", Files.readAllBytes(video("author-video.mp4").toPath()));
         String author = serve("author.html", ("<html><title>Author</title><body><video src=\"" + video
                 + "\" poster=\"a.png\"></video>\n<video src=\"" + video + "?2\"></video></body></html>").getBytes(StandardCharsets.UTF_8));
         // The team page's batch import opens this screen with the team (TeamScriptParentFragment).
@@ -368,7 +368,7 @@ public class MediaToScriptTest {
         assertEquals("each video of the page", 2, rows);
         found.findViewById(R.id.ivSelectFlag).performClick();
         assertEquals("已选择:1个视频", Jobs.textOf(found.findViewById(R.id.tvHasSelect)).replace(" | ", ""));
-        Jobs.shot(found, "j8-author-videos");
+        Jobs.shot(found, "author-videos");
         found.findViewById(R.id.tvSync).performClick();
         VideoBatchToScriptService service = Robolectric.buildService(VideoBatchToScriptService.class).create().get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
@@ -382,7 +382,7 @@ public class MediaToScriptTest {
         // Status 4: the task's words are saved as a team script.
         assertTrue("saved", waitLong(() -> service.getTasks().get(0).getLocalStatus() == 4));
         assertEquals(WORDS, service.getTasks().get(0).getLocalRecognizeResult());
-        Jobs.shot(doing, "j8-batch");
+        Jobs.shot(doing, "batch");
     }
 
     /** A picked link whose download is no video or audio fails, and the batch goes on with the next video. */
@@ -390,7 +390,7 @@ public class MediaToScriptTest {
     public void douyinBatchGoesOnPastAFileThatIsNoVideo() throws Exception {
         java.util.ArrayList<com.app.remind.words.bean.VideoTaskBean> tasks = new java.util.ArrayList<>();
         for (String url : new String[]{serve("notes.txt", "no video".getBytes(StandardCharsets.UTF_8)),
-                serve("j8.mp4", Files.readAllBytes(video("j8.mp4").toPath()))}) {
+                serve("author-video.mp4", Files.readAllBytes(video("author-video.mp4").toPath()))}) {
             com.app.remind.words.bean.VideoTaskBean task = new com.app.remind.words.bean.VideoTaskBean();
             task.setTitle("徒步");
             task.setVideo_url(url);
@@ -430,12 +430,12 @@ public class MediaToScriptTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.llFile2Script).performClick();
         SelectFile2ScriptActivity files = Jobs.next(create);
         assertTrue("listed", Jobs.waitFor(() -> Jobs.textOf(files.getWindow().getDecorView()).contains("plan.docx")));
-        Jobs.shot(files, "j29-select-file");
+        Jobs.shot(files, "select-file");
         click(files.getWindow().getDecorView(), "plan.docx");
         Intent picker = new Intent(create, SelectFile2ScriptActivity.class);
         shadowOf(create).receiveResult(picker, Activity.RESULT_OK, shadowOf(files).getResultIntent());
         assertTrue("filled", waitLong(() -> Jobs.textOf(create.getWindow().getDecorView()).contains("Open with a question.\nEnd with a smile.")));
-        Jobs.shot(create, "j29-script");
+        Jobs.shot(create, "script");
         Jobs.tap(create.findViewById(R.id.tvToScript));
         Jobs.clicksEnabled();
         ShadowDialog.getLatestDialog().findViewById(R.id.llFile2Script).performClick();

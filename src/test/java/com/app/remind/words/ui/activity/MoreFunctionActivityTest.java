@@ -111,10 +111,10 @@ public class MoreFunctionActivityTest {
         more.findViewById(R.id.tvFunctiontTakePhoto).performClick();
         Jobs.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvAllow)); // the camera permission's note
         ToTakeActivity intro = Jobs.next(more);
-        Jobs.shot(intro, "J59-to-take");
+        Jobs.shot(intro, "to-take");
         Jobs.click(intro.getWindow().getDecorView(), "开始拍照");
         TakePhotoActivity camera = Jobs.next(intro);
-        Jobs.shot(camera, "J59-take-photo");
+        Jobs.shot(camera, "take-photo");
         Jobs.assertShown(camera.getWindow().getDecorView(), R.id.ivTakePhoto, R.id.tvSWitch, R.id.iv_back);
         Jobs.tap(camera.findViewById(R.id.ivTakePhoto));
         Jobs.settle();
@@ -149,7 +149,7 @@ public class MoreFunctionActivityTest {
                 && Color.alpha(((BitmapDrawable) photo.getDrawable()).getBitmap().getPixel(5, 5)) == 0));
         Bitmap shown = ((BitmapDrawable) photo.getDrawable()).getBitmap();
         assertEquals(Color.rgb(250, 200, 0), shown.getPixel(100, 80));
-        Jobs.shot(removal, "J60-removal-bg");
+        Jobs.shot(removal, "removal-bg");
 
         Jobs.click(removal.getWindow().getDecorView(), "导出");
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());

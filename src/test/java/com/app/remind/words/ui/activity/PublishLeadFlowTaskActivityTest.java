@@ -41,7 +41,7 @@ public class PublishLeadFlowTaskActivityTest {
     public void publishingALeadFlowCarChecksPriceCountAndTitle() throws Exception {
         PublishLeadFlowTaskActivity publish = Robolectric.buildActivity(PublishLeadFlowTaskActivity.class).setup().get();
         Jobs.settle();
-        Jobs.shot(publish, "j66_publish_lead_flow");
+        Jobs.shot(publish, "publish_lead_flow");
         Jobs.assertShown(publish.getWindow().getDecorView(), R.id.tv_title, R.id.tvGetOn, R.id.edtPriceUnit, R.id.edtPeopleCount);
         Jobs.tap(publish.findViewById(R.id.tvGetOn));
         assertEquals("the offered price and count stand, the title is missing", "请选择任务标题", ShadowToast.getTextOfLatestToast());
@@ -59,12 +59,12 @@ public class PublishLeadFlowTaskActivityTest {
     public void theCreativeCentreListsItsTools() throws Exception {
         CreativeCenterActivity centre = Robolectric.buildActivity(CreativeCenterActivity.class).setup().get();
         Jobs.settle();
-        Jobs.shot(centre, "j70_creative_centre");
+        Jobs.shot(centre, "creative_centre");
         String text = Jobs.textOf(centre.getWindow().getDecorView());
         assertTrue(text, text.contains("创作中心") && text.contains("账号装修"));
         ((android.view.View) TeamSearchJoinActvityTest.find(centre.getWindow().getDecorView(), "IP设计").getParent()).performClick();
         CreativeMessageActivity chat = Jobs.next(centre);
-        Jobs.shot(chat, "j70_creative_message");
+        Jobs.shot(chat, "creative_message");
         assertTrue(Jobs.textOf(chat.getWindow().getDecorView()).contains("IP设计"));
         Jobs.assertShown(chat.getWindow().getDecorView(), R.id.message_clear, R.id.message_btn, R.id.message_input);
         chat.findViewById(R.id.message_clear).performClick();
@@ -73,7 +73,7 @@ public class PublishLeadFlowTaskActivityTest {
         ((EditText) chat.findViewById(R.id.message_input)).setText("给我三个儿童玩具账号的名字");
         chat.findViewById(R.id.message_btn).performClick();
         assertTrue(Jobs.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("不可用")));
-        Jobs.shot(chat, "j70_chat_answer");
+        Jobs.shot(chat, "chat_answer");
     }
 
     /** The prefix typed before a chat's input stands once in front of it, however many keys it takes. */

@@ -56,7 +56,7 @@ public class RowTextsApartTest {
         Jobs.tap(cards.findViewById(R.id.llTabHasUse));
         ViewGroup list = cards.findViewById(R.id.recyclerView);
         assertTrue(Jobs.textOf(screen), Jobs.waitFor(() -> Jobs.textOf(list).contains("SVIPY3N7") && Jobs.textOf(list).contains("SVIPQ5W2")));
-        Jobs.shot(cards, "j62_used_codes");
+        Jobs.shot(cards, "used_codes");
         View row = Jobs.row(list, "SVIPY3N7");
         assertTrue(Jobs.textOf(row), Jobs.textOf(row).matches("小陈 \\| 2025-01-03 09:00:00 \\| SVIPY3N7 \\| SVIP年卡 \\| "));
         assertApart(row);
@@ -77,7 +77,7 @@ public class RowTextsApartTest {
         ((EditText) bind.findViewById(R.id.edtInviteCode)).setText("100005");
         bind.findViewById(R.id.tvActive).performClick();
         assertTrue(Jobs.waitFor(() -> "王组长".contentEquals(((TextView) bind.findViewById(R.id.tvMyTutor)).getText())));
-        Jobs.shot(bind, "j63_inviter_and_tutor");
+        Jobs.shot(bind, "inviter_and_tutor");
         Jobs.assertShown(bind.getWindow().getDecorView(), R.id.tvMyInviterTitle, R.id.tvMyInviter, R.id.tvMyTutorTitle, R.id.tvMyTutor);
         assertTrue(Jobs.textOf(bind.findViewById(R.id.llMyInviterInfo)).contains("小周"));
         assertApart(bind.findViewById(R.id.rlTutor));
@@ -88,12 +88,12 @@ public class RowTextsApartTest {
         again.findViewById(R.id.me_tab).performClick();
         assertTrue(Jobs.waitFor(() -> again.findViewById(R.id.tvInviter) != null && again.findViewById(R.id.tvInviter).isShown()
                 && "我的邀请人:小周".contentEquals(((TextView) again.findViewById(R.id.tvInviter)).getText())));
-        Jobs.shot(again, "j63_my_inviter");
+        Jobs.shot(again, "my_inviter");
         again.findViewById(R.id.tvInviter).performClick();
         BindInviteCodeActivity reopened = Jobs.next(again);
         View screen = reopened.getWindow().getDecorView();
         assertTrue(Jobs.textOf(screen), Jobs.waitFor(() -> Jobs.textOf(screen).matches(".*我的邀请人.*小周.*我的导师.*王组长.*")));
-        Jobs.shot(reopened, "j63_inviter_reopened");
+        Jobs.shot(reopened, "inviter_reopened");
     }
 
     /** Each shown text under the view with a word lies whole on the screen, and no two of them overlap. */

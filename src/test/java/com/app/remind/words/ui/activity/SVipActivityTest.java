@@ -54,7 +54,7 @@ public class SVipActivityTest {
         ViewGroup body = partner.findViewById(R.id.llPicArray);
         assertTrue("the picture and the video", Jobs.waitFor(() -> body.getChildCount() == 2
                 && ((ImageView) body.getChildAt(0)).getDrawable() != null));
-        Jobs.shot(partner, "j62_partner_svip");
+        Jobs.shot(partner, "partner_svip");
         Jobs.assertShown(partner.getWindow().getDecorView(), R.id.tv_title, R.id.tvDiscountCode, R.id.tvServiceAgreement,
                 R.id.ivVideoCover, R.id.ivVideoCoverButton);
         assertTrue("the picture is shown", body.getChildAt(0).isShown() && body.getChildAt(0).getHeight() > 0);
@@ -88,7 +88,7 @@ public class SVipActivityTest {
         Jobs.tap(pay);
         View box = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         Jobs.settle();
-        Jobs.shot(box, "j62_partner_apply");
+        Jobs.shot(box, "partner_apply");
         Jobs.assertShown(box, R.id.edtMobile, R.id.edtSmsCode, R.id.edtWxNo, R.id.tvGetCode, R.id.tvApply, R.id.ivClose);
         ((EditText) box.findViewById(R.id.edtMobile)).setText("13800000000");
         ((EditText) box.findViewById(R.id.edtSmsCode)).setText("1234");

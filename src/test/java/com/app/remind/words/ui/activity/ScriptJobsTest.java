@@ -55,7 +55,7 @@ public class ScriptJobsTest {
         assertTrue("the inspiration list", waitFor(() -> textOf(screen).contains("直播间互动点子")));
         click(screen, "爆款");
         assertTrue("the hot dates", waitFor(() -> textOf(screen).contains("元旦爆款")));
-        Jobs.shot(home, "J6-hot-tab");
+        Jobs.shot(home, "hot-tab");
         click(screen, "搜索剧本、灵感、爆款");
         SearchScriptAfflatusActivity search = Jobs.next(home);
         View page = search.getWindow().getDecorView();
@@ -70,7 +70,7 @@ public class ScriptJobsTest {
         Jobs.tap(search.findViewById(R.id.tvSearch));
         assertTrue("own scripts found", waitFor(() -> textOf(page).contains("开场白")));
         assertFalse(textOf(page).contains("结束语"));
-        Jobs.shot(search, "J6-search");
+        Jobs.shot(search, "script-search");
         click(page, "灵感");
         Jobs.settle(); // the search that the tab ran on showing has answered
         assertTrue("inspirations found", waitFor(() -> textOf(search.afflatusFragment.getView()).contains("直播间互动点子")));
@@ -101,7 +101,7 @@ public class ScriptJobsTest {
         assertTrue(waitFor(() -> textOf(list).contains("Errand") && textOf(list).contains("Walk plan")));
         ((com.google.android.material.appbar.AppBarLayout) home.findViewById(R.id.appBarLayout)).setExpanded(false, false); // as a swipe up on the list
         Jobs.settle();
-        Jobs.shot(home, "J6-my-short-scripts");
+        Jobs.shot(home, "my-short-scripts");
         assertEquals("the list's width", ((View) list.getParent()).getWidth(), list.getWidth());
         View errand = Jobs.row(list, "Errand");
         View walk = Jobs.row(list, "Walk plan");
@@ -131,13 +131,13 @@ public class ScriptJobsTest {
         assertEquals("请选择剧本", ShadowToast.getTextOfLatestToast());
         Jobs.tap(Jobs.row(minePage, "产品介绍").findViewById(R.id.ivSelect));
         assertShown(minePage, R.id.tvSelectAll, R.id.tvSync, R.id.tvSelectCount);
-        Jobs.shot(mine, "J7-sync-mine");
+        Jobs.shot(mine, "sync-mine");
         Jobs.tap(mine.findViewById(R.id.tvSync));
         MultiChoiceTeamActivity teams = Jobs.next(mine);
         View teamsPage = teams.getWindow().getDecorView();
         assertTrue(waitFor(() -> textOf(teamsPage).contains("示例团队")));
         Jobs.tap(Jobs.row(teamsPage, "示例团队"));
-        Jobs.shot(teams, "J7-teams");
+        Jobs.shot(teams, "teams");
         Jobs.tap(teams.findViewById(R.id.tvSync));
         assertTrue("synced", waitFor(teams::isFinishing));
 
@@ -184,7 +184,7 @@ public class ScriptJobsTest {
         Jobs.tap(words.findViewById(R.id.tvCheck));
         assertTrue(waitFor(() -> textOf(page).contains("已检测11字，检测到2处异常，包含2个敏感词")));
         assertShown(page, R.id.tvCheck, R.id.tvClear, R.id.tvTips);
-        Jobs.shot(words, "J15-sensitive-words");
+        Jobs.shot(words, "sensitive-words");
     }
 
     /** The long-sentence mark of the hot-content check counts a sentence that ends the text without a stop, to its last character. */
@@ -206,13 +206,13 @@ public class ScriptJobsTest {
         HotScriptActivity day = Jobs.next(home);
         View dayPage = day.getWindow().getDecorView();
         assertTrue(waitFor(() -> textOf(dayPage).contains("节日带货开场")));
-        Jobs.shot(day, "J12-hot-day");
+        Jobs.shot(day, "hot-day");
         Jobs.tap(Jobs.row(dayPage, "新年第一条口播"));
         HotScriptDetailActivity detail = Jobs.next(day);
         View page = detail.getWindow().getDecorView();
         assertShown(page, R.id.tvTitle, R.id.tvScriptContent, R.id.tvCopyScript, R.id.tvDownLoadVideo);
         assertTrue(textOf(page).contains("每天读一页书"));
-        Jobs.shot(detail, "J12-hot-detail");
+        Jobs.shot(detail, "hot-detail");
         Jobs.tap(detail.findViewById(R.id.tvCopyScript));
         Jobs.settle();
         assertFalse("not copied for a non-member", "已添加到我的剧本".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
@@ -232,7 +232,7 @@ public class ScriptJobsTest {
         click(screen, "剧本商店");
         assertTrue(waitFor(() -> textOf(screen).contains("三分钟讲清一个知识点")));
         assertTrue(textOf(screen).contains("带货"));
-        Jobs.shot(home, "J11-store");
+        Jobs.shot(home, "store");
         click(screen, "搜索剧本商店");
         ScriptStoreSearchActivity search = Jobs.next(home);
         View found = search.getWindow().getDecorView();
@@ -247,7 +247,7 @@ public class ScriptJobsTest {
         View page = detail.getWindow().getDecorView();
         assertTrue(waitFor(() -> textOf(page).contains("先说痛点")));
         assertShown(page, R.id.tvImportScriptCenter, R.id.tvScriptTitle);
-        Jobs.shot(detail, "J11-store-detail");
+        Jobs.shot(detail, "store-detail");
         Jobs.tap(detail.findViewById(R.id.tvImportScriptCenter));
         assertTrue(waitFor(() -> "已添加到我的剧本".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
     }
@@ -266,13 +266,13 @@ public class ScriptJobsTest {
             assertTrue("the grid of " + path[1] + " in " + textOf(page), waitFor(() -> textOf(page).contains(path[2])));
             View row = Jobs.row(page, path[1]);
             assertTrue("the heading above its grid", row.findViewById(R.id.tvSubCateName).getBottom() <= row.findViewById(R.id.gridView).getTop());
-            Jobs.shot(cates, "J11-store-cates-" + path[5]);
+            Jobs.shot(cates, "store-cates-" + path[5]);
             click(page, path[2]);
             ScriptStoreSearchActivity search = Jobs.next(cates);
             View found = search.getWindow().getDecorView();
             assertTrue(waitFor(() -> textOf(found).contains(path[3])));
             assertFalse(textOf(found).contains(path[4]));
-            Jobs.shot(search, "J11-store-cate-" + path[5]);
+            Jobs.shot(search, "store-cate-" + path[5]);
         }
     }
 
@@ -291,7 +291,7 @@ public class ScriptJobsTest {
         click(tags, "# 逆袭");
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
         assertTrue(textOf(note.findViewById(R.id.llGuShiTagLayout)).contains("逆袭"));
-        Jobs.shot(note, "J9-inspiration");
+        Jobs.shot(note, "inspiration");
         Jobs.tap(note.findViewById(R.id.tvSubmit));
         assertTrue("saved, and the list's reload (behind its loading dialog) answered",
                 waitFor(() -> note.isFinishing() && !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
@@ -351,7 +351,7 @@ public class ScriptJobsTest {
         View page = store.getWindow().getDecorView();
         assertTrue(waitFor(() -> textOf(page).contains("三个动作，让你的口播更自然")));
         assertTrue(textOf(page).contains("小红书"));
-        Jobs.shot(store, "J10-title-store");
+        Jobs.shot(store, "title-store");
         Jobs.tap(Jobs.row(page, "三个动作，让你的口播更自然").findViewById(R.id.ivCopy));
         android.content.ClipboardManager clip = (android.content.ClipboardManager) store.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals("三个动作，让你的口播更自然", clip.getPrimaryClip().getItemAt(0).getText().toString());
@@ -376,7 +376,7 @@ public class ScriptJobsTest {
         Jobs.tap(copy.findViewById(R.id.llCopyScript));
         assertEquals("请选择团队", ShadowToast.getTextOfLatestToast());
         Jobs.tap(Jobs.row(page, "示例团队"));
-        Jobs.shot(copy, "J7-copy-to-team");
+        Jobs.shot(copy, "copy-to-team");
         Jobs.tap(copy.findViewById(R.id.llCopyScript));
         assertTrue(waitFor(() -> "同步成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
     }
@@ -391,13 +391,13 @@ public class ScriptJobsTest {
         android.app.Dialog subject = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(subject instanceof com.app.remind.words.dialogpop.AiSubjectInputDialog && subject.isShowing());
         Jobs.settle();
-        Jobs.shot(subject.getWindow().getDecorView(), "J14-ai-subject");
+        Jobs.shot(subject.getWindow().getDecorView(), "ai-subject");
         ((EditText) subject.findViewById(R.id.edtInput)).setText("保温杯");
         Jobs.tap(subject.findViewById(R.id.tvCreateScript));
         CreateAiScriptActivity ai = Jobs.next(create);
         EditText content = ai.findViewById(R.id.edtContent);
         assertTrue("the script found for the title", waitFor(() -> content.getText().toString().contains("冬天出门带上它")));
-        Jobs.shot(ai, "J14-ai-script");
+        Jobs.shot(ai, "ai-script");
         content.setText("");
         Jobs.tap(ai.findViewById(R.id.tvCopy2PersonalScript));
         assertEquals("请填写剧本内容", ShadowToast.getTextOfLatestToast());
@@ -418,7 +418,7 @@ public class ScriptJobsTest {
         Jobs.tap(Jobs.row(screen, "春季穿搭挑战").findViewById(R.id.ivMore));
         View topic = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         waitFor(() -> topic.findViewById(R.id.tvGenerateAiScript).getWidth() > 0);
-        Jobs.shot(topic, "J14-topic");
+        Jobs.shot(topic, "topic");
         assertShown(topic, R.id.tvGenerateAiScript, R.id.tvCreateAfflatus, R.id.tvGoAi, R.id.tvCancel, R.id.tvCreateAndCollect);
         Jobs.tap(topic.findViewById(R.id.tvGenerateAiScript));
         CreateAiScriptActivity ai = Jobs.next(home);
@@ -427,7 +427,7 @@ public class ScriptJobsTest {
         androidx.fragment.app.DialogFragment writing = (androidx.fragment.app.DialogFragment) ai.getSupportFragmentManager().findFragmentByTag("show");
         View materials = writing.getDialog().getWindow().getDecorView();
         assertTrue("the topic's materials", waitFor(() -> textOf(materials).contains("收藏素材")));
-        Jobs.shot(materials, "J14-ai-writing");
+        Jobs.shot(materials, "ai-writing");
         click(materials, "收藏素材");
         assertTrue("collected", waitFor(() -> textOf(materials).contains("已收藏")));
         writing.dismiss();
@@ -447,14 +447,14 @@ public class ScriptJobsTest {
         androidx.fragment.app.FragmentActivity host = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new com.app.remind.words.ui.fragment.AiScriptFragment()).commitNow();
         assertTrue(waitFor(() -> host.findViewById(R.id.rvMyScript) != null && ((RecyclerView) host.findViewById(R.id.rvMyScript)).getAdapter().getItemCount() == 2));
-        Jobs.shot(host, "J14-ai-script-preview");
+        Jobs.shot(host, "ai-script-preview");
         assertBothRows(host.findViewById(R.id.rvMyScript), "春季穿搭", "早餐店开业第一天");
         click(host.getWindow().getDecorView(), "查看全部");
         MyAiScriptActivity mine = Jobs.next(host);
         com.valrivio.library.widget.irecycler.IRecyclerView list = mine.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof com.app.remind.words.ui.fragment.MyAiScriptFragment).findFirst().get().getView().findViewById(R.id.recyclerView);
         assertTrue(waitFor(() -> list.getIAdapter().getItemCount() == 2));
-        Jobs.shot(mine, "J14-my-ai-scripts");
+        Jobs.shot(mine, "my-ai-scripts");
         assertBothRows(list, "春季穿搭", "早餐店开业第一天");
     }
 
@@ -498,8 +498,8 @@ public class ScriptJobsTest {
         waitFor(() -> floatView.getWidth() > 0);
         assertTrue(textOf(floatView), textOf(floatView).contains("再送一张优惠券"));
         assertShown(floatView, R.id.rlHome, R.id.rlEdit, R.id.rlCopyText, R.id.tvDownload);
-        Jobs.shot(floatView, "J9-float");
-        Jobs.shot(edit, "J9-content-edit");
+        Jobs.shot(floatView, "inspiration-float");
+        Jobs.shot(edit, "content-edit");
         Jobs.tap(edit.findViewById(R.id.tvSubmit));
         assertTrue("taken into the note", waitFor(() -> textOf(note.findViewById(R.id.tvAfflatusContent)).contains("再送一张优惠券")));
         com.app.remind.words.floats.myFloat.AfflatusFloat.getInstance().dismiss();
@@ -524,7 +524,7 @@ public class ScriptJobsTest {
         ChoseScriptActivity chose = org.robolectric.Robolectric.buildActivity(ChoseScriptActivity.class).setup().get();
         View list = chose.findViewById(R.id.recycler_chose_activity);
         assertTrue(waitFor(() -> textOf(list).contains("产品介绍")));
-        Jobs.shot(chose, "J11-chose-script");
+        Jobs.shot(chose, "chose-script");
         Jobs.tap(Jobs.row(list, "产品介绍"));
         Jobs.tap(chose.findViewById(R.id.ll_right));
         java.util.List<?> chosen = (java.util.List<?>) org.robolectric.Shadows.shadowOf(chose).getResultIntent().getSerializableExtra("scriptList");

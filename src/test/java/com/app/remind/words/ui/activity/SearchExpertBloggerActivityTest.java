@@ -43,7 +43,7 @@ public class SearchExpertBloggerActivityTest {
         ((EditText) search.findViewById(R.id.input_key_words)).setText("文案");
         search.findViewById(R.id.start_search_experts).performClick();
         assertTrue(Jobs.waitFor(() -> Jobs.textOf(search.getWindow().getDecorView()).contains("文案专家老周")));
-        Jobs.shot(search, "j64_expert_search");
+        Jobs.shot(search, "expert_search");
         Jobs.assertShown(search.getWindow().getDecorView(), R.id.input_key_words, R.id.start_search_experts);
     }
 
@@ -55,7 +55,7 @@ public class SearchExpertBloggerActivityTest {
         WriterDetailsActivity writer = Robolectric.buildActivity(WriterDetailsActivity.class, open).setup().get();
         android.view.View page = writer.getWindow().getDecorView();
         assertTrue(Jobs.waitFor(() -> Jobs.textOf(page).contains("直播间开场三句话")));
-        Jobs.shot(writer, "j64_expert_page");
+        Jobs.shot(writer, "expert_page");
         assertTrue(Jobs.textOf(page), Jobs.textOf(page).contains("文案专家老周 | 99元/月") && Jobs.textOf(page).contains("口播"));
         Jobs.assertShown(page, R.id.back_btn, R.id.pay_to_subscribe, R.id.writer_details_name, R.id.write_data);
         Jobs.tap(writer.findViewById(R.id.pay_to_subscribe));
@@ -63,6 +63,6 @@ public class SearchExpertBloggerActivityTest {
 
         SubscribeCenterActivity center = Robolectric.buildActivity(SubscribeCenterActivity.class).setup().get();
         assertTrue(Jobs.waitFor(() -> Jobs.textOf(center.getWindow().getDecorView()).contains("文案专家老周")));
-        Jobs.shot(center, "j64_subscriptions");
+        Jobs.shot(center, "subscriptions");
     }
 }

@@ -41,7 +41,7 @@ public class ShareTemplateActivityTest {
         home.findViewById(R.id.task_tab).performClick();
         View screen = home.getWindow().getDecorView();
         assertTrue(Jobs.waitFor(() -> Jobs.textOf(screen).contains("口播达人都在用的提词工具")));
-        Jobs.shot(home, "j65_task_tab");
+        Jobs.shot(home, "task_tab");
         String text = Jobs.textOf(screen);
         assertTrue(text, text.contains("拍视频不用背台词") && text.contains("复制文案"));
         View row = Jobs.row(screen, "口播达人都在用的提词工具");
@@ -61,7 +61,7 @@ public class ShareTemplateActivityTest {
         ShareTemplateActivity template = Jobs.next(home);
         assertTrue("the share card", Jobs.waitFor(() -> org.robolectric.Shadows.shadowOf((android.webkit.WebView)
                 ((com.tencent.smtt.sdk.WebView) template.findViewById(R.id.webView)).getView()).getLastLoadDataWithBaseURL() != null));
-        Jobs.shot(template, "j65_share_template");
+        Jobs.shot(template, "share_template");
         Jobs.assertShown(template.getWindow().getDecorView(), R.id.ivShareWx, R.id.ivShareWXCircle, R.id.ivCopyLink);
         template.findViewById(R.id.ivCopyLink).performClick();
         assertTrue("the member's invite code is in the copied link",
@@ -78,7 +78,7 @@ public class ShareTemplateActivityTest {
         Jobs.click(screen, "下载图片");
         assertTrue(Jobs.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog()
                 instanceof com.app.remind.words.dialogpop.DownLoadCompleteTipDialog && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
-        Jobs.shot(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "j65_images_downloaded");
+        Jobs.shot(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "images_downloaded");
     }
 
     /** A finger's tap at the centre of the view, dispatched from the window as a person's touch is. */

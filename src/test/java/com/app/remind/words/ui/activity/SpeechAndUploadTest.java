@@ -57,7 +57,7 @@ public class SpeechAndUploadTest {
         assertTrue("followed", MediaToScriptTest.waitLong(() -> scroll.getContentTv().getText() instanceof Spanned
                 && highlighted((Spanned) scroll.getContentTv().getText()).startsWith("Go forward ten meters")));
         assertTrue(highlighted((Spanned) scroll.getContentTv().getText()).length() < text.length());
-        Jobs.shot(play, "j16-voice-follow");
+        Jobs.shot(play, "voice-follow");
     }
 
     private static String highlighted(Spanned text) {

@@ -69,7 +69,7 @@ public class TeamSearchJoinActvityTest {
         HomeActivity home = Jobs.home();
         ((ViewPager) home.findViewById(R.id.viewpager_home)).setCurrentItem(1);
         assertTrue(Jobs.waitFor(() -> Jobs.textOf(home.findViewById(R.id.rvHotTeamHorizontal)).contains("直播带货团")));
-        Jobs.shot(home, "j61_team_page");
+        Jobs.shot(home, "team_page");
         Jobs.assertShown(home.getWindow().getDecorView(), R.id.ivTabLayoutAddition, R.id.ivCreateTeam, R.id.tvSearchTeamScript);
         home.findViewById(R.id.ivTabLayoutAddition).performClick();
         Dialog add = ShadowDialog.getLatestDialog();
@@ -83,7 +83,7 @@ public class TeamSearchJoinActvityTest {
         join.findViewById(R.id.tvSearch).performClick();
         TextView name = join.findViewById(R.id.tvTeamName);
         assertTrue(Jobs.waitFor(() -> "直播带货团".contentEquals(name.getText())));
-        Jobs.shot(join, "j61_team_found");
+        Jobs.shot(join, "team_found");
         Jobs.assertShown(join.getWindow().getDecorView(), R.id.edtTeamCode, R.id.tvSearch, R.id.tvTeamName);
         assertEquals("申请加入团队", ((TextView) join.findViewById(R.id.tvSearch)).getText().toString());
         Jobs.waitFor(() -> true);
@@ -99,7 +99,7 @@ public class TeamSearchJoinActvityTest {
         row.performClick();
         TeamScriptMaterialActivity material = Jobs.next(home);
         assertTrue(Jobs.waitFor(() -> Jobs.textOf(material.getWindow().getDecorView()).contains("团队早会 | ")));
-        Jobs.shot(material, "j61_team_script");
+        Jobs.shot(material, "team_script");
         Jobs.assertShown(material.getWindow().getDecorView(), R.id.tvUpLoad, R.id.btnComment, R.id.tabLayout);
 
         home.findViewById(R.id.ivCreateTeam).performClick();
@@ -134,22 +134,22 @@ public class TeamSearchJoinActvityTest {
         Jobs.click(members.findViewById(R.id.tabLayout), "待审核申请");
         ViewPager pages = members.findViewById(R.id.viewPager);
         assertTrue(Jobs.waitFor(() -> Jobs.slid(pages, 1) && find(pages, "审核") != null));
-        Jobs.shot(members, "j61_member_applications");
+        Jobs.shot(members, "member_applications");
         Jobs.assertShown(members.getWindow().getDecorView(), R.id.tvAddCapacity, R.id.tabLayout, R.id.tvCheckCount);
         Jobs.tap(find(pages, "审核"));
         TeamMemberCheckActivity check = Jobs.next(members);
         assertEquals("王组长", ((TextView) check.findViewById(R.id.tvNickName)).getText().toString());
-        Jobs.shot(check, "j61_member_check");
+        Jobs.shot(check, "member_check");
         Jobs.assertShown(check.getWindow().getDecorView(), R.id.tvAllow, R.id.tvReject, R.id.switchView);
         Jobs.tap(check.findViewById(R.id.tvAllow));
         assertTrue(Jobs.waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast())));
         Jobs.click(members.findViewById(R.id.tabLayout), "团队成员");
         assertTrue("the approved member is listed", Jobs.waitFor(() -> Jobs.slid(pages, 0) && Jobs.textOf(pages).contains("王组长")));
         assertEquals("2", ((TextView) members.findViewById(R.id.tvMemberCount)).getText().toString());
-        Jobs.shot(members, "j61_members");
+        Jobs.shot(members, "members");
         Jobs.tap(find(pages, "管理"));
         TeamMemberManagerActivity manager = Jobs.next(members);
-        Jobs.shot(manager, "j61_member_manager");
+        Jobs.shot(manager, "member_manager");
         Jobs.assertShown(manager.getWindow().getDecorView(), R.id.tvRemoveMember, R.id.switchView, R.id.tvNickName);
         View permission = manager.findViewById(R.id.switchView);
         int toasts = ShadowToast.shownToastCount();
@@ -165,7 +165,7 @@ public class TeamSearchJoinActvityTest {
         TeamMemberSettingActivity settings = Jobs.next(home);
         EditText name = settings.findViewById(R.id.edtTeamName);
         assertTrue(Jobs.waitFor(() -> "示例团队".contentEquals(name.getText())));
-        Jobs.shot(settings, "j61_team_settings");
+        Jobs.shot(settings, "team_settings");
         Jobs.assertShown(settings.getWindow().getDecorView(), R.id.edtTeamName, R.id.cvTeamAvatar, R.id.tvSaveSetting, R.id.svCheckWhenJoin);
         name.setText("A");
         Jobs.tap(settings.findViewById(R.id.tvSaveSetting));
@@ -183,17 +183,17 @@ public class TeamSearchJoinActvityTest {
         assertEquals(picture, grid.getAdapter().getItem(0));
         assertTrue("the picture shows in a square cell", Jobs.waitFor(() -> grid.getChildCount() > 0
                 && ((ImageView) ((ViewGroup) grid.getChildAt(0)).getChildAt(0)).getDrawable() != null) && grid.getChildAt(0).getHeight() < grid.getWidth() / 3);
-        Jobs.shot(picker, "j61_cover_picker");
+        Jobs.shot(picker, "cover_picker");
         grid.performItemClick(null, 0, 0);
         Intent cropping = shadowOf(picker).getNextStartedActivity();
         CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropping).setup().get();
-        Jobs.shot(crop, "j61_cover_crop");
+        Jobs.shot(crop, "cover_crop");
         Jobs.click(crop.getWindow().getDecorView(), "确定");
         shadowOf(picker).receiveResult(cropping, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         shadowOf(settings).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertTrue("the cropped cover is uploaded", Jobs.waitFor(() -> settings.findViewById(R.id.tvSaveSetting).isEnabled()
                 && cover(settings.findViewById(R.id.cvTeamAvatar))));
-        Jobs.shot(settings, "j61_team_settings_cover");
+        Jobs.shot(settings, "team_settings_cover");
         Jobs.tap(settings.findViewById(R.id.tvSaveSetting));
         assertTrue(Jobs.waitFor(() -> "团队信息修改成功".equals(ShadowToast.getTextOfLatestToast()) && settings.isFinishing()));
         JsonObject team;
@@ -206,13 +206,13 @@ public class TeamSearchJoinActvityTest {
         View teams = (View) home.findViewById(R.id.tvSearchTeamScript).getParent().getParent();
         assertTrue("the team's tab and page show the new name and cover", Jobs.waitFor(() -> find(teams.findViewById(R.id.tabLayout), "示例团队二") != null
                 && cover(((View) find(teams.findViewById(R.id.viewPager), "示例团队二").getParent()).findViewById(R.id.cvAvatar))));
-        Jobs.shot(home, "j61_team_page_edited");
+        Jobs.shot(home, "team_page_edited");
 
         Jobs.tap(home.findViewById(R.id.ivInviteMember));
         TeamMemberInviteActivity invite = Jobs.next(home);
         assertTrue(Jobs.waitFor(() -> Jobs.textOf(invite.getWindow().getDecorView()).contains("团长:演示用户 ｜ 成员:1人 ｜ 剧本:2个")));
         assertTrue(Jobs.textOf(invite.findViewById(R.id.recyclerView)).contains("统一话术"));
-        Jobs.shot(invite, "j61_team_invite");
+        Jobs.shot(invite, "team_invite");
         Jobs.assertShown(invite.getWindow().getDecorView(), R.id.tvSavePoster, R.id.tvToInvite, R.id.tvTeamName);
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         Jobs.tap(invite.findViewById(R.id.tvSavePoster));
@@ -231,7 +231,7 @@ public class TeamSearchJoinActvityTest {
         assertTrue(Jobs.waitFor(() -> material.findViewById(R.id.llScriptItem).isSelected()));
         Jobs.tap(material.findViewById(R.id.llScriptItem));
         CreateScriptActivity editor = Jobs.next(material);
-        Jobs.shot(editor, "j61_team_script_editor");
+        Jobs.shot(editor, "team_script_editor");
         Jobs.assertShown(editor.getWindow().getDecorView(), R.id.tvDeleteScript, R.id.edtTitle);
         Jobs.tap(editor.findViewById(R.id.tvDeleteScript));
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -265,12 +265,12 @@ public class TeamSearchJoinActvityTest {
         assertTrue("recognised", Jobs.waitFor(() -> ShadowDialog.getLatestDialog() != add && ShadowDialog.getLatestDialog().findViewById(R.id.tvGoodTitle) != null
                 && "保温杯".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvGoodTitle)).getText())));
         Dialog edit = ShadowDialog.getLatestDialog();
-        Jobs.shot(edit.getWindow().getDecorView(), "j61_product_recognised");
+        Jobs.shot(edit.getWindow().getDecorView(), "product_recognised");
         ((EditText) edit.findViewById(R.id.edtCommissionRate)).setText("20");
         Jobs.tap(edit.findViewById(R.id.tvSave));
         assertTrue("saved and shown", Jobs.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())
                 && "编辑".contentEquals(operate.getText()) && "20%".contentEquals(((TextView) material.findViewById(R.id.tvYongjing)).getText())));
-        Jobs.shot(material, "j61_product_saved");
+        Jobs.shot(material, "product_saved");
     }
 
     /** The team page's count of recommended teams opens the hot team list, which lists them with their counts. */
@@ -284,7 +284,7 @@ public class TeamSearchJoinActvityTest {
         View rows = list.findViewById(R.id.recyclerView);
         assertTrue(Jobs.waitFor(() -> Jobs.textOf(rows).contains("直播带货团 | 团长:王组长 ｜ 成员:1人 ｜ 剧本:1个")));
         assertTrue(Jobs.textOf(rows).contains("示例团队 | 团长:演示用户"));
-        Jobs.shot(list, "j61_hot_teams");
+        Jobs.shot(list, "hot_teams");
         Jobs.assertShown(list.getWindow().getDecorView(), R.id.tv_title, R.id.recyclerView);
     }
 
@@ -314,7 +314,7 @@ public class TeamSearchJoinActvityTest {
         assertTrue(Jobs.waitFor(() -> Jobs.textOf(root).contains("直播开场")));
         assertTrue(Jobs.textOf(root).contains("团长:王组长 ｜ 成员:1人 ｜ 剧本:1个"));
         assertTrue(Jobs.textOf(root).contains("  |  共22字"));
-        Jobs.shot(root, "j61_hot_team_dialog");
+        Jobs.shot(root, "hot_team_dialog");
         Jobs.assertShown(root, R.id.tvTeamName, R.id.ivClose, R.id.tvContent, R.id.tvMaterialPic, R.id.llFootPayTip, R.id.tvPayJoin);
         assertEquals("¥ 99.00付费加入团队", ((TextView) root.findViewById(R.id.tvPayJoin)).getText().toString());
         Jobs.tap(root.findViewById(R.id.tvPayJoin));
@@ -342,7 +342,7 @@ public class TeamSearchJoinActvityTest {
         View list = search.findViewById(R.id.recyclerView);
         assertTrue(Jobs.waitFor(() -> find(list, "统一话术") != null));
         assertEquals("only the script that holds the keyword", null, find(list, "团队早会"));
-        Jobs.shot(search, "j61_team_script_search");
+        Jobs.shot(search, "team_script_search");
         Jobs.assertShown(search.getWindow().getDecorView(), R.id.search_script_et, R.id.iv_back, R.id.recyclerView);
     }
 
@@ -365,7 +365,7 @@ public class TeamSearchJoinActvityTest {
         Jobs.tap(material.findViewById(R.id.tvUpLoad));
         View upload = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         Jobs.settle();
-        Jobs.shot(upload, "j61_upload_material");
+        Jobs.shot(upload, "upload_material");
         Jobs.assertShown(upload, R.id.ivClose, R.id.tvUpLoadPic, R.id.tvUpLoadVideo, R.id.tvUpLoadAudio, R.id.tvAddDocument,
                 R.id.tvUpLoadGood, R.id.tvAddLinkUrl);
         Jobs.click(upload, "上传图片");
@@ -386,7 +386,7 @@ public class TeamSearchJoinActvityTest {
             assertTrue("the picture is kept", Jobs.waitFor(() -> materials("1").size() == n));
         }
         assertTrue("both pictures show, each with 删除", Jobs.waitFor(() -> pictures(pages, R.id.ivPic) == 2 && pictures(pages, R.id.ivDelete) == 2));
-        Jobs.shot(material, "j61_material_pictures");
+        Jobs.shot(material, "material_pictures");
         Jobs.tap(pages.findViewById(R.id.ivDelete));
         assertTrue("one is deleted", Jobs.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())
                 && pictures(pages, R.id.ivPic) == 1 && materials("1").size() == 1));
@@ -410,7 +410,7 @@ public class TeamSearchJoinActvityTest {
                 ((TextView) product.findViewById(R.id.tvDate)).getText().toString().startsWith("发布于 20")
                 && thumb.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
                 && ((android.graphics.drawable.BitmapDrawable) thumb.getDrawable()).getBitmap().getPixel(5, 5) == 0xFF43A047));
-        Jobs.shot(material, "j61_material_product");
+        Jobs.shot(material, "material_product");
         Jobs.click(product, "复制");
         android.content.ClipboardManager clip = (android.content.ClipboardManager) material.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals(good, clip.getPrimaryClip().getItemAt(0).getText().toString());
@@ -421,7 +421,7 @@ public class TeamSearchJoinActvityTest {
         Jobs.click(material.getWindow().getDecorView(), "写点评");
         View comment = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         Jobs.settle();
-        Jobs.shot(comment, "j61_write_comment");
+        Jobs.shot(comment, "write_comment");
         Jobs.assertShown(comment, R.id.tvCancel, R.id.tvPublish, R.id.edtcomment, R.id.tvWordLength);
         ((EditText) comment.findViewById(R.id.edtcomment)).setText("开场要更有力");
         Jobs.tap(comment.findViewById(R.id.tvPublish));
@@ -441,7 +441,7 @@ public class TeamSearchJoinActvityTest {
         View seenPages = seen.findViewById(R.id.viewPager);
         assertTrue("the picture shows without 删除", Jobs.waitFor(() -> pictures(seenPages, R.id.ivPic) == 1)
                 && pictures(seenPages, R.id.ivDelete) == 0);
-        Jobs.shot(seen, "j61_material_pictures_member");
+        Jobs.shot(seen, "material_pictures_member");
     }
 
     /** How many views of the id are shown under the view; an image view counts once it has a picture. */

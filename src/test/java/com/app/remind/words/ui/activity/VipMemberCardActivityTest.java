@@ -43,7 +43,7 @@ public class VipMemberCardActivityTest {
         VipMemberCardActivity cards = Jobs.next(home);
         View screen = cards.getWindow().getDecorView();
         Jobs.waitFor(() -> Jobs.textOf(screen).contains("VIPM8K2Q"));
-        Jobs.shot(cards, "j62_member_card");
+        Jobs.shot(cards, "member_card");
         assertTrue(Jobs.textOf(screen), Jobs.textOf(screen).contains("VIPM8K2Q"));
         String text = Jobs.textOf(screen);
         assertTrue(text, text.contains("VIP月卡") && text.contains("SVIP年卡") && text.contains("剩余1个"));
@@ -53,7 +53,7 @@ public class VipMemberCardActivityTest {
                 instanceof com.app.remind.words.dialogpop.PosterShareDialog && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
         android.widget.ImageView poster = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ivPic);
         assertTrue("the poster's picture", Jobs.waitFor(() -> poster.getDrawable() != null));
-        Jobs.shot(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "j62_code_poster");
+        Jobs.shot(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "code_poster");
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
 
         cards.findViewById(R.id.llTabHasUse).performClick();
@@ -69,7 +69,7 @@ public class VipMemberCardActivityTest {
         Jobs.tap(cards.findViewById(R.id.tvExportDiscountCode));
         View box = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(Jobs.waitFor(() -> Jobs.textOf(box).contains("导出成功")));
-        Jobs.shot(box, "j62_code_export");
+        Jobs.shot(box, "code_export");
         Jobs.assertShown(box, R.id.tvCopyUrl);
         Jobs.tap(box.findViewById(R.id.tvCopyUrl));
         String url = ((android.content.ClipboardManager) cards.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
@@ -82,7 +82,7 @@ public class VipMemberCardActivityTest {
         LowPriceDiscountBuyActivity buy = Jobs.next(cards);
         View screen = buy.getWindow().getDecorView();
         assertTrue(Jobs.waitFor(() -> Jobs.textOf(screen).contains("SVIP年卡会员码")));
-        Jobs.shot(buy, "j62_low_price_codes");
+        Jobs.shot(buy, "low_price_codes");
         Jobs.assertShown(Jobs.row(screen, "VIP月卡会员码"), R.id.tvName, R.id.tvPrice, R.id.tvOriginPrice, R.id.tvBuy);
         assertEquals("低价购买会员码", ((android.widget.TextView) buy.findViewById(R.id.tv_title)).getText().toString());
     }

@@ -65,7 +65,7 @@ public class VirtualTakeBgActivityTest {
         VirtualTakeCourseActivity take = org.robolectric.Robolectric.buildActivity(VirtualTakeCourseActivity.class, course).setup().get();
         Jobs.settle();
         Jobs.assertShown(take.getWindow().getDecorView(), R.id.tv_title, R.id.tvStartTake);
-        Jobs.shot(take, "J41-course");
+        Jobs.shot(take, "course");
         ShadowSettings.setCanDrawOverlays(true);
         take.findViewById(R.id.tvStartTake).performClick(); // 开始拍摄
         Intent[] started = new Intent[1];
@@ -76,6 +76,6 @@ public class VirtualTakeBgActivityTest {
         assertTrue(new File(background).length() > 0);
         Activity camera = Robolectric.buildActivity(PropAiRecordVideoActivity.class, started[0]).setup().get();
         assertTrue("the camera plays the downloaded background", Jobs.waitFor(() -> background.equals(ReflectionHelpers.getField(camera, "currentVideoPath"))));
-        Jobs.shot(camera, "J41-camera");
+        Jobs.shot(camera, "camera");
     }
 }

@@ -45,7 +45,7 @@ public class FindTabTest {
         home.findViewById(R.id.find_tab).performClick();
         View screen = home.getWindow().getDecorView();
         assertTrue(Jobs.waitFor(() -> Jobs.textOf(screen).contains("春季穿搭挑战")));
-        Jobs.shot(home, "j46-find");
+        Jobs.shot(home, "find");
         Jobs.assertShown(screen, R.id.find_tablayout, R.id.jump_to_script, R.id.tvAiTopic, R.id.tvCopyFuck, R.id.tvCiYun);
         RecyclerView list = screen.findViewById(R.id.recycler_topicList);
         assertEquals(5, list.getAdapter().getItemCount());
@@ -62,7 +62,7 @@ public class FindTabTest {
         screen.findViewById(R.id.find_overseas_hot_iv).performClick(); // 海外热榜
         Activity overseas = Jobs.next(home);
         assertTrue(Jobs.waitFor(() -> Jobs.textOf(overseas.getWindow().getDecorView()).contains("1.4M | New Mars rover images")));
-        Jobs.shot(overseas, "j46-overseas");
+        Jobs.shot(overseas, "overseas");
     }
 
     /** The find tab's tool hubs (视频转文案, 直播工具, 视频工具) show their tools with words; a tool opens its screen. */
@@ -81,7 +81,7 @@ public class FindTabTest {
         for (int i = 0; i < hubs.length; i++) {
             home.findViewById(hubs[i]).performClick();
             Activity hub = Jobs.next(home);
-            Jobs.shot(hub, "j46-tools-" + i);
+            Jobs.shot(hub, "tools-" + i);
             View root = hub.getWindow().getDecorView();
             Jobs.assertShown(root, R.id.out_video_tool, R.id.video_tool_title);
             Jobs.assertShown(root, tools[i]);

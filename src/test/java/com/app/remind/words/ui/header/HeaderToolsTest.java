@@ -121,12 +121,12 @@ public class HeaderToolsTest {
         screen.findViewById(R.id.ivSearch).performClick();
         WebView web = screen.findViewById(R.id.webView);
         assertEquals(url, shadowOf((android.webkit.WebView) web.getView()).getLastLoadedUrl());
-        Jobs.shot(screen, "j43-text");
+        Jobs.shot(screen, "text");
         Jobs.assertShown(screen.getWindow().getDecorView(), R.id.tv_title, R.id.edtLink, R.id.ivSearch, R.id.webView,
                 R.id.fabCheckAll, R.id.tvHide);
 
         CopyTextWebActivity pictures = click(home, "图片保存");
-        Jobs.shot(pictures, "j43-pictures");
+        Jobs.shot(pictures, "pictures");
         Jobs.assertShown(pictures.getWindow().getDecorView(), R.id.tv_right, R.id.fabImage);
         assertEquals("返回 | 图片保存 | 下载LOGO | ", Jobs.textOf(pictures.findViewById(R.id.include_layout)));
     }
@@ -147,13 +147,13 @@ public class HeaderToolsTest {
         link.setText("看看这篇 " + page("<html><body><p>春天的第一杯咖啡</p></body></html>"));
         screen.findViewById(R.id.tvWenAnGaiXie).performClick();
         assertEquals("未找到有效的网址", ShadowToast.getTextOfLatestToast());
-        Jobs.shot(screen, "j45-rewrite");
+        Jobs.shot(screen, "rewrite");
         Jobs.assertShown(screen.getWindow().getDecorView(), R.id.tv_title, R.id.edtLink, R.id.tvWenAnGaiXie);
 
         IntentUtils.startActivityWithListAndStatus(screen, CreativeMessageActivity2024.class, "爆款改写",
                 "春天的第一杯咖啡!", ChatData.getInstance().getDouyinOralScriptPrompts(), 97);
         CreativeMessageActivity2024 rewrite = Jobs.next(screen);
-        Jobs.shot(rewrite, "j45-rewrite-2024");
+        Jobs.shot(rewrite, "rewrite-2024");
         Jobs.assertShown(rewrite.getWindow().getDecorView(), R.id.tv_title, R.id.btn_generate);
     }
 
@@ -164,7 +164,7 @@ public class HeaderToolsTest {
         Jobs.makePaid();
         HomeActivity home = Jobs.home();
         CardMainActivity cards = click(home, "爆款卡片");
-        Jobs.shot(cards, "j49-cards");
+        Jobs.shot(cards, "cards");
         RecyclerView list = cards.findViewById(R.id.recyclerView);
         assertTrue(Jobs.textOf(list), Jobs.textOf(list).startsWith("智能生成 | 大字报生成器 | 列表卡片生成器 | 图片布局 | 水平居中"));
         RecyclerView first = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemsRecyclerView);
@@ -174,7 +174,7 @@ public class HeaderToolsTest {
         assertEquals("大字报生成器", ((TextView) template.findViewById(R.id.tv_title)).getText().toString());
         for (String title : new String[]{"App海报", "图片研究所"}) {
             Activity screen = click(home, title);
-            Jobs.shot(screen, "j49-" + title);
+            Jobs.shot(screen, "card-" + title);
             assertTrue(title, Jobs.textOf(screen.getWindow().getDecorView()).contains(title));
             assertTrue(title, ((RecyclerView) screen.findViewById(R.id.recyclerView)).getChildCount() > 0);
         }
@@ -183,7 +183,7 @@ public class HeaderToolsTest {
         HtmlHistoryListActivity history = Robolectric.buildActivity(HtmlHistoryListActivity.class).setup().get();
         RecyclerView saved = history.findViewById(R.id.recyclerView);
         assertTrue(Jobs.waitFor(() -> Jobs.textOf(saved).contains("我的卡片")));
-        Jobs.shot(history, "j49-history");
+        Jobs.shot(history, "history");
         saved.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(Jobs.next(history).getIntent().getStringExtra("htmlContent").contains("春天的卡片"));
     }
@@ -192,7 +192,7 @@ public class HeaderToolsTest {
     @Test
     public void phoneFramePosterShowsItsTools() throws Exception {
         FrameMainActivity frame = open("图片加壳");
-        Jobs.shot(frame, "j48-frame");
+        Jobs.shot(frame, "frame");
         Jobs.assertShown(frame.getWindow().getDecorView(), R.id.toolbar, R.id.imgUndo, R.id.imgRedo, R.id.imgReset, R.id.tvEditMode,
                 R.id.frameLayout, R.id.btnSelectImage, R.id.btnSelectFrame, R.id.btnModel, R.id.btnSave);
     }
@@ -205,7 +205,7 @@ public class HeaderToolsTest {
         assertTrue(countDown.getText().toString(), countDown.getText().toString().startsWith("02:"));
         eye.findViewById(R.id.rbDistinct3).performClick();
         assertTrue(Jobs.waitFor(() -> countDown.getText().toString().startsWith("09:5")));
-        Jobs.shot(eye, "j51-eye-focus");
+        Jobs.shot(eye, "eye-focus");
         Jobs.assertShown(eye.getWindow().getDecorView(), R.id.ivBack, R.id.ivEyeFocus, R.id.tvEyeFocus, R.id.rbDistinct1,
                 R.id.rbDistinct2, R.id.rbDistinct3, R.id.tvEyeLink);
     }
@@ -223,13 +223,13 @@ public class HeaderToolsTest {
         keyword.setText("咖啡馆");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(Jobs.waitFor(() -> "搜索失败：place search service not available".equals(ShadowToast.getTextOfLatestToast())));
-        Jobs.shot(search, "j52-search");
+        Jobs.shot(search, "place-search");
         Jobs.assertShown(search.getWindow().getDecorView(), R.id.btnBack, R.id.tvCity, R.id.etSearch, R.id.tvCurrentLocation);
 
         shadowOf(map).receiveResult(search.getIntent(), Activity.RESULT_OK, new Intent().putExtra("city", "北京")
                 .putExtra("address", "北京站").putExtra("latitude", 39.90).putExtra("longitude", 116.42));
         assertEquals("北京站", ((TextView) map.findViewById(R.id.tvEndPoint)).getText().toString());
-        Jobs.shot(map, "j52-map");
+        Jobs.shot(map, "map");
         Jobs.assertShown(map.getWindow().getDecorView(), R.id.tvCurrentCity, R.id.layoutStartPoint, R.id.layoutEndPoint);
         assertEquals(View.GONE, map.findViewById(R.id.btnStartNav).getVisibility()); // no start point yet
     }
@@ -253,7 +253,7 @@ public class HeaderToolsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvAllow).performClick(); // the storage permission's note
         RecyclerView files = picker.findViewById(R.id.recyclerView);
         assertTrue(Jobs.waitFor(() -> Jobs.textOf(files).contains("讲稿.txt")));
-        Jobs.shot(picker, "j43-file-picker");
+        Jobs.shot(picker, "file-picker");
         Jobs.assertShown(picker.getWindow().getDecorView(), R.id.tv_title, R.id.tvCurrentPath, R.id.recyclerView);
         for (int i = 0; i < files.getChildCount(); i++) {
             if (Jobs.textOf(files.getChildAt(i)).contains("讲稿.txt")) {
@@ -264,7 +264,7 @@ public class HeaderToolsTest {
         X5WebView page = viewer.findViewById(R.id.x5WebView);
         assertEquals(Uri.fromFile(script).toString(),
                 shadowOf((android.webkit.WebView) page.getWebView().getView()).getLastLoadedUrl());
-        Jobs.shot(viewer, "j43-viewer");
+        Jobs.shot(viewer, "viewer");
     }
 
     /** 选题助手 sends the chosen platform's hot topics and field; the chat service says the model is not available. */
@@ -272,7 +272,7 @@ public class HeaderToolsTest {
     public void topicAssistantAsksAboutThePlatformsTopicsAndReportsTheUnavailableModel() throws Exception {
         CreativeMessageActivity2025 screen = open("选题助手");
         Jobs.waitFor(() -> !screen.getHotItemsByPlatform().isEmpty()); // 微博's hot topics, from a second answer after the platforms': the prompt is made of them
-        Jobs.shot(screen, "j44-topic-assistant");
+        Jobs.shot(screen, "topic-assistant");
         Jobs.assertShown(screen.getWindow().getDecorView(), R.id.tv_title, R.id.input_spinner_intonation,
                 R.id.recyclerViewTarget, R.id.cb_custom_target, R.id.et_custom_target, R.id.message_btn);
         screen.findViewById(R.id.cb_custom_target).performClick();
@@ -290,7 +290,7 @@ public class HeaderToolsTest {
         ((EditText) chat.findViewById(R.id.etMessage)).setText("私域怎么做");
         chat.findViewById(R.id.btnSend).performClick();
         assertTrue(Jobs.waitFor(() -> "请求失败: 模型 deepseek-reasoner 不可用".equals(ShadowToast.getTextOfLatestToast())));
-        Jobs.shot(chat, "j44-chat");
+        Jobs.shot(chat, "chat");
         DeepSeekChatActivity again = Robolectric.buildActivity(DeepSeekChatActivity.class).setup().get();
         RecyclerView list = again.findViewById(R.id.rvChat);
         assertEquals(2, list.getAdapter().getItemCount());
