@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.app.remind.baselibrary.ButterKifeHeaderHolder;
+import com.app.remind.baselibrary.ButterKnifeHeaderHolder;
 import com.app.remind.baselibrary.entity.UserManager;
 import com.app.remind.baselibrary.utils.LoginHelper;
 import com.app.remind.gybao.R;
@@ -25,7 +25,7 @@ import com.valrivio.library.widget.shape.ShapeLinearLayout;
  * Header view for the list: search bar, category tab row, banner and the ZhiBo image. Its fields
  * are bound by the parent constructor.
  */
-public class GYBaoHeader extends ButterKifeHeaderHolder {
+public class GYBaoHeader extends ButterKnifeHeaderHolder {
 
     @BindView(R.id.llSearch)
     ShapeLinearLayout llSearch;

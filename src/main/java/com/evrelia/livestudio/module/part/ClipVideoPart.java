@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.remind.baselibrary.ButterKifeHeaderHolder;
+import com.app.remind.baselibrary.ButterKnifeHeaderHolder;
 import com.app.remind.baselibrary.widget.videorangeslider.RangeSlider;
 import com.dueeeke.epf.ExoPlayerHelper;
 import com.valrivio.library.media.MediaTools;
@@ -31,7 +31,7 @@ import java.util.List;
  * Clip-range panel for one video. The slider holds the range, a strip shows 20 thumbnails, and the
  * player is re-prepared only when the finger lifts.
  */
-public class ClipVideoPart extends ButterKifeHeaderHolder {
+public class ClipVideoPart extends ButterKnifeHeaderHolder {
     protected ExoPlayerHelper player;
     TextView positionText;
     RangeSlider rangeSlider;

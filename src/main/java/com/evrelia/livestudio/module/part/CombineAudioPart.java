@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.app.remind.baselibrary.ButterKifeHeaderHolder;
+import com.app.remind.baselibrary.ButterKnifeHeaderHolder;
 import com.app.remind.baselibrary.Constants;
 import com.app.remind.baselibrary.widget.LoadingHelper;
 import com.beauty.camera.utils.Logger;
@@ -34,7 +34,7 @@ import com.evrelia.livestudio.utils.SilenceAudioUtils;
  * Background-audio section. Record, AI dub and extract-from-video all set audioPath and then call
  * buildAudioTrack. Templates with forced audio refuse all three.
  */
-public class CombineAudioPart extends ButterKifeHeaderHolder {
+public class CombineAudioPart extends ButterKnifeHeaderHolder {
     private PagCombinationFragment fragment;
     LinearLayout audioLayout;
     private boolean audioEnabled;

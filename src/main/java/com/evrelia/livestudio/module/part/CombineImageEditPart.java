@@ -22,7 +22,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.remind.baselibrary.ButterKifeHeaderHolder;
+import com.app.remind.baselibrary.ButterKnifeHeaderHolder;
 import com.app.remind.baselibrary.utils.EventBusUtils;
 import com.app.remind.baselibrary.widget.LoadingHelper;
 import com.bumptech.glide.Glide;
@@ -76,7 +76,7 @@ import org.libpag.PAGView;
  * image, or pick and crop a video whose frames are streamed into the layer. Downloaded materials
  * are also applied, and edits are reported through EventBus and undo records.
  */
-public class CombineImageEditPart extends ButterKifeHeaderHolder {
+public class CombineImageEditPart extends ButterKnifeHeaderHolder {
 
     private static final int REQUEST_PICK_IMAGE = 110;
 

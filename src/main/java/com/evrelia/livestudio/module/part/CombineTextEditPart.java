@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.remind.baselibrary.ButterKifeHeaderHolder;
+import com.app.remind.baselibrary.ButterKnifeHeaderHolder;
 import com.app.remind.baselibrary.utils.EventBusUtils;
 import com.valrivio.library.adapter.BaseRecyclerAdapter;
 import com.valrivio.library.bean.EventBundle;
@@ -31,7 +31,7 @@ import org.libpag.PAGText;
  * Horizontal list of editable PAG text layers. Each change is written into its PAGFile, broadcast
  * as "actionModifyPageContent", and stored as an undo record.
  */
-public class CombineTextEditPart extends ButterKifeHeaderHolder  {
+public class CombineTextEditPart extends ButterKnifeHeaderHolder  {
 
     RecyclerView layerList;
     TextView emptyText;

@@ -16,7 +16,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.remind.baselibrary.ButterKifeHeaderHolder;
+import com.app.remind.baselibrary.ButterKnifeHeaderHolder;
 import com.valrivio.library.graphics.BitmapHelper;
 import com.valrivio.library.io.FileUtils;
 import com.valrivio.library.utils.AndroidManifestUtils;
@@ -48,7 +48,7 @@ import org.libpag.PAGLayer;
  * Lets the user replace the image layers of a PAGFile. The user picks a gallery image or takes a
  * photo, crops it to the layer's size, and the layer is swapped with an undo step recorded.
  */
-public class ImageReplacePart extends ButterKifeHeaderHolder {
+public class ImageReplacePart extends ButterKnifeHeaderHolder {
 	private int selectedIndex;
 	public PagImageLayerEditAdapter adapter;
 	private PAGFile pagFile;

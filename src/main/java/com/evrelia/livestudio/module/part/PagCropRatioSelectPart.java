@@ -8,14 +8,14 @@ import android.view.View;
 
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import com.app.remind.baselibrary.ButterKifeHeaderHolder;
+import com.app.remind.baselibrary.ButterKnifeHeaderHolder;
 import com.valrivio.library.widget.DrawableTextView;
 import com.evrelia.livestudio.R;
 
 /**
  * PAG图块的裁剪比例选择部件
  */
-public class PagCropRatioSelectPart extends ButterKifeHeaderHolder implements View.OnClickListener {
+public class PagCropRatioSelectPart extends ButterKnifeHeaderHolder implements View.OnClickListener {
 
     /** 比例选中回调：宽比、高比，原始比例为 -1, -1 */
     public interface OnSelectRatioListener {

@@ -8,14 +8,14 @@ import android.view.View;
 
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import com.app.remind.baselibrary.ButterKifeHeaderHolder;
+import com.app.remind.baselibrary.ButterKnifeHeaderHolder;
 import com.valrivio.library.widget.DrawableTextView;
 import com.evrelia.livestudio.R;
 
 /**
  * Lets the user choose a rectangle or circle crop shape, with the rectangle highlighted at start.
  */
-public class PagCropShapePart extends ButterKifeHeaderHolder {
+public class PagCropShapePart extends ButterKnifeHeaderHolder {
 
     /** 回调图块形状 */
     public interface OnSelectShapeListener {

@@ -19,7 +19,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.remind.baselibrary.ButterKifeHeaderHolder;
+import com.app.remind.baselibrary.ButterKnifeHeaderHolder;
 import com.app.remind.baselibrary.entity.UserManager;
 import com.app.remind.baselibrary.utils.EventBusUtils;
 import com.app.remind.baselibrary.utils.UPYunUpLoadHelper;
@@ -66,7 +66,7 @@ import org.libpag.PAGLayer;
  * uploaded, and then written back into the PAG file. bitmaps and imagePaths are grown together, so
  * they always have the same length.
  */
-public class PagModifyImagePart extends ButterKifeHeaderHolder {
+public class PagModifyImagePart extends ButterKnifeHeaderHolder {
 
     private List<Bitmap> bitmaps = new ArrayList<>();
     private List<String> imagePaths = new ArrayList<>();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.remind.baselibrary.ButterKifeHeaderHolder;
+import com.app.remind.baselibrary.ButterKnifeHeaderHolder;
 import com.app.remind.baselibrary.utils.EventBusUtils;
 import com.valrivio.library.adapter.BaseRecyclerAdapter;
 import com.valrivio.library.bean.EventBundle;
@@ -29,7 +29,7 @@ import org.libpag.PAGText;
  * Lists the text layers of a PAG file. Tapping one closes the host dialog and edits that layer's
  * text in an input dialog.
  */
-public class PagModifyTextPart extends ButterKifeHeaderHolder {
+public class PagModifyTextPart extends ButterKnifeHeaderHolder {
 
     public PagTextLayerModifyAdapter adapter;
     private List<PAGText> textLayers;

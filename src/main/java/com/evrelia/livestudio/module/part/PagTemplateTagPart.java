@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.remind.baselibrary.ButterKifeHeaderHolder;
+import com.app.remind.baselibrary.ButterKnifeHeaderHolder;
 import com.valrivio.library.adapter.BaseRecyclerAdapter;
 import com.valrivio.library.adapter.LayoutInflaterAdapter;
 import com.valrivio.library.utils.EmptyUtils;
@@ -26,7 +26,7 @@ import java.util.List;
  * Holds the sort tabs and a per-category tag filter. selectedTagIds keeps one chosen tag id per
  * category, in the same order as cates; a reset refills it with zeros.
  */
-public class PagTemplateTagPart extends ButterKifeHeaderHolder {
+public class PagTemplateTagPart extends ButterKnifeHeaderHolder {
     private int tagCount;
     private String sortType = "";
     private List<PagTagCate> cates;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.remind.baselibrary.ButterKifeHeaderHolder;
+import com.app.remind.baselibrary.ButterKnifeHeaderHolder;
 import com.valrivio.library.adapter.BaseRecyclerAdapter;
 import com.valrivio.library.manager.ActivityManager;
 import com.valrivio.library.utils.EmptyUtils;
@@ -25,7 +25,7 @@ import java.util.List;
 import org.libpag.PAGFile;
 import org.libpag.PAGText;
 
-public class TextReplacePart extends ButterKifeHeaderHolder {
+public class TextReplacePart extends ButterKnifeHeaderHolder {
     /**
      * Field initializers run after the super constructor, so view is already inflated from
      * R.layout.part_pag_modify_text when these lookups happen.

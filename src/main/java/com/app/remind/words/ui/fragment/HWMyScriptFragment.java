@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.app.remind.baselibrary.ButterKifeHeaderHolder;
+import com.app.remind.baselibrary.ButterKnifeHeaderHolder;
 import com.app.remind.baselibrary.common.BaseFragment;
 import com.app.remind.baselibrary.entity.UserManager;
 import com.app.remind.baselibrary.utils.LoginHelper;
@@ -168,7 +168,7 @@ public class HWMyScriptFragment extends BaseFragment<MyScriptPresenter> implemen
         return personalScriptFragment.getPersonalScripts();
       }
     };
-    ButterKifeHeaderHolder holder = new ScriptTopBannerHeader2024(getContext(), cameraMicDialog, downloadStorageDialog, cameraStorageDialog, mediaStorageDialog, R.layout.topbanner_myscript_page_2024, scriptListListener);
+    ButterKnifeHeaderHolder holder = new ScriptTopBannerHeader2024(getContext(), cameraMicDialog, downloadStorageDialog, cameraStorageDialog, mediaStorageDialog, R.layout.topbanner_myscript_page_2024, scriptListListener);
     layoutViewPager.addView(holder.getView());
     findView(R.id.layout_hot_view).setOnClickListener(new SingleClickListener() {
       @Override

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.app.remind.baselibrary.ButterKifeHeaderHolder;
+import com.app.remind.baselibrary.ButterKnifeHeaderHolder;
 import com.app.remind.baselibrary.common.BaseFragment;
 import com.app.remind.baselibrary.entity.UserManager;
 import com.app.remind.baselibrary.utils.LoginHelper;
@@ -158,7 +158,7 @@ public class MyScriptFragment extends BaseFragment<MyScriptPresenter> implements
         };
         // The banner receives the four permission dialogs and shows them itself. onPause dismisses
         // them so none stays open across a pause.
-        ButterKifeHeaderHolder banner = new ScriptTopBannerHeader2024(getContext(), cameraPermissionDialog, storagePermissionDialog, videoStoragePermissionDialog, mediaPermissionDialog, R.layout.topbanner_myscript_page_2024, scriptListListener);
+        ButterKnifeHeaderHolder banner = new ScriptTopBannerHeader2024(getContext(), cameraPermissionDialog, storagePermissionDialog, videoStoragePermissionDialog, mediaPermissionDialog, R.layout.topbanner_myscript_page_2024, scriptListListener);
         layoutViewPager.addView(banner.getView());
 
         findView(R.id.layout_hot_view).setOnClickListener(new SingleClickListener() {

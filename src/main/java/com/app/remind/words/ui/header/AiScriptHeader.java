@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.app.remind.baselibrary.ButterKifeHeaderHolder;
+import com.app.remind.baselibrary.ButterKnifeHeaderHolder;
 import com.app.remind.words.R;
 import com.app.remind.words.bean.AiScriptBean;
 import com.app.remind.words.ui.activity.MyAiScriptActivity;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * note: 文案列表头部
  */
-public class AiScriptHeader extends ButterKifeHeaderHolder {
+public class AiScriptHeader extends ButterKnifeHeaderHolder {
 
     @BindView(R.id.tvViewAll)
     DrawableTextView tvViewAll;

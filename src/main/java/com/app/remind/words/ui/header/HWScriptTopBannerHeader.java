@@ -6,7 +6,7 @@ import android.view.View;
 
 import butterknife.OnClick;
 
-import com.app.remind.baselibrary.ButterKifeHeaderHolder;
+import com.app.remind.baselibrary.ButterKnifeHeaderHolder;
 import com.app.remind.baselibrary.entity.UserManager;
 import com.app.remind.baselibrary.utils.LoginHelper;
 import com.app.remind.baselibrary.utils.Utils;
@@ -22,7 +22,7 @@ import com.app.remind.words.ui.activity.VideoNsxActivity;
 import com.app.remind.words.ui.activity.VideoToScriptActivity;
 import com.app.remind.words.ui.activity.VirtualTakeBgActivity;
 
-public class HWScriptTopBannerHeader extends ButterKifeHeaderHolder {
+public class HWScriptTopBannerHeader extends ButterKnifeHeaderHolder {
     /**
      * Login is checked first, so a logged-out user sees only the login screen and never the VIP
      * dialog. With requiresVip, the activity opens only when the VIP check returns true.

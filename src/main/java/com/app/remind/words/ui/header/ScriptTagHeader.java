@@ -4,14 +4,14 @@ import android.content.Context;
 
 import butterknife.BindView;
 
-import com.app.remind.baselibrary.ButterKifeHeaderHolder;
+import com.app.remind.baselibrary.ButterKnifeHeaderHolder;
 import com.app.remind.words.R;
 import com.valrivio.library.widget.FlowLayout;
 
 /**
  * note: 文案列表头部
  */
-public class ScriptTagHeader extends ButterKifeHeaderHolder {
+public class ScriptTagHeader extends ButterKnifeHeaderHolder {
 
     @BindView(R.id.flTagChoice)
     FlowLayout flTagChoice;

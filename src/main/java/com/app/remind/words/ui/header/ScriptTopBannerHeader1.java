@@ -12,7 +12,7 @@ import android.view.View;
 import butterknife.OnClick;
 
 import com.valrivio.library.utils.PermissionUtils;
-import com.app.remind.baselibrary.ButterKifeHeaderHolder;
+import com.app.remind.baselibrary.ButterKnifeHeaderHolder;
 import com.app.remind.baselibrary.entity.UserManager;
 import com.app.remind.baselibrary.utils.LoginHelper;
 import com.app.remind.baselibrary.utils.Utils;
@@ -41,7 +41,7 @@ import com.xm.vbrowser.app.activity.WebVideoDownLoadHomeActivity;
  * before login and VIP. The lip-sync and material tiles follow FeatureManager and the baseline
  * time.
  */
-public class ScriptTopBannerHeader1 extends ButterKifeHeaderHolder {
+public class ScriptTopBannerHeader1 extends ButterKnifeHeaderHolder {
     /**
      * A Handler created without arguments uses the looper of the constructing thread. This header
      * must be built on a thread with a Looper, normally the main one, and the delayed view changes

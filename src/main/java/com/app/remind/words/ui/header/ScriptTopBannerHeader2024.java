@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrivio.library.utils.PermissionUtils;
 import com.app.remind.baselibrary.BaseApplication;
-import com.app.remind.baselibrary.ButterKifeHeaderHolder;
+import com.app.remind.baselibrary.ButterKnifeHeaderHolder;
 import com.app.remind.baselibrary.widget.BaseDialog;
 import com.app.remind.card.AppPosterPagerActivity;
 import com.app.remind.card.CardMainActivity;
@@ -89,7 +89,7 @@ import kotlin.Unit;
  * Header holder for the script list. It shows a grid of feature entries, checks permissions or
  * overlay access before some of them, and launches the matching screen.
  */
-public class ScriptTopBannerHeader2024 extends ButterKifeHeaderHolder {
+public class ScriptTopBannerHeader2024 extends ButterKnifeHeaderHolder {
     /*** 顶部菜单栏目*/
     RecyclerView menuRecycler;
     BaseQuickAdapter<ItemMenuParams, BaseViewHolder> adapter;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import butterknife.OnClick;
 
-import com.app.remind.baselibrary.ButterKifeHeaderHolder;
+import com.app.remind.baselibrary.ButterKnifeHeaderHolder;
 import com.app.remind.baselibrary.entity.UserManager;
 import com.app.remind.baselibrary.utils.LoginHelper;
 import com.app.remind.gybao.ui.HaoHuoBangdanActivity;
@@ -18,7 +18,7 @@ import com.app.remind.words.ui.fragment.NewPersonFragment;
  * Header with three image entries. The two list screens require a signed-in user, and the
  * mini-program entry does not.
  */
-public class ScriptTopBannerHeader3 extends ButterKifeHeaderHolder {
+public class ScriptTopBannerHeader3 extends ButterKnifeHeaderHolder {
     @OnClick({R.id.ivHaoHuoBangdan, R.id.ivKaiTongChuchuang, R.id.ivMiandanYangPin})
     public void onViewClicked(View view) {
         switch (view.getId()) {

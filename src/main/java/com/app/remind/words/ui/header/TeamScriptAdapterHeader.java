@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.amulyakhare.textdrawable.TextDrawable;
-import com.app.remind.baselibrary.ButterKifeHeaderHolder;
+import com.app.remind.baselibrary.ButterKnifeHeaderHolder;
 import com.app.remind.words.R;
 import com.app.remind.words.oldbean.TeamBean;
 import com.app.remind.words.ui.activity.CreateScriptActivity;
@@ -26,7 +26,7 @@ import com.valrivio.library.widget.CircleImageView;
  * List header showing one team's avatar, name and summary line, with three team actions guarded by
  * the team's permission value.
  */
-public class TeamScriptAdapterHeader extends ButterKifeHeaderHolder {
+public class TeamScriptAdapterHeader extends ButterKnifeHeaderHolder {
 
 
     @BindView(R.id.cvAvatar)

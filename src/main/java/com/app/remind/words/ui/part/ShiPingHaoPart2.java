@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.app.remind.baselibrary.ButterKifeHeaderHolder;
+import com.app.remind.baselibrary.ButterKnifeHeaderHolder;
 import com.app.remind.words.R;
 import com.app.remind.words.bean.RoomCreateResult;
 import com.app.remind.words.bean.RtmpPushOption;
@@ -24,7 +24,7 @@ import com.valrivio.library.widget.shape.GradientDrawableBuilder;
  * 视频号推流参数设置
  */
 
-public class ShiPingHaoPart2 extends ButterKifeHeaderHolder {
+public class ShiPingHaoPart2 extends ButterKnifeHeaderHolder {
 
     /**
      * Filled by ShiPingHaoPart2_ViewBinding. Every view field below is required. The constructor

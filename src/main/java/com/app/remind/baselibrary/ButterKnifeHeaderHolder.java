@@ -6,10 +6,10 @@ import android.widget.FrameLayout;
 
 import butterknife.ButterKnife;
 
-public class ButterKifeHeaderHolder {
+public class ButterKnifeHeaderHolder {
     protected View view;
 
-    public ButterKifeHeaderHolder(Context context, int id) {
+    public ButterKnifeHeaderHolder(Context context, int id) {
         // A non-null root attaches the layout to the new FrameLayout, so view is that wrapper
         // rather than the layout's own root.
         view = View.inflate(context, id, new FrameLayout(context));
