@@ -29,76 +29,76 @@ public class FaceBeautyGreenBgProControlView extends LinearLayout {
     /** The screen's side of the panel. */
     public interface OnControllViewCallBack {
         /** Resolution chosen: 0 720p, 1 1080p, 2 high. */
-        void a(int resolution);
+        void onResolutionChanged(int resolution);
 
         /** Import a video from the gallery as the virtual background. */
-        void b();
+        void onVirtualBgImport();
 
         /** Mirror toggled. */
-        void c();
+        void onMirrorToggle();
 
         /** Camera switched from the top bar. */
-        void d();
+        void onTopBarCameraSwitch();
 
         /** Ratio chosen: 0 full, 1 1:1, 2 16:9, 3 7:6, 4 4:3. */
-        void e(int ratio);
+        void onScaleChanged(int ratio);
 
         /** Save the recorded segments. */
-        void f();
+        void onRecordingSave();
 
         /** Blue key colour. */
-        void g();
+        void onKeyColorBlue();
 
         /** Back from the record bar: the segments are dropped. */
-        void h();
+        void onBackClick();
 
         /** Pause the recording after the current segment. */
-        void i();
+        void onRecordingPause();
 
         /** Not called by this view. */
-        void j();
+        void onExtraAction();
 
         /** No background: virtual background and PPT closed. */
-        void k();
+        void onVirtualBgReset();
 
         /** Take a new virtual background. */
-        void l();
+        void onVirtualBgTake();
 
         /** Beauty toggled. */
-        void m();
+        void onOriginalCameraToggle();
 
         /** Green key colour. */
-        void n();
+        void onKeyColorGreen();
 
         /** Next PPT page. */
-        void o();
+        void onPptNextPage();
 
         /** The PPT tab of the background panel was opened. */
-        void p();
+        void onPptTabOpen();
 
         /** White key colour. */
-        void q();
+        void onKeyColorWhite();
 
         /** The virtual-background tab of the background panel was opened. */
-        void r();
+        void onVirtualBgTabOpen();
 
         /** The posture panel was closed. */
-        void s();
+        void onPostureClose();
 
         /** Picture flipped horizontally. */
-        void t();
+        void onHorizontalFlip();
 
         /** The posture panel was opened. */
-        void u();
+        void onPostureOpen();
 
         /** Previous PPT page. */
-        void v();
+        void onPptPrevPage();
 
         /** Choose another PPT file. */
-        void w();
+        void onPptModify();
 
         /** Denoise toggled. */
-        void x();
+        void onDenoiseToggle();
 
         /** Record button: start, or go on after a pause. */
         void startRecording();
@@ -180,41 +180,41 @@ public class FaceBeautyGreenBgProControlView extends LinearLayout {
     private void bindListener() {
         ivTopBarOriginCamera.setOnClickListener(v -> {
             setBeautyEnable(v.isSelected());
-            dispatch(OnControllViewCallBack::m);
+            dispatch(OnControllViewCallBack::onOriginalCameraToggle);
         });
         ivTopBarMirror.setOnClickListener(v -> {
             v.setSelected(!v.isSelected());
             ivTopBarMirror.setImageResource(v.isSelected() ? R.drawable.icon_camera_mirror_selected
                     : R.drawable.icon_camera_mirror_unselected);
-            dispatch(OnControllViewCallBack::c);
+            dispatch(OnControllViewCallBack::onMirrorToggle);
         });
-        findViewById(R.id.ivTopBarFlip).setOnClickListener(v -> dispatch(OnControllViewCallBack::t));
-        findViewById(R.id.ivTopBarChangeCamera).setOnClickListener(v -> dispatch(OnControllViewCallBack::d));
+        findViewById(R.id.ivTopBarFlip).setOnClickListener(v -> dispatch(OnControllViewCallBack::onHorizontalFlip));
+        findViewById(R.id.ivTopBarChangeCamera).setOnClickListener(v -> dispatch(OnControllViewCallBack::onTopBarCameraSwitch));
         findViewById(R.id.ivTopBarScale).setOnClickListener(v -> togglePopup(llTopBarScale, llTopBarResolution));
         findViewById(R.id.ivChangeResolution).setOnClickListener(v -> togglePopup(llTopBarResolution, llTopBarScale));
         findViewById(R.id.ivDenoise).setOnClickListener(v -> {
             v.setSelected(!v.isSelected());
-            dispatch(OnControllViewCallBack::x);
+            dispatch(OnControllViewCallBack::onDenoiseToggle);
         });
         for (int i = 0; i < scaleViews.length; i++) {
             final int index = i;
             scaleViews[i].setOnClickListener(v -> {
                 choose(scaleViews, index, llTopBarScale);
-                dispatch(cb -> cb.e(index));
+                dispatch(cb -> cb.onScaleChanged(index));
             });
         }
         for (int i = 0; i < resolutionViews.length; i++) {
             final int index = i;
             resolutionViews[i].setOnClickListener(v -> {
                 choose(resolutionViews, index, llTopBarResolution);
-                dispatch(cb -> cb.a(index));
+                dispatch(cb -> cb.onResolutionChanged(index));
             });
         }
         choose(scaleViews, 0, null);
         choose(resolutionViews, 1, null);
-        findViewById(R.id.tvKeyGreen).setOnClickListener(v -> dispatch(OnControllViewCallBack::n));
-        findViewById(R.id.tvKeyBlue).setOnClickListener(v -> dispatch(OnControllViewCallBack::g));
-        findViewById(R.id.tvKeyWhite).setOnClickListener(v -> dispatch(OnControllViewCallBack::q));
+        findViewById(R.id.tvKeyGreen).setOnClickListener(v -> dispatch(OnControllViewCallBack::onKeyColorGreen));
+        findViewById(R.id.tvKeyBlue).setOnClickListener(v -> dispatch(OnControllViewCallBack::onKeyColorBlue));
+        findViewById(R.id.tvKeyWhite).setOnClickListener(v -> dispatch(OnControllViewCallBack::onKeyColorWhite));
         findViewById(R.id.iv_beauty_recover).setOnClickListener(v -> {
             if (dataFactory != null) {
                 dataFactory.reset();
@@ -234,21 +234,21 @@ public class FaceBeautyGreenBgProControlView extends LinearLayout {
         findViewById(R.id.llResetVirtual).setOnClickListener(v -> {
             setVirtualSateOpen(false);
             setCourseSateOpen(false);
-            dispatch(OnControllViewCallBack::k);
+            dispatch(OnControllViewCallBack::onVirtualBgReset);
         });
-        findViewById(R.id.llVirtualBgImport).setOnClickListener(v -> dispatch(OnControllViewCallBack::b));
-        findViewById(R.id.tvVirtualTake).setOnClickListener(v -> dispatch(OnControllViewCallBack::l));
-        findViewById(R.id.ivPptPrev).setOnClickListener(v -> dispatch(OnControllViewCallBack::v));
-        findViewById(R.id.ivPptNext).setOnClickListener(v -> dispatch(OnControllViewCallBack::o));
-        findViewById(R.id.tvPptModify).setOnClickListener(v -> dispatch(OnControllViewCallBack::w));
+        findViewById(R.id.llVirtualBgImport).setOnClickListener(v -> dispatch(OnControllViewCallBack::onVirtualBgImport));
+        findViewById(R.id.tvVirtualTake).setOnClickListener(v -> dispatch(OnControllViewCallBack::onVirtualBgTake));
+        findViewById(R.id.ivPptPrev).setOnClickListener(v -> dispatch(OnControllViewCallBack::onPptPrevPage));
+        findViewById(R.id.ivPptNext).setOnClickListener(v -> dispatch(OnControllViewCallBack::onPptNextPage));
+        findViewById(R.id.tvPptModify).setOnClickListener(v -> dispatch(OnControllViewCallBack::onPptModify));
 
         // The posture panel.
         findViewById(R.id.ivPostureClose).setOnClickListener(v -> {
             llPosturePanel.setVisibility(GONE);
-            dispatch(OnControllViewCallBack::s);
+            dispatch(OnControllViewCallBack::onPostureClose);
         });
 
-        // The function buttons; a screen may put its own action on the first two (Q1, R1).
+        // The function buttons; a screen may put its own action on the first two (setFirstFunction, setSecondFunction).
         final Runnable openBackground = new FaceBeautyGreenBgProBindListenerAction(this)::invoke;
         tvFunctionVirtualBg.setOnClickListener(v -> {
             if (firstFunctionListener != null) {
@@ -261,13 +261,13 @@ public class FaceBeautyGreenBgProControlView extends LinearLayout {
             if (secondFunctionListener != null) {
                 secondFunctionListener.onClick(v);
             } else {
-                H1();
+                openPptPanel();
             }
         });
         tvGesture.setOnClickListener(v -> {
-            E1();
+            closePanels();
             llPosturePanel.setVisibility(VISIBLE);
-            dispatch(OnControllViewCallBack::u);
+            dispatch(OnControllViewCallBack::onPostureOpen);
         });
 
         // The record bar.
@@ -275,32 +275,32 @@ public class FaceBeautyGreenBgProControlView extends LinearLayout {
             if (recordSession && !paused) {
                 paused = true;
                 showEditBar();
-                dispatch(OnControllViewCallBack::i);
+                dispatch(OnControllViewCallBack::onRecordingPause);
             } else {
                 if (paused) {
-                    S1();
+                    showRecordingState();
                 }
                 dispatch(OnControllViewCallBack::startRecording);
             }
         });
         findViewById(R.id.ivSwitchCamera).setOnClickListener(v -> dispatch(OnControllViewCallBack::switchCamera));
         llBackWrap.setOnClickListener(v -> {
-            dispatch(OnControllViewCallBack::h);
-            X1();
+            dispatch(OnControllViewCallBack::onBackClick);
+            resetRecordLayout();
         });
         llSaveWrap.setOnClickListener(v -> {
-            dispatch(OnControllViewCallBack::f);
-            X1();
+            dispatch(OnControllViewCallBack::onRecordingSave);
+            resetRecordLayout();
         });
         llSwitchWrap.setOnClickListener(v -> ivVideoRecord.performClick());
     }
 
     /** Opens the background panel on its virtual-background tab (the bg function button). */
     void onBindListenerAction() {
-        E1();
+        closePanels();
         llBgPanel.setVisibility(VISIBLE);
         showTab(0);
-        dispatch(OnControllViewCallBack::r);
+        dispatch(OnControllViewCallBack::onVirtualBgTabOpen);
     }
 
     private void showTab(int position) {
@@ -341,66 +341,66 @@ public class FaceBeautyGreenBgProControlView extends LinearLayout {
         tvSwitch.setText("继续");
     }
 
-    public void A0(OnControllViewCallBack callBack) {
+    public void addControllViewCallBack(OnControllViewCallBack callBack) {
         controllViewCallBacks.add(callBack);
     }
 
     /** Keeps the beauty of the screen; the reset button puts it back to the default. */
-    public void P0(FaceBeautyDataFactory dataFactory) {
+    public void bindDataFactory(FaceBeautyDataFactory dataFactory) {
         this.dataFactory = dataFactory;
     }
 
     /** Whether a recording was started and not yet saved or dropped. */
-    public boolean C1() {
+    public boolean isRecording() {
         return recordSession;
     }
 
     /** Whether the background or posture panel is open. */
-    public boolean D1() {
+    public boolean isPanelOpen() {
         return llBgPanel.getVisibility() == VISIBLE || llPosturePanel.getVisibility() == VISIBLE;
     }
 
     /** Closes the background and posture panels. */
-    public void E1() {
+    public void closePanels() {
         llBgPanel.setVisibility(GONE);
         llPosturePanel.setVisibility(GONE);
     }
 
     /** Opens the background panel on its PPT tab and tells the callbacks. */
-    public void H1() {
-        E1();
+    public void openPptPanel() {
+        closePanels();
         llBgPanel.setVisibility(VISIBLE);
         showTab(1);
-        dispatch(OnControllViewCallBack::p);
+        dispatch(OnControllViewCallBack::onPptTabOpen);
     }
 
     /** A PPT page was chosen: the PPT tab stays the chosen one. */
-    public void J1() {
+    public void selectPptTab() {
         tabAdapter.selectPosition(1);
     }
 
     /** The first PPT of a session was chosen: its page buttons show. */
-    public void O1() {
+    public void showPptPageButtons() {
         llPptPage.setVisibility(VISIBLE);
     }
 
     /** The first function button: its label, and an action of the screen in place of the background panel. */
-    public void Q1(String label, View.OnClickListener listener) {
+    public void setFirstFunction(String label, View.OnClickListener listener) {
         tvFunctionVirtualBg.setText(label);
         firstFunctionListener = listener;
     }
 
     /** The second function button: its label, and an action of the screen in place of the PPT panel. */
-    public void R1(String label, View.OnClickListener listener) {
+    public void setSecondFunction(String label, View.OnClickListener listener) {
         tvFunctionPPT.setText(label);
         secondFunctionListener = listener;
     }
 
     /** A recording started: the record button shows that it records and the rest of the panel hides. */
-    public void S1() {
+    public void showRecordingState() {
         recordSession = true;
         paused = false;
-        d1();
+        closeAllPanels();
         llTopBar.setVisibility(INVISIBLE);
         llKeyColor.setVisibility(INVISIBLE);
         llFunctionBar.setVisibility(INVISIBLE);
@@ -411,7 +411,7 @@ public class FaceBeautyGreenBgProControlView extends LinearLayout {
     }
 
     /** Adds a button with the given icon to the top bar. */
-    public void U1(int iconRes, View.OnClickListener listener) {
+    public void addTopBarButton(int iconRes, View.OnClickListener listener) {
         ImageView button = new ImageView(getContext());
         button.setImageResource(iconRes);
         button.setOnClickListener(listener);
@@ -419,12 +419,12 @@ public class FaceBeautyGreenBgProControlView extends LinearLayout {
     }
 
     /** The AI recording follows the script, not a PPT: the PPT function is hidden. */
-    public void V1() {
+    public void hidePptFunction() {
         tvFunctionPPT.setVisibility(GONE);
     }
 
     /** The camera keeps its size: the ratio and resolution choices are hidden. */
-    public void W1() {
+    public void hideScaleAndResolution() {
         findViewById(R.id.ivTopBarScale).setVisibility(GONE);
         findViewById(R.id.ivChangeResolution).setVisibility(GONE);
         llTopBarScale.setVisibility(GONE);
@@ -432,7 +432,7 @@ public class FaceBeautyGreenBgProControlView extends LinearLayout {
     }
 
     /** Back to the panel without a recording. */
-    public void X1() {
+    public void resetRecordLayout() {
         recordSession = false;
         paused = false;
         ivVideoRecord.setSelected(false);
@@ -445,8 +445,8 @@ public class FaceBeautyGreenBgProControlView extends LinearLayout {
     }
 
     /** Closes every open panel and the top bar's choices. */
-    public void d1() {
-        E1();
+    public void closeAllPanels() {
+        closePanels();
         llTopBarScale.setVisibility(GONE);
         llTopBarResolution.setVisibility(GONE);
     }

@@ -48,7 +48,7 @@ class FaceBeautyGreenBgProTabAdapter(
                 // Callbacks fire only for non-zero positions, after the PPT panel is already
                 // visible.
                 for (cb in this@FaceBeautyGreenBgProTabAdapter.view.controllViewCallBacks) {
-                    cb.p();
+                    cb.onPptTabOpen();
                 }
             }
             refresh();

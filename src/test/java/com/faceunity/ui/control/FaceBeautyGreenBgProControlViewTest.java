@@ -28,7 +28,7 @@ public class FaceBeautyGreenBgProControlViewTest {
     public void setUp() {
         view = (FaceBeautyGreenBgProControlView) LayoutInflater.from(RuntimeEnvironment.getApplication())
                 .inflate(R.layout.layout_control_face_beauty_virtualbg_prop, null);
-        view.A0((FaceBeautyGreenBgProControlView.OnControllViewCallBack) Proxy.newProxyInstance(
+        view.addControllViewCallBack((FaceBeautyGreenBgProControlView.OnControllViewCallBack) Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class<?>[]{FaceBeautyGreenBgProControlView.OnControllViewCallBack.class},
                 (proxy, method, args) -> {
                     calls.add(method.getName() + (args == null ? "" : args[0]));
@@ -41,13 +41,13 @@ public class FaceBeautyGreenBgProControlViewTest {
         View record = view.findViewById(R.id.ivVideoRecord);
         record.performClick();
         assertEquals("startRecording", calls.get(0));
-        assertFalse("the screen shows the recording state itself", view.C1());
+        assertFalse("the screen shows the recording state itself", view.isRecording());
 
-        view.S1();
-        assertTrue(view.C1());
+        view.showRecordingState();
+        assertTrue(view.isRecording());
         assertEquals(View.INVISIBLE, view.findViewById(R.id.llFunctionBar).getVisibility());
         record.performClick();
-        assertEquals("i", calls.get(1));
+        assertEquals("onRecordingPause", calls.get(1));
         assertEquals(View.VISIBLE, view.findViewById(R.id.llSaveWrap).getVisibility());
 
         view.findViewById(R.id.llSwitchWrap).performClick();
@@ -55,40 +55,40 @@ public class FaceBeautyGreenBgProControlViewTest {
         assertEquals("继续 shows the recording state", View.INVISIBLE, view.findViewById(R.id.llSaveWrap).getVisibility());
         record.performClick();
         view.findViewById(R.id.llSaveWrap).performClick();
-        assertEquals("f", calls.get(calls.size() - 1));
-        assertFalse(view.C1());
+        assertEquals("onRecordingSave", calls.get(calls.size() - 1));
+        assertFalse(view.isRecording());
         assertEquals(View.VISIBLE, view.findViewById(R.id.llFunctionBar).getVisibility());
 
-        view.S1();
+        view.showRecordingState();
         record.performClick();
         view.findViewById(R.id.llBackWrap).performClick();
-        assertEquals("h", calls.get(calls.size() - 1));
-        assertFalse(view.C1());
+        assertEquals("onBackClick", calls.get(calls.size() - 1));
+        assertFalse(view.isRecording());
     }
 
     @Test
     public void backgroundPanelOpensOnItsTabsAndCloses() {
         view.findViewById(R.id.tvFunctionVirtualBg).performClick();
-        assertEquals("r", calls.get(0));
-        assertTrue(view.D1());
+        assertEquals("onVirtualBgTabOpen", calls.get(0));
+        assertTrue(view.isPanelOpen());
         assertEquals(View.VISIBLE, view.findViewById(R.id.flTabVirtualBg).getVisibility());
 
         view.findViewById(R.id.tvFunctionPPTTiCi).performClick();
-        assertEquals("p", calls.get(1));
+        assertEquals("onPptTabOpen", calls.get(1));
         assertEquals(View.GONE, view.findViewById(R.id.flTabVirtualBg).getVisibility());
         assertEquals(View.VISIBLE, view.findViewById(R.id.flTabPPTlBg).getVisibility());
 
         view.findViewById(R.id.tvGesture).performClick();
-        assertEquals("u", calls.get(2));
+        assertEquals("onPostureOpen", calls.get(2));
         assertEquals(View.GONE, view.findViewById(R.id.llVirtualBackground).getVisibility());
-        view.d1();
-        assertFalse(view.D1());
+        view.closeAllPanels();
+        assertFalse(view.isPanelOpen());
 
         List<View> clicked = new ArrayList<>();
-        view.Q1("图片", clicked::add);
+        view.setFirstFunction("图片", clicked::add);
         view.findViewById(R.id.tvFunctionVirtualBg).performClick();
         assertEquals(1, clicked.size());
-        assertFalse("a screen's own action replaces the panel", view.D1());
+        assertFalse("a screen's own action replaces the panel", view.isPanelOpen());
     }
 
     @Test
@@ -96,7 +96,7 @@ public class FaceBeautyGreenBgProControlViewTest {
         view.findViewById(R.id.tv_scale_16_9).performClick();
         view.findViewById(R.id.tvResolutionHight).performClick();
         view.findViewById(R.id.tvKeyBlue).performClick();
-        assertEquals(List.of("e2", "a2", "g"), calls);
+        assertEquals(List.of("onScaleChanged2", "onResolutionChanged2", "onKeyColorBlue"), calls);
         assertTrue(view.findViewById(R.id.tv_scale_16_9).isSelected());
         assertFalse(view.findViewById(R.id.tv_scale_full).isSelected());
     }

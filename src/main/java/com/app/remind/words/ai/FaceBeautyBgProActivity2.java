@@ -138,91 +138,91 @@ public class FaceBeautyBgProActivity2 extends FaceUnityBaseActivity {
      * Only the callbacks with a body act. The empty ones ignore their event.
      */
     protected void setControlViewCallback() {
-        controlView.A0(new FaceBeautyGreenBgProControlView.OnControllViewCallBack() {
+        controlView.addControllViewCallBack(new FaceBeautyGreenBgProControlView.OnControllViewCallBack() {
             @Override
-            public void a(int code) {
+            public void onResolutionChanged(int code) {
 
             }
 
             @Override
-            public void c() {
+            public void onMirrorToggle() {
                 // The flag is flipped before E.i() runs.
                 FaceBeautyBgProActivity2.this.secondaryOptionEnabled = !FaceBeautyBgProActivity2.this.secondaryOptionEnabled;
                 FaceBeautyBgProActivity2.this.cameraRenderer.i();
             }
 
             @Override
-            public void i() {
+            public void onRecordingPause() {
                 setRecording(true);
             }
 
             @Override
-            public void b() {
+            public void onVirtualBgImport() {
                 FaceBeautyBgProActivity2.this.externalFlagSet = false;
             }
 
             @Override
-            public void o() {
+            public void onPptNextPage() {
 
             }
 
             @Override
-            public void s() {
+            public void onPostureClose() {
 
             }
 
             @Override
-            public void q() {
+            public void onKeyColorWhite() {
 
             }
 
             @Override
-            public void p() {
+            public void onPptTabOpen() {
 
             }
 
             @Override
-            public void n() {
+            public void onKeyColorGreen() {
 
             }
 
             @Override
-            public void v() {
+            public void onPptPrevPage() {
 
             }
 
             @Override
-            public void u() {
+            public void onPostureOpen() {
 
             }
 
             @Override
-            public void x() {
+            public void onDenoiseToggle() {
 
             }
 
             @Override
-            public void t() {
+            public void onHorizontalFlip() {
 
             }
 
             @Override
-            public void w() {
+            public void onPptModify() {
 
             }
 
             @Override
-            public void j() {
+            public void onExtraAction() {
 
             }
 
             @Override
-            public void l() {
+            public void onVirtualBgTake() {
 
             }
 
             @Override
-            public void k() {
+            public void onVirtualBgReset() {
                 // C.i() may return null. G() runs only when a BgSegGreen is present.
                 BgSegGreen bgSegGreen = FaceBeautyBgProActivity2.this.renderKit.i();
 
@@ -234,43 +234,43 @@ public class FaceBeautyBgProActivity2 extends FaceUnityBaseActivity {
 
             @Override
             public void startRecording() {
-                // i() calls Y0 with true, while this path passes false when I0() holds.
+                // onRecordingPause() calls setRecording with true, while this path passes false when isRecording() holds.
                 if (isRecording()) {
                     setRecording(false);
                 } else {
-                    controlView.S1();
+                    controlView.showRecordingState();
                     startPreview();
                 }
             }
 
             @Override
-            public void h() {
+            public void onBackClick() {
                 clearSegments();
             }
 
             @Override
-            public void f() {
+            public void onRecordingSave() {
                 finishRecording();
             }
 
             @Override
-            public void e(int type) {
+            public void onScaleChanged(int type) {
 
             }
 
             @Override
-            public void d() {
-                // d() and switchCamera() do the same thing.
+            public void onTopBarCameraSwitch() {
+                // onTopBarCameraSwitch() and switchCamera() do the same thing.
                 FaceBeautyBgProActivity2.this.cameraRenderer.switchCamera();
             }
 
             @Override
-            public void g() {
+            public void onKeyColorBlue() {
 
             }
 
             @Override
-            public void m() {
+            public void onOriginalCameraToggle() {
                 FaceBeautyBgProActivity2.this.primaryOptionEnabled = !FaceBeautyBgProActivity2.this.primaryOptionEnabled;
             }
 
@@ -280,7 +280,7 @@ public class FaceBeautyBgProActivity2 extends FaceUnityBaseActivity {
             }
 
             @Override
-            public void r() {
+            public void onVirtualBgTabOpen() {
 
             }
         });

@@ -136,21 +136,21 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
     public static final int DEFAULT_REQUEST_CODE = 111;
 
     protected void bindControlCallbacks() {
-        mControlView.A0(new FaceBeautyGreenBgProControlView.OnControllViewCallBack() {
+        mControlView.addControllViewCallBack(new FaceBeautyGreenBgProControlView.OnControllViewCallBack() {
             @Override
-            public void q() {
-                // Key colour as an RGB triple in the 0–255 range: white here, pure green in n(),
-                // pure blue in g().
+            public void onKeyColorWhite() {
+                // Key colour as an RGB triple in the 0–255 range: white here, pure green in onKeyColorGreen(),
+                // pure blue in onKeyColorBlue().
                 bgSegGreenDataFactory.l(new double[]{255f, 255f, 255f});
             }
 
             @Override
-            public void n() {
+            public void onKeyColorGreen() {
                 bgSegGreenDataFactory.l(new double[]{0, 255f, 0});
             }
 
             @Override
-            public void g() {
+            public void onKeyColorBlue() {
                 bgSegGreenDataFactory.l(new double[]{0, 0, 255f});
             }
 
@@ -159,62 +159,62 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
                 if (FaceBeautyBgSecProActivity.this.isRecording()){
                     FaceBeautyBgSecProActivity.this.setRecording(false);
                 }else {
-                    mControlView.S1();
+                    mControlView.showRecordingState();
                     FaceBeautyBgSecProActivity.this.startVideoRecord();
                 }
 
             }
 
             @Override
-            public void i() {
+            public void onRecordingPause() {
                 setRecording(true);
             }
 
             @Override
-            public void f() {
+            public void onRecordingSave() {
                 finishRecording();
                 onRecordFinished();
             }
 
             @Override
-            public void h() {
+            public void onBackClick() {
                 clearSegments();
             }
 
             @Override
-            public void c() {
+            public void onMirrorToggle() {
                 secondaryOptionEnabled = !secondaryOptionEnabled;
                 cameraRenderer.i();
             }
 
             @Override
-            public void t() { // 水平翻转图片
+            public void onHorizontalFlip() { // 水平翻转图片
                 FaceBeautyBgSecProActivity.this.flipPreviewImage();
             }
 
             @Override
-            public void d() { // 切换前后摄像头
+            public void onTopBarCameraSwitch() { // 切换前后摄像头
                 cameraRenderer.switchCamera();
             }
             @Override
-            public void m() { // 美颜开关
+            public void onOriginalCameraToggle() { // 美颜开关
                 // r is also overwritten by faceBeautyListener whenever detection is reported.
                 primaryOptionEnabled = !primaryOptionEnabled;
                 faceBeautyDataFactory.w(primaryOptionEnabled);
             }
 
             @Override
-            public void e(int ratioType) { // 比例选择
+            public void onScaleChanged(int ratioType) { // 比例选择
                 FaceBeautyBgSecProActivity.this.applyPreviewRatio(ratioType);
             }
 
             @Override
-            public void a(int resolutionType) { // 分辨率选择
+            public void onResolutionChanged(int resolutionType) { // 分辨率选择
                 FaceBeautyBgSecProActivity.this.setResolution(resolutionType);
             }
 
             @Override
-            public void x() { // 降噪开关
+            public void onDenoiseToggle() { // 降噪开关
 
                 // Read when a recording is saved, not when it starts.
                 denoiseEnabled = !denoiseEnabled;
@@ -226,7 +226,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
             }
 
             @Override
-            public void b() { // 从相册选择视频
+            public void onVirtualBgImport() { // 从相册选择视频
                 // q is set false before leaving for the gallery; onActivityResult sets it true
                 // once a video is played.
                 FaceBeautyBgSecProActivity.this.externalFlagSet = false;
@@ -234,21 +234,21 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
             }
 
             @Override
-            public void j() {
+            public void onExtraAction() {
             }
 
             @Override
-            public void r() { // 打开虚拟背景面板
+            public void onVirtualBgTabOpen() { // 打开虚拟背景面板
                 FaceBeautyBgSecProActivity.this.initVirtualBgList();
             }
 
             @Override
-            public void p() { // 打开PPT背景面板
+            public void onPptTabOpen() { // 打开PPT背景面板
                 FaceBeautyBgSecProActivity.this.initPptBgList();
             }
 
             @Override
-            public void o() { // 下一页PPT
+            public void onPptNextPage() { // 下一页PPT
                 // mGreenBgPPTCourseHelper exists only after a PPT item is chosen and is set to
                 // null when a virtual background is picked.
                 if (mGreenBgPPTCourseHelper != null) {
@@ -257,26 +257,26 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
             }
 
             @Override
-            public void v() { // 上一页PPT
+            public void onPptPrevPage() { // 上一页PPT
                 if (mGreenBgPPTCourseHelper != null) {
                     mGreenBgPPTCourseHelper.prevPage(false);
                 }
             }
 
             @Override
-            public void l() { // 跳转到虚拟拍背景
+            public void onVirtualBgTake() { // 跳转到虚拟拍背景
                 FaceBeautyBgSecProActivity.this.openVirtualTakeBg();
             }
 
             @Override
-            public void k() { // 关闭播放虚拟背景和PPT
+            public void onVirtualBgReset() { // 关闭播放虚拟背景和PPT
                 mIsFirstPPTSelect = true;
                 // Cleared so onResume and the empty-result paths in onActivityResult no longer
                 // restart the closed background.
                 currentVideoPath = "";
-                // Unqualified n() resolves to this callback's own n(), not to anything on the
+                // Unqualified onKeyColorGreen() resolves to this callback's own onKeyColorGreen(), not to anything on the
                 // activity, so closing the background also resets the key colour to pure green.
-                n();
+                onKeyColorGreen();
                 videoPlayHelper.p();
                 BgSegGreen bgSegGreen = renderKit.i();
                 if (bgSegGreen != null) {
@@ -289,19 +289,19 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
             }
 
             @Override
-            public void s() { // 关闭姿势面板
+            public void onPostureClose() { // 关闭姿势面板
                 clearPosture();
             }
 
             @Override
-            public void u() {
+            public void onPostureOpen() {
                 // 打开姿势面板
                 FaceBeautyBgSecProActivity.this.initPostureList();
 
             }
 
             @Override
-            public void w() { // 修改PPT
+            public void onPptModify() { // 修改PPT
                 // 跳转到PPT文件选择界面
                 FilePickerUtil.pickPpt(FaceBeautyBgSecProActivity.this);
             }
@@ -706,7 +706,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
     @Override
     public void initVideoPlayer() {
         super.initVideoPlayer();
-        mControlView.P0(faceBeautyDataFactory);
+        mControlView.bindDataFactory(faceBeautyDataFactory);
         videoPlayHelper = new VideoPlayHelper(videoDecoderListener, glSurfaceView, false);
     }
 
@@ -1148,7 +1148,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
         if (this.virtualBgAdapter != null) {
             this.virtualBgAdapter.setSelectItemPos(-1);
         }
-        this.mControlView.d1();
+        this.mControlView.closeAllPanels();
     }
 
     protected void playVirtualBg(String videoPath) {
@@ -1157,7 +1157,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
         this.mControlView.setCourseSateOpen(false);
         this.videoPlayHelper.s(videoPath);
         this.bgSegGreenDataFactory.j(true);
-        this.mControlView.d1();
+        this.mControlView.closeAllPanels();
     }
 
     FaceBeautyDataFactory.FaceBeautyListener faceBeautyListener = new FaceBeautyDataFactory.FaceBeautyListener() {
@@ -1252,7 +1252,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
     @Override
     public void onResume() {
         if (needReloadProp) {
-            this.mControlView.P0(this.faceBeautyDataFactory);
+            this.mControlView.bindDataFactory(this.faceBeautyDataFactory);
             needReloadProp = false;
         }
         // Restarts the last background or course video before super.onResume.
@@ -1269,12 +1269,12 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
     }
 
     /**
-     * Any touch that reaches the activity calls d1 on the control view before the default
+     * Any touch that reaches the activity calls closeAllPanels on the control view before the default
      * handling.
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        mControlView.d1();
+        mControlView.closeAllPanels();
         return super.onTouchEvent(event);
     }
 
@@ -1447,13 +1447,13 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
                     mGreenBgPPTCourseHelper.setOnSelectPptListener(new GreenBgPPTCourseHelper.OnSelectPptListener() {
                         @Override
                         public void onPptSelected(String videoPath, int coursePos, boolean autoSelectCourse) {
-                            // O1 runs once per PPT session; k() and a virtual background click
+                            // showPptPageButtons runs once per PPT session; onVirtualBgReset() and a virtual background click
                             // reset the flag.
                             if (mIsFirstPPTSelect) {
-                                mControlView.O1();
+                                mControlView.showPptPageButtons();
                                 mIsFirstPPTSelect = false;
                             }
-                            mControlView.J1();
+                            mControlView.selectPptTab();
                             FaceBeautyBgSecProActivity.this.playCourseVideo(videoPath);
                         }
                     });

@@ -170,78 +170,78 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
     private boolean noiseReductionEnabled = false;
 
     protected void setupControlCallbacks() {
-        controlView.W1();
-        controlView.Q1("图片", this::openImageButtonClick);
-        controlView.R1("PPT", null);
-        controlView.A0(new FaceBeautyGreenBgProControlView.OnControllViewCallBack() {
+        controlView.hideScaleAndResolution();
+        controlView.setFirstFunction("图片", this::openImageButtonClick);
+        controlView.setSecondFunction("PPT", null);
+        controlView.addControllViewCallBack(new FaceBeautyGreenBgProControlView.OnControllViewCallBack() {
             @Override
-            public void s() {
+            public void onPostureClose() {
                 clearPosture();
             }
 
             @Override
-            public void p() {
+            public void onPptTabOpen() {
                 loadPptBgList();
             }
 
             @Override
-            public void l() {
+            public void onVirtualBgTake() {
                 openVirtualBgPicker();
             }
 
             @Override
-            public void h() {
+            public void onBackClick() {
                 clearSegments();
             }
 
             @Override
-            public void o() {
+            public void onPptNextPage() {
                 if (pptCourseHelper != null) {
                     pptCourseHelper.nextPage(false);
                 }
             }
 
             @Override
-            public void v() {
+            public void onPptPrevPage() {
                 if (pptCourseHelper != null) {
                     pptCourseHelper.prevPage(false);
                 }
             }
 
             @Override
-            public void t() {
+            public void onHorizontalFlip() {
                 flipCurrentImage();
             }
 
             @Override
-            public void c() {
+            public void onMirrorToggle() {
                 secondaryOptionEnabled = !secondaryOptionEnabled;
             }
 
             @Override
-            public void d() {
+            public void onTopBarCameraSwitch() {
                 switchCameraPreview();
             }
 
             @Override
-            public void e(int ratioMode) {
+            public void onScaleChanged(int ratioMode) {
             }
 
             @Override
-            public void a(int resolutionMode) {
+            public void onResolutionChanged(int resolutionMode) {
             }
 
             /**
              * 美颜开关
              */
             @Override
-            public void m() {
+            public void onOriginalCameraToggle() {
                 primaryOptionEnabled = !primaryOptionEnabled;
                 faceBeautyDataFactory.w(primaryOptionEnabled);
             }
 
             @Override
-            public void u() {
+            public void onPostureOpen() {
                 loadPostureList();
             }
 
@@ -249,7 +249,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
              * 音频降噪开关
              */
             @Override
-            public void x() {
+            public void onDenoiseToggle() {
                 noiseReductionEnabled = !noiseReductionEnabled;
                 if (noiseReductionEnabled) {
                     ToastUtils.showShort("音频降噪已开启");
@@ -259,7 +259,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
             }
 
             @Override
-            public void i() {
+            public void onRecordingPause() {
                 setRecording(true);
             }
 
@@ -268,13 +268,13 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                 if (isRecording()) {
                     setRecording(false);
                 } else {
-                    controlView.S1();
+                    controlView.showRecordingState();
                     startPreview();
                 }
             }
 
             @Override
-            public void n() {
+            public void onKeyColorGreen() {
                 bgSegGreenDataFactory.l(new double[]{0D, 255D, 0D});
             }
 
@@ -282,7 +282,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
              * 选择视频
              */
             @Override
-            public void b() {
+            public void onVirtualBgImport() {
                 externalFlagSet = false;
                 openVideoPicker();
             }
@@ -291,7 +291,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
              * 蓝色虚拟背景
              */
             @Override
-            public void g() {
+            public void onKeyColorBlue() {
                 bgSegGreenDataFactory.l(new double[]{0D, 0D, 255D});
                 setBlueBackground();
             }
@@ -300,18 +300,18 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
              * 白色虚拟背景
              */
             @Override
-            public void q() {
+            public void onKeyColorWhite() {
                 bgSegGreenDataFactory.l(new double[]{255D, 255D, 255D});
                 setWhiteBackground();
             }
 
             @Override
-            public void k() {
-                // This resets background state: the next PPT pick calls O1 again, and the empty
+            public void onVirtualBgReset() {
+                // This resets background state: the next PPT pick calls showPptPageButtons again, and the empty
                 // path stops onResume from replaying a background.
                 isFirstSelection = true;
                 lastVirtualBgPath = "";
-                n();
+                onKeyColorGreen();
                 videoPlayHelper.p();
                 BgSegGreen bgSegGreen = renderKit.i();
                 if (bgSegGreen != null) {
@@ -324,7 +324,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
             }
 
             @Override
-            public void f() {
+            public void onRecordingSave() {
                 XXPermissions.with(FaceBeautyBgSecProGreenActivity.this)
                         .permission("android.permission.WRITE_EXTERNAL_STORAGE")
                         .request(new OnPermissionCallback() {
@@ -348,17 +348,17 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
             }
 
             @Override
-            public void w() {
+            public void onPptModify() {
                 FilePickerUtil.openFilePicker(FaceBeautyBgSecProGreenActivity.this);
             }
 
             @Override
-            public void r() {
+            public void onVirtualBgTabOpen() {
                 loadVirtualBgList();
             }
 
             @Override
-            public void j() {
+            public void onExtraAction() {
             }
 
             @Override
@@ -378,7 +378,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
         controlView.setCourseSateOpen(false);
         videoPlayHelper.s(path);
         bgSegGreenDataFactory.j(true);
-        controlView.d1();
+        controlView.closeAllPanels();
     }
 
     /**
@@ -392,7 +392,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
         bgSegGreenDataFactory.j(true);
         // Picking a PPT page clears the video list's highlighted item.
         if (virtualBgAdapter != null) virtualBgAdapter.setSelectItemPos(-1);
-        controlView.d1();
+        controlView.closeAllPanels();
     }
 
     /**
@@ -836,7 +836,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
 
         connectionStatusView.setVisibility(View.VISIBLE);
         pptPageView.setVisibility(View.VISIBLE);
-        controlView.U1(R.drawable.icon_float_rotate2, this::toggleRotation);
+        controlView.addTopBarButton(R.drawable.icon_float_rotate2, this::toggleRotation);
 
 
         initCameraHelper();
@@ -1036,13 +1036,13 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                 pptCourseHelper.setOnSelectPptListener(new GreenBgPPTCourseHelper.OnSelectPptListener() {
                     @Override
                     public void onPptSelected(String path, int pos, boolean isLast) {
-                        // O1 runs only on the first selection, until k() or a video background tap
+                        // showPptPageButtons runs only on the first selection, until onVirtualBgReset() or a video background tap
                         // sets isFirstSelection back to true.
                         if (isFirstSelection) {
-                            controlView.O1();
+                            controlView.showPptPageButtons();
                             isFirstSelection = false;
                         }
-                        controlView.J1();
+                        controlView.selectPptTab();
                         applyPptBackground(path);
                         // 实际应用背景
                         applyBackgroundPath(path);
@@ -1107,7 +1107,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
         // This is a static one-shot flag. When set, the beauty controls are re-bound once and the
         // flag is cleared, so later resumes skip the re-bind.
         if (refreshOnResume) {
-            controlView.P0(faceBeautyDataFactory);
+            controlView.bindDataFactory(faceBeautyDataFactory);
             refreshOnResume = false;
         }
         // onPause calls videoPlayHelper.p(). This re-applies the last background path on return,
@@ -1139,7 +1139,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        controlView.d1();
+        controlView.closeAllPanels();
         return super.onTouchEvent(event);
     }
 
@@ -1189,10 +1189,10 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                 @Override
                 public void onPptSelected(String path, int pos, boolean isLast) {
                     if (isFirstSelection) {
-                        controlView.O1();
+                        controlView.showPptPageButtons();
                         isFirstSelection = false;
                     }
-                    controlView.J1();
+                    controlView.selectPptTab();
                     applyPptBackground(path);
                     // 实际应用背景
                     applyBackgroundPath(path);
@@ -1460,9 +1460,9 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                 connectionStatusView.setText("遥控：已断开");
             }
         } else if (ACTION_PPT_START.equals(bundle.getAction())) {
-            controlView.H1();
+            controlView.openPptPanel();
         } else if (ACTION_PPT_STOP.equals(bundle.getAction())) {
-            controlView.E1();
+            controlView.closePanels();
         } else if (ACTION_SCROLL_START.equals(bundle.getAction())) {
             if (com.app.remind.words.floats.myFloat.Float.getInstance().isAiRunning()) {
                 com.app.remind.words.floats.myFloat.Float.getInstance().startPlayback();
@@ -1960,7 +1960,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
     @Override
     public void initVideoPlayer() {
         super.initVideoPlayer();
-        controlView.P0(faceBeautyDataFactory);
+        controlView.bindDataFactory(faceBeautyDataFactory);
         // videoPlayHelper exists only from here on. onResume, onPause and onDestroy null-check it
         // for that reason.
         videoPlayHelper = new VideoPlayHelper(videoDecoderListener, glSurfaceView, false);

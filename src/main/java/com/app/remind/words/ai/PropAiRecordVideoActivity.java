@@ -70,7 +70,7 @@ public class PropAiRecordVideoActivity extends FaceBeautyBgSecProActivity implem
         recordUtils.startRecord();
         stopped = false;
         sRecording = true;
-        mControlView.S1();
+        mControlView.showRecordingState();
         super.startVideoRecord(); //开始录制
         if (Float.getInstance().isAiRunning()) {
             Float.getInstance().pauseScrollingWithPlay(false);
@@ -343,10 +343,10 @@ public class PropAiRecordVideoActivity extends FaceBeautyBgSecProActivity implem
     public void onBackPressed() {
         // There are three cases. The first and second branches stay on this screen, and the second
         // also cancels both recordings. Only the last branch stops speech recording and leaves.
-        if (mControlView.D1()) {
-            mControlView.E1();
-        } else if (mControlView.C1()) {
-            mControlView.X1();
+        if (mControlView.isPanelOpen()) {
+            mControlView.closePanels();
+        } else if (mControlView.isRecording()) {
+            mControlView.resetRecordLayout();
             clearSegments();
             stopAiRecord();
         } else {
@@ -358,26 +358,26 @@ public class PropAiRecordVideoActivity extends FaceBeautyBgSecProActivity implem
 
     @Override
     protected void bindControlCallbacks() {
-        mControlView.V1();
-        mControlView.A0(new FaceBeautyGreenBgProControlView.OnControllViewCallBack() {
+        mControlView.hidePptFunction();
+        mControlView.addControllViewCallBack(new FaceBeautyGreenBgProControlView.OnControllViewCallBack() {
             @Override
-            public void f() {
+            public void onRecordingSave() {
                 finishRecording();
                 stopAiRecord();
             }
 
             @Override
-            public void h() {
+            public void onBackClick() {
                 clearSegments();
                 stopAiRecord();
             }
 
             @Override
-            public void j() {
+            public void onExtraAction() {
             }
 
             @Override
-            public void l() {
+            public void onVirtualBgTake() {
                 externalFlagSet = false;
                 openVirtualTakeBg();
             }
@@ -388,17 +388,17 @@ public class PropAiRecordVideoActivity extends FaceBeautyBgSecProActivity implem
             }
 
             @Override
-            public void n() { //绿色
+            public void onKeyColorGreen() { //绿色
                 bgSegGreenDataFactory.k(false, 0);
                 // The colour is given as RGB, here pure green. g uses pure blue and q uses white.
                 bgSegGreenDataFactory.l(new double[]{0, 255, 0});
             }
 
             @Override
-            public void k() { //无背景
+            public void onVirtualBgReset() { //无背景
                 Logger.debug("resetVirtualBgresetVirtualBgresetVirtualBgresetVirtualBg");
                 // Before the background is reset, the green colour is applied again.
-                n();
+                onKeyColorGreen();
                 videoPlayHelper.p();
                 BgSegGreen bgSegGreen = renderKit.i();
                 if (bgSegGreen != null) {
@@ -411,52 +411,52 @@ public class PropAiRecordVideoActivity extends FaceBeautyBgSecProActivity implem
             }
 
             @Override
-            public void a(int resolution) {
+            public void onResolutionChanged(int resolution) {
                 setResolution(resolution);
             }
 
             @Override
-            public void e(int whRatio) {
+            public void onScaleChanged(int whRatio) {
                 applyPreviewRatio(whRatio);
             }
 
             @Override
-            public void m() {
+            public void onOriginalCameraToggle() {
                 primaryOptionEnabled = !primaryOptionEnabled;
                 // The toggled flag is passed on so that rendering follows the new state.
                 faceBeautyDataFactory.w(primaryOptionEnabled);
             }
 
             @Override
-            public void c() {
+            public void onMirrorToggle() {
                 secondaryOptionEnabled = !secondaryOptionEnabled;
                 cameraRenderer.i();
             }
 
             @Override
-            public void d() {
+            public void onTopBarCameraSwitch() {
                 cameraRenderer.switchCamera();
             }
 
             @Override
-            public void g() {
+            public void onKeyColorBlue() {
                 bgSegGreenDataFactory.k(false, 0);
                 bgSegGreenDataFactory.l(new double[]{0, 0, 255});
             }
 
             @Override
-            public void q() { //白色
+            public void onKeyColorWhite() { //白色
                 bgSegGreenDataFactory.k(false, 0);
                 bgSegGreenDataFactory.l(new double[]{255, 255, 255});
             }
 
             @Override
-            public void i() {
+            public void onRecordingPause() {
                 setRecording(true);
             }
 
             @Override
-            public void x() { //音频降噪
+            public void onDenoiseToggle() { //音频降噪
                 denoiseEnabled = !denoiseEnabled;
                 if (denoiseEnabled) {
                     ToastUtils.show("音频降噪已开启");
@@ -466,7 +466,7 @@ public class PropAiRecordVideoActivity extends FaceBeautyBgSecProActivity implem
             }
 
             @Override
-            public void b() {
+            public void onVirtualBgImport() {
                 externalFlagSet = false;
                 pickVideoFromGallery();
             }
@@ -486,47 +486,47 @@ public class PropAiRecordVideoActivity extends FaceBeautyBgSecProActivity implem
             }
 
             @Override
-            public void w() {
+            public void onPptModify() {
                 externalFlagSet = false;
                 FilePickerUtil.pickPpt(PropAiRecordVideoActivity.this);
             }
 
             @Override
-            public void v() {
+            public void onPptPrevPage() {
                 if (mGreenBgPPTCourseHelper != null) {
                     mGreenBgPPTCourseHelper.prevPage(false);
                 }
             }
 
             @Override
-            public void o() {
+            public void onPptNextPage() {
                 if (mGreenBgPPTCourseHelper != null) {
                     mGreenBgPPTCourseHelper.nextPage(false);
                 }
             }
 
             @Override
-            public void s() {
+            public void onPostureClose() {
                 clearPosture();
             }
 
             @Override
-            public void u() {
+            public void onPostureOpen() {
                 initPostureList();
             }
 
             @Override
-            public void p() {
+            public void onPptTabOpen() {
                 initPptBgList();
             }
 
             @Override
-            public void r() {
+            public void onVirtualBgTabOpen() {
                 initVirtualBgList();
             }
 
             @Override
-            public void t() {
+            public void onHorizontalFlip() {
                 flipPreviewImage();
             }
         });
