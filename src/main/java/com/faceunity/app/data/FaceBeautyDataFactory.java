@@ -20,7 +20,7 @@ import java.util.HashMap;
 public class FaceBeautyDataFactory extends AbstractFaceBeautyDataFactory {
     public interface FaceBeautyListener {
         /** The beauty settings were reset (1). */
-        void a(int reset);
+        void onFaceBeautyReset(int reset);
 
         void onFaceBeautyEnabled(boolean enable);
     }
@@ -62,65 +62,61 @@ public class FaceBeautyDataFactory extends AbstractFaceBeautyDataFactory {
     }
 
     /** Puts the beauty model on the render kit. */
-    public void v() {
+    public void bindCurrentRenderer() {
         FURenderKit.n().setFaceBeauty(faceBeauty);
     }
 
     /** Turns the beauty on or off. */
-    public void w(boolean enable) {
-        faceBeauty.setEnable(enable);
-    }
-
     public void setEnabled(boolean enable) {
-        w(enable);
+        faceBeauty.setEnable(enable);
     }
 
     /** Back to the default beauty, switched on, and on the render kit. */
     public void reset() {
         faceBeauty = new FaceBeauty();
         defaults();
-        v();
-        listener.a(1);
+        bindCurrentRenderer();
+        listener.onFaceBeautyReset(1);
         listener.onFaceBeautyEnabled(true);
     }
 
     @Override
-    public void a(boolean enable) {
-        w(enable);
+    public void enableFaceBeauty(boolean enable) {
+        setEnabled(enable);
     }
 
     @Override
-    public ArrayList<FaceBeautyFilterBean> b() {
+    public ArrayList<FaceBeautyFilterBean> getBeautyFilters() {
         return filters;
     }
 
     @Override
-    public HashMap<String, Double> d() {
+    public HashMap<String, Double> getPendingValues() {
         return parked;
     }
 
     @Override
-    public int e() {
+    public int getCurrentFilterIndex() {
         return filterIndex;
     }
 
     @Override
-    public String f() {
+    public String getCurrentSubItemKey() {
         return subItemKey;
     }
 
     @Override
-    public HashMap<String, ModelAttributeData> h() {
+    public HashMap<String, ModelAttributeData> getModelAttributeRange() {
         return ranges;
     }
 
     @Override
-    public double i(String key) {
+    public double getParamIntensity(String key) {
         return faceBeauty.getValue(key);
     }
 
     @Override
-    public ArrayList<FaceBeautyBean> j() {
+    public ArrayList<FaceBeautyBean> getShapeBeauty() {
         return new ArrayList<>(Arrays.asList(row("cheek_thinning", R.string.beauty_box_cheek_thinning, NORMAL),
                 row("eye_enlarging", R.string.beauty_box_eye_enlarge, NORMAL),
                 row("intensity_chin", R.string.beauty_box_intensity_chin, NORMAL),
@@ -128,41 +124,41 @@ public class FaceBeautyDataFactory extends AbstractFaceBeautyDataFactory {
     }
 
     @Override
-    public ArrayList<FaceBeautyBean> k() {
+    public ArrayList<FaceBeautyBean> getShapeBeautySubItem() {
         return new ArrayList<>(Arrays.asList(row("back", R.string.beauty_box_back, FaceBeautyBean.ButtonType.BACK_BUTTON),
                 row("intensity_nose", R.string.beauty_box_intensity_nose, NORMAL),
                 row("intensity_mouth", R.string.beauty_box_intensity_mouth, NORMAL)));
     }
 
     @Override
-    public ArrayList<FaceBeautyBean> l() {
+    public ArrayList<FaceBeautyBean> getSkinBeauty() {
         return new ArrayList<>(Arrays.asList(row("blur_level", R.string.beauty_box_heavy_blur_fine, NORMAL),
                 row("color_level", R.string.beauty_box_color_level, NORMAL),
                 row("red_level", R.string.beauty_box_red_level, NORMAL)));
     }
 
     @Override
-    public void m(String name, double intensity, int desRes) {
+    public void onFilterSelected(String name, double intensity, int desRes) {
         faceBeauty.setFilter(name, intensity);
     }
 
     @Override
-    public void p(int index) {
+    public void setCurrentFilterIndex(int index) {
         filterIndex = index;
     }
 
     @Override
-    public void q(String key) {
+    public void setCurrentSubItemKey(String key) {
         subItemKey = key;
     }
 
     @Override
-    public void s(double intensity) {
+    public void updateFilterIntensity(double intensity) {
         faceBeauty.setFilter(filters.get(filterIndex).j(), intensity);
     }
 
     @Override
-    public void t(String key, double value) {
+    public void updateParamIntensity(String key, double value) {
         faceBeauty.setValue(key, value);
     }
 }

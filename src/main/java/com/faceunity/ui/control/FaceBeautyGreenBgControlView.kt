@@ -42,7 +42,7 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
     private var shapeBeauty = ArrayList<FaceBeautyBean>()
     private var shapeBeautySubItem = ArrayList<FaceBeautyBean>() //二级美型项目
     // Values of sub-items parked while another sub-item is selected; bindDataFactory takes it from
-    // dataFactory.d().
+    // dataFactory.getPendingValues().
     private var pendingValues = HashMap<String, Double>()
     // Index into the current shape list; -1 means nothing is selected and is set by the back
     // button.
@@ -96,19 +96,19 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
                     helper.s(R.id.tv_control, data.g())
                     helper.h(R.id.iv_control, data.h())
 
-                    // Selection is read from dataFactory.e() on every bind, so bindDataFactory
+                    // Selection is read from dataFactory.getCurrentFilterIndex() on every bind, so bindDataFactory
                     // must run before the list is shown.
-                    helper.itemView.isSelected = dataFactory.e() == position
+                    helper.itemView.isSelected = dataFactory.getCurrentFilterIndex() == position
                 }
 
                 override fun c(view: View, data: FaceBeautyFilterBean, position: Int) {
                     super.c(view, data, position)
-                    // Acts only on a different filter. The old index from dataFactory.e() is
+                    // Acts only on a different filter. The old index from dataFactory.getCurrentFilterIndex() is
                     // passed to c before p is called with the new one.
-                    if (dataFactory.e() != position) {
-                        this@FaceBeautyGreenBgControlView.c(filtersAdapter, dataFactory.e(), position)
-                        dataFactory.p(position)
-                        dataFactory.m(data.j(), data.i(), data.g())
+                    if (dataFactory.getCurrentFilterIndex() != position) {
+                        this@FaceBeautyGreenBgControlView.c(filtersAdapter, dataFactory.getCurrentFilterIndex(), position)
+                        dataFactory.setCurrentFilterIndex(position)
+                        dataFactory.onFilterSelected(data.j(), data.i(), data.g())
 
                         // Filter 0 hides the bar; every other filter uses a fixed 0.0..1.0 range.
                         if (position == 0) {
@@ -131,13 +131,13 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
                     helper.itemView.isSelected = if (select) skinIndex == position else shapeIndex == position
 
                     helper.s(R.id.tv_control, data.j())
-                    val currentValue = dataFactory.i(data.k())
+                    val currentValue = dataFactory.getParamIntensity(data.k())
                     if (data.h() == FaceBeautyBean.ButtonType.BACK_BUTTON) {
                         helper.h(R.id.iv_control, data.i())
                     } else if (data.h() == FaceBeautyBean.ButtonType.SUB_ITEM_BUTTON) {
                         // The entry switches to the alternate icon data.l() when any parked value
                         // in pendingValues is positive or any NORMAL sub-item reads above zero
-                        // through dataFactory.i. Parked values therefore still count.
+                        // through dataFactory.getParamIntensity. Parked values therefore still count.
                         var showRed = false
                         pendingValues.entries.forEach { entry ->
                             if (entry.value > 0) {
@@ -147,7 +147,7 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
 
                         shapeBeautySubItem.forEach {
                             if (it.h() == FaceBeautyBean.ButtonType.NORMAL_BUTTON) {
-                                if (dataFactory.i(it.k()) > 0) {
+                                if (dataFactory.getParamIntensity(it.k()) > 0) {
                                     showRed = true
                                 }
                             }
@@ -189,7 +189,7 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
                     if (select) {
                         this@FaceBeautyGreenBgControlView.c(beautyAdapter, skinIndex, position)
 
-                        val currentValue = dataFactory.i(data.k())
+                        val currentValue = dataFactory.getParamIntensity(data.k())
                         val min = modelAttributeRange[data.k()]!!.j()
                         val max = modelAttributeRange[data.k()]!!.h()
                         setSeekBarProgress(currentValue, min, max)
@@ -208,7 +208,7 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
                             //点击二级美型界面item
 
                             for ((index, bean) in shapeBeautySubItem.withIndex()) {
-                                if (dataFactory.f() == bean.k()) {
+                                if (dataFactory.getCurrentSubItemKey() == bean.k()) {
                                     shapeIndex = index
                                     break
                                 }
@@ -218,7 +218,7 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
                                 beauty_seek_bar.visibility = View.VISIBLE
                                 val bean = shapeBeautySubItem[shapeIndex]
                                 if (bean.h() == FaceBeautyBean.ButtonType.NORMAL_BUTTON) {
-                                    val currentValue = dataFactory.i(bean.k())
+                                    val currentValue = dataFactory.getParamIntensity(bean.k())
                                     val min = modelAttributeRange[bean.k()]!!.j()
                                     val max = modelAttributeRange[bean.k()]!!.h()
                                     setSeekBarProgress(currentValue, min, max)
@@ -231,19 +231,19 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
                             this@FaceBeautyGreenBgControlView.c(beautyAdapter, shapeIndex, position)
                             // Inside the sub-item list (directValueMode false), only the tapped
                             // sub-item keeps a live value. A value parked in pendingValues for it
-                            // is passed to dataFactory.t and becomes the seek-bar value. The
+                            // is passed to dataFactory.updateParamIntensity and becomes the seek-bar value. The
                             // previously selected NORMAL item is parked and passed to
-                            // dataFactory.t as 0.0. Example: A at 0.4 is selected and B is parked
+                            // dataFactory.updateParamIntensity as 0.0. Example: A at 0.4 is selected and B is parked
                             // at 0.7; tapping B passes B=0.7, parks A=0.4 and passes A=0.0.
                             val currentValue = if (directValueMode) {
-                                dataFactory.i(data.k())
+                                dataFactory.getParamIntensity(data.k())
                             } else {
 
                                 val old = if (pendingValues.containsKey(data.k())) {
-                                    dataFactory.t(data.k(), pendingValues[data.k()]!!)
+                                    dataFactory.updateParamIntensity(data.k(), pendingValues[data.k()]!!)
                                     pendingValues.remove(data.k())!!
                                 } else {
-                                    dataFactory.i(data.k())
+                                    dataFactory.getParamIntensity(data.k())
                                 }
 
                                 // shapeIndex is -1 right after the back button, so there is no
@@ -255,11 +255,11 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
                                     } else if (removedBean.h() == FaceBeautyBean.ButtonType.SUB_ITEM_BUTTON) {
                                         doNothing()
                                     } else if (removedBean.h() == FaceBeautyBean.ButtonType.NORMAL_BUTTON) {
-                                        pendingValues[removedBean.k()] = dataFactory.i(removedBean.k())
-                                        dataFactory.t(removedBean.k(), 0.0)
+                                        pendingValues[removedBean.k()] = dataFactory.getParamIntensity(removedBean.k())
+                                        dataFactory.updateParamIntensity(removedBean.k(), 0.0)
                                     }
                                 }
-                                dataFactory.q(data.k())
+                                dataFactory.setCurrentSubItemKey(data.k())
                                 // shapeIndex still holds the previous row here, so both the old
                                 // and the new row are refreshed. It must not be reassigned before
                                 // this point.
@@ -565,7 +565,7 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
         } else if (checkedId == R.id.beauty_radio_filter) {
             llCompare.visibility = View.VISIBLE
             // Filter 0 keeps the bar hidden.
-            beauty_seek_bar.visibility = if (dataFactory.e() == 0) View.INVISIBLE else View.VISIBLE
+            beauty_seek_bar.visibility = if (dataFactory.getCurrentFilterIndex() == 0) View.INVISIBLE else View.VISIBLE
             llReset.visibility = View.GONE
             iv_line.visibility = View.GONE
             showCompactBottomBar(true)
@@ -573,7 +573,7 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
             showCompactBottomBar(false)
         } else if (checkedId == -1) {
             llCompare.visibility = View.INVISIBLE
-            dataFactory.a(true)
+            dataFactory.enableFaceBeauty(true)
         }
 
         // This runs after the visibility block above, so any per-tab hiding here overrides the
@@ -584,7 +584,7 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
                 recycler_view.adapter = beautyAdapter
                 // skinIndex indexes skinBeauty directly, so the list must not be empty.
                 val bean = skinBeauty[skinIndex]
-                val currentValue = dataFactory.i(bean.k())
+                val currentValue = dataFactory.getParamIntensity(bean.k())
                 val min = modelAttributeRange[bean.k()]!!.j()
                 val max = modelAttributeRange[bean.k()]!!.h()
                 setSeekBarProgress(currentValue, min, max)
@@ -596,7 +596,7 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
                 // After the back button shapeIndex is -1, leaving no item to show.
                 if (shapeIndex >= 0) {
                     val bean = shapeBeauty[shapeIndex]
-                    val currentValue = dataFactory.i(bean.k())
+                    val currentValue = dataFactory.getParamIntensity(bean.k())
                     val min = modelAttributeRange[bean.k()]!!.j()
                     val max = modelAttributeRange[bean.k()]!!.h()
                     setSeekBarProgress(currentValue, min, max)
@@ -607,15 +607,15 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
             }
             R.id.beauty_radio_filter -> {
                 recycler_view.adapter = filtersAdapter
-                recycler_view.scrollToPosition(dataFactory.e())
-                if (dataFactory.e() == 0) {
+                recycler_view.scrollToPosition(dataFactory.getCurrentFilterIndex())
+                if (dataFactory.getCurrentFilterIndex() == 0) {
                     beauty_seek_bar.visibility = View.INVISIBLE
                 } else {
-                    setSeekBarProgress(filters[dataFactory.e()].i(), 0.0, 1.0)
+                    setSeekBarProgress(filters[dataFactory.getCurrentFilterIndex()].i(), 0.0, 1.0)
                 }
             }
             -1 -> {
-                dataFactory.a(true)
+                dataFactory.enableFaceBeauty(true)
             }
         }
     }
@@ -640,8 +640,8 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
                         // Writes only when DecimalUtils.b is false for the new and stored value,
                         // so a drag that lands on the same value refreshes neither the reset
                         // button nor the icon.
-                        if (!DecimalUtils.b(currentValue, dataFactory.i(filterBean.k()))) {
-                            dataFactory.t(filterBean.k(), currentValue)
+                        if (!DecimalUtils.b(currentValue, dataFactory.getParamIntensity(filterBean.k()))) {
+                            dataFactory.updateParamIntensity(filterBean.k(), currentValue)
                             setRecoverFaceSkinEnable(isSkinBeautyModified())
                             updateItemIcon(beautyAdapter.o(skinIndex), filterBean)
                         }
@@ -653,8 +653,8 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
                         val filterBean = beautyAdapter.l(shapeIndex)
                         if (filterBean.h() == FaceBeautyBean.ButtonType.NORMAL_BUTTON) {
                             val currentValue = ratio * modelAttributeRange[filterBean.k()]!!.h()
-                            if (!DecimalUtils.b(currentValue, dataFactory.i(filterBean.k()))) {
-                                dataFactory.t(filterBean.k(), currentValue)
+                            if (!DecimalUtils.b(currentValue, dataFactory.getParamIntensity(filterBean.k()))) {
+                                dataFactory.updateParamIntensity(filterBean.k(), currentValue)
                                 setRecoverFaceSkinEnable(isShapeBeautyModified())
                                 updateItemIcon(beautyAdapter.o(shapeIndex), filterBean)
                             }
@@ -667,11 +667,11 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
                     }
                     R.id.beauty_radio_filter -> {
                         // Filter strength is kept both on the bean, which restores the bar on a
-                        // tab switch, and through dataFactory.s.
-                        val filterBean = filters[dataFactory.e()]
+                        // tab switch, and through dataFactory.updateFilterIntensity.
+                        val filterBean = filters[dataFactory.getCurrentFilterIndex()]
                         if (!DecimalUtils.b(filterBean.i(), ratio)) {
                             filterBean.k(ratio)
-                            dataFactory.s(ratio)
+                            dataFactory.updateFilterIntensity(ratio)
                         }
                     }
                 }
@@ -707,7 +707,7 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
         // then compares every NORMAL row with its g() value.
         if (filterBeans.size > shapeIndex) {
             val filterBean = filterBeans[shapeIndex]
-            val currentValue = dataFactory.i(filterBean.k())
+            val currentValue = dataFactory.getParamIntensity(filterBean.k())
             if (!DecimalUtils.b(currentValue, modelAttributeRange[filterBean.k()]!!.g())) {
                 return true
             }
@@ -715,7 +715,7 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
 
         for (bean in filterBeans) {
             if (bean.h() == FaceBeautyBean.ButtonType.NORMAL_BUTTON) {
-                val currentValue = dataFactory.i(bean.k())
+                val currentValue = dataFactory.getParamIntensity(bean.k())
                 if (!DecimalUtils.b(currentValue, modelAttributeRange[bean.k()]!!.g())) {
                     return true
                 }
@@ -731,12 +731,12 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
     // Every skin row counts, with no filtering by button type.
     private fun isSkinBeautyModified(): Boolean {
         val filterBean = skinBeauty[skinIndex]
-        val currentValue = dataFactory.i(filterBean.k())
+        val currentValue = dataFactory.getParamIntensity(filterBean.k())
         if (!DecimalUtils.b(currentValue, modelAttributeRange[filterBean.k()]!!.g())) {
             return true
         }
         for (skin in skinBeauty) {
-            val value = dataFactory.i(skin.k())
+            val value = dataFactory.getParamIntensity(skin.k())
             if (!DecimalUtils.b(value, modelAttributeRange[skin.k()]!!.g())) {
                 return true
             }
@@ -757,7 +757,7 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
     }
 
     private fun updateItemIcon(viewHolder: BaseViewHolder?, item: FaceBeautyBean) {
-        val currentValue = dataFactory.i(item.k())
+        val currentValue = dataFactory.getParamIntensity(item.k())
         if (DecimalUtils.b(currentValue, modelAttributeRange[item.k()]!!.j())) {
             viewHolder?.h(R.id.iv_control, item.i())
         } else {
@@ -789,15 +789,15 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
     private fun onCompareTouchState(v: View, event: MotionEvent): Boolean {
         when (event.action) {
             // Returning true on ACTION_DOWN is what lets ACTION_UP arrive, which then calls
-            // dataFactory.a(true).
+            // dataFactory.enableFaceBeauty(true).
             MotionEvent.ACTION_DOWN -> {
                 v.alpha = 0.7f
 
-                dataFactory.a(false)
+                dataFactory.enableFaceBeauty(false)
             }
             MotionEvent.ACTION_UP -> {
                 v.alpha = 1.0f
-                dataFactory.a(true)
+                dataFactory.enableFaceBeauty(true)
             }
         }
         return true
@@ -822,10 +822,10 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
             R.id.beauty_radio_skin_beauty -> {
                 // 重置美肤
                 skinBeauty.forEach {
-                    dataFactory.t(it.k(), modelAttributeRange[it.k()]!!.g())
+                    dataFactory.updateParamIntensity(it.k(), modelAttributeRange[it.k()]!!.g())
                 }
                 val bean = skinBeauty[skinIndex]
-                val currentValue = dataFactory.i(bean.k())
+                val currentValue = dataFactory.getParamIntensity(bean.k())
                 val min = modelAttributeRange[bean.k()]!!.j()
                 val max = modelAttributeRange[bean.k()]!!.h()
                 setSeekBarProgress(currentValue, min, max)
@@ -836,7 +836,7 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
                 // 重置美型
                 shapeBeauty.forEach {
                     if (it.h() == FaceBeautyBean.ButtonType.NORMAL_BUTTON) {
-                        dataFactory.t(it.k(), modelAttributeRange[it.k()]!!.g())
+                        dataFactory.updateParamIntensity(it.k(), modelAttributeRange[it.k()]!!.g())
                     } else if (it.h() == FaceBeautyBean.ButtonType.BACK_BUTTON) {
                         doNothing()
                     } else if (it.h() == FaceBeautyBean.ButtonType.SUB_ITEM_BUTTON) {
@@ -847,7 +847,7 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
 
                 shapeBeautySubItem.forEach {
                     if (it.h() == FaceBeautyBean.ButtonType.NORMAL_BUTTON) {
-                        dataFactory.t(it.k(), modelAttributeRange[it.k()]!!.g())
+                        dataFactory.updateParamIntensity(it.k(), modelAttributeRange[it.k()]!!.g())
                     } else if (it.h() == FaceBeautyBean.ButtonType.BACK_BUTTON) {
                         doNothing()
                     } else if (it.h() == FaceBeautyBean.ButtonType.SUB_ITEM_BUTTON) {
@@ -863,7 +863,7 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
                 if (shapeIndex >= 0) {
                     val filterBean = beautyAdapter.l(shapeIndex)
                     if (filterBean.h() == FaceBeautyBean.ButtonType.NORMAL_BUTTON) {
-                        value = dataFactory.i(filterBean.k())
+                        value = dataFactory.getParamIntensity(filterBean.k())
                         min = modelAttributeRange[filterBean.k()]!!.j()
                         max = modelAttributeRange[filterBean.k()]!!.h()
 
@@ -1120,15 +1120,15 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
     // because lookups use !!.
     fun bindDataFactory(dataFactory: AbstractFaceBeautyDataFactory) {
         this.dataFactory = dataFactory
-        modelAttributeRange = dataFactory.h()
-        skinBeauty = dataFactory.l()
-        shapeBeauty = dataFactory.j()
-        shapeBeautySubItem = dataFactory.k()
-        filters = dataFactory.b()
+        modelAttributeRange = dataFactory.getModelAttributeRange()
+        skinBeauty = dataFactory.getSkinBeauty()
+        shapeBeauty = dataFactory.getShapeBeauty()
+        shapeBeautySubItem = dataFactory.getShapeBeautySubItem()
+        filters = dataFactory.getBeautyFilters()
         filtersAdapter.r(filters)
         // -1 matches the cleared-selection branch in onRadioCheckedChanged.
         beauty_radio_group.g(-1)
-        pendingValues = dataFactory.d()
+        pendingValues = dataFactory.getPendingValues()
     }
 
     fun isRecording(): Boolean = recordingTag == ivVideoRecord.tag

@@ -32,7 +32,7 @@ public class FaceBeautySimpleControlView extends LinearLayout {
         cbBeautyEnable = findViewById(R.id.cbBeautyEnable);
         cbBeautyEnable.setOnCheckedChangeListener((button, checked) -> {
             if (dataFactory != null) {
-                dataFactory.w(checked);
+                dataFactory.setEnabled(checked);
             }
         });
         findViewById(R.id.tvBeautyReset).setOnClickListener(v -> {
@@ -50,6 +50,6 @@ public class FaceBeautySimpleControlView extends LinearLayout {
     /** Binds the panel to the screen's beauty and puts it on the render kit. */
     public void K(FaceBeautyDataFactory dataFactory) {
         this.dataFactory = dataFactory;
-        dataFactory.v();
+        dataFactory.bindCurrentRenderer();
     }
 }

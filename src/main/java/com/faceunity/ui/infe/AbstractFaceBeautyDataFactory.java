@@ -10,47 +10,47 @@ import java.util.HashMap;
 /** What a beauty control panel reads and sets: the lists, the ranges and the current values. */
 public abstract class AbstractFaceBeautyDataFactory {
     /** Beauty shown (true) or the original picture while the compare button is held (false). */
-    public abstract void a(boolean enable);
+    public abstract void enableFaceBeauty(boolean enable);
 
     /** The filters. */
-    public abstract ArrayList<FaceBeautyFilterBean> b();
+    public abstract ArrayList<FaceBeautyFilterBean> getBeautyFilters();
 
     /** Values of sub-items parked while another sub-item is selected. */
-    public abstract HashMap<String, Double> d();
+    public abstract HashMap<String, Double> getPendingValues();
 
     /** Index of the current filter. */
-    public abstract int e();
+    public abstract int getCurrentFilterIndex();
 
     /** Key of the sub-item in use. */
-    public abstract String f();
+    public abstract String getCurrentSubItemKey();
 
     /** Range of each attribute by key. */
-    public abstract HashMap<String, ModelAttributeData> h();
+    public abstract HashMap<String, ModelAttributeData> getModelAttributeRange();
 
     /** Current value of an attribute. */
-    public abstract double i(String key);
+    public abstract double getParamIntensity(String key);
 
     /** The face-shape rows. */
-    public abstract ArrayList<FaceBeautyBean> j();
+    public abstract ArrayList<FaceBeautyBean> getShapeBeauty();
 
     /** The face-shape sub-item rows. */
-    public abstract ArrayList<FaceBeautyBean> k();
+    public abstract ArrayList<FaceBeautyBean> getShapeBeautySubItem();
 
     /** The skin rows. */
-    public abstract ArrayList<FaceBeautyBean> l();
+    public abstract ArrayList<FaceBeautyBean> getSkinBeauty();
 
     /** A filter chosen: its key, strength and name. */
-    public abstract void m(String name, double intensity, int desRes);
+    public abstract void onFilterSelected(String name, double intensity, int desRes);
 
     /** Index of the chosen filter. */
-    public abstract void p(int index);
+    public abstract void setCurrentFilterIndex(int index);
 
     /** The sub-item now in use. */
-    public abstract void q(String key);
+    public abstract void setCurrentSubItemKey(String key);
 
     /** Strength of the current filter. */
-    public abstract void s(double intensity);
+    public abstract void updateFilterIntensity(double intensity);
 
     /** Sets an attribute's value. */
-    public abstract void t(String key, double value);
+    public abstract void updateParamIntensity(String key, double value);
 }

@@ -211,12 +211,12 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
 
     FaceBeautyDataFactory.FaceBeautyListener beautyListener = new FaceBeautyDataFactory.FaceBeautyListener() {
         @Override
-        public void a(int type) {
+        public void onFaceBeautyReset(int type) {
         }
 
         @Override
         public void onFaceBeautyEnabled(boolean isOpen) {
-            beautyDataFactory.w(isOpen);
+            beautyDataFactory.setEnabled(isOpen);
             controlView.setBeautyEnable(isOpen);
             // Mirrors isOpen into r, so the toggle in m() flips from the same state the listener
             // just applied.
@@ -837,7 +837,7 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
     @Override
     protected void initAiKit() {
         super.initAiKit();
-        beautyDataFactory.v();
+        beautyDataFactory.bindCurrentRenderer();
         bgSegDataFactory.t();
     }
 
@@ -886,7 +886,7 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
             @Override
             public void onOriginalCameraToggle() {
                 FaceBeautyBgSecActivity.this.primaryOptionEnabled = !FaceBeautyBgSecActivity.this.primaryOptionEnabled;
-                FaceBeautyBgSecActivity.this.beautyDataFactory.w(FaceBeautyBgSecActivity.this.primaryOptionEnabled);
+                FaceBeautyBgSecActivity.this.beautyDataFactory.setEnabled(FaceBeautyBgSecActivity.this.primaryOptionEnabled);
             }
 
             @Override

@@ -200,7 +200,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
             public void onOriginalCameraToggle() { // 美颜开关
                 // r is also overwritten by faceBeautyListener whenever detection is reported.
                 primaryOptionEnabled = !primaryOptionEnabled;
-                faceBeautyDataFactory.w(primaryOptionEnabled);
+                faceBeautyDataFactory.setEnabled(primaryOptionEnabled);
             }
 
             @Override
@@ -819,7 +819,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
     protected void initAiKit() {
 
         super.initAiKit();
-        faceBeautyDataFactory.v();
+        faceBeautyDataFactory.bindCurrentRenderer();
         bgSegGreenDataFactory.t();
     }
 
@@ -1162,13 +1162,13 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
 
     FaceBeautyDataFactory.FaceBeautyListener faceBeautyListener = new FaceBeautyDataFactory.FaceBeautyListener() {
         @Override
-        public void a(int i) {
+        public void onFaceBeautyReset(int i) {
         }
 
         @Override
         public void onFaceBeautyEnabled(boolean detect) {
             // Keeps the factory, the control view and r in step with the reported detection state.
-            faceBeautyDataFactory.w(detect);
+            faceBeautyDataFactory.setEnabled(detect);
             mControlView.setBeautyEnable(detect);
             primaryOptionEnabled = detect;
         }

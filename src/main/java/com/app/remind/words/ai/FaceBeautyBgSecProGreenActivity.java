@@ -237,7 +237,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
             @Override
             public void onOriginalCameraToggle() {
                 primaryOptionEnabled = !primaryOptionEnabled;
-                faceBeautyDataFactory.w(primaryOptionEnabled);
+                faceBeautyDataFactory.setEnabled(primaryOptionEnabled);
             }
 
             @Override
@@ -1515,7 +1515,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
     @Override
     protected void initAiKit() {
         super.initAiKit();
-        faceBeautyDataFactory.v();
+        faceBeautyDataFactory.bindCurrentRenderer();
         bgSegGreenDataFactory.t();
     }
 
@@ -1968,12 +1968,12 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
 
     FaceBeautyDataFactory.FaceBeautyListener faceBeautyListener = new FaceBeautyDataFactory.FaceBeautyListener() {
         @Override
-        public void a(int isReset) {
+        public void onFaceBeautyReset(int isReset) {
         }
 
         @Override
         public void onFaceBeautyEnabled(boolean beautyEnable) {
-            faceBeautyDataFactory.w(beautyEnable);
+            faceBeautyDataFactory.setEnabled(beautyEnable);
             controlView.setBeautyEnable(beautyEnable);
             primaryOptionEnabled = beautyEnable;
         }

@@ -193,7 +193,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
         faceBeautyDataFactory = new FaceBeautyDataFactory(new FaceBeautyListenerImp() {
             @Override
             public void onFaceBeautyEnabled(boolean isChecked) {
-                faceBeautyDataFactory.w(isChecked);
+                faceBeautyDataFactory.setEnabled(isChecked);
             }
         });
         portraitSegmentDataFactory = new PortraitSegmentDataFactory(portraitSegmentListener);
@@ -879,7 +879,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
 
         switch (scene) {
             case SCENE_NORMAL:
-                faceBeautyDataFactory.v();
+                faceBeautyDataFactory.bindCurrentRenderer();
                 if (!normalSceneInited) {
                     normalSceneInited = true;
                 }

@@ -424,7 +424,7 @@ public class PropAiRecordVideoActivity extends FaceBeautyBgSecProActivity implem
             public void onOriginalCameraToggle() {
                 primaryOptionEnabled = !primaryOptionEnabled;
                 // The toggled flag is passed on so that rendering follows the new state.
-                faceBeautyDataFactory.w(primaryOptionEnabled);
+                faceBeautyDataFactory.setEnabled(primaryOptionEnabled);
             }
 
             @Override

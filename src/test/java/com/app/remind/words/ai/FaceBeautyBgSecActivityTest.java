@@ -53,9 +53,9 @@ public class FaceBeautyBgSecActivityTest {
         FacePortraitBgSecActivityTest.clickText(root, "美白");
         ProgressBar bar = root.findViewById(R.id.beauty_seek_bar);
         bar.setProgress(10);
-        assertEquals(0.3, screen.beautyDataFactory.i("color_level"), 1e-9);
+        assertEquals(0.3, screen.beautyDataFactory.getParamIntensity("color_level"), 1e-9);
         ReflectionHelpers.callInstanceMethod(ProgressBar.class, bar, "setProgressInternal",
                 ClassParameter.from(int.class, 80), ClassParameter.from(boolean.class, true), ClassParameter.from(boolean.class, false));
-        assertEquals(0.8, screen.beautyDataFactory.i("color_level"), 1e-9);
+        assertEquals(0.8, screen.beautyDataFactory.getParamIntensity("color_level"), 1e-9);
     }
 }

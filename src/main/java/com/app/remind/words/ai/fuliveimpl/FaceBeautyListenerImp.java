@@ -12,7 +12,7 @@ public class FaceBeautyListenerImp implements FaceBeautyDataFactory.FaceBeautyLi
      * Both callbacks ignore their arguments; nothing is stored or forwarded.
      */
     @Override
-    public void a(int value) {
+    public void onFaceBeautyReset(int value) {
     }
 
     @Override
