@@ -53,7 +53,7 @@ public class FaceBeautyDataFactory extends AbstractFaceBeautyDataFactory {
 
     private void defaults() {
         for (String key : ranges.keySet()) {
-            faceBeauty.setValue(key, ranges.get(key).g());
+            faceBeauty.setValue(key, ranges.get(key).getDefaultValue());
         }
     }
 
@@ -154,7 +154,7 @@ public class FaceBeautyDataFactory extends AbstractFaceBeautyDataFactory {
 
     @Override
     public void updateFilterIntensity(double intensity) {
-        faceBeauty.setFilter(filters.get(filterIndex).j(), intensity);
+        faceBeauty.setFilter(filters.get(filterIndex).getKey(), intensity);
     }
 
     @Override

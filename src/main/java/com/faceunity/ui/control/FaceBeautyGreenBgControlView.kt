@@ -93,8 +93,8 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
             ArrayList(),
             object : BaseDelegate<FaceBeautyFilterBean>() {
                 override fun a(viewType: Int, helper: BaseViewHolder, data: FaceBeautyFilterBean, position: Int) {
-                    helper.s(R.id.tv_control, data.g())
-                    helper.h(R.id.iv_control, data.h())
+                    helper.s(R.id.tv_control, data.desRes)
+                    helper.h(R.id.iv_control, data.imageRes)
 
                     // Selection is read from dataFactory.getCurrentFilterIndex() on every bind, so bindDataFactory
                     // must run before the list is shown.
@@ -108,13 +108,13 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
                     if (dataFactory.getCurrentFilterIndex() != position) {
                         this@FaceBeautyGreenBgControlView.c(filtersAdapter, dataFactory.getCurrentFilterIndex(), position)
                         dataFactory.setCurrentFilterIndex(position)
-                        dataFactory.onFilterSelected(data.j(), data.i(), data.g())
+                        dataFactory.onFilterSelected(data.key, data.intensity, data.desRes)
 
                         // Filter 0 hides the bar; every other filter uses a fixed 0.0..1.0 range.
                         if (position == 0) {
                             beauty_seek_bar.visibility = View.INVISIBLE
                         } else {
-                            setSeekBarProgress(data.i(), 0.0, 1.0)
+                            setSeekBarProgress(data.intensity, 0.0, 1.0)
                         }
                     }
                 }
@@ -130,12 +130,12 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
                     val select = beauty_radio_group.checkedCheckBoxId == R.id.beauty_radio_skin_beauty
                     helper.itemView.isSelected = if (select) skinIndex == position else shapeIndex == position
 
-                    helper.s(R.id.tv_control, data.j())
-                    val currentValue = dataFactory.getParamIntensity(data.k())
-                    if (data.h() == FaceBeautyBean.ButtonType.BACK_BUTTON) {
-                        helper.h(R.id.iv_control, data.i())
-                    } else if (data.h() == FaceBeautyBean.ButtonType.SUB_ITEM_BUTTON) {
-                        // The entry switches to the alternate icon data.l() when any parked value
+                    helper.s(R.id.tv_control, data.desRes)
+                    val currentValue = dataFactory.getParamIntensity(data.key)
+                    if (data.buttonType == FaceBeautyBean.ButtonType.BACK_BUTTON) {
+                        helper.h(R.id.iv_control, data.closeRes)
+                    } else if (data.buttonType == FaceBeautyBean.ButtonType.SUB_ITEM_BUTTON) {
+                        // The entry switches to the alternate icon data.openRes when any parked value
                         // in pendingValues is positive or any NORMAL sub-item reads above zero
                         // through dataFactory.getParamIntensity. Parked values therefore still count.
                         var showRed = false
@@ -146,22 +146,22 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
                         }
 
                         shapeBeautySubItem.forEach {
-                            if (it.h() == FaceBeautyBean.ButtonType.NORMAL_BUTTON) {
-                                if (dataFactory.getParamIntensity(it.k()) > 0) {
+                            if (it.buttonType == FaceBeautyBean.ButtonType.NORMAL_BUTTON) {
+                                if (dataFactory.getParamIntensity(it.key) > 0) {
                                     showRed = true
                                 }
                             }
                         }
 
-                        helper.h(R.id.iv_control, if (showRed) data.l() else data.i())
+                        helper.h(R.id.iv_control, if (showRed) data.openRes else data.closeRes)
                     } else {
-                        // Shows data.i() while DecimalUtils.b holds for the value and the j()
-                        // bound, and data.l() otherwise. updateItemIcon applies the same rule
+                        // Shows data.closeRes while DecimalUtils.b holds for the value and the stand
+                        // bound, and data.openRes otherwise. updateItemIcon applies the same rule
                         // after drags.
-                        if (DecimalUtils.b(currentValue, modelAttributeRange[data.k()]!!.j())) {
-                            helper.h(R.id.iv_control, data.i())
+                        if (DecimalUtils.b(currentValue, modelAttributeRange[data.key]!!.stand)) {
+                            helper.h(R.id.iv_control, data.closeRes)
                         } else {
-                            helper.h(R.id.iv_control, data.l())
+                            helper.h(R.id.iv_control, data.openRes)
                         }
 
                         // Position 0 never animates. Animation stops after position 4, or after
@@ -189,26 +189,26 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
                     if (select) {
                         this@FaceBeautyGreenBgControlView.c(beautyAdapter, skinIndex, position)
 
-                        val currentValue = dataFactory.getParamIntensity(data.k())
-                        val min = modelAttributeRange[data.k()]!!.j()
-                        val max = modelAttributeRange[data.k()]!!.h()
+                        val currentValue = dataFactory.getParamIntensity(data.key)
+                        val min = modelAttributeRange[data.key]!!.stand
+                        val max = modelAttributeRange[data.key]!!.max
                         setSeekBarProgress(currentValue, min, max)
                         skinIndex = position
                     } else {
                         // Back returns to the top-level list. The -1 marks no selection, which
                         // both the seek-bar listener and onRadioCheckedChanged check.
-                        if (data.h() == FaceBeautyBean.ButtonType.BACK_BUTTON) {
+                        if (data.buttonType == FaceBeautyBean.ButtonType.BACK_BUTTON) {
                             beautyAdapter.r(shapeBeauty)
                             beauty_seek_bar.visibility = View.INVISIBLE
                             this@FaceBeautyGreenBgControlView.c(beautyAdapter, shapeIndex, -1)
                             shapeIndex = -1
                             directValueMode = true
                             needEnterAnimation = true
-                        } else if (data.h() == FaceBeautyBean.ButtonType.SUB_ITEM_BUTTON) {
+                        } else if (data.buttonType == FaceBeautyBean.ButtonType.SUB_ITEM_BUTTON) {
                             //点击二级美型界面item
 
                             for ((index, bean) in shapeBeautySubItem.withIndex()) {
-                                if (dataFactory.getCurrentSubItemKey() == bean.k()) {
+                                if (dataFactory.getCurrentSubItemKey() == bean.key) {
                                     shapeIndex = index
                                     break
                                 }
@@ -217,10 +217,10 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
                             if (shapeBeautySubItem.size >= 1) {
                                 beauty_seek_bar.visibility = View.VISIBLE
                                 val bean = shapeBeautySubItem[shapeIndex]
-                                if (bean.h() == FaceBeautyBean.ButtonType.NORMAL_BUTTON) {
-                                    val currentValue = dataFactory.getParamIntensity(bean.k())
-                                    val min = modelAttributeRange[bean.k()]!!.j()
-                                    val max = modelAttributeRange[bean.k()]!!.h()
+                                if (bean.buttonType == FaceBeautyBean.ButtonType.NORMAL_BUTTON) {
+                                    val currentValue = dataFactory.getParamIntensity(bean.key)
+                                    val min = modelAttributeRange[bean.key]!!.stand
+                                    val max = modelAttributeRange[bean.key]!!.max
                                     setSeekBarProgress(currentValue, min, max)
                                 }
                             }
@@ -236,30 +236,30 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
                             // dataFactory.updateParamIntensity as 0.0. Example: A at 0.4 is selected and B is parked
                             // at 0.7; tapping B passes B=0.7, parks A=0.4 and passes A=0.0.
                             val currentValue = if (directValueMode) {
-                                dataFactory.getParamIntensity(data.k())
+                                dataFactory.getParamIntensity(data.key)
                             } else {
 
-                                val old = if (pendingValues.containsKey(data.k())) {
-                                    dataFactory.updateParamIntensity(data.k(), pendingValues[data.k()]!!)
-                                    pendingValues.remove(data.k())!!
+                                val old = if (pendingValues.containsKey(data.key)) {
+                                    dataFactory.updateParamIntensity(data.key, pendingValues[data.key]!!)
+                                    pendingValues.remove(data.key)!!
                                 } else {
-                                    dataFactory.getParamIntensity(data.k())
+                                    dataFactory.getParamIntensity(data.key)
                                 }
 
                                 // shapeIndex is -1 right after the back button, so there is no
                                 // previous row to park.
                                 if (shapeIndex >= 0) {
                                     val removedBean = beautyAdapter.l(shapeIndex)
-                                    if (removedBean.h() == FaceBeautyBean.ButtonType.BACK_BUTTON) {
+                                    if (removedBean.buttonType == FaceBeautyBean.ButtonType.BACK_BUTTON) {
                                         doNothing()
-                                    } else if (removedBean.h() == FaceBeautyBean.ButtonType.SUB_ITEM_BUTTON) {
+                                    } else if (removedBean.buttonType == FaceBeautyBean.ButtonType.SUB_ITEM_BUTTON) {
                                         doNothing()
-                                    } else if (removedBean.h() == FaceBeautyBean.ButtonType.NORMAL_BUTTON) {
-                                        pendingValues[removedBean.k()] = dataFactory.getParamIntensity(removedBean.k())
-                                        dataFactory.updateParamIntensity(removedBean.k(), 0.0)
+                                    } else if (removedBean.buttonType == FaceBeautyBean.ButtonType.NORMAL_BUTTON) {
+                                        pendingValues[removedBean.key] = dataFactory.getParamIntensity(removedBean.key)
+                                        dataFactory.updateParamIntensity(removedBean.key, 0.0)
                                     }
                                 }
-                                dataFactory.setCurrentSubItemKey(data.k())
+                                dataFactory.setCurrentSubItemKey(data.key)
                                 // shapeIndex still holds the previous row here, so both the old
                                 // and the new row are refreshed. It must not be reassigned before
                                 // this point.
@@ -267,8 +267,8 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
                                 beautyAdapter.notifyItemChanged(position)
                                 old
                             }
-                            val min = modelAttributeRange[data.k()]!!.j()
-                            val max = modelAttributeRange[data.k()]!!.h()
+                            val min = modelAttributeRange[data.key]!!.stand
+                            val max = modelAttributeRange[data.key]!!.max
                             setSeekBarProgress(currentValue, min, max)
                             shapeIndex = position
                         }
@@ -584,9 +584,9 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
                 recycler_view.adapter = beautyAdapter
                 // skinIndex indexes skinBeauty directly, so the list must not be empty.
                 val bean = skinBeauty[skinIndex]
-                val currentValue = dataFactory.getParamIntensity(bean.k())
-                val min = modelAttributeRange[bean.k()]!!.j()
-                val max = modelAttributeRange[bean.k()]!!.h()
+                val currentValue = dataFactory.getParamIntensity(bean.key)
+                val min = modelAttributeRange[bean.key]!!.stand
+                val max = modelAttributeRange[bean.key]!!.max
                 setSeekBarProgress(currentValue, min, max)
                 setRecoverFaceSkinEnable(isSkinBeautyModified())
             }
@@ -596,9 +596,9 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
                 // After the back button shapeIndex is -1, leaving no item to show.
                 if (shapeIndex >= 0) {
                     val bean = shapeBeauty[shapeIndex]
-                    val currentValue = dataFactory.getParamIntensity(bean.k())
-                    val min = modelAttributeRange[bean.k()]!!.j()
-                    val max = modelAttributeRange[bean.k()]!!.h()
+                    val currentValue = dataFactory.getParamIntensity(bean.key)
+                    val min = modelAttributeRange[bean.key]!!.stand
+                    val max = modelAttributeRange[bean.key]!!.max
                     setSeekBarProgress(currentValue, min, max)
                     setRecoverFaceSkinEnable(isShapeBeautyModified())
                 } else {
@@ -611,7 +611,7 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
                 if (dataFactory.getCurrentFilterIndex() == 0) {
                     beauty_seek_bar.visibility = View.INVISIBLE
                 } else {
-                    setSeekBarProgress(filters[dataFactory.getCurrentFilterIndex()].i(), 0.0, 1.0)
+                    setSeekBarProgress(filters[dataFactory.getCurrentFilterIndex()].intensity, 0.0, 1.0)
                 }
             }
             -1 -> {
@@ -636,12 +636,12 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
                 when (beauty_radio_group.checkedCheckBoxId) {
                     R.id.beauty_radio_skin_beauty -> {
                         val filterBean = skinBeauty[skinIndex]
-                        val currentValue = ratio * modelAttributeRange[filterBean.k()]!!.h()
+                        val currentValue = ratio * modelAttributeRange[filterBean.key]!!.max
                         // Writes only when DecimalUtils.b is false for the new and stored value,
                         // so a drag that lands on the same value refreshes neither the reset
                         // button nor the icon.
-                        if (!DecimalUtils.b(currentValue, dataFactory.getParamIntensity(filterBean.k()))) {
-                            dataFactory.updateParamIntensity(filterBean.k(), currentValue)
+                        if (!DecimalUtils.b(currentValue, dataFactory.getParamIntensity(filterBean.key))) {
+                            dataFactory.updateParamIntensity(filterBean.key, currentValue)
                             setRecoverFaceSkinEnable(isSkinBeautyModified())
                             updateItemIcon(beautyAdapter.o(skinIndex), filterBean)
                         }
@@ -651,17 +651,17 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
                         // drag is dropped.
                         if (shapeIndex < 0) return
                         val filterBean = beautyAdapter.l(shapeIndex)
-                        if (filterBean.h() == FaceBeautyBean.ButtonType.NORMAL_BUTTON) {
-                            val currentValue = ratio * modelAttributeRange[filterBean.k()]!!.h()
-                            if (!DecimalUtils.b(currentValue, dataFactory.getParamIntensity(filterBean.k()))) {
-                                dataFactory.updateParamIntensity(filterBean.k(), currentValue)
+                        if (filterBean.buttonType == FaceBeautyBean.ButtonType.NORMAL_BUTTON) {
+                            val currentValue = ratio * modelAttributeRange[filterBean.key]!!.max
+                            if (!DecimalUtils.b(currentValue, dataFactory.getParamIntensity(filterBean.key))) {
+                                dataFactory.updateParamIntensity(filterBean.key, currentValue)
                                 setRecoverFaceSkinEnable(isShapeBeautyModified())
                                 updateItemIcon(beautyAdapter.o(shapeIndex), filterBean)
                             }
-                        } else if (filterBean.h() == FaceBeautyBean.ButtonType.BACK_BUTTON) {
+                        } else if (filterBean.buttonType == FaceBeautyBean.ButtonType.BACK_BUTTON) {
                             //整型返回按钮
                             doNothing()
-                        } else if (filterBean.h() == FaceBeautyBean.ButtonType.SUB_ITEM_BUTTON) {
+                        } else if (filterBean.buttonType == FaceBeautyBean.ButtonType.SUB_ITEM_BUTTON) {
                             doNothing()
                         }
                     }
@@ -669,8 +669,8 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
                         // Filter strength is kept both on the bean, which restores the bar on a
                         // tab switch, and through dataFactory.updateFilterIntensity.
                         val filterBean = filters[dataFactory.getCurrentFilterIndex()]
-                        if (!DecimalUtils.b(filterBean.i(), ratio)) {
-                            filterBean.k(ratio)
+                        if (!DecimalUtils.b(filterBean.intensity, ratio)) {
+                            filterBean.intensity = ratio
                             dataFactory.updateFilterIntensity(ratio)
                         }
                     }
@@ -707,21 +707,21 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
         // then compares every NORMAL row with its g() value.
         if (filterBeans.size > shapeIndex) {
             val filterBean = filterBeans[shapeIndex]
-            val currentValue = dataFactory.getParamIntensity(filterBean.k())
-            if (!DecimalUtils.b(currentValue, modelAttributeRange[filterBean.k()]!!.g())) {
+            val currentValue = dataFactory.getParamIntensity(filterBean.key)
+            if (!DecimalUtils.b(currentValue, modelAttributeRange[filterBean.key]!!.defaultValue)) {
                 return true
             }
         }
 
         for (bean in filterBeans) {
-            if (bean.h() == FaceBeautyBean.ButtonType.NORMAL_BUTTON) {
-                val currentValue = dataFactory.getParamIntensity(bean.k())
-                if (!DecimalUtils.b(currentValue, modelAttributeRange[bean.k()]!!.g())) {
+            if (bean.buttonType == FaceBeautyBean.ButtonType.NORMAL_BUTTON) {
+                val currentValue = dataFactory.getParamIntensity(bean.key)
+                if (!DecimalUtils.b(currentValue, modelAttributeRange[bean.key]!!.defaultValue)) {
                     return true
                 }
-            } else if (bean.h() == FaceBeautyBean.ButtonType.BACK_BUTTON) {
+            } else if (bean.buttonType == FaceBeautyBean.ButtonType.BACK_BUTTON) {
                 doNothing()
-            } else if (bean.h() == FaceBeautyBean.ButtonType.SUB_ITEM_BUTTON) {
+            } else if (bean.buttonType == FaceBeautyBean.ButtonType.SUB_ITEM_BUTTON) {
                 doNothing()
             }
         }
@@ -731,13 +731,13 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
     // Every skin row counts, with no filtering by button type.
     private fun isSkinBeautyModified(): Boolean {
         val filterBean = skinBeauty[skinIndex]
-        val currentValue = dataFactory.getParamIntensity(filterBean.k())
-        if (!DecimalUtils.b(currentValue, modelAttributeRange[filterBean.k()]!!.g())) {
+        val currentValue = dataFactory.getParamIntensity(filterBean.key)
+        if (!DecimalUtils.b(currentValue, modelAttributeRange[filterBean.key]!!.defaultValue)) {
             return true
         }
         for (skin in skinBeauty) {
-            val value = dataFactory.getParamIntensity(skin.k())
-            if (!DecimalUtils.b(value, modelAttributeRange[skin.k()]!!.g())) {
+            val value = dataFactory.getParamIntensity(skin.key)
+            if (!DecimalUtils.b(value, modelAttributeRange[skin.key]!!.defaultValue)) {
                 return true
             }
         }
@@ -757,11 +757,11 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
     }
 
     private fun updateItemIcon(viewHolder: BaseViewHolder?, item: FaceBeautyBean) {
-        val currentValue = dataFactory.getParamIntensity(item.k())
-        if (DecimalUtils.b(currentValue, modelAttributeRange[item.k()]!!.j())) {
-            viewHolder?.h(R.id.iv_control, item.i())
+        val currentValue = dataFactory.getParamIntensity(item.key)
+        if (DecimalUtils.b(currentValue, modelAttributeRange[item.key]!!.stand)) {
+            viewHolder?.h(R.id.iv_control, item.closeRes)
         } else {
-            viewHolder?.h(R.id.iv_control, item.l())
+            viewHolder?.h(R.id.iv_control, item.openRes)
         }
     }
 
@@ -822,12 +822,12 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
             R.id.beauty_radio_skin_beauty -> {
                 // 重置美肤
                 skinBeauty.forEach {
-                    dataFactory.updateParamIntensity(it.k(), modelAttributeRange[it.k()]!!.g())
+                    dataFactory.updateParamIntensity(it.key, modelAttributeRange[it.key]!!.defaultValue)
                 }
                 val bean = skinBeauty[skinIndex]
-                val currentValue = dataFactory.getParamIntensity(bean.k())
-                val min = modelAttributeRange[bean.k()]!!.j()
-                val max = modelAttributeRange[bean.k()]!!.h()
+                val currentValue = dataFactory.getParamIntensity(bean.key)
+                val min = modelAttributeRange[bean.key]!!.stand
+                val max = modelAttributeRange[bean.key]!!.max
                 setSeekBarProgress(currentValue, min, max)
                 beautyAdapter.notifyDataSetChanged()
                 setRecoverFaceSkinEnable(false)
@@ -835,22 +835,22 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
             R.id.beauty_radio_face_shape -> {
                 // 重置美型
                 shapeBeauty.forEach {
-                    if (it.h() == FaceBeautyBean.ButtonType.NORMAL_BUTTON) {
-                        dataFactory.updateParamIntensity(it.k(), modelAttributeRange[it.k()]!!.g())
-                    } else if (it.h() == FaceBeautyBean.ButtonType.BACK_BUTTON) {
+                    if (it.buttonType == FaceBeautyBean.ButtonType.NORMAL_BUTTON) {
+                        dataFactory.updateParamIntensity(it.key, modelAttributeRange[it.key]!!.defaultValue)
+                    } else if (it.buttonType == FaceBeautyBean.ButtonType.BACK_BUTTON) {
                         doNothing()
-                    } else if (it.h() == FaceBeautyBean.ButtonType.SUB_ITEM_BUTTON) {
+                    } else if (it.buttonType == FaceBeautyBean.ButtonType.SUB_ITEM_BUTTON) {
                         doNothing()
                     }
 
                 }
 
                 shapeBeautySubItem.forEach {
-                    if (it.h() == FaceBeautyBean.ButtonType.NORMAL_BUTTON) {
-                        dataFactory.updateParamIntensity(it.k(), modelAttributeRange[it.k()]!!.g())
-                    } else if (it.h() == FaceBeautyBean.ButtonType.BACK_BUTTON) {
+                    if (it.buttonType == FaceBeautyBean.ButtonType.NORMAL_BUTTON) {
+                        dataFactory.updateParamIntensity(it.key, modelAttributeRange[it.key]!!.defaultValue)
+                    } else if (it.buttonType == FaceBeautyBean.ButtonType.BACK_BUTTON) {
                         doNothing()
-                    } else if (it.h() == FaceBeautyBean.ButtonType.SUB_ITEM_BUTTON) {
+                    } else if (it.buttonType == FaceBeautyBean.ButtonType.SUB_ITEM_BUTTON) {
                         doNothing()
                     }
 
@@ -862,14 +862,14 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
                 // 更新当前选中项的进度条
                 if (shapeIndex >= 0) {
                     val filterBean = beautyAdapter.l(shapeIndex)
-                    if (filterBean.h() == FaceBeautyBean.ButtonType.NORMAL_BUTTON) {
-                        value = dataFactory.getParamIntensity(filterBean.k())
-                        min = modelAttributeRange[filterBean.k()]!!.j()
-                        max = modelAttributeRange[filterBean.k()]!!.h()
+                    if (filterBean.buttonType == FaceBeautyBean.ButtonType.NORMAL_BUTTON) {
+                        value = dataFactory.getParamIntensity(filterBean.key)
+                        min = modelAttributeRange[filterBean.key]!!.stand
+                        max = modelAttributeRange[filterBean.key]!!.max
 
-                    } else if (filterBean.h() == FaceBeautyBean.ButtonType.BACK_BUTTON) {
+                    } else if (filterBean.buttonType == FaceBeautyBean.ButtonType.BACK_BUTTON) {
                         doNothing()
-                    } else if (filterBean.h() == FaceBeautyBean.ButtonType.SUB_ITEM_BUTTON) {
+                    } else if (filterBean.buttonType == FaceBeautyBean.ButtonType.SUB_ITEM_BUTTON) {
                         doNothing()
                     }
                 }

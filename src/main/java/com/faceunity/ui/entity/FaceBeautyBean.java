@@ -1,8 +1,8 @@
 package com.faceunity.ui.entity;
 
 /**
- * One row of the beauty lists: k the attribute's key, j its name (string resource), i its icon
- * while off and l while on, h what the row does.
+ * One row of the beauty lists: getKey the attribute's key, getDesRes its name (string resource),
+ * getCloseRes its icon while off and getOpenRes while on, getButtonType what the row does.
  */
 public class FaceBeautyBean {
     /** A row that sets a value, opens the sub-item list, or goes back from it. */
@@ -22,23 +22,23 @@ public class FaceBeautyBean {
         this.buttonType = buttonType;
     }
 
-    public ButtonType h() {
+    public ButtonType getButtonType() {
         return buttonType;
     }
 
-    public int i() {
+    public int getCloseRes() {
         return closeRes;
     }
 
-    public int j() {
+    public int getDesRes() {
         return desRes;
     }
 
-    public String k() {
+    public String getKey() {
         return key;
     }
 
-    public int l() {
+    public int getOpenRes() {
         return openRes;
     }
 }

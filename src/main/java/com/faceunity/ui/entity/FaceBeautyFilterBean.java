@@ -1,6 +1,6 @@
 package com.faceunity.ui.entity;
 
-/** One filter: j its key, g its name (string resource), h its icon, i its strength (k sets it). */
+/** One filter: its key, its name (string resource), its icon and its strength. */
 public class FaceBeautyFilterBean {
     private final String key;
     private final int imageRes;
@@ -14,23 +14,23 @@ public class FaceBeautyFilterBean {
         this.intensity = intensity;
     }
 
-    public int g() {
+    public int getDesRes() {
         return desRes;
     }
 
-    public int h() {
+    public int getImageRes() {
         return imageRes;
     }
 
-    public double i() {
+    public double getIntensity() {
         return intensity;
     }
 
-    public String j() {
+    public String getKey() {
         return key;
     }
 
-    public void k(double intensity) {
+    public void setIntensity(double intensity) {
         this.intensity = intensity;
     }
 }

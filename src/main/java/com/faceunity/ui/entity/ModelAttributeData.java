@@ -1,6 +1,6 @@
 package com.faceunity.ui.entity;
 
-/** The range of one beauty attribute: g its default, j its neutral (off) value, h its maximum. */
+/** The range of one beauty attribute: its default, its neutral (off) value (stand) and its maximum. */
 public class ModelAttributeData {
     private final double defaultValue;
     private final double stand;
@@ -12,15 +12,15 @@ public class ModelAttributeData {
         this.max = max;
     }
 
-    public double g() {
+    public double getDefaultValue() {
         return defaultValue;
     }
 
-    public double h() {
+    public double getMax() {
         return max;
     }
 
-    public double j() {
+    public double getStand() {
         return stand;
     }
 }

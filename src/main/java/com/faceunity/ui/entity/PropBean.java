@@ -1,6 +1,6 @@
 package com.faceunity.ui.entity;
 
-/** A sticker prop of the prop list; {@link #h()} is its bundle path, null for "no prop". */
+/** A sticker prop of the prop list; {@link #getBundlePath()} is its bundle path, null for "no prop". */
 public class PropBean {
     private final String bundlePath;
 
@@ -9,7 +9,7 @@ public class PropBean {
     }
 
     /** The bundle path, or null for the "no prop" item. */
-    public String h() {
+    public String getBundlePath() {
         return bundlePath;
     }
 }

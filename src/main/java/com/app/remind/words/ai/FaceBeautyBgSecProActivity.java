@@ -1178,7 +1178,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
         @Override
         public void a(PropBean propBean) {
             if (mFunctionId == 17) {
-                if (propBean.h() == null) {
+                if (propBean.getBundlePath() == null) {
                     handler.post(this::resetAiState);
                 } else {
                     aiEnabled = true;

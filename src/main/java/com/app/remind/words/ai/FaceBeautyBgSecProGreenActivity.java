@@ -2033,7 +2033,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
         @Override
         public void a(PropBean propBean) {
             if (featureMode == 17) {
-                if (propBean.h() == null) {
+                if (propBean.getBundlePath() == null) {
                     handler.post(() -> resetPropState());
                 } else {
                     aiEnabled = true;
