@@ -10,8 +10,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A list of rows of one layout, bound and tapped through its {@link BaseDelegate}: r replaces the
- * data, l gives the item at a position and o the shown row at a position (null when off screen).
+ * A list of rows of one layout, bound and tapped through its {@link BaseDelegate}: setData replaces
+ * the data, getItem gives the item at a position and getViewHolderByPosition the shown row at a
+ * position (null when off screen).
  */
 public class BaseListAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
     private final List<T> data;
@@ -25,17 +26,17 @@ public class BaseListAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
         this.layoutId = layoutId;
     }
 
-    public void r(List<T> items) {
+    public void setData(List<T> items) {
         data.clear();
         data.addAll(items);
         notifyDataSetChanged();
     }
 
-    public T l(int position) {
+    public T getItem(int position) {
         return data.get(position);
     }
 
-    public BaseViewHolder o(int position) {
+    public BaseViewHolder getViewHolderByPosition(int position) {
         return recyclerView == null ? null : (BaseViewHolder) recyclerView.findViewHolderForAdapterPosition(position);
     }
 
@@ -52,11 +53,11 @@ public class BaseListAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         T item = data.get(position);
-        delegate.a(getItemViewType(position), holder, item, position);
+        delegate.convert(getItemViewType(position), holder, item, position);
         holder.itemView.setOnClickListener(v -> {
             int at = holder.getAdapterPosition();
             if (at != RecyclerView.NO_POSITION) {
-                delegate.c(v, data.get(at), at);
+                delegate.onItemClick(v, data.get(at), at);
             }
         });
     }

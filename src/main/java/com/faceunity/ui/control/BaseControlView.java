@@ -9,8 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base of the beauty control panels: c moves a list's selection, d sets a list up as a horizontal
- * row, f asks the user to confirm before it runs an action.
+ * Base of the beauty control panels: changeAdapterSelected moves a list's selection,
+ * initHorizontalRecyclerView sets a list up as a horizontal row, showConfirmDialog asks the user to
+ * confirm before it runs an action.
  */
 public abstract class BaseControlView extends LinearLayout {
     public BaseControlView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -19,7 +20,7 @@ public abstract class BaseControlView extends LinearLayout {
     }
 
     /** Redraws the rows that lose and gain the selection (-1 for none). */
-    protected void c(RecyclerView.Adapter<?> adapter, int oldPosition, int newPosition) {
+    protected void changeAdapterSelected(RecyclerView.Adapter<?> adapter, int oldPosition, int newPosition) {
         if (oldPosition >= 0) {
             adapter.notifyItemChanged(oldPosition);
         }
@@ -28,12 +29,12 @@ public abstract class BaseControlView extends LinearLayout {
         }
     }
 
-    protected void d(RecyclerView recyclerView) {
+    protected void initHorizontalRecyclerView(RecyclerView recyclerView) {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         recyclerView.setHasFixedSize(true);
     }
 
-    protected void f(String message, Runnable confirmed) {
+    protected void showConfirmDialog(String message, Runnable confirmed) {
         new AlertDialog.Builder(getContext()).setMessage(message)
                 .setNegativeButton(android.R.string.cancel, null)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> confirmed.run())

@@ -92,21 +92,21 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
         filtersAdapter = BaseListAdapter<FaceBeautyFilterBean>(
             ArrayList(),
             object : BaseDelegate<FaceBeautyFilterBean>() {
-                override fun a(viewType: Int, helper: BaseViewHolder, data: FaceBeautyFilterBean, position: Int) {
-                    helper.s(R.id.tv_control, data.desRes)
-                    helper.h(R.id.iv_control, data.imageRes)
+                override fun convert(viewType: Int, helper: BaseViewHolder, data: FaceBeautyFilterBean, position: Int) {
+                    helper.setText(R.id.tv_control, data.desRes)
+                    helper.setImageResource(R.id.iv_control, data.imageRes)
 
                     // Selection is read from dataFactory.getCurrentFilterIndex() on every bind, so bindDataFactory
                     // must run before the list is shown.
                     helper.itemView.isSelected = dataFactory.getCurrentFilterIndex() == position
                 }
 
-                override fun c(view: View, data: FaceBeautyFilterBean, position: Int) {
-                    super.c(view, data, position)
+                override fun onItemClick(view: View, data: FaceBeautyFilterBean, position: Int) {
+                    super.onItemClick(view, data, position)
                     // Acts only on a different filter. The old index from dataFactory.getCurrentFilterIndex() is
                     // passed to c before p is called with the new one.
                     if (dataFactory.getCurrentFilterIndex() != position) {
-                        this@FaceBeautyGreenBgControlView.c(filtersAdapter, dataFactory.getCurrentFilterIndex(), position)
+                        this@FaceBeautyGreenBgControlView.changeAdapterSelected(filtersAdapter, dataFactory.getCurrentFilterIndex(), position)
                         dataFactory.setCurrentFilterIndex(position)
                         dataFactory.onFilterSelected(data.key, data.intensity, data.desRes)
 
@@ -124,16 +124,16 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
         beautyAdapter = BaseListAdapter<FaceBeautyBean>(
             ArrayList(),
             object : BaseDelegate<FaceBeautyBean>() {
-                override fun a(viewType: Int, helper: BaseViewHolder, data: FaceBeautyBean, position: Int) {
+                override fun convert(viewType: Int, helper: BaseViewHolder, data: FaceBeautyBean, position: Int) {
                     // Selection follows skinIndex on the skin tab and shapeIndex otherwise, since
                     // both lists share this adapter.
                     val select = beauty_radio_group.checkedCheckBoxId == R.id.beauty_radio_skin_beauty
                     helper.itemView.isSelected = if (select) skinIndex == position else shapeIndex == position
 
-                    helper.s(R.id.tv_control, data.desRes)
+                    helper.setText(R.id.tv_control, data.desRes)
                     val currentValue = dataFactory.getParamIntensity(data.key)
                     if (data.buttonType == FaceBeautyBean.ButtonType.BACK_BUTTON) {
-                        helper.h(R.id.iv_control, data.closeRes)
+                        helper.setImageResource(R.id.iv_control, data.closeRes)
                     } else if (data.buttonType == FaceBeautyBean.ButtonType.SUB_ITEM_BUTTON) {
                         // The entry switches to the alternate icon data.openRes when any parked value
                         // in pendingValues is positive or any NORMAL sub-item reads above zero
@@ -153,15 +153,15 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
                             }
                         }
 
-                        helper.h(R.id.iv_control, if (showRed) data.openRes else data.closeRes)
+                        helper.setImageResource(R.id.iv_control, if (showRed) data.openRes else data.closeRes)
                     } else {
                         // Shows data.closeRes while DecimalUtils.b holds for the value and the stand
                         // bound, and data.openRes otherwise. updateItemIcon applies the same rule
                         // after drags.
                         if (DecimalUtils.b(currentValue, modelAttributeRange[data.key]!!.stand)) {
-                            helper.h(R.id.iv_control, data.closeRes)
+                            helper.setImageResource(R.id.iv_control, data.closeRes)
                         } else {
-                            helper.h(R.id.iv_control, data.openRes)
+                            helper.setImageResource(R.id.iv_control, data.openRes)
                         }
 
                         // Position 0 never animates. Animation stops after position 4, or after
@@ -179,7 +179,7 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
                     }
                 }
 
-                override fun c(view: View, data: FaceBeautyBean, position: Int) {
+                override fun onItemClick(view: View, data: FaceBeautyBean, position: Int) {
                     val select = beauty_radio_group.checkedCheckBoxId == R.id.beauty_radio_skin_beauty
                     // Tapping the row that is already selected does nothing.
                     if (select && position == skinIndex || !select && position == shapeIndex) {
@@ -187,7 +187,7 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
                     }
 
                     if (select) {
-                        this@FaceBeautyGreenBgControlView.c(beautyAdapter, skinIndex, position)
+                        this@FaceBeautyGreenBgControlView.changeAdapterSelected(beautyAdapter, skinIndex, position)
 
                         val currentValue = dataFactory.getParamIntensity(data.key)
                         val min = modelAttributeRange[data.key]!!.stand
@@ -198,9 +198,9 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
                         // Back returns to the top-level list. The -1 marks no selection, which
                         // both the seek-bar listener and onRadioCheckedChanged check.
                         if (data.buttonType == FaceBeautyBean.ButtonType.BACK_BUTTON) {
-                            beautyAdapter.r(shapeBeauty)
+                            beautyAdapter.setData(shapeBeauty)
                             beauty_seek_bar.visibility = View.INVISIBLE
-                            this@FaceBeautyGreenBgControlView.c(beautyAdapter, shapeIndex, -1)
+                            this@FaceBeautyGreenBgControlView.changeAdapterSelected(beautyAdapter, shapeIndex, -1)
                             shapeIndex = -1
                             directValueMode = true
                             needEnterAnimation = true
@@ -213,7 +213,7 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
                                     break
                                 }
                             }
-                            beautyAdapter.r(shapeBeautySubItem)
+                            beautyAdapter.setData(shapeBeautySubItem)
                             if (shapeBeautySubItem.size >= 1) {
                                 beauty_seek_bar.visibility = View.VISIBLE
                                 val bean = shapeBeautySubItem[shapeIndex]
@@ -228,7 +228,7 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
                             needEnterAnimation = true
                         } else {
                             beauty_seek_bar.visibility = View.VISIBLE
-                            this@FaceBeautyGreenBgControlView.c(beautyAdapter, shapeIndex, position)
+                            this@FaceBeautyGreenBgControlView.changeAdapterSelected(beautyAdapter, shapeIndex, position)
                             // Inside the sub-item list (directValueMode false), only the tapped
                             // sub-item keeps a live value. A value parked in pendingValues for it
                             // is passed to dataFactory.updateParamIntensity and becomes the seek-bar value. The
@@ -249,7 +249,7 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
                                 // shapeIndex is -1 right after the back button, so there is no
                                 // previous row to park.
                                 if (shapeIndex >= 0) {
-                                    val removedBean = beautyAdapter.l(shapeIndex)
+                                    val removedBean = beautyAdapter.getItem(shapeIndex)
                                     if (removedBean.buttonType == FaceBeautyBean.ButtonType.BACK_BUTTON) {
                                         doNothing()
                                     } else if (removedBean.buttonType == FaceBeautyBean.ButtonType.SUB_ITEM_BUTTON) {
@@ -282,7 +282,7 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
         fyt_bottom_view.background.alpha = 110
 
         // 初始化 RecyclerView
-        d(recycler_view)
+        initHorizontalRecyclerView(recycler_view)
 
         // 初始化按钮
         ivTopBarOriginCamera.setOnClickListener { onOriginalCameraClick(it) }
@@ -580,7 +580,7 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
         // VISIBLE set there.
         when (checkedId) {
             R.id.beauty_radio_skin_beauty -> {
-                beautyAdapter.r(skinBeauty)
+                beautyAdapter.setData(skinBeauty)
                 recycler_view.adapter = beautyAdapter
                 // skinIndex indexes skinBeauty directly, so the list must not be empty.
                 val bean = skinBeauty[skinIndex]
@@ -591,7 +591,7 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
                 setRecoverFaceSkinEnable(isSkinBeautyModified())
             }
             R.id.beauty_radio_face_shape -> {
-                beautyAdapter.r(shapeBeauty)
+                beautyAdapter.setData(shapeBeauty)
                 recycler_view.adapter = beautyAdapter
                 // After the back button shapeIndex is -1, leaving no item to show.
                 if (shapeIndex >= 0) {
@@ -643,20 +643,20 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
                         if (!DecimalUtils.b(currentValue, dataFactory.getParamIntensity(filterBean.key))) {
                             dataFactory.updateParamIntensity(filterBean.key, currentValue)
                             setRecoverFaceSkinEnable(isSkinBeautyModified())
-                            updateItemIcon(beautyAdapter.o(skinIndex), filterBean)
+                            updateItemIcon(beautyAdapter.getViewHolderByPosition(skinIndex), filterBean)
                         }
                     }
                     R.id.beauty_radio_face_shape -> {
                         // shapeIndex is -1 after the back button and nothing is selected, so the
                         // drag is dropped.
                         if (shapeIndex < 0) return
-                        val filterBean = beautyAdapter.l(shapeIndex)
+                        val filterBean = beautyAdapter.getItem(shapeIndex)
                         if (filterBean.buttonType == FaceBeautyBean.ButtonType.NORMAL_BUTTON) {
                             val currentValue = ratio * modelAttributeRange[filterBean.key]!!.max
                             if (!DecimalUtils.b(currentValue, dataFactory.getParamIntensity(filterBean.key))) {
                                 dataFactory.updateParamIntensity(filterBean.key, currentValue)
                                 setRecoverFaceSkinEnable(isShapeBeautyModified())
-                                updateItemIcon(beautyAdapter.o(shapeIndex), filterBean)
+                                updateItemIcon(beautyAdapter.getViewHolderByPosition(shapeIndex), filterBean)
                             }
                         } else if (filterBean.buttonType == FaceBeautyBean.ButtonType.BACK_BUTTON) {
                             //整型返回按钮
@@ -759,9 +759,9 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
     private fun updateItemIcon(viewHolder: BaseViewHolder?, item: FaceBeautyBean) {
         val currentValue = dataFactory.getParamIntensity(item.key)
         if (DecimalUtils.b(currentValue, modelAttributeRange[item.key]!!.stand)) {
-            viewHolder?.h(R.id.iv_control, item.closeRes)
+            viewHolder?.setImageResource(R.id.iv_control, item.closeRes)
         } else {
-            viewHolder?.h(R.id.iv_control, item.openRes)
+            viewHolder?.setImageResource(R.id.iv_control, item.openRes)
         }
     }
 
@@ -810,8 +810,8 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
 
     private fun onResetClick(v: View) {
         val message = context.getString(R.string.dialog_reset_avatar_model)
-        // resetBeautyToDefault runs inside the block passed to f.
-        f(message) {
+        // resetBeautyToDefault runs inside the block passed to showConfirmDialog.
+        showConfirmDialog(message) {
             resetBeautyToDefault()
         }
     }
@@ -861,7 +861,7 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
                 var max = 1.0
                 // 更新当前选中项的进度条
                 if (shapeIndex >= 0) {
-                    val filterBean = beautyAdapter.l(shapeIndex)
+                    val filterBean = beautyAdapter.getItem(shapeIndex)
                     if (filterBean.buttonType == FaceBeautyBean.ButtonType.NORMAL_BUTTON) {
                         value = dataFactory.getParamIntensity(filterBean.key)
                         min = modelAttributeRange[filterBean.key]!!.stand
@@ -1125,7 +1125,7 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
         shapeBeauty = dataFactory.getShapeBeauty()
         shapeBeautySubItem = dataFactory.getShapeBeautySubItem()
         filters = dataFactory.getBeautyFilters()
-        filtersAdapter.r(filters)
+        filtersAdapter.setData(filters)
         // -1 matches the cleared-selection branch in onRadioCheckedChanged.
         beauty_radio_group.g(-1)
         pendingValues = dataFactory.getPendingValues()
