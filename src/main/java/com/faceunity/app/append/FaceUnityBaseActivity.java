@@ -388,7 +388,7 @@ public abstract class FaceUnityBaseActivity extends BaseActivity implements View
     }
 
     private void showSaveSuccessToast() {
-        ToastHelper.d(this, R.string.save_photo_success);
+        ToastHelper.showToast(this, R.string.save_photo_success);
     }
 
 
@@ -641,7 +641,7 @@ public abstract class FaceUnityBaseActivity extends BaseActivity implements View
                 if (camera != null) {
                     camera.c(glSurfaceView.getWidth(), glSurfaceView.getHeight(), x, y, checkLytWidth);
                 }
-                focusView.d(x, y);
+                focusView.showFocusAt(x, y);
                 // Removing before posting means repeated taps push the hide back 2 s instead of
                 // stacking hides.
                 handler.removeCallbacks(hideLightRunnable);

@@ -9,15 +9,15 @@ import android.widget.LinearLayout;
 
 /**
  * A row of check boxes of which at most one is checked: a tap on the checked one unchecks it (id
- * -1). g checks one by id (-1 for none); the listeners hear each change and where a tap ends.
+ * -1). check checks one by id (-1 for none); the listeners hear each change and where a tap ends.
  */
 public class CheckGroup extends LinearLayout {
     public interface OnCheckedChangeListener {
-        void a(CheckGroup group, int checkedId);
+        void onCheckedChanged(CheckGroup group, int checkedId);
     }
 
     public interface OnDispatchActionUpListener {
-        void a(int x);
+        void onDispatchActionUp(int x);
     }
 
     private int checkedId = -1;
@@ -35,13 +35,13 @@ public class CheckGroup extends LinearLayout {
         if (child instanceof CheckBox) {
             ((CheckBox) child).setOnCheckedChangeListener((button, isChecked) -> {
                 if (!updating) {
-                    g(isChecked ? button.getId() : -1);
+                    check(isChecked ? button.getId() : -1);
                 }
             });
         }
     }
 
-    public void g(int id) {
+    public void check(int id) {
         updating = true;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -53,7 +53,7 @@ public class CheckGroup extends LinearLayout {
         if (checkedId != id) {
             checkedId = id;
             if (onCheckedChangeListener != null) {
-                onCheckedChangeListener.a(this, id);
+                onCheckedChangeListener.onCheckedChanged(this, id);
             }
         }
     }
@@ -73,7 +73,7 @@ public class CheckGroup extends LinearLayout {
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP && onDispatchActionUpListener != null) {
-            onDispatchActionUpListener.a((int) event.getX());
+            onDispatchActionUpListener.onDispatchActionUp((int) event.getX());
         }
         return super.dispatchTouchEvent(event);
     }

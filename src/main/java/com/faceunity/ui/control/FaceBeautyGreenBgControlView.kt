@@ -155,10 +155,10 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
 
                         helper.setImageResource(R.id.iv_control, if (showRed) data.openRes else data.closeRes)
                     } else {
-                        // Shows data.closeRes while DecimalUtils.b holds for the value and the stand
+                        // Shows data.closeRes while DecimalUtils.doubleEquals holds for the value and the stand
                         // bound, and data.openRes otherwise. updateItemIcon applies the same rule
                         // after drags.
-                        if (DecimalUtils.b(currentValue, modelAttributeRange[data.key]!!.stand)) {
+                        if (DecimalUtils.doubleEquals(currentValue, modelAttributeRange[data.key]!!.stand)) {
                             helper.setImageResource(R.id.iv_control, data.closeRes)
                         } else {
                             helper.setImageResource(R.id.iv_control, data.openRes)
@@ -512,13 +512,13 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
 
     private fun onBeautyFaceTabClick(view: View) { // Tab 切换:美颜
         llSkinFaceFilter.visibility = View.VISIBLE
-        beauty_radio_group.g(R.id.beauty_radio_skin_beauty)
+        beauty_radio_group.check(R.id.beauty_radio_skin_beauty)
         beauty_seek_bar.visibility = View.VISIBLE
     }
 
     private fun onCameraFilterTabClick(view: View) { // Tab 切换:滤镜
         llSkinFaceFilter.visibility = View.VISIBLE
-        beauty_radio_group.g(R.id.beauty_radio_filter)
+        beauty_radio_group.check(R.id.beauty_radio_filter)
         beauty_seek_bar.visibility = View.GONE
     }
 
@@ -527,7 +527,7 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
         llVirtualBackground.visibility = View.VISIBLE
         // The background tab uses the layout id R.id.llVirtualBackground as its check id, which
         // onRadioCheckedChanged matches.
-        beauty_radio_group.g(R.id.llVirtualBackground)
+        beauty_radio_group.check(R.id.llVirtualBackground)
     }
 
     private fun initRadioGroupListeners() {
@@ -542,18 +542,18 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
             val width = beauty_radio_group.measuredWidth
             if (i < 0.25 * width) {
                 val msg = context.getString(R.string.beauty_face_style_toast, context.getString(R.string.beauty_radio_skin_beauty))
-                ToastHelper.e(context, msg)
+                ToastHelper.showToast(context, msg)
             } else if (i < 0.5 * width) {
                 val msg = context.getString(R.string.beauty_face_style_toast, context.getString(R.string.beauty_radio_face_shape))
-                ToastHelper.e(context, msg)
+                ToastHelper.showToast(context, msg)
             } else if (i < width * 0.75f) {
                 val msg = context.getString(R.string.beauty_face_style_toast, context.getString(R.string.beauty_radio_filter))
-                ToastHelper.e(context, msg)
+                ToastHelper.showToast(context, msg)
             }
         }
     }
 
-    // -1 is the value that bindDataFactory and exitRecordMode pass to beauty_radio_group.g.
+    // -1 is the value that bindDataFactory and exitRecordMode pass to beauty_radio_group.check.
     private fun onRadioCheckedChanged(group: CheckGroup, checkedId: Int) {
         val beautify = checkedId == R.id.beauty_radio_skin_beauty || checkedId == R.id.beauty_radio_face_shape
         if (beautify) {
@@ -622,7 +622,7 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
 
     private fun initSeekBarListener() {
         beauty_seek_bar.setOnProgressChangeListener(object : DiscreteSeekBar.OnSimpleProgressChangeListener() {
-            override fun c(seekBar: DiscreteSeekBar?, progress: Int, fromUser: Boolean) {
+            override fun onProgressChanged(seekBar: DiscreteSeekBar?, progress: Int, fromUser: Boolean) {
                 // Changes made by setSeekBarProgress are ignored, so refreshing the bar never
                 // writes a value back.
                 if (!fromUser) return
@@ -637,10 +637,10 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
                     R.id.beauty_radio_skin_beauty -> {
                         val filterBean = skinBeauty[skinIndex]
                         val currentValue = ratio * modelAttributeRange[filterBean.key]!!.max
-                        // Writes only when DecimalUtils.b is false for the new and stored value,
+                        // Writes only when DecimalUtils.doubleEquals is false for the new and stored value,
                         // so a drag that lands on the same value refreshes neither the reset
                         // button nor the icon.
-                        if (!DecimalUtils.b(currentValue, dataFactory.getParamIntensity(filterBean.key))) {
+                        if (!DecimalUtils.doubleEquals(currentValue, dataFactory.getParamIntensity(filterBean.key))) {
                             dataFactory.updateParamIntensity(filterBean.key, currentValue)
                             setRecoverFaceSkinEnable(isSkinBeautyModified())
                             updateItemIcon(beautyAdapter.getViewHolderByPosition(skinIndex), filterBean)
@@ -653,7 +653,7 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
                         val filterBean = beautyAdapter.getItem(shapeIndex)
                         if (filterBean.buttonType == FaceBeautyBean.ButtonType.NORMAL_BUTTON) {
                             val currentValue = ratio * modelAttributeRange[filterBean.key]!!.max
-                            if (!DecimalUtils.b(currentValue, dataFactory.getParamIntensity(filterBean.key))) {
+                            if (!DecimalUtils.doubleEquals(currentValue, dataFactory.getParamIntensity(filterBean.key))) {
                                 dataFactory.updateParamIntensity(filterBean.key, currentValue)
                                 setRecoverFaceSkinEnable(isShapeBeautyModified())
                                 updateItemIcon(beautyAdapter.getViewHolderByPosition(shapeIndex), filterBean)
@@ -669,7 +669,7 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
                         // Filter strength is kept both on the bean, which restores the bar on a
                         // tab switch, and through dataFactory.updateFilterIntensity.
                         val filterBean = filters[dataFactory.getCurrentFilterIndex()]
-                        if (!DecimalUtils.b(filterBean.intensity, ratio)) {
+                        if (!DecimalUtils.doubleEquals(filterBean.intensity, ratio)) {
                             filterBean.intensity = ratio
                             dataFactory.updateFilterIntensity(ratio)
                         }
@@ -708,7 +708,7 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
         if (filterBeans.size > shapeIndex) {
             val filterBean = filterBeans[shapeIndex]
             val currentValue = dataFactory.getParamIntensity(filterBean.key)
-            if (!DecimalUtils.b(currentValue, modelAttributeRange[filterBean.key]!!.defaultValue)) {
+            if (!DecimalUtils.doubleEquals(currentValue, modelAttributeRange[filterBean.key]!!.defaultValue)) {
                 return true
             }
         }
@@ -716,7 +716,7 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
         for (bean in filterBeans) {
             if (bean.buttonType == FaceBeautyBean.ButtonType.NORMAL_BUTTON) {
                 val currentValue = dataFactory.getParamIntensity(bean.key)
-                if (!DecimalUtils.b(currentValue, modelAttributeRange[bean.key]!!.defaultValue)) {
+                if (!DecimalUtils.doubleEquals(currentValue, modelAttributeRange[bean.key]!!.defaultValue)) {
                     return true
                 }
             } else if (bean.buttonType == FaceBeautyBean.ButtonType.BACK_BUTTON) {
@@ -732,12 +732,12 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
     private fun isSkinBeautyModified(): Boolean {
         val filterBean = skinBeauty[skinIndex]
         val currentValue = dataFactory.getParamIntensity(filterBean.key)
-        if (!DecimalUtils.b(currentValue, modelAttributeRange[filterBean.key]!!.defaultValue)) {
+        if (!DecimalUtils.doubleEquals(currentValue, modelAttributeRange[filterBean.key]!!.defaultValue)) {
             return true
         }
         for (skin in skinBeauty) {
             val value = dataFactory.getParamIntensity(skin.key)
-            if (!DecimalUtils.b(value, modelAttributeRange[skin.key]!!.defaultValue)) {
+            if (!DecimalUtils.doubleEquals(value, modelAttributeRange[skin.key]!!.defaultValue)) {
                 return true
             }
         }
@@ -758,7 +758,7 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
 
     private fun updateItemIcon(viewHolder: BaseViewHolder?, item: FaceBeautyBean) {
         val currentValue = dataFactory.getParamIntensity(item.key)
-        if (DecimalUtils.b(currentValue, modelAttributeRange[item.key]!!.stand)) {
+        if (DecimalUtils.doubleEquals(currentValue, modelAttributeRange[item.key]!!.stand)) {
             viewHolder?.setImageResource(R.id.iv_control, item.closeRes)
         } else {
             viewHolder?.setImageResource(R.id.iv_control, item.openRes)
@@ -974,7 +974,7 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
 
     fun exitRecordMode() {
         inRecordMode = false
-        beauty_radio_group.g(-1)
+        beauty_radio_group.check(-1)
         resetRecordLayout()
     }
 
@@ -1127,7 +1127,7 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
         filters = dataFactory.getBeautyFilters()
         filtersAdapter.setData(filters)
         // -1 matches the cleared-selection branch in onRadioCheckedChanged.
-        beauty_radio_group.g(-1)
+        beauty_radio_group.check(-1)
         pendingValues = dataFactory.getPendingValues()
     }
 

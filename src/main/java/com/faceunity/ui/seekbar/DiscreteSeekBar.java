@@ -4,10 +4,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.SeekBar;
 
-/** The beauty panels' value bar: a seek bar whose listener hears c(bar, progress, fromUser). */
+/** The beauty panels' value bar: a seek bar whose listener hears onProgressChanged(bar, progress, fromUser). */
 public class DiscreteSeekBar extends SeekBar {
     public interface OnProgressChangeListener {
-        void c(DiscreteSeekBar seekBar, int progress, boolean fromUser);
+        void onProgressChanged(DiscreteSeekBar seekBar, int progress, boolean fromUser);
     }
 
     /** A listener that only needs the progress changes. */
@@ -22,7 +22,7 @@ public class DiscreteSeekBar extends SeekBar {
         setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                listener.c(DiscreteSeekBar.this, progress, fromUser);
+                listener.onProgressChanged(DiscreteSeekBar.this, progress, fromUser);
             }
 
             @Override

@@ -6,7 +6,7 @@ public final class DecimalUtils {
     }
 
     /** Whether the two values are the same within a hundredth of a step. */
-    public static boolean b(double a, double b) {
+    public static boolean doubleEquals(double a, double b) {
         return Math.abs(a - b) < 0.0001;
     }
 }

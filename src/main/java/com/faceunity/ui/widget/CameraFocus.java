@@ -30,7 +30,7 @@ public class CameraFocus extends View {
     }
 
     /** Places the ring centred on the tapped point (screen coordinates of the parent). */
-    public void d(float x, float y) {
+    public void showFocusAt(float x, float y) {
         int left = (int) (x - size / 2f);
         int top = (int) (y - size / 2f);
         layout(left, top, left + size, top + size);

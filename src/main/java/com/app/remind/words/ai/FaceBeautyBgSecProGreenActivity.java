@@ -542,7 +542,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
         // A zero-length merge result only shows a toast. No dialog opens and finishRecording is
         // not called.
         if (file.length() == 0) {
-            ToastHelper.e(this, "Video is too short to save.");
+            ToastHelper.showToast(this, "Video is too short to save.");
         } else {
             // The orientation from orientHelper is mapped before rotating: 270 becomes 90 and 90
             // becomes 270. Any other value, such as 180, passes through unchanged. Zero skips
@@ -576,7 +576,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                                 @Override
                                 public void onFailure() {
                                     Logger.debug("onFailure Degree=" + (int) com.app.remind.words.floats.myFloat.Float.getInstance().getRotateDegree());
-                                    ToastHelper.e(FaceBeautyBgSecProGreenActivity.this, ("视频保存失败"));
+                                    ToastHelper.showToast(FaceBeautyBgSecProGreenActivity.this, ("视频保存失败"));
                                 }
 
                                 @Override
@@ -597,7 +597,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                             });
                 } catch (InterruptedException | IOException | TimeoutException e) {
                     e.printStackTrace();
-                    runOnUiThread(() -> ToastHelper.e(this, "视频保存失败"));
+                    runOnUiThread(() -> ToastHelper.showToast(this, "视频保存失败"));
                 }
 
             } else {
