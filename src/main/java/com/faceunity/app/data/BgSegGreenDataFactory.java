@@ -12,16 +12,16 @@ import com.faceunity.ui.entity.BgSegGreenSafeAreaBean;
 public class BgSegGreenDataFactory {
     public interface BgSegGreenListener {
         /** The green screen was put on the render kit. */
-        void a();
+        void onBgSegGreenBound();
 
         /** A background was chosen. */
-        void b(BgSegGreenBackgroundBean bean);
+        void onBackgroundSelected(BgSegGreenBackgroundBean bean);
 
         /** The colour picker was switched on or off at the given colour index. */
-        void c(boolean picking, int index);
+        void onColorPickerChanged(boolean picking, int index);
 
         /** A safe area was chosen. */
-        void d(BgSegGreenSafeAreaBean bean);
+        void onSafeAreaSelected(BgSegGreenSafeAreaBean bean);
     }
 
     private final BgSegGreenListener listener;
@@ -40,38 +40,34 @@ public class BgSegGreenDataFactory {
         if (bgSegGreen == null) {
             bgSegGreen = new BgSegGreen();
         }
-        t();
+        bindCurrentRenderer();
     }
 
     /** Puts the green-screen model on the render kit. */
-    public void t() {
+    public void bindCurrentRenderer() {
         if (bgSegGreen == null) {
             bgSegGreen = new BgSegGreen();
         }
         FURenderKit.n().setBgSegGreen(bgSegGreen);
-        listener.a();
+        listener.onBgSegGreenBound();
     }
 
     /** Turns the keying on or off. */
-    public void j(boolean enable) {
+    public void setGreenEnabled(boolean enable) {
         if (bgSegGreen != null) {
             bgSegGreen.setEnable(enable);
         }
     }
 
-    public void setGreenEnabled(boolean enable) {
-        j(enable);
-    }
-
     /** Switches the colour picker on or off at a colour index. */
-    public void k(boolean picking, int index) {
+    public void switchColorPicker(boolean picking, int index) {
         colorPicking = picking;
         colorIndex = index;
-        listener.c(picking, index);
+        listener.onColorPickerChanged(picking, index);
     }
 
     /** Sets the key colour as an RGB triple in the 0–255 range. */
-    public void l(double[] rgb) {
+    public void setKeyColor(double[] rgb) {
         keyColor = rgb.clone();
     }
 }

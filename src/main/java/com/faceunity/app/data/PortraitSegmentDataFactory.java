@@ -17,7 +17,7 @@ public class PortraitSegmentDataFactory {
         void onItemSelected(PropCustomBean bean);
 
         /** Whether the selected item turned segmentation on. */
-        void b(boolean enabled);
+        void onSegmentationChanged(boolean enabled);
 
         void onSelectCustomData();
     }
@@ -59,7 +59,7 @@ public class PortraitSegmentDataFactory {
             selectedPosition = index;
         }
         currentProp = bean.getType() == PropCustomBean.TYPE_NONE ? null : new BgSegCustom();
-        listener.b(currentProp != null);
+        listener.onSegmentationChanged(currentProp != null);
         listener.onItemSelected(bean);
     }
 

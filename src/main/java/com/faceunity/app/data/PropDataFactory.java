@@ -9,7 +9,7 @@ import com.faceunity.ui.entity.PropBean;
 public class PropDataFactory {
     public interface PropListener {
         /** The prop that is now on (its bundle path is null for "no prop"). */
-        void a(PropBean propBean);
+        void onPropChanged(PropBean propBean);
     }
 
     private final PropListener listener;
@@ -27,7 +27,7 @@ public class PropDataFactory {
         if (currentProp == null) {
             currentProp = new PropBean(null);
         }
-        listener.a(currentProp);
+        listener.onPropChanged(currentProp);
     }
 
     public void release() {

@@ -31,7 +31,7 @@ public class PortraitSegmentDataFactoryTest {
                 }
 
                 @Override
-                public void b(boolean enabled) {
+                public void onSegmentationChanged(boolean enabled) {
                     events.add("segment " + enabled);
                 }
 

@@ -226,19 +226,19 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
 
     BgSegGreenDataFactory.BgSegGreenListener bgSegListener = new BgSegGreenDataFactory.BgSegGreenListener() {
         @Override
-        public void a() {
+        public void onBgSegGreenBound() {
         }
 
         @Override
-        public void b(BgSegGreenBackgroundBean bgSegGreenBackgroundBean) {
+        public void onBackgroundSelected(BgSegGreenBackgroundBean bgSegGreenBackgroundBean) {
         }
 
         @Override
-        public void c(boolean b, int i) {
+        public void onColorPickerChanged(boolean b, int i) {
         }
 
         @Override
-        public void d(BgSegGreenSafeAreaBean bgSegGreenSafeAreaBean) {
+        public void onSafeAreaSelected(BgSegGreenSafeAreaBean bgSegGreenSafeAreaBean) {
         }
     };
 
@@ -643,7 +643,7 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
         controlView.setVirtualSateOpen(true);
         videoPlayHelper.s(selectedVideoPath);
 
-        bgSegDataFactory.j(true);
+        bgSegDataFactory.setGreenEnabled(true);
 
     }
 
@@ -663,7 +663,7 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
         beautyDataFactory = new FaceBeautyDataFactory(beautyListener);
         bgSegDataFactory = new BgSegGreenDataFactory(bgSegListener, 0);
         // Segmentation starts off and stays off until a background is applied.
-        bgSegDataFactory.j(false);
+        bgSegDataFactory.setGreenEnabled(false);
         registerFloatRotateReceiver();
     }
 
@@ -838,7 +838,7 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
     protected void initAiKit() {
         super.initAiKit();
         beautyDataFactory.bindCurrentRenderer();
-        bgSegDataFactory.t();
+        bgSegDataFactory.bindCurrentRenderer();
     }
 
     @Override
@@ -876,7 +876,7 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
                 if (bgSegGreen != null) {
                     bgSegGreen.G();
                 }
-                bgSegDataFactory.j(false);
+                bgSegDataFactory.setGreenEnabled(false);
                 if (virtualBgAdapter != null) {
                     // -1 clears the highlighted item in the background list.
                     virtualBgAdapter.setSelectItemPos(-1);
@@ -923,7 +923,7 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
             public void onVirtualBgDeselected() {
                 // onVirtualBgDeselected() and onVirtualBgSelected() differ only in the array passed to
                 // l(): {0, 0, 255} here and {0, 255, 0} in onVirtualBgSelected().
-                bgSegDataFactory.l(new double[]{0, 0, 255});
+                bgSegDataFactory.setKeyColor(new double[]{0, 0, 255});
             }
 
             @Override
@@ -948,7 +948,7 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
 
             @Override
             public void onVirtualBgSelected() {
-                bgSegDataFactory.l(new double[]{0, 255, 0});
+                bgSegDataFactory.setKeyColor(new double[]{0, 255, 0});
             }
 
             @Override

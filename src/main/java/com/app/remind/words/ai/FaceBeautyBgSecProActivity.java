@@ -141,17 +141,17 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
             public void onKeyColorWhite() {
                 // Key colour as an RGB triple in the 0–255 range: white here, pure green in onKeyColorGreen(),
                 // pure blue in onKeyColorBlue().
-                bgSegGreenDataFactory.l(new double[]{255f, 255f, 255f});
+                bgSegGreenDataFactory.setKeyColor(new double[]{255f, 255f, 255f});
             }
 
             @Override
             public void onKeyColorGreen() {
-                bgSegGreenDataFactory.l(new double[]{0, 255f, 0});
+                bgSegGreenDataFactory.setKeyColor(new double[]{0, 255f, 0});
             }
 
             @Override
             public void onKeyColorBlue() {
-                bgSegGreenDataFactory.l(new double[]{0, 0, 255f});
+                bgSegGreenDataFactory.setKeyColor(new double[]{0, 0, 255f});
             }
 
             @Override
@@ -282,7 +282,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
                 if (bgSegGreen != null) {
                     bgSegGreen.G();
                 }
-                bgSegGreenDataFactory.j(false);
+                bgSegGreenDataFactory.setGreenEnabled(false);
                 if (virtualBgAdapter!=null){
                     virtualBgAdapter.setSelectItemPos(-1);
                 }
@@ -772,7 +772,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
         faceBeautyDataFactory = new FaceBeautyDataFactory(this.faceBeautyListener);
 
         bgSegGreenDataFactory = new BgSegGreenDataFactory(bgSegGreenListener, 0);
-        bgSegGreenDataFactory.j(false);
+        bgSegGreenDataFactory.setGreenEnabled(false);
         registerFloatRotateReceiver();
         orientHelper = new ScreenUtils.OrientHelper();
         orientHelper.startListening(this, new ScreenUtils.OrientationListener() {
@@ -820,7 +820,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
 
         super.initAiKit();
         faceBeautyDataFactory.bindCurrentRenderer();
-        bgSegGreenDataFactory.t();
+        bgSegGreenDataFactory.bindCurrentRenderer();
     }
 
     protected void pickVideoFromGallery() {
@@ -992,19 +992,19 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
     BgSegGreenDataFactory.BgSegGreenListener bgSegGreenListener = new BgSegGreenDataFactory.BgSegGreenListener() {
 
         @Override
-        public void c(boolean aiDetect, int index) {
+        public void onColorPickerChanged(boolean aiDetect, int index) {
         }
 
         @Override
-        public void d(BgSegGreenSafeAreaBean safeAreaBean) {
+        public void onSafeAreaSelected(BgSegGreenSafeAreaBean safeAreaBean) {
         }
 
         @Override
-        public void a() {
+        public void onBgSegGreenBound() {
         }
 
         @Override
-        public void b(BgSegGreenBackgroundBean backgroundBean) {
+        public void onBackgroundSelected(BgSegGreenBackgroundBean backgroundBean) {
 
         }
     };
@@ -1144,7 +1144,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
         this.mControlView.setVirtualSateOpen(false);
         this.mControlView.setCourseSateOpen(true);
         this.videoPlayHelper.s(videoPath);
-        this.bgSegGreenDataFactory.j(true);
+        this.bgSegGreenDataFactory.setGreenEnabled(true);
         if (this.virtualBgAdapter != null) {
             this.virtualBgAdapter.setSelectItemPos(-1);
         }
@@ -1156,7 +1156,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
         this.mControlView.setVirtualSateOpen(true);
         this.mControlView.setCourseSateOpen(false);
         this.videoPlayHelper.s(videoPath);
-        this.bgSegGreenDataFactory.j(true);
+        this.bgSegGreenDataFactory.setGreenEnabled(true);
         this.mControlView.closeAllPanels();
     }
 
@@ -1176,7 +1176,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
 
     PropDataFactory.PropListener propListener = new PropDataFactory.PropListener() {
         @Override
-        public void a(PropBean propBean) {
+        public void onPropChanged(PropBean propBean) {
             if (mFunctionId == 17) {
                 if (propBean.getBundlePath() == null) {
                     handler.post(this::resetAiState);

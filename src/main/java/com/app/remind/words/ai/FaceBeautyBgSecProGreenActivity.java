@@ -275,7 +275,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
 
             @Override
             public void onKeyColorGreen() {
-                bgSegGreenDataFactory.l(new double[]{0D, 255D, 0D});
+                bgSegGreenDataFactory.setKeyColor(new double[]{0D, 255D, 0D});
             }
 
             /**
@@ -292,7 +292,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
              */
             @Override
             public void onKeyColorBlue() {
-                bgSegGreenDataFactory.l(new double[]{0D, 0D, 255D});
+                bgSegGreenDataFactory.setKeyColor(new double[]{0D, 0D, 255D});
                 setBlueBackground();
             }
 
@@ -301,7 +301,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
              */
             @Override
             public void onKeyColorWhite() {
-                bgSegGreenDataFactory.l(new double[]{255D, 255D, 255D});
+                bgSegGreenDataFactory.setKeyColor(new double[]{255D, 255D, 255D});
                 setWhiteBackground();
             }
 
@@ -317,7 +317,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                 if (bgSegGreen != null) {
                     bgSegGreen.G();
                 }
-                bgSegGreenDataFactory.j(false);
+                bgSegGreenDataFactory.setGreenEnabled(false);
                 if (virtualBgAdapter != null) {
                     virtualBgAdapter.setSelectItemPos(-1);
                 }
@@ -377,7 +377,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
         controlView.setVirtualSateOpen(true);
         controlView.setCourseSateOpen(false);
         videoPlayHelper.s(path);
-        bgSegGreenDataFactory.j(true);
+        bgSegGreenDataFactory.setGreenEnabled(true);
         controlView.closeAllPanels();
     }
 
@@ -389,7 +389,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
         controlView.setVirtualSateOpen(false);
         controlView.setCourseSateOpen(true);
         videoPlayHelper.s(path);
-        bgSegGreenDataFactory.j(true);
+        bgSegGreenDataFactory.setGreenEnabled(true);
         // Picking a PPT page clears the video list's highlighted item.
         if (virtualBgAdapter != null) virtualBgAdapter.setSelectItemPos(-1);
         controlView.closeAllPanels();
@@ -1516,7 +1516,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
     protected void initAiKit() {
         super.initAiKit();
         faceBeautyDataFactory.bindCurrentRenderer();
-        bgSegGreenDataFactory.t();
+        bgSegGreenDataFactory.bindCurrentRenderer();
     }
 
     class FloatRotateReceiver extends BroadcastReceiver {
@@ -1949,7 +1949,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
         EventBusUtils.register(this);
         faceBeautyDataFactory = new FaceBeautyDataFactory(faceBeautyListener);
         bgSegGreenDataFactory = new BgSegGreenDataFactory(bgSegListener, 0);
-        bgSegGreenDataFactory.j(true);
+        bgSegGreenDataFactory.setGreenEnabled(true);
         // 注册广播接收器
         registerFloatRotateReceiver();
 
@@ -1981,19 +1981,19 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
 
     BgSegGreenDataFactory.BgSegGreenListener bgSegListener = new BgSegGreenDataFactory.BgSegGreenListener() {
         @Override
-        public void a() {
+        public void onBgSegGreenBound() {
         }
 
         @Override
-        public void b(BgSegGreenBackgroundBean bean) {
+        public void onBackgroundSelected(BgSegGreenBackgroundBean bean) {
         }
 
         @Override
-        public void c(boolean success, int index) {
+        public void onColorPickerChanged(boolean success, int index) {
         }
 
         @Override
-        public void d(BgSegGreenSafeAreaBean bean) {
+        public void onSafeAreaSelected(BgSegGreenSafeAreaBean bean) {
         }
     };
 
@@ -2031,7 +2031,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
         }
 
         @Override
-        public void a(PropBean propBean) {
+        public void onPropChanged(PropBean propBean) {
             if (featureMode == 17) {
                 if (propBean.getBundlePath() == null) {
                     handler.post(() -> resetPropState());

@@ -866,7 +866,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
         }
         if (scene != SCENE_GREEN) {
             if (greenSceneInited) {
-                bgSegGreenDataFactory.j(false);
+                bgSegGreenDataFactory.setGreenEnabled(false);
             }
         }
         // Background playback is paused only on a real change into the normal scene. It keeps
@@ -915,14 +915,14 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
                 }
                 break;
             case SCENE_GREEN:
-                bgSegGreenDataFactory.t();
+                bgSegGreenDataFactory.bindCurrentRenderer();
                 // The first entry loads the poster. Later entries only re-enable the factory,
                 // which was disabled with j(false) on leaving.
                 if (!greenSceneInited) {//首次进入绿幕场景
                     greenSceneInited = true;
                     applyLivePoster();
                 } else {
-                    bgSegGreenDataFactory.j(true);
+                    bgSegGreenDataFactory.setGreenEnabled(true);
                 }
                 if (EmptyUtils.isNotEmpty(bgImagePath)) {
                     videoPlayHelper.s(bgImagePath);
@@ -965,7 +965,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
                 public void run() {
                     bgImagePath = path;
                     videoPlayHelper.s(path);
-                    bgSegGreenDataFactory.j(true);
+                    bgSegGreenDataFactory.setGreenEnabled(true);
                 }
             }, 100);
         }

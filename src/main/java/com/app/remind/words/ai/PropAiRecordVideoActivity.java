@@ -389,9 +389,9 @@ public class PropAiRecordVideoActivity extends FaceBeautyBgSecProActivity implem
 
             @Override
             public void onKeyColorGreen() { //绿色
-                bgSegGreenDataFactory.k(false, 0);
+                bgSegGreenDataFactory.switchColorPicker(false, 0);
                 // The colour is given as RGB, here pure green. g uses pure blue and q uses white.
-                bgSegGreenDataFactory.l(new double[]{0, 255, 0});
+                bgSegGreenDataFactory.setKeyColor(new double[]{0, 255, 0});
             }
 
             @Override
@@ -404,7 +404,7 @@ public class PropAiRecordVideoActivity extends FaceBeautyBgSecProActivity implem
                 if (bgSegGreen != null) {
                     bgSegGreen.G();
                 }
-                bgSegGreenDataFactory.j(false);
+                bgSegGreenDataFactory.setGreenEnabled(false);
                 if (virtualBgAdapter != null) {
                     virtualBgAdapter.setSelectItemPos(-1);
                 }
@@ -440,14 +440,14 @@ public class PropAiRecordVideoActivity extends FaceBeautyBgSecProActivity implem
 
             @Override
             public void onKeyColorBlue() {
-                bgSegGreenDataFactory.k(false, 0);
-                bgSegGreenDataFactory.l(new double[]{0, 0, 255});
+                bgSegGreenDataFactory.switchColorPicker(false, 0);
+                bgSegGreenDataFactory.setKeyColor(new double[]{0, 0, 255});
             }
 
             @Override
             public void onKeyColorWhite() { //白色
-                bgSegGreenDataFactory.k(false, 0);
-                bgSegGreenDataFactory.l(new double[]{255, 255, 255});
+                bgSegGreenDataFactory.switchColorPicker(false, 0);
+                bgSegGreenDataFactory.setKeyColor(new double[]{255, 255, 255});
             }
 
             @Override

@@ -13,18 +13,18 @@ public class BgSegGreenListenerImp implements BgSegGreenDataFactory.BgSegGreenLi
      * reacting to anything.
      */
     @Override
-    public void a() {
+    public void onBgSegGreenBound() {
     }
 
     @Override
-    public void b(BgSegGreenBackgroundBean bean) {
+    public void onBackgroundSelected(BgSegGreenBackgroundBean bean) {
     }
 
     @Override
-    public void c(boolean check, int value) {
+    public void onColorPickerChanged(boolean check, int value) {
     }
 
     @Override
-    public void d(BgSegGreenSafeAreaBean bean) {
+    public void onSafeAreaSelected(BgSegGreenSafeAreaBean bean) {
     }
 }

@@ -16,7 +16,7 @@ public class PortraitSegmentListenerImp implements PortraitSegmentDataFactory.Po
     }
 
     @Override
-    public void b(boolean b) {
+    public void onSegmentationChanged(boolean b) {
     }
 
     @Override

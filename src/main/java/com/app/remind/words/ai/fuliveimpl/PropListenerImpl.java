@@ -12,7 +12,7 @@ public class PropListenerImpl implements PropDataFactory.PropListener {
      * The PropBean argument is ignored; this listener reacts to nothing.
      */
     @Override
-    public void a(PropBean propBean) {
+    public void onPropChanged(PropBean propBean) {
     }
 
 }
