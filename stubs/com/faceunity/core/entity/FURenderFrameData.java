@@ -2,7 +2,7 @@
 // server are not served and not rebuilt): keeps what it is given and renders nothing.
 package com.faceunity.core.entity;
 
-/** A drawn frame's data: f its texture matrix. */
+/** A drawn frame's data: its texture matrix. */
 public class FURenderFrameData {
   private final float[] texMatrix;
 
@@ -10,7 +10,7 @@ public class FURenderFrameData {
     this.texMatrix = texMatrix;
   }
 
-  public float[] f() {
+  public float[] getTexMatrix() {
     return texMatrix;
   }
 }

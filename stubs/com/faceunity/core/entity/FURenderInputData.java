@@ -5,7 +5,7 @@ package com.faceunity.core.entity;
 import com.faceunity.core.enumeration.CameraFacingEnum;
 import com.faceunity.core.enumeration.FUTransformMatrixEnum;
 
-/** A frame going into the engine: j/f its size, m its image buffer, h its render config. */
+/** A frame going into the engine: its size, its image buffer and its render config. */
 public class FURenderInputData {
   private final int width;
   private final int height;
@@ -17,45 +17,45 @@ public class FURenderInputData {
     this.height = height;
   }
 
-  public int j() {
+  public int getWidth() {
     return width;
   }
 
-  public int f() {
+  public int getHeight() {
     return height;
   }
 
-  public void m(FUImageBuffer imageBuffer) {
+  public void setImageBuffer(FUImageBuffer imageBuffer) {
     this.imageBuffer = imageBuffer;
   }
 
-  public FURenderConfig h() {
+  public FURenderConfig getRenderConfig() {
     return renderConfig;
   }
 
   /** The pixels of a frame. */
   public static class FUImageBuffer {}
 
-  /** How the frame is turned: a the camera's facing, r the output, p the texture and n the buffer matrix. */
+  /** How the frame is turned: the camera's facing, the output, the texture and the buffer matrix. */
   public static class FURenderConfig {
     private CameraFacingEnum cameraFacing = CameraFacingEnum.CAMERA_FRONT;
     private FUTransformMatrixEnum outputMatrix = FUTransformMatrixEnum.CCROT0;
     private FUTransformMatrixEnum inputTextureMatrix = FUTransformMatrixEnum.CCROT0;
     private FUTransformMatrixEnum inputBufferMatrix = FUTransformMatrixEnum.CCROT0;
 
-    public CameraFacingEnum a() {
+    public CameraFacingEnum getCameraFacing() {
       return cameraFacing;
     }
 
-    public void r(FUTransformMatrixEnum matrix) {
+    public void setOutputMatrix(FUTransformMatrixEnum matrix) {
       outputMatrix = matrix;
     }
 
-    public void p(FUTransformMatrixEnum matrix) {
+    public void setInputTextureMatrix(FUTransformMatrixEnum matrix) {
       inputTextureMatrix = matrix;
     }
 
-    public void n(FUTransformMatrixEnum matrix) {
+    public void setInputBufferMatrix(FUTransformMatrixEnum matrix) {
       inputBufferMatrix = matrix;
     }
   }

@@ -2,7 +2,7 @@
 // server are not served and not rebuilt): keeps what it is given and renders nothing.
 package com.faceunity.core.entity;
 
-/** A frame coming out of the engine: b its texture. */
+/** A frame coming out of the engine and its texture. */
 public class FURenderOutputData {
   private final FUTexture texture;
 
@@ -10,11 +10,11 @@ public class FURenderOutputData {
     this.texture = texture;
   }
 
-  public FUTexture b() {
+  public FUTexture getTexture() {
     return texture;
   }
 
-  /** A GL texture: g its id, h its width, f its height. */
+  /** A GL texture: its id, width and height. */
   public static class FUTexture {
     private final int texId;
     private final int width;
@@ -26,15 +26,15 @@ public class FURenderOutputData {
       this.height = height;
     }
 
-    public int g() {
+    public int getTexId() {
       return texId;
     }
 
-    public int h() {
+    public int getWidth() {
       return width;
     }
 
-    public int f() {
+    public int getHeight() {
       return height;
     }
   }

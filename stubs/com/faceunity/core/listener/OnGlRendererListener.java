@@ -7,19 +7,19 @@ import com.faceunity.core.entity.FURenderInputData;
 import com.faceunity.core.entity.FURenderOutputData;
 
 /**
- * The GL renderer's callbacks: b surface created, a(width, height) surface changed, e before a
- * frame is rendered, c after it, d after it is drawn, onSurfaceDestroy.
+ * The GL renderer's callbacks: the surface created and changed, before a frame is rendered, after
+ * it, after it is drawn, and the surface destroyed.
  */
 public interface OnGlRendererListener {
-  void b();
+  void onSurfaceCreated();
 
-  void a(int width, int height);
+  void onSurfaceChanged(int width, int height);
 
-  void e(FURenderInputData inputData);
+  void onRenderBefore(FURenderInputData inputData);
 
-  void c(FURenderOutputData outputData, FURenderFrameData frameData);
+  void onRenderAfter(FURenderOutputData outputData, FURenderFrameData frameData);
 
-  void d();
+  void onDrawFrameAfter();
 
   void onSurfaceDestroy();
 }

@@ -147,8 +147,8 @@ public abstract class FaceUnityBaseActivity extends BaseActivity implements View
             if (!fpsEnabled) {
                 return;
             }
-            // The per-frame cost runs from the input callback e(), where frameStartNanos is set,
-            // to the after-frame callback d().
+            // The per-frame cost runs from the input callback onRenderBefore(), where frameStartNanos is set,
+            // to the after-frame callback onDrawFrameAfter().
             totalCostNanos += System.nanoTime() - frameStartNanos;
             frameCounter++;
             if (frameCounter == framesPerReport) {
@@ -164,20 +164,20 @@ public abstract class FaceUnityBaseActivity extends BaseActivity implements View
         private void dispatchFrame(FURenderOutputData outputData, float[] matrix) {
             // Frames with no output texture, or a texture id of 0 or less, are neither recorded
             // nor captured.
-            if (outputData == null || outputData.b() == null || outputData.b().g() <= 0) {
+            if (outputData == null || outputData.getTexture() == null || outputData.getTexture().getTexId() <= 0) {
                 return;
             }
             // videoRecording is true only between the recorder's onPrepared and its completion
             // callback.
             if (videoRecording) {
                 float[] mTmpMVPMatrix = GlUtil.a(previewWidth, previewHeight, cameraRenderer.Y0().k(), cameraRenderer.Y0().l());
-                videoRecordHelper.recordFrame(outputData.b().g(), matrix, mTmpMVPMatrix, recording);
+                videoRecordHelper.recordFrame(outputData.getTexture().getTexId(), matrix, mTmpMVPMatrix, recording);
             }
             if (pendingPhoto) {
                 // The flag is cleared before capturing, so each requestPhoto yields exactly one
                 // frame.
                 pendingPhoto = false;
-                onCaptureFrame(outputData.b().g(), matrix, GlUtil.b, outputData.b().h(), outputData.b().f());
+                onCaptureFrame(outputData.getTexture().getTexId(), matrix, GlUtil.b, outputData.getTexture().getWidth(), outputData.getTexture().getHeight());
             }
         }
 
@@ -207,20 +207,20 @@ public abstract class FaceUnityBaseActivity extends BaseActivity implements View
         }
 
         @Override
-        public void b() {
+        public void onSurfaceCreated() {
             initAiKit();
             onRendererReady();
         }
 
         @Override
-        public void d() {
+        public void onDrawFrameAfter() {
             updateAiType();
             updateFps();
             onAfterFrame();
         }
 
         @Override
-        public void e(FURenderInputData inputData) {
+        public void onRenderBefore(FURenderInputData inputData) {
             fixFrontCameraRotation(inputData);
             // Light-mode switching runs only on devices above level 1 and only for the face
             // processor.
@@ -230,12 +230,12 @@ public abstract class FaceUnityBaseActivity extends BaseActivity implements View
                     updateLightMode();
                 }
             }
-            frameWidth = inputData.j();
-            frameHeight = inputData.f();
+            frameWidth = inputData.getWidth();
+            frameHeight = inputData.getHeight();
             frameStartNanos = System.nanoTime();
 
             if (renderMode == 1) {
-                inputData.m(null);
+                inputData.setImageBuffer(null);
             }
             // This runs on every frame, so a change to horizontalFlip takes effect on the next
             // frame.
@@ -256,13 +256,13 @@ public abstract class FaceUnityBaseActivity extends BaseActivity implements View
         }
 
         @Override
-        public void a(final int width, final int height) {
+        public void onSurfaceChanged(final int width, final int height) {
             runOnUiThread(() -> reportSize(width, height));
         }
 
         @Override
-        public void c(@NonNull FURenderOutputData outputData, @NotNull FURenderFrameData frameData) {
-            dispatchFrame(outputData, frameData.f());
+        public void onRenderAfter(@NonNull FURenderOutputData outputData, @NotNull FURenderFrameData frameData) {
+            dispatchFrame(outputData, frameData.getTexMatrix());
         }
 
         @Override
@@ -394,9 +394,9 @@ public abstract class FaceUnityBaseActivity extends BaseActivity implements View
 
     protected void applyCameraTransform(FURenderInputData inputData) {
         if (horizontalFlip) {
-            inputData.h().r(FUTransformMatrixEnum.CCROT0_FLIPHORIZONTAL);
+            inputData.getRenderConfig().setOutputMatrix(FUTransformMatrixEnum.CCROT0_FLIPHORIZONTAL);
         } else {
-            inputData.h().r(FUTransformMatrixEnum.CCROT0);
+            inputData.getRenderConfig().setOutputMatrix(FUTransformMatrixEnum.CCROT0);
         }
     }
 
@@ -459,9 +459,9 @@ public abstract class FaceUnityBaseActivity extends BaseActivity implements View
     private void fixFrontCameraRotation(FURenderInputData inputData) {
         // This is a device-specific rotation override that applies only to the front camera on one
         // device name.
-        if (DemoConfig.DEVICE_NAME.equals("Nexus 6P") && inputData.h().a() == CameraFacingEnum.CAMERA_FRONT) {
-            inputData.h().p(FUTransformMatrixEnum.CCROT90_FLIPVERTICAL);
-            inputData.h().n(FUTransformMatrixEnum.CCROT90_FLIPVERTICAL);
+        if (DemoConfig.DEVICE_NAME.equals("Nexus 6P") && inputData.getRenderConfig().getCameraFacing() == CameraFacingEnum.CAMERA_FRONT) {
+            inputData.getRenderConfig().setInputTextureMatrix(FUTransformMatrixEnum.CCROT90_FLIPVERTICAL);
+            inputData.getRenderConfig().setInputBufferMatrix(FUTransformMatrixEnum.CCROT90_FLIPVERTICAL);
         }
     }
 
