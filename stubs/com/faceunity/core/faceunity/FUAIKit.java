@@ -10,33 +10,33 @@ public class FUAIKit {
   private static final FUAIKit INSTANCE = new FUAIKit();
 
   /** The kit. */
-  public static FUAIKit o() {
+  public static FUAIKit getInstance() {
     return INSTANCE;
   }
 
   /** Loads an AI model bundle: there is no engine to load it into. */
-  public void J(String bundlePath, FUAITypeEnum type) {}
+  public void loadAIProcessor(String bundlePath, FUAITypeEnum type) {}
 
   /** The device level that the face processor adapts to. */
-  public void g(int level) {}
+  public void setDeviceLevel(int level) {}
 
   /** The number of tracked faces. */
-  public int I() {
+  public int getFaceCount() {
     return 0;
   }
 
   /** The number of tracked bodies. */
-  public int w() {
+  public int getHumanCount() {
     return 0;
   }
 
   /** The number of tracked hands. */
-  public int u() {
+  public int getHandCount() {
     return 0;
   }
 
   /** The confidence of the face at an index. */
-  public float n(int faceIndex) {
+  public float getFaceConfidence(int faceIndex) {
     return 0f;
   }
 

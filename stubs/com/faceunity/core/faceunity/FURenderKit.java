@@ -5,7 +5,7 @@ package com.faceunity.core.faceunity;
 import com.faceunity.core.model.bgSegGreen.BgSegGreen;
 import com.faceunity.core.model.facebeauty.FaceBeauty;
 
-/** The render kit: its beauty (l) and green screen (getBgSegGreen, i) models. */
+/** The render kit: its beauty and green screen models. */
 public class FURenderKit {
   private static final FURenderKit INSTANCE = new FURenderKit();
 
@@ -13,12 +13,12 @@ public class FURenderKit {
   private BgSegGreen bgSegGreen;
 
   /** The kit. */
-  public static FURenderKit n() {
+  public static FURenderKit getInstance() {
     return INSTANCE;
   }
 
   /** The beauty model that a data factory set, or none. */
-  public FaceBeauty l() {
+  public FaceBeauty getFaceBeauty() {
     return faceBeauty;
   }
 
@@ -34,10 +34,6 @@ public class FURenderKit {
     return bgSegGreen;
   }
 
-  public BgSegGreen i() {
-    return bgSegGreen;
-  }
-
   /** Frees the GL resources: there are none. */
-  public void w() {}
+  public void release() {}
 }

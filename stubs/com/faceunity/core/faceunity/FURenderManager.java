@@ -19,8 +19,8 @@ public class FURenderManager {
   }
 
   /** The kit's log level. */
-  public static void i(FULogger.LogLevel level) {}
+  public static void setKitDebug(FULogger.LogLevel level) {}
 
   /** The engine's log level. */
-  public static void h(FULogger.LogLevel level) {}
+  public static void setCoreDebug(FULogger.LogLevel level) {}
 }

@@ -129,8 +129,8 @@ public class InitializeService extends IntentService {
             if (INIT_ACTION.equals(action)) {
                 logInit();
 
-                FURenderManager.i(FULogger.LogLevel.TRACE);
-                FURenderManager.h(FULogger.LogLevel.INFO);
+                FURenderManager.setKitDebug(FULogger.LogLevel.TRACE);
+                FURenderManager.setCoreDebug(FULogger.LogLevel.INFO);
                 // Both callbacks only log, so a failure here does not stop the steps below.
                 FURenderManager.e(BaseApplication.getInstance(), authpack.buildAuthBlock(), new OperateCallback() {
                     @Override

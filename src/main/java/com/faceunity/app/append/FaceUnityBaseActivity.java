@@ -93,8 +93,8 @@ public abstract class FaceUnityBaseActivity extends BaseActivity implements View
     protected boolean extraOptionEnabled;
     protected int previewWidth, previewHeight;
     protected QbVideoRecordHelper videoRecordHelper;
-    protected FURenderKit renderKit = FURenderKit.n();
-    protected FUAIKit aiKit = FUAIKit.o();
+    protected FURenderKit renderKit = FURenderKit.getInstance();
+    protected FUAIKit aiKit = FUAIKit.getInstance();
     private int renderMode = 0;
     private boolean fpsEnabled = false;
     protected boolean aiEnabled = true;
@@ -188,12 +188,12 @@ public abstract class FaceUnityBaseActivity extends BaseActivity implements View
             FUAIProcessorEnum processorType = getAiProcessorType();
             int type = -1;
             if (processorType == FUAIProcessorEnum.HAND_GESTURE_PROCESSOR) {
-                type = aiKit.u();
+                type = aiKit.getHandCount();
                 onGestureDetected(type);
             } else if (processorType == FUAIProcessorEnum.HUMAN_PROCESSOR) {
-                type = aiKit.w();
+                type = aiKit.getHumanCount();
             } else {
-                type = aiKit.I();
+                type = aiKit.getFaceCount();
             }
             // Only changes are posted to the UI. Because aiResultType starts at 1, a first result
             // of 1 is never reported.
@@ -267,7 +267,7 @@ public abstract class FaceUnityBaseActivity extends BaseActivity implements View
 
         @Override
         public void onSurfaceDestroy() {
-            renderKit.w();
+            renderKit.release();
         }
     };
 
@@ -405,8 +405,8 @@ public abstract class FaceUnityBaseActivity extends BaseActivity implements View
     }
 
     protected void initAiKit() {
-        aiKit.J(DemoConfig.BUNDLE_AI_FACE, FUAITypeEnum.FUAITYPE_FACEPROCESSOR);
-        aiKit.g(DemoConfig.DEVICE_LEVEL);
+        aiKit.loadAIProcessor(DemoConfig.BUNDLE_AI_FACE, FUAITypeEnum.FUAITYPE_FACEPROCESSOR);
+        aiKit.setDeviceLevel(DemoConfig.DEVICE_LEVEL);
     }
 
 
@@ -484,14 +484,14 @@ public abstract class FaceUnityBaseActivity extends BaseActivity implements View
     private void updateLightMode() {
         // At a confidence of 0.95 or higher mode 3 is used, otherwise mode 2. The current mode is
         // checked first, so the setters run only on a transition and not on every frame.
-        if (aiKit.n(0) >= 0.95) {
-            if (renderKit != null &&  renderKit.l() != null && renderKit.l().w() != 3 ) {
-                renderKit.l().s0(3);
-                renderKit.l().H0(true);
+        if (aiKit.getFaceConfidence(0) >= 0.95) {
+            if (renderKit != null &&  renderKit.getFaceBeauty() != null && renderKit.getFaceBeauty().w() != 3 ) {
+                renderKit.getFaceBeauty().s0(3);
+                renderKit.getFaceBeauty().H0(true);
             }
-        } else if (renderKit != null &&  renderKit.l() != null && renderKit.l().w() != 2) {
-            renderKit.l().s0(2);
-            renderKit.l().H0(false);
+        } else if (renderKit != null &&  renderKit.getFaceBeauty() != null && renderKit.getFaceBeauty().w() != 2) {
+            renderKit.getFaceBeauty().s0(2);
+            renderKit.getFaceBeauty().H0(false);
         }
     }
 

@@ -48,7 +48,7 @@ public class BgSegGreenDataFactory {
         if (bgSegGreen == null) {
             bgSegGreen = new BgSegGreen();
         }
-        FURenderKit.n().setBgSegGreen(bgSegGreen);
+        FURenderKit.getInstance().setBgSegGreen(bgSegGreen);
         listener.onBgSegGreenBound();
     }
 

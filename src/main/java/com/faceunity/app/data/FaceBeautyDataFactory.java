@@ -63,7 +63,7 @@ public class FaceBeautyDataFactory extends AbstractFaceBeautyDataFactory {
 
     /** Puts the beauty model on the render kit. */
     public void bindCurrentRenderer() {
-        FURenderKit.n().setFaceBeauty(faceBeauty);
+        FURenderKit.getInstance().setFaceBeauty(faceBeauty);
     }
 
     /** Turns the beauty on or off. */

@@ -223,8 +223,8 @@ public class FaceBeautyBgProActivity2 extends FaceUnityBaseActivity {
 
             @Override
             public void onVirtualBgReset() {
-                // C.i() may return null. G() runs only when a BgSegGreen is present.
-                BgSegGreen bgSegGreen = FaceBeautyBgProActivity2.this.renderKit.i();
+                // renderKit.getBgSegGreen() may return null. G() runs only when a BgSegGreen is present.
+                BgSegGreen bgSegGreen = FaceBeautyBgProActivity2.this.renderKit.getBgSegGreen();
 
                 if (bgSegGreen != null) {
                     bgSegGreen.G();

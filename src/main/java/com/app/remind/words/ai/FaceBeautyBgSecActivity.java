@@ -245,16 +245,16 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
     private VideoPlayHelper.VideoDecoderListener videoDecoderListener = new VideoPlayHelper.VideoDecoderListener() {
         @Override
         public void a(byte[] img, int width, int height) {
-            // Each decoded frame goes to the current BgSegGreen from C.i(). Frames are dropped
+            // Each decoded frame goes to the current BgSegGreen from renderKit.getBgSegGreen(). Frames are dropped
             // while that is null.
-            BgSegGreen bgSegGreen = FaceBeautyBgSecActivity.this.renderKit.i();
+            BgSegGreen bgSegGreen = FaceBeautyBgSecActivity.this.renderKit.getBgSegGreen();
             if (bgSegGreen == null) return;
             bgSegGreen.w(img, width, height);
         }
 
         @Override
         public void b(byte[] img, int width, int height) {
-            BgSegGreen bgSegGreen = FaceBeautyBgSecActivity.this.renderKit.i();
+            BgSegGreen bgSegGreen = FaceBeautyBgSecActivity.this.renderKit.getBgSegGreen();
             if (bgSegGreen == null) return;
             bgSegGreen.v(img, width, height);
         }
@@ -872,7 +872,7 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
                 FaceBeautyBgSecActivity.this.selectedVideoPath = "";
                 this.onVirtualBgSelected();
                 FaceBeautyBgSecActivity.this.videoPlayHelper.p();
-                BgSegGreen bgSegGreen = FaceBeautyBgSecActivity.this.renderKit.i();
+                BgSegGreen bgSegGreen = FaceBeautyBgSecActivity.this.renderKit.getBgSegGreen();
                 if (bgSegGreen != null) {
                     bgSegGreen.G();
                 }

@@ -278,7 +278,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
                 // activity, so closing the background also resets the key colour to pure green.
                 onKeyColorGreen();
                 videoPlayHelper.p();
-                BgSegGreen bgSegGreen = renderKit.i();
+                BgSegGreen bgSegGreen = renderKit.getBgSegGreen();
                 if (bgSegGreen != null) {
                     bgSegGreen.G();
                 }
@@ -1010,12 +1010,12 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
     };
     /**
      * Both decoder callbacks hand each frame to the current BgSegGreen; frames are dropped while
-     * C.i() returns null.
+     * renderKit.getBgSegGreen() returns null.
      */
     private VideoPlayHelper.VideoDecoderListener videoDecoderListener = new VideoPlayHelper.VideoDecoderListener() {
         @Override
         public void a(byte[] byteBuffer, int width, int height) {
-            BgSegGreen bgSegGreen = renderKit.i();
+            BgSegGreen bgSegGreen = renderKit.getBgSegGreen();
             if (bgSegGreen == null) {
                 return;
             }
@@ -1024,7 +1024,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
 
         @Override
         public void b(byte[] byteBuffer, int width, int height) {
-            BgSegGreen bgSegGreen = renderKit.i();
+            BgSegGreen bgSegGreen = renderKit.getBgSegGreen();
             if (bgSegGreen == null) {
                 return;
             }

@@ -313,7 +313,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                 lastVirtualBgPath = "";
                 onKeyColorGreen();
                 videoPlayHelper.p();
-                BgSegGreen bgSegGreen = renderKit.i();
+                BgSegGreen bgSegGreen = renderKit.getBgSegGreen();
                 if (bgSegGreen != null) {
                     bgSegGreen.G();
                 }
@@ -2001,9 +2001,9 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
     private final VideoPlayHelper.VideoDecoderListener videoDecoderListener = new VideoPlayHelper.VideoDecoderListener() {
         @Override
         public void a(byte[] bytes, int width, int height) {
-            // Frames arriving while C.i() is null are dropped, and backgroundBitmap keeps its old
+            // Frames arriving while renderKit.getBgSegGreen() is null are dropped, and backgroundBitmap keeps its old
             // value.
-            BgSegGreen bgSegGreen = renderKit.i();
+            BgSegGreen bgSegGreen = renderKit.getBgSegGreen();
             if (bgSegGreen == null) {
                 return;
             }
@@ -2015,7 +2015,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
 
         @Override
         public void b(byte[] bytes, int width, int height) {
-            BgSegGreen bgSegGreen = renderKit.i();
+            BgSegGreen bgSegGreen = renderKit.getBgSegGreen();
             if (bgSegGreen == null) {
                 return;
             }

@@ -803,8 +803,8 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
                     ((BgSegCustom) prop).n(buffer, width, height);
                 }
             } else if (currentScene == SCENE_GREEN) {
-                BgSegGreen bgSegGreen = renderKit.i();
-                // Frames are dropped while C.i() returns null.
+                BgSegGreen bgSegGreen = renderKit.getBgSegGreen();
+                // Frames are dropped while renderKit.getBgSegGreen() returns null.
                 if (bgSegGreen == null) {
                     return;
                 }
@@ -830,7 +830,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
                     ((BgSegCustom) prop).n(buffer, width, height);
                 }
             } else if (currentScene == SCENE_GREEN) {
-                BgSegGreen bgSegGreen = renderKit.i();
+                BgSegGreen bgSegGreen = renderKit.getBgSegGreen();
                 if (bgSegGreen == null) {
                     return;
                 }

@@ -400,7 +400,7 @@ public class PropAiRecordVideoActivity extends FaceBeautyBgSecProActivity implem
                 // Before the background is reset, the green colour is applied again.
                 onKeyColorGreen();
                 videoPlayHelper.p();
-                BgSegGreen bgSegGreen = renderKit.i();
+                BgSegGreen bgSegGreen = renderKit.getBgSegGreen();
                 if (bgSegGreen != null) {
                     bgSegGreen.G();
                 }
