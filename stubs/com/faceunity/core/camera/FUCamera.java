@@ -3,7 +3,7 @@
 // No camera is opened: it keeps its preview size and exposure.
 package com.faceunity.core.camera;
 
-/** The camera: k/l the preview size, e changes it, a/setExposureCompensation the exposure, c focuses. */
+/** The camera: its preview size, which changeResolution changes, its exposure, and focusing. */
 public class FUCamera {
   private int previewWidth;
   private int previewHeight;
@@ -14,20 +14,20 @@ public class FUCamera {
     this.previewHeight = previewHeight;
   }
 
-  public int k() {
+  public int getCameraWidth() {
     return previewWidth;
   }
 
-  public int l() {
+  public int getCameraHeight() {
     return previewHeight;
   }
 
-  public void e(int width, int height, boolean largeSize) {
+  public void changeResolution(int width, int height, boolean largeSize) {
     previewWidth = width;
     previewHeight = height;
   }
 
-  public float a() {
+  public float getExposureCompensation() {
     return exposure;
   }
 
@@ -36,5 +36,5 @@ public class FUCamera {
   }
 
   /** Focuses at a point of the view: there is no camera to focus. */
-  public void c(int viewWidth, int viewHeight, float x, float y, int areaSize) {}
+  public void handleFocus(int viewWidth, int viewHeight, float x, float y, int areaSize) {}
 }

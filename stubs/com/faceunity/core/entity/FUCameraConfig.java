@@ -4,23 +4,23 @@ package com.faceunity.core.entity;
 
 import com.faceunity.core.enumeration.CameraFacingEnum;
 
-/** The camera's settings: e the width, c the height, b the facing. */
+/** The camera's settings: the width, the height and the facing. */
 public class FUCameraConfig {
   public int cameraWidth = 1280;
   public int cameraHeight = 720;
   public CameraFacingEnum cameraFacing = CameraFacingEnum.CAMERA_FRONT;
 
-  public FUCameraConfig e(int width) {
+  public FUCameraConfig setCameraWidth(int width) {
     cameraWidth = width;
     return this;
   }
 
-  public FUCameraConfig c(int height) {
+  public FUCameraConfig setCameraHeight(int height) {
     cameraHeight = height;
     return this;
   }
 
-  public FUCameraConfig b(CameraFacingEnum facing) {
+  public FUCameraConfig setCameraFacing(CameraFacingEnum facing) {
     cameraFacing = facing;
     return this;
   }

@@ -20,7 +20,7 @@ public class CameraRenderer {
   private final FUCameraConfig config;
   private final OnGlRendererListener listener;
   private final FUCamera camera;
-  private boolean renderPaused;
+  private boolean mirrored;
 
   public CameraRenderer(GLSurfaceView surfaceView, FUCameraConfig config, OnGlRendererListener listener) {
     this.surfaceView = surfaceView;
@@ -39,18 +39,18 @@ public class CameraRenderer {
   }
 
   /** The camera. */
-  public FUCamera Y0() {
+  public FUCamera getFUCamera() {
     return camera;
   }
 
   public void switchCamera() {
-    config.b(config.cameraFacing == CameraFacingEnum.CAMERA_FRONT
+    config.setCameraFacing(config.cameraFacing == CameraFacingEnum.CAMERA_FRONT
         ? CameraFacingEnum.CAMERA_BACK : CameraFacingEnum.CAMERA_FRONT);
   }
 
-  /** Toggles whether frames go through the engine. */
-  public void i() {
-    renderPaused = !renderPaused;
+  /** Toggles the mirroring of the preview. */
+  public void toggleMirror() {
+    mirrored = !mirrored;
   }
 
   /** Asks for a new frame: none is drawn. */

@@ -4,9 +4,9 @@ package com.faceunity.core.utils;
 
 import android.opengl.Matrix;
 
-/** GL helpers: b the identity matrix, a the crop matrix, q the release of GL objects. */
+/** GL helpers: the identity matrix, the crop matrix and the release of GL objects. */
 public class GlUtil {
-  public static final float[] b = identity();
+  public static final float[] IDENTITY_MATRIX = identity();
 
   private static float[] identity() {
     float[] matrix = new float[16];
@@ -15,7 +15,7 @@ public class GlUtil {
   }
 
   /** The MVP matrix that fills a view of one size with a texture of another, cropping it. */
-  public static float[] a(int viewWidth, int viewHeight, int textureWidth, int textureHeight) {
+  public static float[] changeMvpMatrixCrop(int viewWidth, int viewHeight, int textureWidth, int textureHeight) {
     float[] matrix = identity();
     if (viewWidth <= 0 || viewHeight <= 0 || textureWidth <= 0 || textureHeight <= 0) {
       return matrix;
@@ -31,5 +31,5 @@ public class GlUtil {
   }
 
   /** Releases the GL objects that were made: none here. */
-  public static void q() {}
+  public static void releaseAll() {}
 }

@@ -170,14 +170,14 @@ public abstract class FaceUnityBaseActivity extends BaseActivity implements View
             // videoRecording is true only between the recorder's onPrepared and its completion
             // callback.
             if (videoRecording) {
-                float[] mTmpMVPMatrix = GlUtil.a(previewWidth, previewHeight, cameraRenderer.Y0().k(), cameraRenderer.Y0().l());
+                float[] mTmpMVPMatrix = GlUtil.changeMvpMatrixCrop(previewWidth, previewHeight, cameraRenderer.getFUCamera().getCameraWidth(), cameraRenderer.getFUCamera().getCameraHeight());
                 videoRecordHelper.recordFrame(outputData.getTexture().getTexId(), matrix, mTmpMVPMatrix, recording);
             }
             if (pendingPhoto) {
                 // The flag is cleared before capturing, so each requestPhoto yields exactly one
                 // frame.
                 pendingPhoto = false;
-                onCaptureFrame(outputData.getTexture().getTexId(), matrix, GlUtil.b, outputData.getTexture().getWidth(), outputData.getTexture().getHeight());
+                onCaptureFrame(outputData.getTexture().getTexId(), matrix, GlUtil.IDENTITY_MATRIX, outputData.getTexture().getWidth(), outputData.getTexture().getHeight());
             }
         }
 
@@ -584,8 +584,8 @@ public abstract class FaceUnityBaseActivity extends BaseActivity implements View
 
     protected FUCameraConfig createCameraConfig() {
         FUCameraConfig config = new FUCameraConfig();
-        config.e(1920);
-        config.c(1080);
+        config.setCameraWidth(1920);
+        config.setCameraHeight(1080);
         return config;
     }
 
@@ -618,11 +618,11 @@ public abstract class FaceUnityBaseActivity extends BaseActivity implements View
                 return false;
             }
             if (event.getPointerCount() == 1 && event.getAction() == MotionEvent.ACTION_DOWN) {
-                FUCamera camera = cameraRenderer.Y0();
+                FUCamera camera = cameraRenderer.getFUCamera();
                 showFocusView();
                 // Exposure maps to slider progress times 100, so 0.5 becomes 50. This is the
                 // inverse of the slider listener.
-                int progress = (int) ((camera == null ? 0 : camera.a()) * 100);
+                int progress = (int) ((camera == null ? 0 : camera.getExposureCompensation()) * 100);
                 SeekBar seekBar = findViewById(R.id.seek_photograph_light);
                 seekBar.setProgress(progress);
                 float x = event.getRawX();
@@ -639,7 +639,7 @@ public abstract class FaceUnityBaseActivity extends BaseActivity implements View
                     return false;
                 }
                 if (camera != null) {
-                    camera.c(glSurfaceView.getWidth(), glSurfaceView.getHeight(), x, y, checkLytWidth);
+                    camera.handleFocus(glSurfaceView.getWidth(), glSurfaceView.getHeight(), x, y, checkLytWidth);
                 }
                 focusView.showFocusAt(x, y);
                 // Removing before posting means repeated taps push the hide back 2 s instead of
@@ -700,8 +700,8 @@ public abstract class FaceUnityBaseActivity extends BaseActivity implements View
         // used, scaled down when large.
         if (is16x9) {
             Logger.log("is16_9");
-            previewWidth = cameraRenderer.Y0().k();
-            previewHeight = cameraRenderer.Y0().l();
+            previewWidth = cameraRenderer.getFUCamera().getCameraWidth();
+            previewHeight = cameraRenderer.getFUCamera().getCameraHeight();
         } else if (is4x3) {
             Logger.log("is4_3");
             previewWidth = 480;
@@ -771,7 +771,7 @@ public abstract class FaceUnityBaseActivity extends BaseActivity implements View
 
     protected void applyCameraParams(int cameraWidth, int cameraHeight, boolean largeSize) {
         if (cameraRenderer != null) {
-            cameraRenderer.Y0().e(cameraWidth, cameraHeight, largeSize);
+            cameraRenderer.getFUCamera().changeResolution(cameraWidth, cameraHeight, largeSize);
         }
     }
 
@@ -781,7 +781,7 @@ public abstract class FaceUnityBaseActivity extends BaseActivity implements View
             if (cameraRenderer == null) {
                 return;
             }
-            FUCamera camera = cameraRenderer.Y0();
+            FUCamera camera = cameraRenderer.getFUCamera();
             if (camera != null) {
                 // Progress is divided by 100, so 50 becomes an exposure of 0.5. Each change
                 // re-arms the 2 s hide.

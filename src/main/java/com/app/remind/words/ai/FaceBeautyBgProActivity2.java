@@ -146,9 +146,9 @@ public class FaceBeautyBgProActivity2 extends FaceUnityBaseActivity {
 
             @Override
             public void onMirrorToggle() {
-                // The flag is flipped before E.i() runs.
+                // The flag is flipped before cameraRenderer.toggleMirror() runs.
                 FaceBeautyBgProActivity2.this.secondaryOptionEnabled = !FaceBeautyBgProActivity2.this.secondaryOptionEnabled;
-                FaceBeautyBgProActivity2.this.cameraRenderer.i();
+                FaceBeautyBgProActivity2.this.cameraRenderer.toggleMirror();
             }
 
             @Override

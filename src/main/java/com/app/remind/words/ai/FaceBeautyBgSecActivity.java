@@ -862,7 +862,7 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
             @Override
             public void onMirrorToggle() {
                 FaceBeautyBgSecActivity.this.secondaryOptionEnabled = !FaceBeautyBgSecActivity.this.secondaryOptionEnabled;
-                FaceBeautyBgSecActivity.this.cameraRenderer.i();
+                FaceBeautyBgSecActivity.this.cameraRenderer.toggleMirror();
             }
 
             @Override

@@ -184,7 +184,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
             @Override
             public void onMirrorToggle() {
                 secondaryOptionEnabled = !secondaryOptionEnabled;
-                cameraRenderer.i();
+                cameraRenderer.toggleMirror();
             }
 
             @Override

@@ -658,7 +658,7 @@ public class FacePortraitBgSecActivity extends FaceUnityBaseActivity {
         animojiDataFactory.release();
         propDataFactory.release();
         videoPlayHelper.t();
-        GlUtil.q();
+        GlUtil.releaseAll();
         liveModuleGroup.dismissBgDialog();
         liveModuleGroup.releaseActivity();
         noPeopleLiveModule.release();

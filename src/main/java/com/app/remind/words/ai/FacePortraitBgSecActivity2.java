@@ -397,7 +397,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
         animojiDataFactory.release();
         propDataFactory.release();
         videoPlayHelper.t();
-        GlUtil.q();
+        GlUtil.releaseAll();
         liveModuleGroup.dismissBgDialog();
         liveModuleGroup.releaseActivity();
         noPeopleLiveModule.release();

@@ -430,7 +430,7 @@ public class PropAiRecordVideoActivity extends FaceBeautyBgSecProActivity implem
             @Override
             public void onMirrorToggle() {
                 secondaryOptionEnabled = !secondaryOptionEnabled;
-                cameraRenderer.i();
+                cameraRenderer.toggleMirror();
             }
 
             @Override

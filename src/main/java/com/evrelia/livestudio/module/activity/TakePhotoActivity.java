@@ -234,9 +234,9 @@ public class TakePhotoActivity extends FaceUnityBaseActivity {
     protected FUCameraConfig createCameraConfig() {
         FUCameraConfig config = new FUCameraConfig();
 
-        config.e(1920);
-        config.c(1080);
-        config.b(CameraFacingEnum.CAMERA_BACK);
+        config.setCameraWidth(1920);
+        config.setCameraHeight(1080);
+        config.setCameraFacing(CameraFacingEnum.CAMERA_BACK);
 
         return config;
     }

@@ -112,10 +112,10 @@ public class LiveModuleGroup {
         }
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         ((CourseGLSurfaceView) activity.getSurfaceView()).d();
-        // Undoes the 90-degree turn that starting a course applies to GlUtil.b. rotateM changes
+        // Undoes the 90-degree turn that starting a course applies to GlUtil.IDENTITY_MATRIX. rotateM changes
         // the matrix in place and adds up, so each +90 turn needs exactly one matching -90 here,
         // or the preview stays turned.
-        Matrix.rotateM(GlUtil.b, 0, -90, 0.0f, 0.0f, 1.0f);
+        Matrix.rotateM(GlUtil.IDENTITY_MATRIX, 0, -90, 0.0f, 0.0f, 1.0f);
         activity.getCameraRenderer().refresh();
         activity.showUiElements();
         activity.onViewClicked(activity.tvTabNormalScene);
@@ -147,7 +147,7 @@ public class LiveModuleGroup {
                             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                             // Same +90 turn as the normal course branch. Here it happens only when
                             // the selection comes with doClick.
-                            Matrix.rotateM(GlUtil.b, 0, 90, 0.0f, 0.0f, 1.0f);
+                            Matrix.rotateM(GlUtil.IDENTITY_MATRIX, 0, 90, 0.0f, 0.0f, 1.0f);
                             activity.ivBackCourse.setVisibility(View.VISIBLE);
                         } else {
                             activity.videoPlayHelper.play(activity.selectedBgPath);
@@ -191,9 +191,9 @@ public class LiveModuleGroup {
                 surfaceView.e(mode, llAvatarArea, surfaceView.getMeasuredWidth(),
                         surfaceView.getHeight());
                 activity.ivCourseBg.setVisibility(View.VISIBLE);
-                // Turns GlUtil.b by +90 to match the landscape layout. resetCourseView turns it
+                // Turns GlUtil.IDENTITY_MATRIX by +90 to match the landscape layout. resetCourseView turns it
                 // back by -90.
-                Matrix.rotateM(GlUtil.b, 0, 90, 0.0f, 0.0f, 1.0f);
+                Matrix.rotateM(GlUtil.IDENTITY_MATRIX, 0, 90, 0.0f, 0.0f, 1.0f);
                 activity.ivBackCourse.setVisibility(View.VISIBLE);
             }
         }

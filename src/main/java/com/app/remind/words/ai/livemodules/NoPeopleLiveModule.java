@@ -86,7 +86,7 @@ public class NoPeopleLiveModule {
         }
         // Each call must pair with exactly one +90 rotation from onVideosSelected. Otherwise the
         // matrix stays turned by 90 degrees.
-        android.opengl.Matrix.rotateM(GlUtil.b, 0, -90.0f, 0.0f, 0.0f, 1.0f);
+        android.opengl.Matrix.rotateM(GlUtil.IDENTITY_MATRIX, 0, -90.0f, 0.0f, 0.0f, 1.0f);
         activity.showUiElements();
     }
 
@@ -223,7 +223,7 @@ public class NoPeopleLiveModule {
                 }
                 activity.onViewClicked(activity.tvTabNormalScene);
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-                android.opengl.Matrix.rotateM(GlUtil.b, 0, 90.0f, 0.0f, 0.0f, 1.0f);
+                android.opengl.Matrix.rotateM(GlUtil.IDENTITY_MATRIX, 0, 90.0f, 0.0f, 0.0f, 1.0f);
                 activity.ivBackCourse.setVisibility(View.VISIBLE);
                 // With a non-null root, inflate attaches the layout to the new FrameLayout and
                 // returns that FrameLayout. The FrameLayout is what goes into the container, at
