@@ -4,7 +4,7 @@ package com.faceunity.core.media.photo;
 
 import android.graphics.Bitmap;
 
-/** Receives a taken photo (a). */
+/** Receives a taken photo. */
 public interface OnPhotoRecordingListener {
-  void a(Bitmap bitmap);
+  void onRecordSuccess(Bitmap bitmap);
 }

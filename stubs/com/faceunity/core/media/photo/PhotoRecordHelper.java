@@ -3,7 +3,7 @@
 // With no GL frame drawn there is no texture to read, so no photo is taken.
 package com.faceunity.core.media.photo;
 
-/** Takes a photo of a drawn texture (d). */
+/** Takes a photo of a drawn texture. */
 public class PhotoRecordHelper {
   private final OnPhotoRecordingListener listener;
 
@@ -11,5 +11,5 @@ public class PhotoRecordHelper {
     this.listener = listener;
   }
 
-  public void d(int texId, float[] mvpMatrix, float[] texMatrix, int width, int height) {}
+  public void sendRecordingData(int texId, float[] mvpMatrix, float[] texMatrix, int width, int height) {}
 }

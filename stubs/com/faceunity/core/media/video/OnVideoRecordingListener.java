@@ -4,11 +4,11 @@ package com.faceunity.core.media.video;
 
 import java.io.File;
 
-/** Told of a video recording: prepared, its duration (b) and its file (a). */
+/** Told of a video recording: prepared, its duration so far and its finished file. */
 public interface OnVideoRecordingListener {
   void onPrepared();
 
-  void b(Long duration);
+  void onProgress(Long duration);
 
-  void a(File file);
+  void onFinish(File file);
 }

@@ -5,13 +5,13 @@ package com.faceunity.core.media.video;
 
 import android.opengl.GLSurfaceView;
 
-/** Plays a background video, handing its frames to a listener: s/play start, p/stop pause, t release. */
+/** Plays a background video, handing its frames to a listener: play starts, stop pauses, release frees it. */
 public class VideoPlayHelper {
-  /** Receives decoded frames (a, b). */
+  /** Receives decoded frames. */
   public interface VideoDecoderListener {
-    void a(byte[] frame, int width, int height);
+    void onReadVideoPixel(byte[] frame, int width, int height);
 
-    void b(byte[] frame, int width, int height);
+    void onReadImagePixel(byte[] frame, int width, int height);
   }
 
   private final VideoDecoderListener listener;
@@ -21,21 +21,13 @@ public class VideoPlayHelper {
     this.listener = listener;
   }
 
-  public void s(String path) {
+  public void play(String path) {
     this.path = path;
   }
 
-  public void play(String path) {
-    s(path);
-  }
+  public void stop() {}
 
-  public void p() {}
-
-  public void stop() {
-    p();
-  }
-
-  public void t() {
+  public void release() {
     path = null;
   }
 }

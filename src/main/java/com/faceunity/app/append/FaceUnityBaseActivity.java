@@ -292,12 +292,12 @@ public abstract class FaceUnityBaseActivity extends BaseActivity implements View
         }
 
         @Override
-        public void b(Long currentDuration) {
+        public void onProgress(Long currentDuration) {
             recordedDuration = currentDuration;
         }
 
         @Override
-        public void a(File filePath) {
+        public void onFinish(File filePath) {
             videoRecording = false;
         }
     };

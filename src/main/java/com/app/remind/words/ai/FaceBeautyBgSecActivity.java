@@ -244,7 +244,7 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
 
     private VideoPlayHelper.VideoDecoderListener videoDecoderListener = new VideoPlayHelper.VideoDecoderListener() {
         @Override
-        public void a(byte[] img, int width, int height) {
+        public void onReadVideoPixel(byte[] img, int width, int height) {
             // Each decoded frame goes to the current BgSegGreen from renderKit.getBgSegGreen(). Frames are dropped
             // while that is null.
             BgSegGreen bgSegGreen = FaceBeautyBgSecActivity.this.renderKit.getBgSegGreen();
@@ -253,7 +253,7 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
         }
 
         @Override
-        public void b(byte[] img, int width, int height) {
+        public void onReadImagePixel(byte[] img, int width, int height) {
             BgSegGreen bgSegGreen = FaceBeautyBgSecActivity.this.renderKit.getBgSegGreen();
             if (bgSegGreen == null) return;
             bgSegGreen.v(img, width, height);
@@ -641,7 +641,7 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
     protected void applyVirtualBg(String videoPath) {
         selectedVideoPath = videoPath;
         controlView.setVirtualSateOpen(true);
-        videoPlayHelper.s(selectedVideoPath);
+        videoPlayHelper.play(selectedVideoPath);
 
         bgSegDataFactory.setGreenEnabled(true);
 
@@ -801,7 +801,7 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
     @Override
     public void onDestroy() {
         if (videoPlayHelper != null) {
-            videoPlayHelper.t();
+            videoPlayHelper.release();
         }
         // Balances the registration made in a0.
         LocalBroadcastManager.getInstance(this).unregisterReceiver(floatRotateReceiver);
@@ -810,7 +810,7 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
 
     @Override
     public void onPause() {
-        if (videoPlayHelper != null) videoPlayHelper.p();
+        if (videoPlayHelper != null) videoPlayHelper.stop();
         super.onPause();
     }
 
@@ -823,7 +823,7 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
         }
         // An empty path, as set by onVirtualBgReset(), means no background video restarts on resume.
         if (videoPlayHelper != null && EmptyUtils.isNotEmpty(selectedVideoPath)) {
-            videoPlayHelper.s(selectedVideoPath);
+            videoPlayHelper.play(selectedVideoPath);
         }
         super.onResume();
     }
@@ -871,7 +871,7 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
                 // on this callback, so resetting applies the same {0, 255, 0} value as onVirtualBgSelected().
                 FaceBeautyBgSecActivity.this.selectedVideoPath = "";
                 this.onVirtualBgSelected();
-                FaceBeautyBgSecActivity.this.videoPlayHelper.p();
+                FaceBeautyBgSecActivity.this.videoPlayHelper.stop();
                 BgSegGreen bgSegGreen = FaceBeautyBgSecActivity.this.renderKit.getBgSegGreen();
                 if (bgSegGreen != null) {
                     bgSegGreen.G();

@@ -277,7 +277,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
                 // Unqualified onKeyColorGreen() resolves to this callback's own onKeyColorGreen(), not to anything on the
                 // activity, so closing the background also resets the key colour to pure green.
                 onKeyColorGreen();
-                videoPlayHelper.p();
+                videoPlayHelper.stop();
                 BgSegGreen bgSegGreen = renderKit.getBgSegGreen();
                 if (bgSegGreen != null) {
                     bgSegGreen.G();
@@ -1014,7 +1014,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
      */
     private VideoPlayHelper.VideoDecoderListener videoDecoderListener = new VideoPlayHelper.VideoDecoderListener() {
         @Override
-        public void a(byte[] byteBuffer, int width, int height) {
+        public void onReadVideoPixel(byte[] byteBuffer, int width, int height) {
             BgSegGreen bgSegGreen = renderKit.getBgSegGreen();
             if (bgSegGreen == null) {
                 return;
@@ -1023,7 +1023,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
         }
 
         @Override
-        public void b(byte[] byteBuffer, int width, int height) {
+        public void onReadImagePixel(byte[] byteBuffer, int width, int height) {
             BgSegGreen bgSegGreen = renderKit.getBgSegGreen();
             if (bgSegGreen == null) {
                 return;
@@ -1143,7 +1143,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
         this.currentVideoPath = videoPath;
         this.mControlView.setVirtualSateOpen(false);
         this.mControlView.setCourseSateOpen(true);
-        this.videoPlayHelper.s(videoPath);
+        this.videoPlayHelper.play(videoPath);
         this.bgSegGreenDataFactory.setGreenEnabled(true);
         if (this.virtualBgAdapter != null) {
             this.virtualBgAdapter.setSelectItemPos(-1);
@@ -1155,7 +1155,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
         this.currentVideoPath = videoPath;
         this.mControlView.setVirtualSateOpen(true);
         this.mControlView.setCourseSateOpen(false);
-        this.videoPlayHelper.s(videoPath);
+        this.videoPlayHelper.play(videoPath);
         this.bgSegGreenDataFactory.setGreenEnabled(true);
         this.mControlView.closeAllPanels();
     }
@@ -1199,7 +1199,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
     @Override
     public void onDestroy() {
         if (videoPlayHelper != null) {
-            videoPlayHelper.t();
+            videoPlayHelper.release();
         }
         if (orientHelper != null) {
             orientHelper.stopListening();
@@ -1224,15 +1224,15 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
             }
         } else if (ACTION_FACE_START.equals(eventBundle.getAction())) {
             if (videoPlayHelper != null && EmptyUtils.isNotEmpty(currentVideoPath)) {
-                videoPlayHelper.s(currentVideoPath);
+                videoPlayHelper.play(currentVideoPath);
             }
         } else if (ACTION_FACE_STOP.equals(eventBundle.getAction())) {
             if (videoPlayHelper != null) {
-                videoPlayHelper.t();
+                videoPlayHelper.release();
             }
         } else if (ACTION_FACE_PAUSE.equals(eventBundle.getAction())) {
             if (videoPlayHelper != null) {
-                videoPlayHelper.p();
+                videoPlayHelper.stop();
             }
         }
     }
@@ -1240,7 +1240,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
     @Override
     public void onPause() {
         if (videoPlayHelper != null) {
-            videoPlayHelper.p();
+            videoPlayHelper.stop();
         }
         super.onPause();
     }
@@ -1257,7 +1257,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
         }
         // Restarts the last background or course video before super.onResume.
         if (this.videoPlayHelper != null && EmptyUtils.isNotEmpty(this.currentVideoPath)) {
-            this.videoPlayHelper.s(this.currentVideoPath);
+            this.videoPlayHelper.play(this.currentVideoPath);
         }
         super.onResume();
         // Read on every resume, so a virtualVideoPath extra is played again each time the activity

@@ -312,7 +312,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                 isFirstSelection = true;
                 lastVirtualBgPath = "";
                 onKeyColorGreen();
-                videoPlayHelper.p();
+                videoPlayHelper.stop();
                 BgSegGreen bgSegGreen = renderKit.getBgSegGreen();
                 if (bgSegGreen != null) {
                     bgSegGreen.G();
@@ -376,7 +376,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
         lastVirtualBgPath = path;
         controlView.setVirtualSateOpen(true);
         controlView.setCourseSateOpen(false);
-        videoPlayHelper.s(path);
+        videoPlayHelper.play(path);
         bgSegGreenDataFactory.setGreenEnabled(true);
         controlView.closeAllPanels();
     }
@@ -388,7 +388,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
         lastVirtualBgPath = path;
         controlView.setVirtualSateOpen(false);
         controlView.setCourseSateOpen(true);
-        videoPlayHelper.s(path);
+        videoPlayHelper.play(path);
         bgSegGreenDataFactory.setGreenEnabled(true);
         // Picking a PPT page clears the video list's highlighted item.
         if (virtualBgAdapter != null) virtualBgAdapter.setSelectItemPos(-1);
@@ -1110,11 +1110,11 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
             controlView.bindDataFactory(faceBeautyDataFactory);
             refreshOnResume = false;
         }
-        // onPause calls videoPlayHelper.p(). This re-applies the last background path on return,
+        // onPause calls videoPlayHelper.stop(). This re-applies the last background path on return,
         // before super.onResume. An empty lastVirtualBgPath (after the k() reset) skips the
         // replay.
         if (videoPlayHelper != null&&EmptyUtils.isNotEmpty(lastVirtualBgPath)) {
-            videoPlayHelper.s(lastVirtualBgPath);
+            videoPlayHelper.play(lastVirtualBgPath);
         }
         super.onResume();
         // Any return after onStop relaunches the screen, except a return from an activity started
@@ -1386,7 +1386,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
     @Override
     public void onPause() {
         if (videoPlayHelper != null) {
-            videoPlayHelper.p();
+            videoPlayHelper.stop();
         }
         super.onPause();
     }
@@ -1413,7 +1413,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
         // These teardown steps pair with registrations made in a0 and W, and run before
         // super.onDestroy.
         if (videoPlayHelper != null) {
-            videoPlayHelper.t();
+            videoPlayHelper.release();
         }
         if (orientHelper != null) {
             orientHelper.unregister();
@@ -2000,7 +2000,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
     // 视频帧解码后作为绿幕背景，并保存当前帧
     private final VideoPlayHelper.VideoDecoderListener videoDecoderListener = new VideoPlayHelper.VideoDecoderListener() {
         @Override
-        public void a(byte[] bytes, int width, int height) {
+        public void onReadVideoPixel(byte[] bytes, int width, int height) {
             // Frames arriving while renderKit.getBgSegGreen() is null are dropped, and backgroundBitmap keeps its old
             // value.
             BgSegGreen bgSegGreen = renderKit.getBgSegGreen();
@@ -2014,7 +2014,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
         }
 
         @Override
-        public void b(byte[] bytes, int width, int height) {
+        public void onReadImagePixel(byte[] bytes, int width, int height) {
             BgSegGreen bgSegGreen = renderKit.getBgSegGreen();
             if (bgSegGreen == null) {
                 return;

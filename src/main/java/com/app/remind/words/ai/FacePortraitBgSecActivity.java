@@ -179,7 +179,7 @@ public class FacePortraitBgSecActivity extends FaceUnityBaseActivity {
      */
     private VideoPlayHelper.VideoDecoderListener videoDecoderListener = new VideoPlayHelper.VideoDecoderListener() {
         @Override
-        public void a(byte[] yuv, int width, int height) {
+        public void onReadVideoPixel(byte[] yuv, int width, int height) {
             if (liveModuleGroup.isCourseBgShowing()) {
                 // ImageView and TextView may only be touched on the UI thread, so the update is
                 // posted.
@@ -210,7 +210,7 @@ public class FacePortraitBgSecActivity extends FaceUnityBaseActivity {
         }
 
         @Override
-        public void b(byte[] texture, int w, int h) {
+        public void onReadImagePixel(byte[] texture, int w, int h) {
             if (liveModuleGroup.isCourseBgShowing()) {
                 runOnUiThread(new Runnable() {
                     @Override
@@ -259,7 +259,7 @@ public class FacePortraitBgSecActivity extends FaceUnityBaseActivity {
             if (pictureFile.exists()) {
                 //如果当前确定没有背景图片了
                 selectedBgPath = livePosterPath;
-                videoPlayHelper.s(selectedBgPath);
+                videoPlayHelper.play(selectedBgPath);
             } else {
                 Logger.log("背景图片不存在");
             }
@@ -388,11 +388,11 @@ public class FacePortraitBgSecActivity extends FaceUnityBaseActivity {
 
                     Log.e("onItemSelected", " type " + propCustomBean.getType() + " iconPath " + propCustomBean.getIconPath() + " path" + propCustomBean.getPath());
                     selectedBgPath = propCustomBean.getIconPath();
-                    videoPlayHelper.s(propCustomBean.getIconPath());
+                    videoPlayHelper.play(propCustomBean.getIconPath());
                 } else {
                     //如果不是之前有选择了课程视频背景图那个情况
                     if (!liveModuleGroup.isCourseBgShowing()) {
-                        videoPlayHelper.p();
+                        videoPlayHelper.stop();
                     }
                 }
             }
@@ -657,7 +657,7 @@ public class FacePortraitBgSecActivity extends FaceUnityBaseActivity {
         portraitSegmentDataFactory.release();
         animojiDataFactory.release();
         propDataFactory.release();
-        videoPlayHelper.t();
+        videoPlayHelper.release();
         GlUtil.releaseAll();
         liveModuleGroup.dismissBgDialog();
         liveModuleGroup.releaseActivity();
@@ -692,7 +692,7 @@ public class FacePortraitBgSecActivity extends FaceUnityBaseActivity {
         super.onPause();
         // getSelectedBean is dereferenced directly, so the factory must always have a selection.
         if (portraitSegmentDataFactory.getSelectedBean().getType() == 20) {
-            videoPlayHelper.p();
+            videoPlayHelper.stop();
         }
 
         noPeopleLiveModule.pause();
@@ -992,7 +992,7 @@ public class FacePortraitBgSecActivity extends FaceUnityBaseActivity {
         //切换到普通场景，且课程背景视频没有正在展示时，暂停播放
         if (!liveModuleGroup.isCourseBgShowing() && scene == SCENE_NORMAL && scene != currentScene) {
             Logger.log("pausePlay");
-            videoPlayHelper.p();
+            videoPlayHelper.stop();
         }
 
         if (scene == SCENE_NORMAL) {
@@ -1041,7 +1041,7 @@ public class FacePortraitBgSecActivity extends FaceUnityBaseActivity {
                 bgSegGreenDataFactory.setGreenEnabled(true);
             }
             if (EmptyUtils.isNotEmpty(selectedBgPath)) {
-                videoPlayHelper.s(selectedBgPath);
+                videoPlayHelper.play(selectedBgPath);
             }
         }
 
@@ -1080,7 +1080,7 @@ public class FacePortraitBgSecActivity extends FaceUnityBaseActivity {
                 @Override
                 public void run() {
                     selectedBgPath = path;
-                    videoPlayHelper.s(selectedBgPath);
+                    videoPlayHelper.play(selectedBgPath);
 
                     bgSegGreenDataFactory.setGreenEnabled(true);
                 }

@@ -396,7 +396,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
         portraitSegmentDataFactory.release();
         animojiDataFactory.release();
         propDataFactory.release();
-        videoPlayHelper.t();
+        videoPlayHelper.release();
         GlUtil.releaseAll();
         liveModuleGroup.dismissBgDialog();
         liveModuleGroup.releaseActivity();
@@ -455,7 +455,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
         // Playback is paused only when the selected segment item is type 20, the same type that
         // starts playback in portraitSegmentListener.
         if (portraitSegmentDataFactory.getSelectedBean().getType() == 20)
-            videoPlayHelper.p();
+            videoPlayHelper.stop();
         noPeopleLiveModule.pause();
     }
 
@@ -701,10 +701,10 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
             if (propCustomBean.getType() == 20) {
                 Log.e("onItemSelected", " type " + propCustomBean.getType() + " iconPath " + propCustomBean.getIconPath() + " path" + propCustomBean.getPath());
                 bgImagePath = propCustomBean.getIconPath();
-                videoPlayHelper.s(propCustomBean.getIconPath());
+                videoPlayHelper.play(propCustomBean.getIconPath());
             } else {
                 if (!liveModuleGroup.isCourseBgShowing()) {
-                    videoPlayHelper.p();
+                    videoPlayHelper.stop();
                 }
             }
         }
@@ -783,7 +783,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
      */
     private VideoPlayHelper.VideoDecoderListener videoDecoderListener = new VideoPlayHelper.VideoDecoderListener() {
         @Override
-        public void a(final byte[] buffer, final int width, final int height) {
+        public void onReadVideoPixel(final byte[] buffer, final int width, final int height) {
             // While the course background is shown, decoded frames go to its image view on the
             // main thread and nowhere else.
             if (liveModuleGroup.isCourseBgShowing()) {
@@ -813,7 +813,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
         }
 
         @Override
-        public void b(final byte[] buffer, final int width, final int height) {
+        public void onReadImagePixel(final byte[] buffer, final int width, final int height) {
             if (liveModuleGroup.isCourseBgShowing()) {
                 runOnUiThread(new Runnable() {
                     @Override
@@ -874,7 +874,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
         // decoder.
         if (!liveModuleGroup.isCourseBgShowing() && scene == SCENE_NORMAL && currentScene != scene) {
             Logger.log("pausePlay");
-            videoPlayHelper.p();
+            videoPlayHelper.stop();
         }
 
         switch (scene) {
@@ -925,7 +925,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
                     bgSegGreenDataFactory.setGreenEnabled(true);
                 }
                 if (EmptyUtils.isNotEmpty(bgImagePath)) {
-                    videoPlayHelper.s(bgImagePath);
+                    videoPlayHelper.play(bgImagePath);
                 }
                 break;
         }
@@ -964,7 +964,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
                 @Override
                 public void run() {
                     bgImagePath = path;
-                    videoPlayHelper.s(path);
+                    videoPlayHelper.play(path);
                     bgSegGreenDataFactory.setGreenEnabled(true);
                 }
             }, 100);
@@ -977,7 +977,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
         if (EmptyUtils.isEmpty(bgImagePath)) {//选择背景前，先使用海报
             if (new File(livePosterPath).exists()) {
                 bgImagePath = livePosterPath;
-                videoPlayHelper.s(livePosterPath);
+                videoPlayHelper.play(livePosterPath);
             } else {
                 Logger.log("背景图片不存在");
             }

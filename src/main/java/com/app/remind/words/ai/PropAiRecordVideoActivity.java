@@ -399,7 +399,7 @@ public class PropAiRecordVideoActivity extends FaceBeautyBgSecProActivity implem
                 Logger.debug("resetVirtualBgresetVirtualBgresetVirtualBgresetVirtualBg");
                 // Before the background is reset, the green colour is applied again.
                 onKeyColorGreen();
-                videoPlayHelper.p();
+                videoPlayHelper.stop();
                 BgSegGreen bgSegGreen = renderKit.getBgSegGreen();
                 if (bgSegGreen != null) {
                     bgSegGreen.G();

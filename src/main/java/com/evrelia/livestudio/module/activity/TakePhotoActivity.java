@@ -73,7 +73,7 @@ public class TakePhotoActivity extends FaceUnityBaseActivity {
 
         photoRecordHelper = new PhotoRecordHelper(new OnPhotoRecordingListener() {
             @Override
-            public void a(final Bitmap frame) {
+            public void onRecordSuccess(final Bitmap frame) {
                 // Frame handling is moved to the main thread because it updates views; the bitmap
                 // is also saved there.
                 ThreadUtils.runOnMainThread(new Runnable() {
@@ -226,7 +226,7 @@ public class TakePhotoActivity extends FaceUnityBaseActivity {
     @Override
     public void onCaptureFrame(int texture, float[] mvpMatrix,
                                   float[] texMatrix, int surfaceWidth, int surfaceHeight) {
-        photoRecordHelper.d(texture, mvpMatrix, texMatrix, surfaceWidth, surfaceHeight);
+        photoRecordHelper.sendRecordingData(texture, mvpMatrix, texMatrix, surfaceWidth, surfaceHeight);
     }
 
 
