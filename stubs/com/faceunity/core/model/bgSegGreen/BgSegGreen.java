@@ -2,20 +2,20 @@
 // server are not served and not rebuilt): keeps what it is given and renders nothing.
 package com.faceunity.core.model.bgSegGreen;
 
-/** Green-screen keying: v/w set the background and safe-area frames, G removes them. */
+/** Green-screen keying: sets the background and safe-area frames, and removes them. */
 public class BgSegGreen {
   private byte[] background;
   private byte[] safeArea;
 
-  public void v(byte[] frame, int width, int height) {
+  public void createBgSegment(byte[] frame, int width, int height) {
     background = frame;
   }
 
-  public void w(byte[] frame, int width, int height) {
+  public void createSafeAreaSegment(byte[] frame, int width, int height) {
     safeArea = frame;
   }
 
-  public void G() {
+  public void removeBgSegment() {
     background = null;
     safeArea = null;
   }

@@ -2,20 +2,20 @@
 // server are not served and not rebuilt): keeps what it is given and renders nothing.
 package com.faceunity.core.model.facebeauty;
 
-/** Beauty settings: w/s0 the blur type, H0 whether the blur uses the face mask. */
+/** Beauty settings: the blur type, whether the blur uses the face mask, the item values and the filter. */
 public class FaceBeauty {
   private int blurType;
   private boolean blurUseMask;
 
-  public int w() {
+  public int getBlurType() {
     return blurType;
   }
 
-  public void s0(int blurType) {
+  public void setBlurType(int blurType) {
     this.blurType = blurType;
   }
 
-  public void H0(boolean blurUseMask) {
+  public void setEnableBlurUseMask(boolean blurUseMask) {
     this.blurUseMask = blurUseMask;
   }
 

@@ -485,13 +485,13 @@ public abstract class FaceUnityBaseActivity extends BaseActivity implements View
         // At a confidence of 0.95 or higher mode 3 is used, otherwise mode 2. The current mode is
         // checked first, so the setters run only on a transition and not on every frame.
         if (aiKit.getFaceConfidence(0) >= 0.95) {
-            if (renderKit != null &&  renderKit.getFaceBeauty() != null && renderKit.getFaceBeauty().w() != 3 ) {
-                renderKit.getFaceBeauty().s0(3);
-                renderKit.getFaceBeauty().H0(true);
+            if (renderKit != null &&  renderKit.getFaceBeauty() != null && renderKit.getFaceBeauty().getBlurType() != 3 ) {
+                renderKit.getFaceBeauty().setBlurType(3);
+                renderKit.getFaceBeauty().setEnableBlurUseMask(true);
             }
-        } else if (renderKit != null &&  renderKit.getFaceBeauty() != null && renderKit.getFaceBeauty().w() != 2) {
-            renderKit.getFaceBeauty().s0(2);
-            renderKit.getFaceBeauty().H0(false);
+        } else if (renderKit != null &&  renderKit.getFaceBeauty() != null && renderKit.getFaceBeauty().getBlurType() != 2) {
+            renderKit.getFaceBeauty().setBlurType(2);
+            renderKit.getFaceBeauty().setEnableBlurUseMask(false);
         }
     }
 

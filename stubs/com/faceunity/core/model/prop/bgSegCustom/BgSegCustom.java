@@ -4,13 +4,13 @@ package com.faceunity.core.model.prop.bgSegCustom;
 
 import com.faceunity.core.model.prop.Prop;
 
-/** A portrait segmentation prop with a custom background: n(frame, width, height) sets it. */
+/** A portrait segmentation prop with a custom background, which createBgSegment sets. */
 public class BgSegCustom extends Prop {
   private byte[] background;
   private int width;
   private int height;
 
-  public void n(byte[] background, int width, int height) {
+  public void createBgSegment(byte[] background, int width, int height) {
     this.background = background;
     this.width = width;
     this.height = height;

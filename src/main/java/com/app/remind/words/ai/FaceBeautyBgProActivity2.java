@@ -223,11 +223,11 @@ public class FaceBeautyBgProActivity2 extends FaceUnityBaseActivity {
 
             @Override
             public void onVirtualBgReset() {
-                // renderKit.getBgSegGreen() may return null. G() runs only when a BgSegGreen is present.
+                // renderKit.getBgSegGreen() may return null. removeBgSegment() runs only when a BgSegGreen is present.
                 BgSegGreen bgSegGreen = FaceBeautyBgProActivity2.this.renderKit.getBgSegGreen();
 
                 if (bgSegGreen != null) {
-                    bgSegGreen.G();
+                    bgSegGreen.removeBgSegment();
                 }
 
             }

@@ -249,14 +249,14 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
             // while that is null.
             BgSegGreen bgSegGreen = FaceBeautyBgSecActivity.this.renderKit.getBgSegGreen();
             if (bgSegGreen == null) return;
-            bgSegGreen.w(img, width, height);
+            bgSegGreen.createSafeAreaSegment(img, width, height);
         }
 
         @Override
         public void onReadImagePixel(byte[] img, int width, int height) {
             BgSegGreen bgSegGreen = FaceBeautyBgSecActivity.this.renderKit.getBgSegGreen();
             if (bgSegGreen == null) return;
-            bgSegGreen.v(img, width, height);
+            bgSegGreen.createBgSegment(img, width, height);
         }
     };
 
@@ -874,7 +874,7 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
                 FaceBeautyBgSecActivity.this.videoPlayHelper.stop();
                 BgSegGreen bgSegGreen = FaceBeautyBgSecActivity.this.renderKit.getBgSegGreen();
                 if (bgSegGreen != null) {
-                    bgSegGreen.G();
+                    bgSegGreen.removeBgSegment();
                 }
                 bgSegDataFactory.setGreenEnabled(false);
                 if (virtualBgAdapter != null) {

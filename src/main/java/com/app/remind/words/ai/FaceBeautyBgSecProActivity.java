@@ -280,7 +280,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
                 videoPlayHelper.stop();
                 BgSegGreen bgSegGreen = renderKit.getBgSegGreen();
                 if (bgSegGreen != null) {
-                    bgSegGreen.G();
+                    bgSegGreen.removeBgSegment();
                 }
                 bgSegGreenDataFactory.setGreenEnabled(false);
                 if (virtualBgAdapter!=null){
@@ -1019,7 +1019,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
             if (bgSegGreen == null) {
                 return;
             }
-            bgSegGreen.v(byteBuffer, width, height);
+            bgSegGreen.createBgSegment(byteBuffer, width, height);
         }
 
         @Override
@@ -1028,7 +1028,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
             if (bgSegGreen == null) {
                 return;
             }
-            bgSegGreen.v(byteBuffer, width, height);
+            bgSegGreen.createBgSegment(byteBuffer, width, height);
         }
     };
 

@@ -315,7 +315,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                 videoPlayHelper.stop();
                 BgSegGreen bgSegGreen = renderKit.getBgSegGreen();
                 if (bgSegGreen != null) {
-                    bgSegGreen.G();
+                    bgSegGreen.removeBgSegment();
                 }
                 bgSegGreenDataFactory.setGreenEnabled(false);
                 if (virtualBgAdapter != null) {
@@ -2009,7 +2009,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
             }
             // Each decoded frame is fed to the green-screen effect and also decoded as the current
             // background bitmap.
-            bgSegGreen.v(bytes, width, height);
+            bgSegGreen.createBgSegment(bytes, width, height);
             backgroundBitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         }
 
@@ -2019,7 +2019,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
             if (bgSegGreen == null) {
                 return;
             }
-            bgSegGreen.v(bytes, width, height);
+            bgSegGreen.createBgSegment(bytes, width, height);
             backgroundBitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         }
     };

@@ -196,7 +196,7 @@ public class FacePortraitBgSecActivity extends FaceUnityBaseActivity {
                 Prop currentProp = portraitSegmentDataFactory.getCurrentProp();
                 if (currentProp instanceof BgSegCustom) {
                     BgSegCustom bgSeg = (BgSegCustom) currentProp;
-                    bgSeg.n(yuv, width, height);
+                    bgSeg.createBgSegment(yuv, width, height);
                 }
             } else if (currentScene == SCENE_GREEN_SCREEN) {
                 BgSegGreen bgSegGreen = renderKit.getBgSegGreen();
@@ -205,7 +205,7 @@ public class FacePortraitBgSecActivity extends FaceUnityBaseActivity {
                 if (bgSegGreen == null) {
                     return;
                 }
-                bgSegGreen.v(yuv, width, height);
+                bgSegGreen.createBgSegment(yuv, width, height);
             }
         }
 
@@ -226,14 +226,14 @@ public class FacePortraitBgSecActivity extends FaceUnityBaseActivity {
                 Prop currentProp = portraitSegmentDataFactory.getCurrentProp();
                 if (currentProp instanceof BgSegCustom) {
                     BgSegCustom bgSeg = (BgSegCustom) currentProp;
-                    bgSeg.n(texture, w, h);
+                    bgSeg.createBgSegment(texture, w, h);
                 }
             } else if (currentScene == SCENE_GREEN_SCREEN) {
                 BgSegGreen bgSegGreen = renderKit.getBgSegGreen();
                 if (bgSegGreen == null) {
                     return;
                 }
-                bgSegGreen.v(texture, w, h);
+                bgSegGreen.createBgSegment(texture, w, h);
             }
         }
     };

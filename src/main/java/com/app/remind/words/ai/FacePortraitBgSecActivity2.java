@@ -800,7 +800,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
             if (currentScene == SCENE_SEGMENT) {
                 Prop prop = portraitSegmentDataFactory.getCurrentProp();
                 if (prop instanceof BgSegCustom) {
-                    ((BgSegCustom) prop).n(buffer, width, height);
+                    ((BgSegCustom) prop).createBgSegment(buffer, width, height);
                 }
             } else if (currentScene == SCENE_GREEN) {
                 BgSegGreen bgSegGreen = renderKit.getBgSegGreen();
@@ -808,7 +808,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
                 if (bgSegGreen == null) {
                     return;
                 }
-                bgSegGreen.v(buffer, width, height);
+                bgSegGreen.createBgSegment(buffer, width, height);
             }
         }
 
@@ -827,14 +827,14 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
             if (currentScene == SCENE_SEGMENT) {
                 Prop prop = portraitSegmentDataFactory.getCurrentProp();
                 if (prop instanceof BgSegCustom) {
-                    ((BgSegCustom) prop).n(buffer, width, height);
+                    ((BgSegCustom) prop).createBgSegment(buffer, width, height);
                 }
             } else if (currentScene == SCENE_GREEN) {
                 BgSegGreen bgSegGreen = renderKit.getBgSegGreen();
                 if (bgSegGreen == null) {
                     return;
                 }
-                bgSegGreen.v(buffer, width, height);
+                bgSegGreen.createBgSegment(buffer, width, height);
             }
         }
     };

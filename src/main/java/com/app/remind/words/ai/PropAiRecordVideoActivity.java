@@ -402,7 +402,7 @@ public class PropAiRecordVideoActivity extends FaceBeautyBgSecProActivity implem
                 videoPlayHelper.stop();
                 BgSegGreen bgSegGreen = renderKit.getBgSegGreen();
                 if (bgSegGreen != null) {
-                    bgSegGreen.G();
+                    bgSegGreen.removeBgSegment();
                 }
                 bgSegGreenDataFactory.setGreenEnabled(false);
                 if (virtualBgAdapter != null) {
