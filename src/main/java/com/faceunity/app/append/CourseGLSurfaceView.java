@@ -7,7 +7,7 @@ import android.view.View;
 
 /**
  * The camera preview of the AI live. During a course it is moved and scaled onto the avatar area
- * of the course layout (mode 1 and 2: the presenter beside the slides); {@link #d()} puts it back
+ * of the course layout (mode 1 and 2: the presenter beside the slides); {@link #resetToFullScreen()} puts it back
  * full screen.
  */
 public class CourseGLSurfaceView extends GLSurfaceView {
@@ -22,7 +22,7 @@ public class CourseGLSurfaceView extends GLSurfaceView {
     }
 
     /** Fits the full-size preview (width x height) onto the avatar area once it is laid out. */
-    public void e(int mode, View avatarArea, int width, int height) {
+    public void fitToAvatarArea(int mode, View avatarArea, int width, int height) {
         this.mode = mode;
         avatarArea.post(() -> {
             if (this.mode == 0 || width == 0 || height == 0 || avatarArea.getWidth() == 0) {
@@ -47,7 +47,7 @@ public class CourseGLSurfaceView extends GLSurfaceView {
     }
 
     /** Back to full screen. */
-    public void d() {
+    public void resetToFullScreen() {
         mode = 0;
         setTranslationX(0);
         setTranslationY(0);

@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The slides of a course: shows one page image at a time; {@link #b} goes back a page (staying on
- * the first), {@link #c} goes on (wrapping after the last).
+ * The slides of a course: shows one page image at a time; {@link #prevPage} goes back a page (staying on
+ * the first), {@link #nextPage} goes on (wrapping after the last).
  */
 public class CoursePptView extends AppCompatImageView {
     private final List<String> pages = new ArrayList<>();
@@ -36,7 +36,7 @@ public class CoursePptView extends AppCompatImageView {
     }
 
     /** The previous page. */
-    public void b(boolean fromGesture) {
+    public void prevPage(boolean fromGesture) {
         if (pages.isEmpty()) {
             return;
         }
@@ -45,7 +45,7 @@ public class CoursePptView extends AppCompatImageView {
     }
 
     /** The next page. */
-    public void c(boolean fromGesture) {
+    public void nextPage(boolean fromGesture) {
         if (pages.isEmpty()) {
             return;
         }

@@ -658,7 +658,7 @@ public abstract class FaceUnityBaseActivity extends BaseActivity implements View
      * (FaceBeautyBgSecActivity gives x156 and x166). This screen has no record button of its own
      * (each panel lays out its own), so there is nothing here to move.
      */
-    protected void u0(int margin, int size) {
+    protected void setRecordButtonLayout(int margin, int size) {
     }
 
     protected void showRecordingButton() {

@@ -39,7 +39,7 @@ public class AnimojiSimpleControlView extends LinearLayout {
     }
 
     /** Binds the panel to the screen's animoji. */
-    public void l(AnimojiDataFactory dataFactory) {
+    public void bindDataFactory(AnimojiDataFactory dataFactory) {
         this.dataFactory = dataFactory;
     }
 }

@@ -48,7 +48,7 @@ public class FaceBeautySimpleControlView extends LinearLayout {
     }
 
     /** Binds the panel to the screen's beauty and puts it on the render kit. */
-    public void K(FaceBeautyDataFactory dataFactory) {
+    public void bindDataFactory(FaceBeautyDataFactory dataFactory) {
         this.dataFactory = dataFactory;
         dataFactory.bindCurrentRenderer();
     }

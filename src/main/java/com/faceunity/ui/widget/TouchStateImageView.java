@@ -9,7 +9,7 @@ import android.widget.ImageView;
 /** An image that hands each touch to its listener (the beauty panels' hold-to-compare button). */
 public class TouchStateImageView extends ImageView {
     public interface OnTouchStateListener {
-        boolean a(View v, MotionEvent event);
+        boolean onTouchStateChanged(View v, MotionEvent event);
     }
 
     private OnTouchStateListener listener;
@@ -24,6 +24,6 @@ public class TouchStateImageView extends ImageView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        return listener != null ? listener.a(this, event) : super.onTouchEvent(event);
+        return listener != null ? listener.onTouchStateChanged(this, event) : super.onTouchEvent(event);
     }
 }

@@ -677,7 +677,7 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
         // first.
         controlView = (FaceBeautyGreenBgControlView) bottomView;
         bindControlCallbacks();
-        u0(getResources().getDimensionPixelSize(R.dimen.x156), getResources().getDimensionPixelSize(R.dimen.x166));
+        setRecordButtonLayout(getResources().getDimensionPixelSize(R.dimen.x156), getResources().getDimensionPixelSize(R.dimen.x166));
         initVirtualBgList();
     }
 

@@ -603,7 +603,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
                     // level.
                     checkMicVolume(file);
                     Logger.debug("已抽离出pcm");
-                    new DenoiserHelper(extractPCMFilePath, after).d(new DenoiserHelper.CallBack() {
+                    new DenoiserHelper(extractPCMFilePath, after).start(new DenoiserHelper.CallBack() {
                         @Override
                         public void onSuccess(String pcmPath) {
                             Logger.debug("对pcm降噪成功");
@@ -668,7 +668,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
                         }
 
                         @Override
-                        public void a() {
+                        public void onFail() {
                             //降噪失败
                             //返回原视频
                             runOnUiThread(new Runnable() {

@@ -671,7 +671,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                     checkMicVolume(file);
                     Logger.debug("已抽离出pcm");
                     DenoiserHelper denoiserHelper = new DenoiserHelper(denosePath, afterPath);
-                    denoiserHelper.d(new DenoiserHelper.CallBack() {
+                    denoiserHelper.start(new DenoiserHelper.CallBack() {
                         @Override
                         public void onSuccess(String ppmpath) {
                             Logger.debug("对pcm降噪成功");
@@ -741,7 +741,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                         }
 
                         @Override
-                        public void a() {
+                        public void onFail() {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {

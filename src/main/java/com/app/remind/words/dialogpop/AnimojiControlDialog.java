@@ -30,6 +30,6 @@ public class AnimojiControlDialog extends BottomSlideDialog {
             getWindow().setDimAmount(0);
             getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         }
-        controlView.l(factory);
+        controlView.bindDataFactory(factory);
     }
 }

@@ -42,6 +42,6 @@ public class FaceBeautySimpleControlDialog extends BottomSlideDialog {
             getWindow().setDimAmount(0.0f);
             getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         }
-        controlView.K(dataFactory);
+        controlView.bindDataFactory(dataFactory);
     }
 }

@@ -20,7 +20,7 @@ public class DenoiserHelper {
         void onSuccess(String pcmPath);
 
         /** Denoising failed. */
-        void a();
+        void onFail();
     }
 
     private static final int FRAME = 160;
@@ -33,13 +33,13 @@ public class DenoiserHelper {
     }
 
     /** Starts denoising. */
-    public void d(CallBack callBack) {
+    public void start(CallBack callBack) {
         new Thread(() -> {
             try {
                 denoise();
                 callBack.onSuccess(outPath);
             } catch (IOException e) {
-                callBack.a();
+                callBack.onFail();
             }
         }).start();
     }

@@ -111,7 +111,7 @@ public class LiveModuleGroup {
             activity.rlLandScapeContainer.removeViewAt(0);
         }
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        ((CourseGLSurfaceView) activity.getSurfaceView()).d();
+        ((CourseGLSurfaceView) activity.getSurfaceView()).resetToFullScreen();
         // Undoes the 90-degree turn that starting a course applies to GlUtil.IDENTITY_MATRIX. rotateM changes
         // the matrix in place and adds up, so each +90 turn needs exactly one matching -90 here,
         // or the preview stays turned.
@@ -188,7 +188,7 @@ public class LiveModuleGroup {
                 // resetCourseView removes it from that index.
                 activity.rlLandScapeContainer.addView(courseView, 0);
                 Logger.log(surfaceView.getMeasuredWidth() + " " + surfaceView.getHeight());
-                surfaceView.e(mode, llAvatarArea, surfaceView.getMeasuredWidth(),
+                surfaceView.fitToAvatarArea(mode, llAvatarArea, surfaceView.getMeasuredWidth(),
                         surfaceView.getHeight());
                 activity.ivCourseBg.setVisibility(View.VISIBLE);
                 // Turns GlUtil.IDENTITY_MATRIX by +90 to match the landscape layout. resetCourseView turns it
@@ -205,7 +205,7 @@ public class LiveModuleGroup {
         // A landscape pptView takes priority. Green-screen courses (type 3) pass the flag to
         // prevPage instead.
         if (pptView != null) {
-            pptView.b(playing);
+            pptView.prevPage(playing);
         } else if (null != courseTemplate && courseTemplate.getCourseType() == 3) {
             if (null != greenBgHelper) {
                 greenBgHelper.prevPage(playing);
@@ -217,7 +217,7 @@ public class LiveModuleGroup {
         // A landscape pptView takes priority. Green-screen courses (type 3) pass the flag to
         // nextPage instead.
         if (pptView != null) {
-            pptView.c(paused);
+            pptView.nextPage(paused);
         } else if (null != courseTemplate && courseTemplate.getCourseType() == 3) {
             if (null != greenBgHelper) {
                 greenBgHelper.nextPage(paused);

@@ -190,7 +190,7 @@ public class VideoNsxActivity extends BaseActivity {
             public void onSuccess() {
                 // Denoising starts only after extraction has finished writing pcmPath.
                 DenoiserHelper helper = new DenoiserHelper(pcmPath, pcmPathAfter);
-                helper.d(new DenoiserHelper.CallBack() {
+                helper.start(new DenoiserHelper.CallBack() {
                     @Override
                     public void onSuccess(String pcmPath) {
                         String videoAudioNsx = FileUtils.i(fileDir, "videoNsx.wav");
@@ -241,7 +241,7 @@ public class VideoNsxActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a() {
+                    public void onFail() {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
