@@ -628,7 +628,7 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
                 if (!fromUser) return
                 // This is the inverse of setSeekBarProgress. On the centred scale, progress 0 with
                 // min -50 gives a ratio of 0.5; on the plain scale, progress 30 gives 0.3. The
-                // ratio is then multiplied by the h() bound, the one passed as max when the bar
+                // ratio is then multiplied by the max bound, the one passed as max when the bar
                 // was set.
                 val ratio = (progress - seekBar!!.min) * 1.0 / 100
 
@@ -704,7 +704,7 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
 
     private fun isAnyBeautyModified(filterBeans: ArrayList<FaceBeautyBean>): Boolean {
         // The row at shapeIndex is checked first, and only when the list is long enough. The loop
-        // then compares every NORMAL row with its g() value.
+        // then compares every NORMAL row with its defaultValue.
         if (filterBeans.size > shapeIndex) {
             val filterBean = filterBeans[shapeIndex]
             val currentValue = dataFactory.getParamIntensity(filterBean.key)

@@ -218,7 +218,7 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
         public void onFaceBeautyEnabled(boolean isOpen) {
             beautyDataFactory.setEnabled(isOpen);
             controlView.setBeautyEnable(isOpen);
-            // Mirrors isOpen into r, so the toggle in m() flips from the same state the listener
+            // Mirrors isOpen into r, so the toggle in onOriginalCameraToggle() flips from the same state the listener
             // just applied.
             FaceBeautyBgSecActivity.this.primaryOptionEnabled = isOpen;
         }
@@ -922,7 +922,7 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
             @Override
             public void onVirtualBgDeselected() {
                 // onVirtualBgDeselected() and onVirtualBgSelected() differ only in the array passed to
-                // l(): {0, 0, 255} here and {0, 255, 0} in onVirtualBgSelected().
+                // setKeyColor(): {0, 0, 255} here and {0, 255, 0} in onVirtualBgSelected().
                 bgSegDataFactory.setKeyColor(new double[]{0, 0, 255});
             }
 

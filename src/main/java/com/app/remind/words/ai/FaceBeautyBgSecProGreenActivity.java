@@ -1111,7 +1111,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
             refreshOnResume = false;
         }
         // onPause calls videoPlayHelper.stop(). This re-applies the last background path on return,
-        // before super.onResume. An empty lastVirtualBgPath (after the k() reset) skips the
+        // before super.onResume. An empty lastVirtualBgPath (after the onVirtualBgReset() reset) skips the
         // replay.
         if (videoPlayHelper != null&&EmptyUtils.isNotEmpty(lastVirtualBgPath)) {
             videoPlayHelper.play(lastVirtualBgPath);
