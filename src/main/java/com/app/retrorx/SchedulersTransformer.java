@@ -12,8 +12,4 @@ public class SchedulersTransformer {
     public static <T> ObservableTransformer<T, T> createTransformer() {
         return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
-
-    public static <T> ObservableTransformer<T, T> a() {
-        return createTransformer();
-    }
 }

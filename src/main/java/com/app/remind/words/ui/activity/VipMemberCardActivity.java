@@ -102,7 +102,7 @@ public class VipMemberCardActivity extends BaseActivity {
     private void loadCouponTypes() {
         final Map<String, String> map = ParamMapBuilder.e("token", UserManager.getInstance().getToken()).e(ParamsUtils.i()).c();
         RestApi.f(RestService2.class).getDisCodeList(map)
-                .compose(SchedulersTransformer.a())
+                .compose(SchedulersTransformer.createTransformer())
                 .subscribe(new RespObserver<CouponTypeData>(this) {
                     @Override
                     protected void onSuccess(ResponseData<CouponTypeData> data) {
