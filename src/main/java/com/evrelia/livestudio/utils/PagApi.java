@@ -31,7 +31,7 @@ public class PagApi {
         Map<String, String> map = ParamMapBuilder.e("template_id", templateId)
                 .e(ParamsUtils.i())
                 .c();
-        RestApi.f(RestService3.class)
+        RestApi.create(RestService3.class)
                 .getTemplateDetail(map)
                 .compose(RxHelper.b())
                 .subscribe(new RespObserver<TemplateDetail>(context, true) {
@@ -62,7 +62,7 @@ public class PagApi {
         Map<String, String> map = ParamMapBuilder.e("pag_id", pagId)
                 .e(ParamsUtils.i())
                 .c();
-        RestApi.f(RestService3.class)
+        RestApi.create(RestService3.class)
                 .getPagDetail(map)
                 .compose(RxHelper.b())
                 .subscribe(new RespObserver<PagItem>(context, true) {

@@ -68,10 +68,6 @@ public class RestApi {
         return create(service);
     }
 
-    public static <T> T f(Class<T> service) {
-        return create(service);
-    }
-
     private static synchronized OkHttpClient getHttpClient() {
         if (httpClient == null) {
             httpClient = BaseApi.createHttpClient();

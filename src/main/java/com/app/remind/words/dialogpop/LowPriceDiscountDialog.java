@@ -158,7 +158,7 @@ public class LowPriceDiscountDialog extends BottomSlideDialog {
                 .d("num", quantity)
                 .e(ParamsUtils.i())
                 .c();
-        RestApi.f(RestService2.class).createOrder(map)
+        RestApi.create(RestService2.class).createOrder(map)
                 .compose(RxHelper.b())
                 .subscribe(new RespObserver<WeixinpayBean>(getContext()) {
                     @Override

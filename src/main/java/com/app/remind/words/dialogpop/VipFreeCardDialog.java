@@ -65,7 +65,7 @@ public class VipFreeCardDialog extends BaseDialog {
      */
     private void loadPosters() {
         Map<String, String> params = ParamMapBuilder.f(ParamsUtils.i()).c();
-        RestApi.f(RestService2.class).getWelfareCardInfos(params)
+        RestApi.create(RestService2.class).getWelfareCardInfos(params)
                 .compose(RxHelper.b())
                 .subscribe(new RespObserver<List<FreeCardCate>>(getContext()) {
                     @Override

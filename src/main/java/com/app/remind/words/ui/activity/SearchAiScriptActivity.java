@@ -156,7 +156,7 @@ public class SearchAiScriptActivity extends BaseActivity implements OnLoadMoreLi
                 .d("search_info", edtSearch.getText().toString())
                 .e(ParamsUtils.i()).c();
 
-        RestApi.f(RestService2.class).getPersonalAiScript(params)
+        RestApi.create(RestService2.class).getPersonalAiScript(params)
                 .compose(RxHelper.b())
                 .subscribe(new RespObserver<AiScriptPage>(null) {
                     @Override

@@ -55,7 +55,7 @@ public class VipFreecaActivity extends BaseActivity {
 
     private void loadCategories() {
         final Map<String, String> map = ParamMapBuilder.e("token", UserManager.getInstance().getToken()).e(ParamsUtils.i()).c();
-        RestApi.f(RestService2.class).getWelfareCardInfos(map)
+        RestApi.create(RestService2.class).getWelfareCardInfos(map)
                 .compose(RxHelper.b())
                 .subscribe(new RespObserver<List<FreeCardCate>>(this) {
                     @Override

@@ -101,7 +101,7 @@ public class VipMemberCardActivity extends BaseActivity {
 
     private void loadCouponTypes() {
         final Map<String, String> map = ParamMapBuilder.e("token", UserManager.getInstance().getToken()).e(ParamsUtils.i()).c();
-        RestApi.f(RestService2.class).getDisCodeList(map)
+        RestApi.create(RestService2.class).getDisCodeList(map)
                 .compose(SchedulersTransformer.createTransformer())
                 .subscribe(new RespObserver<CouponTypeData>(this) {
                     @Override
@@ -248,7 +248,7 @@ public class VipMemberCardActivity extends BaseActivity {
         // Only the selected category's type is sent, so selectedType must be non-null before this
         // is called.
         final Map<String, String> map = ParamMapBuilder.e("type", selectedType.getType() + "").e(ParamsUtils.i()).c();
-        RestApi.f(RestService2.class).getDisCodeDetail(map)
+        RestApi.create(RestService2.class).getDisCodeDetail(map)
                 .compose(RxHelper.b())
                 .subscribe(new RespObserver<VipCouponCodeBean>(this) {
                     @Override
