@@ -33,7 +33,7 @@ public class PagApi {
                 .c();
         RestApi.create(RestService3.class)
                 .getTemplateDetail(map)
-                .compose(RxHelper.b())
+                .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<TemplateDetail>(context, true) {
                     @Override
                     protected void onSuccess(ResponseData<TemplateDetail> responseData) {
@@ -64,7 +64,7 @@ public class PagApi {
                 .c();
         RestApi.create(RestService3.class)
                 .getPagDetail(map)
-                .compose(RxHelper.b())
+                .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<PagItem>(context, true) {
                     @Override
                     protected void onSuccess(ResponseData<PagItem> responseData) {

@@ -33,8 +33,4 @@ public class RxHelper {
     public static <T> ObservableTransformer<T, T> observableTransformer() {
         return applySchedulers();
     }
-
-    public static <T> ObservableTransformer<T, T> b() {
-        return applySchedulers();
-    }
 }

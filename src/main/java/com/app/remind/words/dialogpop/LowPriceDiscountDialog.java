@@ -159,7 +159,7 @@ public class LowPriceDiscountDialog extends BottomSlideDialog {
                 .e(ParamsUtils.i())
                 .c();
         RestApi.create(RestService2.class).createOrder(map)
-                .compose(RxHelper.b())
+                .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<WeixinpayBean>(getContext()) {
                     @Override
                     protected void onSuccess(ResponseData<WeixinpayBean> data) {

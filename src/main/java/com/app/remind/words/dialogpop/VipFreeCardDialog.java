@@ -66,7 +66,7 @@ public class VipFreeCardDialog extends BaseDialog {
     private void loadPosters() {
         Map<String, String> params = ParamMapBuilder.f(ParamsUtils.i()).c();
         RestApi.create(RestService2.class).getWelfareCardInfos(params)
-                .compose(RxHelper.b())
+                .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<List<FreeCardCate>>(getContext()) {
                     @Override
                     protected void onSuccess(ResponseData<List<FreeCardCate>> response) {

@@ -149,7 +149,7 @@ public class Audio2ScriptResultActivity extends BaseActivity  implements SeekBar
                 .createRetrofit()
                 .create(BaiduRestService.class)
                 .getBaiduAccessToken("client_credentials", "YOUR_BAIDU_API_KEY", "YOUR_BAIDU_SECRET_KEY")
-                .compose(RxHelper.b())
+                .compose(RxHelper.applySchedulers())
                 .subscribe(new ResourceObserver<BaiduAccessToken>() {
                     @Override
                     public void onNext(BaiduAccessToken token) {

@@ -157,7 +157,7 @@ public class SearchAiScriptActivity extends BaseActivity implements OnLoadMoreLi
                 .e(ParamsUtils.i()).c();
 
         RestApi.create(RestService2.class).getPersonalAiScript(params)
-                .compose(RxHelper.b())
+                .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<AiScriptPage>(null) {
                     @Override
                     protected void onSuccess(ResponseData<AiScriptPage> response) {

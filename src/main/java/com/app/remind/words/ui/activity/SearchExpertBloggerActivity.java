@@ -187,7 +187,7 @@ public class SearchExpertBloggerActivity extends OldBaseActivity {
         // after it is left out of its input.
         params.put("cs", ParamsUtils.c(params));
         RetrofitFactory.d(this).a().e(params)
-                .compose(RxHelper.b())
+                .compose(RxHelper.applySchedulers())
                 .subscribe(new Observer<BloggersBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -276,7 +276,7 @@ public class SearchExpertBloggerActivity extends OldBaseActivity {
         // Same rule as for bloggers: cs must stay the last entry put.
         params.put("cs", ParamsUtils.c(params));
         RetrofitFactory.d(this).a().o(params)
-                .compose(RxHelper.b())
+                .compose(RxHelper.applySchedulers())
                 .subscribe(new Observer<AuthorBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {

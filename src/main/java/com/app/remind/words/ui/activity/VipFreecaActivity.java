@@ -56,7 +56,7 @@ public class VipFreecaActivity extends BaseActivity {
     private void loadCategories() {
         final Map<String, String> map = ParamMapBuilder.e("token", UserManager.getInstance().getToken()).e(ParamsUtils.i()).c();
         RestApi.create(RestService2.class).getWelfareCardInfos(map)
-                .compose(RxHelper.b())
+                .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<List<FreeCardCate>>(this) {
                     @Override
                     protected void onSuccess(ResponseData<List<FreeCardCate>> data) {

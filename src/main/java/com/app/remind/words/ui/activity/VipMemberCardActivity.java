@@ -249,7 +249,7 @@ public class VipMemberCardActivity extends BaseActivity {
         // is called.
         final Map<String, String> map = ParamMapBuilder.e("type", selectedType.getType() + "").e(ParamsUtils.i()).c();
         RestApi.create(RestService2.class).getDisCodeDetail(map)
-                .compose(RxHelper.b())
+                .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<VipCouponCodeBean>(this) {
                     @Override
                     protected void onSuccess(ResponseData<VipCouponCodeBean> data) {
