@@ -29,7 +29,7 @@ public class PagApi {
      */
     public static void fetchTemplate(Context context, String templateId, SimpleCallBack callBack) {
         Map<String, String> map = ParamMapBuilder.e("template_id", templateId)
-                .e(ParamsUtils.i())
+                .e(ParamsUtils.buildCommonParams())
                 .c();
         RestApi.create(RestService3.class)
                 .getTemplateDetail(map)
@@ -60,7 +60,7 @@ public class PagApi {
      */
     public static void fetchPag(Context context, String pagId, SimpleCallBack callBack) {
         Map<String, String> map = ParamMapBuilder.e("pag_id", pagId)
-                .e(ParamsUtils.i())
+                .e(ParamsUtils.buildCommonParams())
                 .c();
         RestApi.create(RestService3.class)
                 .getPagDetail(map)

@@ -48,10 +48,6 @@ public class ParamsUtils {
         return buildCommonParams();
     }
 
-    public static Map<String, String> i() {
-        return buildCommonParams();
-    }
-
     /**
      * Puts the common parameters into a map that the caller signs afterwards.
      */
@@ -72,10 +68,6 @@ public class ParamsUtils {
     }
 
     public static void putCommonParams(Context context, Map<String, ? super String> params) {
-        fillCommonParams(context, params);
-    }
-
-    public static void a(Context context, Map<String, ? super String> params) {
         fillCommonParams(context, params);
     }
 
@@ -102,10 +94,6 @@ public class ParamsUtils {
     }
 
     public static String createSign(Map<String, ?> params) {
-        return computeSign(params);
-    }
-
-    public static String c(Map<String, ?> params) {
         return computeSign(params);
     }
 

@@ -137,7 +137,7 @@ public class HomePageTaskDialog extends BottomSlideDialog {
 
     private void loadTasks() {
         Map<String, String> params = ParamMapBuilder.create("token", UserManager.getInstance().getToken())
-                .withMap(ParamsUtils.i())
+                .withMap(ParamsUtils.buildCommonParams())
                 .takeParams();
 
         RestApi.create2(RestService2.class).getHomeTaskList(params)
@@ -228,7 +228,7 @@ public class HomePageTaskDialog extends BottomSlideDialog {
      */
     private void loadWindowAccounts(boolean isShow, HomePageTaskBean bean) {
         Map<String, String> params = ParamMapBuilder.create("token", UserManager.getInstance().getToken())
-                .withMap(ParamsUtils.i())
+                .withMap(ParamsUtils.buildCommonParams())
                 .takeParams();
 
         RestApi.create2(RestService2.class).getDouyinAuthAccountList(params)
@@ -257,7 +257,7 @@ public class HomePageTaskDialog extends BottomSlideDialog {
 
     private void loadSignRecords() {
         Map<String, String> params = ParamMapBuilder.create("token", UserManager.getInstance().getToken())
-                .withMap(ParamsUtils.i())
+                .withMap(ParamsUtils.buildCommonParams())
                 .takeParams();
         RestApi.create2(RestService2.class).getUserSignInRecord(params)
                 .compose(RxHelper.applySchedulers())
@@ -335,7 +335,7 @@ public class HomePageTaskDialog extends BottomSlideDialog {
     private void completeTask(HomePageTaskBean task) {
         Map<String, String> params = ParamMapBuilder.create("token", UserManager.getInstance().getToken())
                 .md5Hex("task_id", String.valueOf(task.getId()))
-                .withMap(ParamsUtils.i())
+                .withMap(ParamsUtils.buildCommonParams())
                 .takeParams();
 
         RestApi.create2(RestService2.class).receiveHomeTask(params)
@@ -643,7 +643,7 @@ public class HomePageTaskDialog extends BottomSlideDialog {
 
     private void signIn() {
         Map<String, String> params = ParamMapBuilder.create("token", UserManager.getInstance().getToken())
-                .withMap(ParamsUtils.i())
+                .withMap(ParamsUtils.buildCommonParams())
                 .takeParams();
         RestApi.create2(RestService2.class).userSignIn(params)
                 .compose(RxHelper.applySchedulers())
@@ -671,7 +671,7 @@ public class HomePageTaskDialog extends BottomSlideDialog {
     private void finishTask(HomePageTaskBean task) {
         Map<String, String> params = ParamMapBuilder.create("token", UserManager.getInstance().getToken())
                 .md5Hex("task_id", String.valueOf(task.getId()))
-                .withMap(ParamsUtils.i())
+                .withMap(ParamsUtils.buildCommonParams())
                 .takeParams();
 
         RestApi.create2(RestService2.class).finishHomeTask(params)
@@ -716,7 +716,7 @@ public class HomePageTaskDialog extends BottomSlideDialog {
     public static void reportTask(String taskId) {
         Map<String, String> params = ParamMapBuilder.create("token", UserManager.getInstance().getToken())
                 .md5Hex("task_id", taskId)
-                .withMap(ParamsUtils.i())
+                .withMap(ParamsUtils.buildCommonParams())
                 .takeParams();
 
         RestApi.create2(RestService2.class).finishHomeTask(params)
@@ -737,7 +737,7 @@ public class HomePageTaskDialog extends BottomSlideDialog {
      */
     private void loadZhangFenAccounts(boolean isShow, HomePageTaskBean bean) {
         Map<String, String> params = ParamMapBuilder.create("token", UserManager.getInstance().getToken())
-                .withMap(ParamsUtils.i())
+                .withMap(ParamsUtils.buildCommonParams())
                 .takeParams();
 
         RestApi.create2(RestService2.class).getDouyinAuthInfo(params)
@@ -786,7 +786,7 @@ public class HomePageTaskDialog extends BottomSlideDialog {
                                     .md5Hex("log_id", data.getLog_id())
                                     .md5Hex("open_id", data.getOpen_id())
                                     .md5Hex("token", UserManager.getInstance().getToken())
-                                    .withMap(ParamsUtils.i())
+                                    .withMap(ParamsUtils.buildCommonParams())
                                     .takeParams();
                             RestApi.create2(RestService2.class).updateDouyinAuthInfo(params)
                                     .compose(RxHelper.applySchedulers())
@@ -838,7 +838,7 @@ public class HomePageTaskDialog extends BottomSlideDialog {
                                     .md5Hex("log_id", data.getLog_id())
                                     .md5Hex("open_id", data.getOpen_id())
                                     .md5Hex("token", UserManager.getInstance().getToken())
-                                    .withMap(ParamsUtils.i())
+                                    .withMap(ParamsUtils.buildCommonParams())
                                     .takeParams();
                             RestApi.create2(RestService2.class).userDouyinAuth(params)
                                     .compose(RxHelper.applySchedulers())

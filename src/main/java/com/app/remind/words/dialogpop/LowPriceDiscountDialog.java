@@ -156,7 +156,7 @@ public class LowPriceDiscountDialog extends BottomSlideDialog {
                 .e("token", UserManager.getInstance().getToken())
                 .d("product_id", priceBean.getId() + "")
                 .d("num", quantity)
-                .e(ParamsUtils.i())
+                .e(ParamsUtils.buildCommonParams())
                 .c();
         RestApi.create(RestService2.class).createOrder(map)
                 .compose(RxHelper.applySchedulers())

@@ -154,7 +154,7 @@ public class SearchAiScriptActivity extends BaseActivity implements OnLoadMoreLi
         Map<String, String> params = ParamMapBuilder.e("token", UserManager.getInstance().getToken())
                 .d("page", "" + recyclerHelper.getCurrentPage())
                 .d("search_info", edtSearch.getText().toString())
-                .e(ParamsUtils.i()).c();
+                .e(ParamsUtils.buildCommonParams()).c();
 
         RestApi.create(RestService2.class).getPersonalAiScript(params)
                 .compose(RxHelper.applySchedulers())

@@ -177,7 +177,7 @@ public class SearchExpertBloggerActivity extends OldBaseActivity {
         }
 
         TreeMap<String, String> params = new TreeMap<>();
-        ParamsUtils.a(this, params);
+        ParamsUtils.fillCommonParams(this, params);
         params.put("cmd", "searchBlogger");
         params.put("search_info", searchInput.getText().toString());
         params.put("searchBlogger", "1");
@@ -185,7 +185,7 @@ public class SearchExpertBloggerActivity extends OldBaseActivity {
         params.put("row", "10");
         // cs is computed from the entries put so far, so it must stay the last put. Anything added
         // after it is left out of its input.
-        params.put("cs", ParamsUtils.c(params));
+        params.put("cs", ParamsUtils.computeSign(params));
         RetrofitFactory.d(this).a().e(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new Observer<BloggersBean>() {
@@ -268,13 +268,13 @@ public class SearchExpertBloggerActivity extends OldBaseActivity {
             return;
         }
         TreeMap<String, String> params = new TreeMap<>();
-        ParamsUtils.a(this, params);
+        ParamsUtils.fillCommonParams(this, params);
         params.put("cmd", "searchAuthor");
         params.put("search_info", searchInput.getText().toString());
         params.put("page", (pageIndex) + "");
         params.put("row", "10");
         // Same rule as for bloggers: cs must stay the last entry put.
-        params.put("cs", ParamsUtils.c(params));
+        params.put("cs", ParamsUtils.computeSign(params));
         RetrofitFactory.d(this).a().o(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new Observer<AuthorBean>() {
