@@ -35,9 +35,4 @@ public class HintPopupWindow {
         popupWindow.showAsDropDown(anchor);
         return popupWindow;
     }
-
-    /** Short name of {@link #show}. */
-    public static PopupWindow b(String hint, View anchor) {
-        return show(hint, anchor);
-    }
 }

@@ -105,7 +105,7 @@ public class VipDiscountCodeActivity extends OldBaseActivity implements TabLayou
             case R.id.partner_code_explain_txt:
             case R.id.partner_code_explain_icon:
                 // The text and the icon both show the "desc" extra, anchored to the icon.
-                HintPopupWindow.b(getIntent().getStringExtra("desc"), explainIcon);
+                HintPopupWindow.show(getIntent().getStringExtra("desc"), explainIcon);
                 break;
         }
     }

@@ -72,7 +72,7 @@ public class VipMemberCardActivity extends BaseActivity {
                     ToastUtils.show("data is empty");
                     return;
                 }
-                HintPopupWindow.b(couponTypeData.getNotice(), findViewById(R.id.tvCodeDecs));
+                HintPopupWindow.show(couponTypeData.getNotice(), findViewById(R.id.tvCodeDecs));
             }
         });
 
