@@ -28,9 +28,9 @@ public class PagApi {
      * @param templateId 模板id
      */
     public static void fetchTemplate(Context context, String templateId, SimpleCallBack callBack) {
-        Map<String, String> map = ParamMapBuilder.e("template_id", templateId)
-                .e(ParamsUtils.buildCommonParams())
-                .c();
+        Map<String, String> map = ParamMapBuilder.with("template_id", templateId)
+                .putAll(ParamsUtils.buildCommonParams())
+                .build();
         RestApi.create(RestService3.class)
                 .getTemplateDetail(map)
                 .compose(RxHelper.applySchedulers())
@@ -59,9 +59,9 @@ public class PagApi {
      * @param pagId    pag 模板id
      */
     public static void fetchPag(Context context, String pagId, SimpleCallBack callBack) {
-        Map<String, String> map = ParamMapBuilder.e("pag_id", pagId)
-                .e(ParamsUtils.buildCommonParams())
-                .c();
+        Map<String, String> map = ParamMapBuilder.with("pag_id", pagId)
+                .putAll(ParamsUtils.buildCommonParams())
+                .build();
         RestApi.create(RestService3.class)
                 .getPagDetail(map)
                 .compose(RxHelper.applySchedulers())

@@ -7,7 +7,7 @@ import java.util.Map;
  * Builds the signed parameter map of a request: fields and the common parameters go in, and the
  * built map carries "cs", the signature of ParamsUtils.computeSign over every field put before
  * building. md5Hex, put, with and the other adders all put a field that the signature covers;
- * build, takeParams and buildSigned all return the signed map. The short names are the same.
+ * build, takeParams and buildSigned all return the signed map.
  */
 public class ParamMapBuilder {
 
@@ -24,10 +24,6 @@ public class ParamMapBuilder {
     }
 
     public static Builder insert(String key, String value) {
-        return with(key, value);
-    }
-
-    public static Builder e(String key, String value) {
         return with(key, value);
     }
 
@@ -48,10 +44,6 @@ public class ParamMapBuilder {
     }
 
     public static Builder newBuilder(Map<String, String> params) {
-        return withMap(params);
-    }
-
-    public static Builder f(Map<String, String> params) {
         return withMap(params);
     }
 
@@ -80,14 +72,6 @@ public class ParamMapBuilder {
         }
 
         public Builder kv2(String key, String value) {
-            return put(key, value);
-        }
-
-        public Builder d(String key, String value) {
-            return put(key, value);
-        }
-
-        public Builder e(String key, String value) {
             return put(key, value);
         }
 
@@ -122,10 +106,6 @@ public class ParamMapBuilder {
             return putAll(values);
         }
 
-        public Builder e(Map<String, String> values) {
-            return putAll(values);
-        }
-
         /**
          * A copy of the fields with "cs" added; the builder can go on being used.
          */
@@ -141,10 +121,6 @@ public class ParamMapBuilder {
         }
 
         public Map<String, String> buildSigned() {
-            return build();
-        }
-
-        public Map<String, String> c() {
             return build();
         }
     }

@@ -153,11 +153,11 @@ public class LowPriceDiscountDialog extends BottomSlideDialog {
         }
         // priceBean must have been set by bindPrice, since it is read here without a null check.
         Map<String, String> map = ParamMapBuilder
-                .e("token", UserManager.getInstance().getToken())
-                .d("product_id", priceBean.getId() + "")
-                .d("num", quantity)
-                .e(ParamsUtils.buildCommonParams())
-                .c();
+                .with("token", UserManager.getInstance().getToken())
+                .put("product_id", priceBean.getId() + "")
+                .put("num", quantity)
+                .putAll(ParamsUtils.buildCommonParams())
+                .build();
         RestApi.create(RestService2.class).createOrder(map)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<WeixinpayBean>(getContext()) {

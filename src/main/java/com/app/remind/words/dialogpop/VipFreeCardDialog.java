@@ -64,7 +64,7 @@ public class VipFreeCardDialog extends BaseDialog {
      * 获取赠送卡海报
      */
     private void loadPosters() {
-        Map<String, String> params = ParamMapBuilder.f(ParamsUtils.buildCommonParams()).c();
+        Map<String, String> params = ParamMapBuilder.withMap(ParamsUtils.buildCommonParams()).build();
         RestApi.create(RestService2.class).getWelfareCardInfos(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<List<FreeCardCate>>(getContext()) {

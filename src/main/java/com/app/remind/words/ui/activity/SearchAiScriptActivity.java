@@ -151,10 +151,10 @@ public class SearchAiScriptActivity extends BaseActivity implements OnLoadMoreLi
 
     private void loadData() {
 
-        Map<String, String> params = ParamMapBuilder.e("token", UserManager.getInstance().getToken())
-                .d("page", "" + recyclerHelper.getCurrentPage())
-                .d("search_info", edtSearch.getText().toString())
-                .e(ParamsUtils.buildCommonParams()).c();
+        Map<String, String> params = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
+                .put("page", "" + recyclerHelper.getCurrentPage())
+                .put("search_info", edtSearch.getText().toString())
+                .putAll(ParamsUtils.buildCommonParams()).build();
 
         RestApi.create(RestService2.class).getPersonalAiScript(params)
                 .compose(RxHelper.applySchedulers())

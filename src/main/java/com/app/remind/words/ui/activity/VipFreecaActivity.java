@@ -54,7 +54,7 @@ public class VipFreecaActivity extends BaseActivity {
     }
 
     private void loadCategories() {
-        final Map<String, String> map = ParamMapBuilder.e("token", UserManager.getInstance().getToken()).e(ParamsUtils.buildCommonParams()).c();
+        final Map<String, String> map = ParamMapBuilder.with("token", UserManager.getInstance().getToken()).putAll(ParamsUtils.buildCommonParams()).build();
         RestApi.create(RestService2.class).getWelfareCardInfos(map)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<List<FreeCardCate>>(this) {

@@ -100,7 +100,7 @@ public class VipMemberCardActivity extends BaseActivity {
     private VipCardCategoryAdapter categoryAdapter;
 
     private void loadCouponTypes() {
-        final Map<String, String> map = ParamMapBuilder.e("token", UserManager.getInstance().getToken()).e(ParamsUtils.buildCommonParams()).c();
+        final Map<String, String> map = ParamMapBuilder.with("token", UserManager.getInstance().getToken()).putAll(ParamsUtils.buildCommonParams()).build();
         RestApi.create(RestService2.class).getDisCodeList(map)
                 .compose(SchedulersTransformer.createTransformer())
                 .subscribe(new RespObserver<CouponTypeData>(this) {
@@ -247,7 +247,7 @@ public class VipMemberCardActivity extends BaseActivity {
     public void loadCouponCodes(boolean waitUse) {
         // Only the selected category's type is sent, so selectedType must be non-null before this
         // is called.
-        final Map<String, String> map = ParamMapBuilder.e("type", selectedType.getType() + "").e(ParamsUtils.buildCommonParams()).c();
+        final Map<String, String> map = ParamMapBuilder.with("type", selectedType.getType() + "").putAll(ParamsUtils.buildCommonParams()).build();
         RestApi.create(RestService2.class).getDisCodeDetail(map)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<VipCouponCodeBean>(this) {
