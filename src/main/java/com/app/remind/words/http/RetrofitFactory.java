@@ -12,8 +12,7 @@ import okhttp3.RequestBody;
 
 /**
  * The old API ({@link Api}) on the old app host, built by RestApi (so the "app.host" setting
- * points it at a server on this machine too). The get... names and a() are the same service;
- * d(context) is getInstance.
+ * points it at a server on this machine too). The get... names are the same service.
  */
 public class RetrofitFactory {
     private static final MediaType TEXT = MediaType.parse("text/plain; charset=utf-8");
@@ -24,10 +23,6 @@ public class RetrofitFactory {
             instance = new RetrofitFactory();
         }
         return instance;
-    }
-
-    public static RetrofitFactory d(Context context) {
-        return getInstance(context);
     }
 
     /**
@@ -42,10 +37,6 @@ public class RetrofitFactory {
     }
 
     public Api getService() {
-        return getApi();
-    }
-
-    public Api a() {
         return getApi();
     }
 
