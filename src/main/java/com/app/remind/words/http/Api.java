@@ -80,7 +80,7 @@ public interface Api {
     /** cmd searchAuthor. */
     @FormUrlEncoded
     @POST("api?c=Author")
-    Observable<AuthorBean> o(@FieldMap Map<String, String> params);
+    Observable<AuthorBean> searchAuthor(@FieldMap Map<String, String> params);
 
     /** cmd getbianjuInfo: an editor (script author) and their scripts. */
     @FormUrlEncoded
@@ -115,7 +115,7 @@ public interface Api {
     /** cmd searchBlogger. */
     @FormUrlEncoded
     @POST("api?c=Tcb")
-    Observable<BloggersBean> e(@FieldMap Map<String, String> params);
+    Observable<BloggersBean> searchBlogger(@FieldMap Map<String, String> params);
 
     /** cmd getCommentBlogger. */
     @FormUrlEncoded

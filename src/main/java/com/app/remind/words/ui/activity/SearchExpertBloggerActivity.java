@@ -186,7 +186,7 @@ public class SearchExpertBloggerActivity extends OldBaseActivity {
         // cs is computed from the entries put so far, so it must stay the last put. Anything added
         // after it is left out of its input.
         params.put("cs", ParamsUtils.computeSign(params));
-        RetrofitFactory.getInstance(this).getApi().e(params)
+        RetrofitFactory.getInstance(this).getApi().searchBlogger(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new Observer<BloggersBean>() {
                     @Override
@@ -275,7 +275,7 @@ public class SearchExpertBloggerActivity extends OldBaseActivity {
         params.put("row", "10");
         // Same rule as for bloggers: cs must stay the last entry put.
         params.put("cs", ParamsUtils.computeSign(params));
-        RetrofitFactory.getInstance(this).getApi().o(params)
+        RetrofitFactory.getInstance(this).getApi().searchAuthor(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new Observer<AuthorBean>() {
                     @Override
