@@ -71,10 +71,6 @@ public class ParamMapBuilder {
             return put(key, value);
         }
 
-        public Builder kv2(String key, String value) {
-            return put(key, value);
-        }
-
         public Builder putAll(Map<String, String> values) {
             if (values != null) {
                 params.putAll(values);

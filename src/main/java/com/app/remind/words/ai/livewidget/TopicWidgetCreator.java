@@ -208,14 +208,14 @@ public class TopicWidgetCreator extends BaseWidgetCreator implements View.OnClic
                 return;
             }
             Map<String, String> map = ParamMapBuilder.create("widget_type", "2")
-                    .kv2("type", "" + type)
-                    .kv2("content", new Gson().toJson(mData))
+                    .put("type", "" + type)
+                    .put("content", new Gson().toJson(mData))
                     .withMap(ParamsUtils.buildCommonParams())
                     .takeParams();
             saveWidget(map);
         } else {
             Map<String, String> map = ParamMapBuilder.create("material_id", "" + widgetData.getId())
-                    .kv2("content", new Gson().toJson(mData))
+                    .put("content", new Gson().toJson(mData))
                     .withMap(ParamsUtils.buildCommonParams())
                     .takeParams();
             updateWidget(map);
