@@ -5,7 +5,7 @@ package com.app.remind.baselibrary.http;
  */
 public class UploadRestApi {
 
-    public static <T> T create3(Class<T> service) {
+    public static <T> T create(Class<T> service) {
         return RestApi.create(service);
     }
 }

@@ -533,7 +533,7 @@ public class LiveWidgetDialog extends BottomSlideDialog implements OnLoadMoreLis
 
         Map<String, String> params = ParamMapBuilder.create("widget_type", "" + 3)
                 .withMap(ParamsUtils.getCommonParams()).takeParams();
-        UploadRestApi.create3(RestService2.class).uploadLiveMaterialFile(params, parts)
+        UploadRestApi.create(RestService2.class).uploadLiveMaterialFile(params, parts)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<LiveMaterialUploadResult>(getContext(), true, "解析中...") {
                     @Override

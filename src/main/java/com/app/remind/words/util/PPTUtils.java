@@ -46,7 +46,7 @@ public class PPTUtils {
                 .with("widget_type", "3")
                 .withMap(ParamsUtils.buildCommonParams())
                 .build();
-        UploadRestApi.create3(RestService2.class).uploadLiveMaterialFile(body, parts).compose(RxHelper.transformer())
+        UploadRestApi.create(RestService2.class).uploadLiveMaterialFile(body, parts).compose(RxHelper.transformer())
                 .subscribe(new RespObserver<LiveMaterialUploadResult>(context, true, "解析中...") {
                     @Override
                     protected void onSuccess(ResponseData<LiveMaterialUploadResult> resp) {

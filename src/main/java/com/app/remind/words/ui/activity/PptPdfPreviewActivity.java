@@ -208,7 +208,7 @@ public class PptPdfPreviewActivity extends OldBaseActivity implements AdapterVie
                 .withMap(ParamsUtils.buildCommonParams())
                 .takeParams();
 
-        UploadRestApi.create3(RestService2.class)
+        UploadRestApi.create(RestService2.class)
                 .uploadLiveMaterialFile(param, parts)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<LiveMaterialUploadResult>(this, true, "解析中...") {
