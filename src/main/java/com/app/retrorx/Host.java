@@ -8,7 +8,7 @@ import java.lang.annotation.Target;
 
 /**
  * Names the host a Retrofit service talks to: key is a key of the map given to
- * RestApi.setHostAddressMap2 (ApiUrls.OLD_APP_HOST_KEY or ApiUrls.NEW_APP_HOST_KEY).
+ * RestApi.setHostAddressMap (ApiUrls.OLD_APP_HOST_KEY or ApiUrls.NEW_APP_HOST_KEY).
  */
 @Documented
 @Target(ElementType.TYPE)

@@ -39,7 +39,7 @@ public class ApiUrls {
     }
 
     Logger.setEnabled(s_environment == ENV_TEST ? true : false);
-    RestApi.setHostAddressMap2(hosts);
+    RestApi.setHostAddressMap(hosts);
   }
 
   public static int getEnvironment() {

@@ -12,7 +12,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the app's Retrofit services. A service names its host with @Host(key = ...); the key is
- * looked up in the map that ApiUrls.setEnvironment hands to setHostAddressMap2. A service without
+ * looked up in the map that ApiUrls.setEnvironment hands to setHostAddressMap. A service without
  * @Host goes to the new app host.
  * <p>
  * The system property "app.host" (e.g. -Dapp.host=http://127.0.0.1:8080/), when set, takes the
@@ -27,7 +27,7 @@ public class RestApi {
     private static final Map<String, String> hostAddressMap = new HashMap<>();
     private static OkHttpClient httpClient;
 
-    public static synchronized void setHostAddressMap2(Map<String, String> hosts) {
+    public static synchronized void setHostAddressMap(Map<String, String> hosts) {
         hostAddressMap.clear();
         if (hosts != null) {
             hostAddressMap.putAll(hosts);

@@ -42,7 +42,7 @@ public class RestApiTest {
         hosts.put("oldAppHost", oldHost.url("/").toString());
         // Like Constants.NEW_APP_HOST_URL: no trailing slash.
         hosts.put("newAppHost", newHost.url("/").toString().replaceAll("/$", ""));
-        RestApi.setHostAddressMap2(hosts);
+        RestApi.setHostAddressMap(hosts);
     }
 
     @After
