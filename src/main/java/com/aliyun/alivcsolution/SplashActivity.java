@@ -76,7 +76,7 @@ public class SplashActivity extends AppCompatActivity {
 
     private void start() {
         ((MainApplication) getApplication()).initComponents();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getAdvertisingInfo(ParamsUtils.buildCommonParams())
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<SplashAdvertiseBean>(null) {

@@ -509,7 +509,7 @@ public class AutoDistinctingActivity extends CommonDistinctActivity {
                 .withMap(ParamsUtils.buildCommonParams())
                 .build();
         RestApi
-                .create2(RestService2.class)
+                .create(RestService2.class)
                 .getRandomMusic(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<DistinctMusic>(this) {

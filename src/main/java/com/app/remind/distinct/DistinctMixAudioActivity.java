@@ -58,7 +58,7 @@ public class DistinctMixAudioActivity extends BaseActivity {
         Map<String, String> map = ParamMapBuilder.withMap(ParamsUtils.buildCommonParams())
                 .md5Hex("token", UserManager.getInstance().getToken())
                 .build();
-        RestApi.create2(RestService2.class).getMaterialCategories(map)
+        RestApi.create(RestService2.class).getMaterialCategories(map)
                 .compose(RxHelper.schedulers())
                 .subscribe(new RespObserver<List<MaterialData>>(this) {
                     @Override

@@ -76,7 +76,7 @@ public class DistinctMixOnLineMusicFragment extends BaseFragment implements OnLo
                 .md5Hex("token", UserManager.getInstance().getToken())
                 .withMap(ParamsUtils.buildCommonParams())
                 .takeParams();
-        RestApi.create2(RestService2.class).getMaterialList(params)
+        RestApi.create(RestService2.class).getMaterialList(params)
                 .compose(RxHelper.applySchedulers()).subscribe(new RespObserver<MaterialPage>(getContext()) {
             @Override
             protected void onSuccess(ResponseData<MaterialPage> model) {

@@ -91,7 +91,7 @@ public class DistinctResultActivity extends CommonDistinctActivity{
                 .md5Hex("param_info", paramInfo)
                 .md5Hex("cover", coverUrl)
                 .withMap(ParamsUtils.buildCommonParams()).takeParams();
-        RestApi.create2(RestService2.class).addPersonalRemoveRepetitionModule(params)
+        RestApi.create(RestService2.class).addPersonalRemoveRepetitionModule(params)
                 .compose(RxHelper.applySchedulers()).subscribe(new RespObserver<Object>(this) {
             @Override
             protected void onSuccess(ResponseData<Object> model) {

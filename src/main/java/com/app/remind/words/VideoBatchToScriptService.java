@@ -318,7 +318,7 @@ public class VideoBatchToScriptService extends Service {
                 .md5Hex("team_id", "" + teamId)
                 .md5Hex("cooperate", "1")
                 .build();
-        RestApi.create2(RestService2.class).addTeamScript(params)
+        RestApi.create(RestService2.class).addTeamScript(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<Object>(null) {
                     @Override

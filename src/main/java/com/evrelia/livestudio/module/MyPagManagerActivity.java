@@ -63,7 +63,7 @@ public class MyPagManagerActivity extends BaseActivity implements OnLoadMoreList
         Map<String, String> paramMap = ParamMapBuilder.withMap(ParamsUtils.buildCommonParams())
                 .md5Hex("person_pag_ids", new Gson().toJson(lsIds))
                 .build();
-        RestApi.create2(RestService3.class)
+        RestApi.create(RestService3.class)
                 .deletePersonalPagList(paramMap)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<Object>(this) {
@@ -97,7 +97,7 @@ public class MyPagManagerActivity extends BaseActivity implements OnLoadMoreList
         Map<String, String> paramMap = ParamMapBuilder.withMap(ParamsUtils.buildCommonParams())
                 .md5Hex("page", "" + recyclerHelper.getCurrentPage())
                 .build();
-        RestApi.create2(RestService3.class)
+        RestApi.create(RestService3.class)
                 .getPersonalPagList(paramMap)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<PersonPagPage>(this) {

@@ -64,10 +64,6 @@ public class RestApi {
                 .create(service);
     }
 
-    public static <T> T create2(Class<T> service) {
-        return create(service);
-    }
-
     private static synchronized OkHttpClient getHttpClient() {
         if (httpClient == null) {
             httpClient = BaseApi.createHttpClient();

@@ -16,7 +16,7 @@ public class UserApiRequest {
         Map<String, String> formMap = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
                 .withMap(ParamsUtils.buildCommonParams())
                 .takeParams();
-        RestApi.create2(RestService0.class)
+        RestApi.create(RestService0.class)
                 .findUserInfo(formMap)
                 .compose(RxHelper.transformer())
                 .subscribe(callBack);

@@ -62,7 +62,7 @@ public class MyAddressAdapter extends BaseRecyclerAdapter<MyAddress, MyAddressAd
                         .md5Hex("address_id", address.getId() + "")
                         .putAll(ParamsUtils.buildCommonParams())
                         .build();
-                RestApi.create2(GYBRestService.class).deleteUserAddress(map)
+                RestApi.create(GYBRestService.class).deleteUserAddress(map)
                         .compose(RxHelper.transformer())
                         .subscribe(new RespObserver<Object>(getContext()) {
                             @Override

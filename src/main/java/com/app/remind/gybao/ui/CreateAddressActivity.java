@@ -142,7 +142,7 @@ public class CreateAddressActivity extends BaseActivity {
                 .withMap(ParamsUtils.buildCommonParams())
                 .takeParams();
 
-        RestApi.create2(GYBRestService.class)
+        RestApi.create(GYBRestService.class)
                 .addUserAddress(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<Object>(this) {

@@ -414,7 +414,7 @@ public class CreateTaskScriptActivity extends BaseActivity {
         // Every field, the common ones included, is put before buildSigned().
         Map<String, String> params = builder.putAll(ParamsUtils.buildCommonParams())
                 .buildSigned();
-        RestApi.create2(GYBRestService.class)
+        RestApi.create(GYBRestService.class)
                 .checkTaskSubmit(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<Object>(this) {

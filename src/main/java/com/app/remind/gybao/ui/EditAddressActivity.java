@@ -166,7 +166,7 @@ public class EditAddressActivity extends BaseActivity {
                 .withParams(ParamsUtils.buildCommonParams())
                 .takeParams();
 
-        RestApi.create2(GYBRestService.class).editUserAddress(map).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<Object>(this) {
+        RestApi.create(GYBRestService.class).editUserAddress(map).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<Object>(this) {
             @Override
             protected void onSuccess(ResponseData<Object> response) {
                 if (response.isSuccess()) {

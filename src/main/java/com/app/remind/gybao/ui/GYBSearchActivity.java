@@ -107,7 +107,7 @@ public class GYBSearchActivity extends BaseActivity implements OnLoadMoreListene
                 .md5Hex("page", "" + helper.getCurrentPage())
                 .withParams(ParamsUtils.buildCommonParams())
                 .takeParams();
-        RestApi.create2(GYBRestService.class).getSupplyInfo(map).compose(RxHelper.applySchedulers())
+        RestApi.create(GYBRestService.class).getSupplyInfo(map).compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<SupplyPage>(this) {
                     @Override
                     protected void onSuccess(ResponseData<SupplyPage> response) {

@@ -64,7 +64,7 @@ public class GYBaoFragment extends BaseFragment implements OnLoadMoreListener {
                 .put("page", recyclerHelper.getCurrentPage() + "")
                 .withMap(ParamsUtils.buildCommonParams())
                 .takeParams();
-        RestApi.create2(GYBRestService.class)
+        RestApi.create(GYBRestService.class)
                 .getSupplyInfo(params)
                 .compose(RxHelper.transformer())
                 .subscribe(new RespObserver<SupplyPage>(getContext()) {
@@ -113,7 +113,7 @@ public class GYBaoFragment extends BaseFragment implements OnLoadMoreListener {
                 .withMap(ParamsUtils.buildCommonParams())
                 .takeParams();
 
-        RestApi.create2(GYBRestService.class)
+        RestApi.create(GYBRestService.class)
                 .getSupplyCate(params)
                 .compose(RxHelper.transformer())
                 .subscribe(new RespObserver<List<SupplyCate>>(getContext()) {

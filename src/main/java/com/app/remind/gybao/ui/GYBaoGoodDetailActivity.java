@@ -108,7 +108,7 @@ public class GYBaoGoodDetailActivity extends BaseActivity {
                 .putAll(ParamsUtils.buildCommonParams())
                 .build();
 
-        RestApi.create2(GYBRestService.class)
+        RestApi.create(GYBRestService.class)
                 .getSupplyDetail(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<SupplyDetail>(this) {
@@ -135,7 +135,7 @@ public class GYBaoGoodDetailActivity extends BaseActivity {
                 .putAll(ParamsUtils.buildCommonParams())
                 .build();
 
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getDouyinAuthAccountList(param)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<List<DouYinAccount>>(this) {
@@ -193,7 +193,7 @@ public class GYBaoGoodDetailActivity extends BaseActivity {
                 .putAll(ParamsUtils.buildCommonParams())
                 .build();
 
-        RestApi.create2(GYBRestService.class)
+        RestApi.create(GYBRestService.class)
                 .getShopAuthInfo(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<Object>(this) {
@@ -611,7 +611,7 @@ public class GYBaoGoodDetailActivity extends BaseActivity {
                 .putAll(ParamsUtils.buildCommonParams())
                 .build();
 
-        RestApi.create2(GYBRestService.class)
+        RestApi.create(GYBRestService.class)
                 .addPersonalProduct(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<Object>(this) {
@@ -732,7 +732,7 @@ public class GYBaoGoodDetailActivity extends BaseActivity {
                                 .putAll(ParamsUtils.buildCommonParams())
                                 .build();
 
-                        RestApi.create2(RestService2.class)
+                        RestApi.create(RestService2.class)
                                 .updateDouyinAuthInfo(param)
                                 .compose(RxHelper.applySchedulers())
                                 .subscribe(new RespObserver<List<DouYinAccount>>(GYBaoGoodDetailActivity.this) {

@@ -149,7 +149,7 @@ public class GYBaoTaskCenterActivity extends BaseActivity implements OnLoadMoreL
         Map<String, String> paramMap = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
                 .withMap(ParamsUtils.buildCommonParams())
                 .build();
-        RestApi.create2(GYBRestService.class)
+        RestApi.create(GYBRestService.class)
                 .getTaskCenterUserInfo(paramMap)
                 .compose(RxHelper.ioMain())
                 .subscribe(new RespObserver<TaskCenterUserInfo>(this) {
@@ -203,7 +203,7 @@ public class GYBaoTaskCenterActivity extends BaseActivity implements OnLoadMoreL
                 .md5Hex("type", tabType + "")
                 .withMap(ParamsUtils.buildCommonParams())
                 .build();
-        RestApi.create2(GYBRestService.class)
+        RestApi.create(GYBRestService.class)
                 .getTaskList(paramMap)
                 .compose(RxHelper.ioMain())
                 .subscribe(new RespObserver<TaskPage>(this) {
@@ -257,7 +257,7 @@ public class GYBaoTaskCenterActivity extends BaseActivity implements OnLoadMoreL
                         .md5Hex("task_id", data.getId() + "")
                         .withMap(ParamsUtils.buildCommonParams())
                         .build();
-                RestApi.create2(GYBRestService.class)
+                RestApi.create(GYBRestService.class)
                         .receiveTask(paramMap)
                         .compose(RxHelper.ioMain())
                         .subscribe(new RespObserver<Object>(GYBaoTaskCenterActivity.this) {

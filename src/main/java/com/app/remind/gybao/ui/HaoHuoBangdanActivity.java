@@ -50,7 +50,7 @@ public class HaoHuoBangdanActivity extends BaseActivity implements OnLoadMoreLis
                 .md5Hex("page", "" + helper.getCurrentPage())
                 .build();
 
-        RestApi.create2(GYBRestService.class)
+        RestApi.create(GYBRestService.class)
                 .getSupplyFeaturedInfo(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<HaoHuoPage>(this) {

@@ -178,7 +178,7 @@ public class IDCardAuthActivity extends BaseActivity {
                 .md5Hex("fans_images", json)
                 .withMap(ParamsUtils.buildCommonParams())
                 .build();
-        RestApi.create2(GYBRestService.class)
+        RestApi.create(GYBRestService.class)
                 .talentAuthentication(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<Object>(this) {

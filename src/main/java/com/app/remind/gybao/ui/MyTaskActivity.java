@@ -85,7 +85,7 @@ public class MyTaskActivity extends BaseActivity implements OnLoadMoreListener {
                 .withMap(ParamsUtils.buildCommonParams())
                 .build();
 
-        RestApi.create2(GYBRestService.class).getPersonalTaskList(params)
+        RestApi.create(GYBRestService.class).getPersonalTaskList(params)
                 .compose(RxHelper.schedulers())
                 .subscribe(new RespObserver<MyTaskPage>(this) {
                     @Override

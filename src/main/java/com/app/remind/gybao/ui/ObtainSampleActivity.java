@@ -235,7 +235,7 @@ public class ObtainSampleActivity extends BaseActivity {
                 .md5Hex("remark", edtRemark.getText().toString())
                 .withCommonParams(ParamsUtils.getCommonParams())
                 .build();
-        RestApi.create2(GYBRestService.class).applySample(params)
+        RestApi.create(GYBRestService.class).applySample(params)
                 .compose(RxHelper.ioMain())
                 .subscribe(new RespObserver<Object>(this) {
                     @Override
@@ -285,7 +285,7 @@ public class ObtainSampleActivity extends BaseActivity {
         Map<String, String> params = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
                 .withCommonParams(ParamsUtils.getCommonParams())
                 .build();
-        RestApi.create2(GYBRestService.class).getUserAddressList(params)
+        RestApi.create(GYBRestService.class).getUserAddressList(params)
                 .compose(RxHelper.ioMain())
                 .subscribe(new RespObserver<List<MyAddress>>(this) {
                     @Override
@@ -382,7 +382,7 @@ public class ObtainSampleActivity extends BaseActivity {
                 .md5Hex("remark", edtRemark.getText().toString())
                 .withCommonParams(ParamsUtils.getCommonParams())
                 .build();
-        RestApi.create2(RestService2.class).createOrder(params)
+        RestApi.create(RestService2.class).createOrder(params)
                 .compose(RxHelper.ioMain())
                 .subscribe(new RespObserver<WeixinpayBean>(this) {
                     @Override

@@ -90,7 +90,7 @@ public class TaskDetailActivity extends BaseActivity {
         .with("token", UserManager.getInstance().getToken()) //
         .md5Hex("task_id", "" + taskId) //
         .withMap(ParamsUtils.commonParams()).build();
-    RestApi.create2(GYBRestService.class).getTaskDetail(paramsMap) //
+    RestApi.create(GYBRestService.class).getTaskDetail(paramsMap) //
         .compose(RxHelper.transformer()) //
         .subscribe(new RespObserver<TaskDetailBean>(this) {
           @Override protected void onSuccess(ResponseData<TaskDetailBean> respData) {
@@ -289,7 +289,7 @@ public class TaskDetailActivity extends BaseActivity {
         .with("token", UserManager.getInstance().getToken()) //
         .md5Hex("task_id", "" + taskId) //
         .withMap(ParamsUtils.commonParams()).build();
-    RestApi.create2(GYBRestService.class).receiveTask(paramsMap) //
+    RestApi.create(GYBRestService.class).receiveTask(paramsMap) //
         .compose(RxHelper.transformer()) //
         .subscribe(new RespObserver<Object>(this) {
           @Override protected void onSuccess(ResponseData<Object> respData) {
@@ -334,7 +334,7 @@ public class TaskDetailActivity extends BaseActivity {
         .with("token", UserManager.getInstance().getToken()) //
         .md5Hex("task_id", "" + taskId) //
         .withMap(ParamsUtils.commonParams()).build();
-    RestApi.create2(GYBRestService.class).giveUpTasks(paramsMap) //
+    RestApi.create(GYBRestService.class).giveUpTasks(paramsMap) //
         .compose(RxHelper.transformer()) //
         .subscribe(new RespObserver<Object>(this) {
           @Override protected void onSuccess(ResponseData<Object> respData) {

@@ -111,7 +111,7 @@ public class WithDrawActivity extends BaseActivity {
                 .withParams(ParamsUtils.buildCommonParams())
                 .build();
 
-        RestApi.create2(GYBRestService.class).applyTaskWithdraw(params).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<Object>(this) {
+        RestApi.create(GYBRestService.class).applyTaskWithdraw(params).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<Object>(this) {
             @Override
             protected void onSuccess(ResponseData<Object> t) {
                 // A response that arrives but reports failure shows the server's message and

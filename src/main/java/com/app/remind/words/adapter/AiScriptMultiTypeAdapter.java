@@ -78,7 +78,7 @@ public class AiScriptMultiTypeAdapter extends BaseAiWriteMultiItemAdapter<AiArti
         // Disabled until the request ends, so repeated taps cannot send overlapping toggles. Both
         // the success and error callbacks re-enable it.
         view.setEnabled(false);
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .collectSmartScript(params)
                 .compose(RxHelper.transformer())
                 .subscribe(new RespObserver<Object>(getContext()) {

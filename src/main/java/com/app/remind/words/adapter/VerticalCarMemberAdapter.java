@@ -50,7 +50,7 @@ public class VerticalCarMemberAdapter extends BaseRecyclerAdapter<FansCarDetail.
                 .withMap(ParamsUtils.buildCommonParams())
                 .takeParams();
 
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .gotoFollower(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<Object>(null) {

@@ -39,7 +39,7 @@ public class WaitUseCodeAdapter extends BaseRecyclerAdapter<VipCouponCodeBean.Co
         Map<String, String> params = ParamMapBuilder.with("member_code", code)
                 .withMap(ParamsUtils.buildCommonParams())
                 .build();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getMemberCodePoster(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<MemberCodePoster>(getContext()) {

@@ -362,7 +362,7 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
                 .withMap(ParamsUtils.buildCommonParams())
                 .takeParams();
 
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getGreenScreenMaterial(buildParam)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<List<VirtualBgBean>>(null) {

@@ -1343,7 +1343,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
                 }
             });
             Map<String, String> params = ParamMapBuilder.with("token", UserManager.getInstance().getToken()).withCommon(ParamsUtils.buildCommonParams()).build();
-            RestApi.create2(RestService2.class).getGreenScreenMaterial(params).compose(RxHelper.ioMain()).subscribe(new RespObserver<List<VirtualBgBean>>(null) {
+            RestApi.create(RestService2.class).getGreenScreenMaterial(params).compose(RxHelper.ioMain()).subscribe(new RespObserver<List<VirtualBgBean>>(null) {
                 @Override
                 protected void onSuccess(ResponseData<List<VirtualBgBean>> designerBeans) {
                     if (designerBeans.isSuccess()) {
@@ -1385,7 +1385,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
             });
 
             Map<String, String> params = ParamMapBuilder.with("token", UserManager.getInstance().getToken()).withCommon(ParamsUtils.buildCommonParams()).build();
-            RestApi.create2(RestService2.class).getCameraPosture(params).compose(RxHelper.ioMain()).subscribe(
+            RestApi.create(RestService2.class).getCameraPosture(params).compose(RxHelper.ioMain()).subscribe(
                     new RespObserver<List<CameraPosture>>(null) {
 
                         @Override
@@ -1475,7 +1475,7 @@ public class FaceBeautyBgSecProActivity extends FaceUnityBaseActivity {
                 .md5Hex("limit", "100")
                 .withCommon(ParamsUtils.buildCommonParams())
                 .build();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getPersonalMaterial(params)
                 .compose(RxHelper.ioMain())
                 .subscribe(new RespObserver<PersonalLiveWidgetPage>(this) {

@@ -935,7 +935,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
 
         Map<String, String> params = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
                 .putAll(ParamsUtils.buildCommonParams()).build();
-        RestApi.create2(RestService2.class).getGreenScreenMaterial(params).compose(RxHelper.applySchedulers())
+        RestApi.create(RestService2.class).getGreenScreenMaterial(params).compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<List<VirtualBgBean>>(null) {
                     @Override
                     protected void onSuccess(ResponseData<List<VirtualBgBean>> response) {
@@ -974,7 +974,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
 
         Map<String, String> params = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
                 .putAll(ParamsUtils.buildCommonParams()).build();
-        RestApi.create2(RestService2.class).getCameraPosture(params).compose(RxHelper.applySchedulers())
+        RestApi.create(RestService2.class).getCameraPosture(params).compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<List<CameraPosture>>(null) {
                     @Override
                     protected void onSuccess(ResponseData<List<CameraPosture>> response) {
@@ -1072,7 +1072,7 @@ public class FaceBeautyBgSecProGreenActivity extends FaceUnityBaseActivity {
                 .md5Hex("limit", "100")
                 .putAll(ParamsUtils.buildCommonParams()).build();
 
-        RestApi.create2(RestService2.class).getPersonalMaterial(params).compose(RxHelper.applySchedulers())
+        RestApi.create(RestService2.class).getPersonalMaterial(params).compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<PersonalLiveWidgetPage>(FaceBeautyBgSecProGreenActivity.this) {
                     @Override
                     protected void onSuccess(ResponseData<PersonalLiveWidgetPage> response) {

@@ -121,7 +121,7 @@ public class LivePushHelper {
                         .md5Hex("reward", "1")
                         .md5Hex("likelive", "1")
                         .build();
-                RestApi.create2(RestService2.class)
+                RestApi.create(RestService2.class)
                         .startVideoNoLive(paramsMap)
                         .compose(RxHelper.applySchedulers())
                         .subscribe(new RespObserver<Object>(mContext) {
@@ -197,7 +197,7 @@ public class LivePushHelper {
         Map<String, String> paramsMap = ParamMapBuilder.withMap(ParamsUtils.buildCommonParams())
                 .md5Hex("liveObjectId", pushOption.getLiveObjectId())
                 .build();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .closeVideoNoLive(paramsMap)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<Object>(mContext) {

@@ -236,7 +236,7 @@ public class AfflatusTagSelectDialog extends BottomSlideDialog {
         Map<String, String> params = ParamMapBuilder.withMap(ParamsUtils.buildCommonParams()).takeParams();
 
 
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getAfflatusTag(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<AfflatusTag>(getContext()) {

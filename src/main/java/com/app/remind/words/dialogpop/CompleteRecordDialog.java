@@ -137,7 +137,7 @@ public class CompleteRecordDialog extends BaseDialog {
         // Signed only after every parameter has been added; anything put afterwards would not be
         // covered.
         Map<String, String> params = builder.buildSigned();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getScriptWordCloud(params)
                 .compose(RxHelper.ioMain())
                 .subscribe(new RespObserver<ScriptWordCloud>(getContext(), true) {

@@ -212,7 +212,7 @@ public class CreateTeamPayDialog extends BottomSlideDialog {
         Map<String, String> params = ParamMapBuilder.with("user_id", UserManager.getInstance().getTiCiBaoUId())
                 .md5Hex("token", UserManager.getInstance().getToken())
                 .merge(ParamsUtils.buildCommonParams()).build();
-        RestApi.create2(RestService1.class)
+        RestApi.create(RestService1.class)
                 .loadTeamProduct(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<TeamProduct>(getContext()) {
@@ -323,7 +323,7 @@ public class CreateTeamPayDialog extends BottomSlideDialog {
                 .md5Hex("member_num", teamMember)
                 .md5Hex("duration", duration)
                 .build();
-        RestApi.create2(RestService1.class)
+        RestApi.create(RestService1.class)
                 .submitOrder(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<OrderPayBean>(getContext()) {

@@ -140,7 +140,7 @@ public class HomePageTaskDialog extends BottomSlideDialog {
                 .withMap(ParamsUtils.buildCommonParams())
                 .takeParams();
 
-        RestApi.create2(RestService2.class).getHomeTaskList(params)
+        RestApi.create(RestService2.class).getHomeTaskList(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<List<HomePageTaskBean>>(getContext()) {
                     @Override
@@ -231,7 +231,7 @@ public class HomePageTaskDialog extends BottomSlideDialog {
                 .withMap(ParamsUtils.buildCommonParams())
                 .takeParams();
 
-        RestApi.create2(RestService2.class).getDouyinAuthAccountList(params)
+        RestApi.create(RestService2.class).getDouyinAuthAccountList(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<List<DouYinAccount>>(getContext()) {
                     @Override
@@ -259,7 +259,7 @@ public class HomePageTaskDialog extends BottomSlideDialog {
         Map<String, String> params = ParamMapBuilder.create("token", UserManager.getInstance().getToken())
                 .withMap(ParamsUtils.buildCommonParams())
                 .takeParams();
-        RestApi.create2(RestService2.class).getUserSignInRecord(params)
+        RestApi.create(RestService2.class).getUserSignInRecord(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<List<SignRecord>>(null) {
                     @Override
@@ -338,7 +338,7 @@ public class HomePageTaskDialog extends BottomSlideDialog {
                 .withMap(ParamsUtils.buildCommonParams())
                 .takeParams();
 
-        RestApi.create2(RestService2.class).receiveHomeTask(params)
+        RestApi.create(RestService2.class).receiveHomeTask(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<Object>(getContext()) {
                     @Override
@@ -645,7 +645,7 @@ public class HomePageTaskDialog extends BottomSlideDialog {
         Map<String, String> params = ParamMapBuilder.create("token", UserManager.getInstance().getToken())
                 .withMap(ParamsUtils.buildCommonParams())
                 .takeParams();
-        RestApi.create2(RestService2.class).userSignIn(params)
+        RestApi.create(RestService2.class).userSignIn(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<Object>(null) {
                     @Override
@@ -674,7 +674,7 @@ public class HomePageTaskDialog extends BottomSlideDialog {
                 .withMap(ParamsUtils.buildCommonParams())
                 .takeParams();
 
-        RestApi.create2(RestService2.class).finishHomeTask(params)
+        RestApi.create(RestService2.class).finishHomeTask(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<Object>(getContext()) {
                     @Override
@@ -719,7 +719,7 @@ public class HomePageTaskDialog extends BottomSlideDialog {
                 .withMap(ParamsUtils.buildCommonParams())
                 .takeParams();
 
-        RestApi.create2(RestService2.class).finishHomeTask(params)
+        RestApi.create(RestService2.class).finishHomeTask(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<Object>(null) {
                     @Override
@@ -740,7 +740,7 @@ public class HomePageTaskDialog extends BottomSlideDialog {
                 .withMap(ParamsUtils.buildCommonParams())
                 .takeParams();
 
-        RestApi.create2(RestService2.class).getDouyinAuthInfo(params)
+        RestApi.create(RestService2.class).getDouyinAuthInfo(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<List<DouYinAccount>>(getContext()) {
                     @Override
@@ -788,7 +788,7 @@ public class HomePageTaskDialog extends BottomSlideDialog {
                                     .md5Hex("token", UserManager.getInstance().getToken())
                                     .withMap(ParamsUtils.buildCommonParams())
                                     .takeParams();
-                            RestApi.create2(RestService2.class).updateDouyinAuthInfo(params)
+                            RestApi.create(RestService2.class).updateDouyinAuthInfo(params)
                                     .compose(RxHelper.applySchedulers())
                                     .subscribe(new RespObserver<List<DouYinAccount>>(getContext()) {
                                         @Override
@@ -840,7 +840,7 @@ public class HomePageTaskDialog extends BottomSlideDialog {
                                     .md5Hex("token", UserManager.getInstance().getToken())
                                     .withMap(ParamsUtils.buildCommonParams())
                                     .takeParams();
-                            RestApi.create2(RestService2.class).userDouyinAuth(params)
+                            RestApi.create(RestService2.class).userDouyinAuth(params)
                                     .compose(RxHelper.applySchedulers())
                                     .subscribe(new RespObserver<List<DouYinAccount>>(getContext()) {
                                         @Override

@@ -102,7 +102,7 @@ public class HotSearchDanmuDialog extends BottomSlideDialog {
                     .md5Hex("plat_code", cate.getPlat_code())
                     .withMap(ParamsUtils.buildCommonParams())
                     .takeParams();
-            RestApi.create2(RestService2.class).getHotListInfo(params)
+            RestApi.create(RestService2.class).getHotListInfo(params)
                     .compose(RxHelper.applySchedulers())
                     .subscribe(new RespObserver<List<HotCateItemBean>>(null) {
                         @Override
@@ -171,7 +171,7 @@ public class HotSearchDanmuDialog extends BottomSlideDialog {
                 .with("token", UserManager.getInstance().getToken())
                 .withMap(ParamsUtils.buildCommonParams())
                 .takeParams();
-        RestApi.create2(RestService2.class).getHotListCategories(params)
+        RestApi.create(RestService2.class).getHotListCategories(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<List<HotCateBean>>(getContext()) {
                     @Override

@@ -103,7 +103,7 @@ public class HotTeamInfoDialog extends BottomSlideDialog {
                 .md5Hex("team_id", "" + team.getId())
                 .withMap(ParamsUtils.buildCommonParams())
                 .takeParams();
-        RestApi.create2(RestService2.class).createOrder(params).compose(RxHelper.applySchedulers())
+        RestApi.create(RestService2.class).createOrder(params).compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<WeixinpayBean>(getContext()) {
                     @Override
                     protected void onSuccess(ResponseData<WeixinpayBean> data) {

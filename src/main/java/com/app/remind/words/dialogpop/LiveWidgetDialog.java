@@ -252,7 +252,7 @@ public class LiveWidgetDialog extends BottomSlideDialog implements OnLoadMoreLis
             @Override
             public void onDelete(PersonalLiveWidgetPage.DataBean bean) {
                 Map<String, String> params = ParamMapBuilder.create("material_id", "" + bean.getId()).withMap(ParamsUtils.getCommonParams()).takeParams();
-                RestApi.create2(RestService2.class).deleteLiveMaterial(params).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<Object>(null) {
+                RestApi.create(RestService2.class).deleteLiveMaterial(params).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<Object>(null) {
                     @Override
                     protected void onSuccess(ResponseData<Object> resp) {
                         // After a successful delete, paging restarts and the current "my"
@@ -296,7 +296,7 @@ public class LiveWidgetDialog extends BottomSlideDialog implements OnLoadMoreLis
         Map<String, String> params = ParamMapBuilder.create("widget_type", typeCode + "")
                 .md5Hex("page", "" + recyclerHelper.getCurrentPage())
                 .withMap(ParamsUtils.getCommonParams()).takeParams();
-        RestApi.create2(RestService2.class).getPersonalMaterial(params)
+        RestApi.create(RestService2.class).getPersonalMaterial(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<PersonalLiveWidgetPage>(getContext()) {
 

@@ -58,7 +58,7 @@ public class PopwindowActiveDisCode extends BaseDialog {
                 .takeParams();
 
         RestApi
-                .create2(RestService2.class)
+                .create(RestService2.class)
                 .activateDisCode(params)
                 .compose(RxHelper.transformer())
                 .subscribe(new RespObserver<Object>(getContext()) {

@@ -62,7 +62,7 @@ public class PopwindowChoseTeam extends BasePopupWindow implements View.OnClickL
                 .takeParams();
 
         RestApi
-                .create2(RestService2.class)
+                .create(RestService2.class)
                 .getTeamList(params1)
                 .compose(RxHelper.transformer())
                 .subscribe(new RespObserver<List<TeamBean>>(getContext()) {

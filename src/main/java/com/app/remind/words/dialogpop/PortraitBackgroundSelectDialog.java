@@ -205,7 +205,7 @@ public class PortraitBackgroundSelectDialog extends BottomSlideDialog {
     private void fetchBackgroundData() {
         // The request carries only the common parameters.
         Map<String, String> params = ParamMapBuilder.withMap(ParamsUtils.buildCommonParams()).takeParams();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getPortraitBackground(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<List<PortraitBgData>>(getContext()) {

@@ -104,7 +104,7 @@ public class SensitiveCheckDialog extends BaseDialog {
         // Built after every put above, so team_id is included when it was added.
         Map<String, String> map = builder.buildSigned();
 
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .checkScriptSensitiveWords(map)
                 .compose(RxHelper.ioToMain())
                 .subscribe(new RespObserver<SensitiveCheckResult>(this.getContext()) {

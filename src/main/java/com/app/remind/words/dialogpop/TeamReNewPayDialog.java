@@ -140,7 +140,7 @@ public class TeamReNewPayDialog extends BottomSlideDialog {
                 .md5Hex("user_id", UserManager.getInstance().getTiCiBaoUId())
                 .md5Hex("member_num", memberNum)
                 .md5Hex("duration", duration).withMap(ParamsUtils.buildCommonParams()).build();
-        RestApi.create2(RestService1.class).getTeamRenewPrice(params)
+        RestApi.create(RestService1.class).getTeamRenewPrice(params)
                 .compose(RxHelper.transformer())
                 .subscribe(new RespObserver<TeamReNewPriceBean>(getContext()) {
                     @Override
@@ -201,7 +201,7 @@ public class TeamReNewPayDialog extends BottomSlideDialog {
         Map<String, String> params = ParamMapBuilder.with("user_id", UserManager.getInstance().getTiCiBaoUId())
                 .md5Hex("token", UserManager.getInstance().getToken())
                 .withMap(ParamsUtils.buildCommonParams()).build();
-        RestApi.create2(RestService1.class).getTeamProduct(params)
+        RestApi.create(RestService1.class).getTeamProduct(params)
                 .compose(RxHelper.transformer())
                 .subscribe(new RespObserver<TeamProduct>(getContext()) {
                     @Override
@@ -288,7 +288,7 @@ public class TeamReNewPayDialog extends BottomSlideDialog {
                 .md5Hex("product_id", productId)
                 .md5Hex("member_num", memberNum)
                 .md5Hex("duration", duration).build();
-        RestApi.create2(RestService1.class).createRenewOrder(params)
+        RestApi.create(RestService1.class).createRenewOrder(params)
                 .compose(RxHelper.transformer()).subscribe(new RespObserver<OrderPayBean>(getContext()) {
             @Override
             protected void onSuccess(ResponseData<OrderPayBean> respData) {

@@ -74,7 +74,7 @@ public class TeamScriptPublishCommentDialog extends BottomSlideDialog {
                 .withMap(ParamsUtils.buildCommonParams())
                 .build();
 
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .editTeamScriptRemark(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<Object>(getContext()) {
@@ -114,7 +114,7 @@ public class TeamScriptPublishCommentDialog extends BottomSlideDialog {
                 .withMap(ParamsUtils.buildCommonParams())
                 .build();
 
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .deleteTeamScriptRemark(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<Object>(getContext()) {

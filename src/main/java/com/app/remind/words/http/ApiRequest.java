@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static entry points for server calls. Most requests build a ParamMapBuilder map and go through
- * RestApi.create2 with RxHelper.transformer(). The older calls build a TreeMap and send it through
+ * RestApi.create with RxHelper.transformer(). The older calls build a TreeMap and send it through
  * RetrofitFactory. Results are reported by toasts, event bus posts and optional callbacks.
  */
 public class ApiRequest {
@@ -66,7 +66,7 @@ public class ApiRequest {
                 .md5Hex("url", url)
                 .md5Hex("source", source)
                 .putAll(ParamsUtils.buildCommonParams()).takeParams();
-        RestApi.create2(RestService1.class).addAfflatus(params)
+        RestApi.create(RestService1.class).addAfflatus(params)
                 .compose(RxHelper.transformer())
                 .subscribe(new RespObserver<Object>(ActivityManager.getInstance().getTopActivity()) {
                     @Override
@@ -104,7 +104,7 @@ public class ApiRequest {
                 .md5Hex("paragraph", paragraph)
                 .md5Hex("tag", tag)
                 .takeParams();
-        RestApi.create2(RestService2.class).addPersonalScript(params).compose(RxHelper.transformer())
+        RestApi.create(RestService2.class).addPersonalScript(params).compose(RxHelper.transformer())
                 .subscribe(new RespObserver<Object>(context) {
                     @Override
                     protected void onSuccess(ResponseData<Object> response) {
@@ -219,7 +219,7 @@ public class ApiRequest {
                 .md5Hex("team_id", "" + team_id)
                 .md5Hex("cooperate", isCooperate ? "1" : "0")
                 .takeParams();
-        RestApi.create2(RestService2.class).addTeamScript(params).compose(RxHelper.transformer())
+        RestApi.create(RestService2.class).addTeamScript(params).compose(RxHelper.transformer())
                 .subscribe(new RespObserver<Object>(context) {
                     @Override
                     protected void onSuccess(ResponseData<Object> response) {
@@ -392,7 +392,7 @@ public class ApiRequest {
                 .md5Hex("team_id", "" + teamScript.getTeam_id())
                 .md5Hex("cooperate", teamScript.getCooperate() + "")
                 .takeParams();
-        RestApi.create2(RestService2.class).editTeamScript(params).compose(RxHelper.transformer())
+        RestApi.create(RestService2.class).editTeamScript(params).compose(RxHelper.transformer())
                 .subscribe(new RespObserver<Object>(activity) {
                     @Override
                     protected void onSuccess(ResponseData<Object> response) {
@@ -455,7 +455,7 @@ public class ApiRequest {
                 .md5Hex("paragraph", new Gson().toJson(scriptBean.getParagraph()))
                 .md5Hex("tag", new Gson().toJson(scriptBean.getTag()))
                 .takeParams();
-        RestApi.create2(RestService2.class).editPersonalScript(params).compose(RxHelper.transformer())
+        RestApi.create(RestService2.class).editPersonalScript(params).compose(RxHelper.transformer())
                 .subscribe(new RespObserver<Object>(activity) {
                     @Override
                     protected void onSuccess(ResponseData<Object> response) {
@@ -514,7 +514,7 @@ public class ApiRequest {
         Map<String, String> params = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
                 .md5Hex("url", url)
                 .putAll(ParamsUtils.buildCommonParams()).takeParams();
-        RestApi.create2(RestService2.class).parseVideo(params)
+        RestApi.create(RestService2.class).parseVideo(params)
                 .compose(RxHelper.transformer())
                 .subscribe(new RespObserver<VideoRemoveWatermarkBean>(mContext) {
                     @Override
@@ -547,7 +547,7 @@ public class ApiRequest {
         Map<String, String> params = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
                 .md5Hex("script_id", scriptId + "")
                 .putAll(ParamsUtils.buildCommonParams()).takeParams();
-        RestApi.create2(RestService2.class).getTeamScriptDetail(params)
+        RestApi.create(RestService2.class).getTeamScriptDetail(params)
                 .compose(RxHelper.transformer())
                 .subscribe(new RespObserver<TeamScriptDetail>(ActivityManager.getInstance().getTopActivity()) {
                     @Override
@@ -718,7 +718,7 @@ public class ApiRequest {
     public static void getUserInfo(RespObserver<UserInfo> callBack) {
         Map<String, String> params = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
                 .putAll(ParamsUtils.buildCommonParams()).takeParams();
-        RestApi.create2(RestService2.class).findUserInfo(params)
+        RestApi.create(RestService2.class).findUserInfo(params)
                 .compose(RxHelper.transformer())
                 .subscribe(callBack);
     }
@@ -730,7 +730,7 @@ public class ApiRequest {
         Map<String, String> params = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
                 .md5Hex("type", businessType + "")
                 .putAll(ParamsUtils.buildCommonParams()).takeParams();
-        RestApi.create2(RestService2.class).queryBuyVipApplyStatus(params)
+        RestApi.create(RestService2.class).queryBuyVipApplyStatus(params)
                 .compose(RxHelper.transformer())
                 .subscribe(callBack);
     }
@@ -745,7 +745,7 @@ public class ApiRequest {
                 .md5Hex("verify_code", verifyCode)
                 .md5Hex("wechat_id", wechatId)
                 .putAll(ParamsUtils.buildCommonParams()).takeParams();
-        RestApi.create2(RestService2.class).applyBuyVipVerify(params)
+        RestApi.create(RestService2.class).applyBuyVipVerify(params)
                 .compose(RxHelper.transformer())
                 .subscribe(callBack);
     }
@@ -758,7 +758,7 @@ public class ApiRequest {
                 .md5Hex("type", type + "")
                 .md5Hex("phone_number", phone)
                 .putAll(ParamsUtils.buildCommonParams()).takeParams();
-        RestApi.create2(RestService2.class).sendMessage(params)
+        RestApi.create(RestService2.class).sendMessage(params)
                 .compose(RxHelper.transformer())
                 .subscribe(callBack);
     }

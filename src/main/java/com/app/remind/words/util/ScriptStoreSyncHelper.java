@@ -43,7 +43,7 @@ public class ScriptStoreSyncHelper {
             paramBuilder.put("video_url", videoUrl);
         }
         Map<String, String> buildSigned = paramBuilder.putAll(ParamsUtils.buildCommonParams()).buildSigned();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .checkScriptTaskSubmit(buildSigned)
                 .compose(RxHelper.ioMain())
                 .subscribe(new RespObserver<Object>(null) {

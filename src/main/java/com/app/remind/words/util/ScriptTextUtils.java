@@ -324,7 +324,7 @@ public class ScriptTextUtils {
                 .put("token", UserManager.getInstance().getToken()).put("paragraph"
                         , new Gson().toJson(paragraphs)).buildSigned();
 
-        RestApi.create2(RestService2.class).checkScriptSensitiveWords(params)
+        RestApi.create(RestService2.class).checkScriptSensitiveWords(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<SensitiveCheckResult>(null) {
 

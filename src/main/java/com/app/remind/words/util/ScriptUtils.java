@@ -203,7 +203,7 @@ public class ScriptUtils {
         }
         Map<String, String> params = mapBuilder.buildSigned();
 
-        RestApi.create2(RestService2.class).getScriptWordCloud(params)
+        RestApi.create(RestService2.class).getScriptWordCloud(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<ScriptWordCloud>(context, true) {
                     @Override
@@ -251,7 +251,7 @@ public class ScriptUtils {
 
         Map<String, String> params = mapBuilder.buildSigned();
 
-        RestApi.create2(RestService2.class).getScriptWordCloud(params)
+        RestApi.create(RestService2.class).getScriptWordCloud(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<ScriptWordCloud>(context, true) {
                     @Override
@@ -331,7 +331,7 @@ public class ScriptUtils {
         Map<String, String> params = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
                 .put("page", "1").putAll(ParamsUtils.buildCommonParams()).buildSigned();
 
-        RestApi.create2(RestService2.class).getPersonalScript(params)
+        RestApi.create(RestService2.class).getPersonalScript(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<PersonalScriptPage>(context) {
                     @Override
@@ -362,7 +362,7 @@ public class ScriptUtils {
                 .put("team_id", teamId)
                 .put("page", "1").putAll(ParamsUtils.buildCommonParams()).buildSigned();
 
-        RestApi.create2(RestService2.class).getTeamScript(params)
+        RestApi.create(RestService2.class).getTeamScript(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<TeamScriptPage>(context) {
                     @Override

@@ -47,7 +47,7 @@ public class UpdateUtil {
 
         Map<String, String> params = ParamMapBuilder.withMap(ParamsUtils.buildCommonParams())
                 .buildSigned();
-        RestApi.create2(RestService2.class).checkVersionUpdate(params)
+        RestApi.create(RestService2.class).checkVersionUpdate(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<VersionUpdateCheck>(activity) {
 

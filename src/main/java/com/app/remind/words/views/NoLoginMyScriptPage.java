@@ -93,7 +93,7 @@ public class NoLoginMyScriptPage extends RelativeLayout implements OnLoadMoreLis
                 .with("page", recyclerHelper.getCurrentPage() + "")
                 .withMap(ParamsUtils.buildCommonParams())
                 .takeParams();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getDefaultScript(paramMap)
                 .compose(RxHelper.transformer())
                 .subscribe(new RespObserver<PersonalScriptPage>(getContext()) {

@@ -44,7 +44,7 @@ public abstract class CommonPagTemplateActivity extends BaseActivity implements 
                 .put("template_type", templateType)
                 .buildSigned();
 
-        RestApi.create2(RestService3.class).getOtherPagTemplate(params)
+        RestApi.create(RestService3.class).getOtherPagTemplate(params)
                 .compose(RxHelper.applySchedulers()).subscribe(observer);
     }
 

@@ -90,7 +90,7 @@ public class MyTemplateCenterActivity extends BaseActivity implements View.OnCli
      */
     private void loadUserInfo() {
         Map<String, String> params = ParamMapBuilder.withMap(ParamsUtils.buildCommonParams()).buildSigned();
-        RestApi.create2(RestService3.class).getPagUserInfo(params).compose(RxHelper.applySchedulers())
+        RestApi.create(RestService3.class).getPagUserInfo(params).compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<PagUserInfo>(this) {
                     @Override
                     protected void onSuccess(ResponseData<PagUserInfo> responseData) {

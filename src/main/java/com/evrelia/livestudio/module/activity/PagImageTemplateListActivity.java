@@ -60,7 +60,7 @@ public class PagImageTemplateListActivity extends BaseActivity implements OnLoad
 
         Map<String, String> map = builder.buildSigned();
 
-        RestApi.create2(RestService3.class).getPagList(map).compose(RxHelper.applySchedulers())
+        RestApi.create(RestService3.class).getPagList(map).compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<PagPage>(this) {
                     @Override
                     protected void onSuccess(ResponseData<PagPage> responseData) {

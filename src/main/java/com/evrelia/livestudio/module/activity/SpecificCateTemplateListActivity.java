@@ -55,7 +55,7 @@ public class SpecificCateTemplateListActivity extends CommonPagTemplateActivity 
         }
         Map<String, String> map = builder.buildSigned();
 
-        RestApi.create2(RestService3.class).getTemplateList(map).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<VideoTemplateCatePage>(this) {
+        RestApi.create(RestService3.class).getTemplateList(map).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<VideoTemplateCatePage>(this) {
             @Override
             protected void onSuccess(ResponseData<VideoTemplateCatePage> data) {
                 IRecyclerPage page = new IRecyclerPage();
@@ -83,7 +83,7 @@ public class SpecificCateTemplateListActivity extends CommonPagTemplateActivity 
      */
     private void loadCateInfo() {
         Map<String, String> map = ParamMapBuilder.withMap(ParamsUtils.buildCommonParams()).buildSigned();
-        RestApi.create2(RestService3.class).getTemplateCate(map).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<PagTemplateCate>(this) {
+        RestApi.create(RestService3.class).getTemplateCate(map).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<PagTemplateCate>(this) {
             @Override
             protected void onSuccess(ResponseData<PagTemplateCate> data) {
                 // Any empty level aborts with a toast. The tag part then stays unbound, so

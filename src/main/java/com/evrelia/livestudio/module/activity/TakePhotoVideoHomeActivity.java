@@ -61,7 +61,7 @@ public class TakePhotoVideoHomeActivity extends BaseActivity implements View.OnC
 
         Map<String, String> map = builder.buildSigned();
 
-        RestApi.create2(RestService3.class).photoToVideo(map).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<List<PagItem>>(this, true) {
+        RestApi.create(RestService3.class).photoToVideo(map).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<List<PagItem>>(this, true) {
             @Override
             protected void onSuccess(ResponseData<List<PagItem>> data) {
                 // On failure only a toast is shown. An empty success shows the empty view, and

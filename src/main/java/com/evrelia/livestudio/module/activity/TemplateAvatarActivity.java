@@ -308,7 +308,7 @@ public class TemplateAvatarActivity extends BaseActivity implements View.OnClick
                 .with("value", json)
                 .takeParams();
 
-        RestApi.create2(RestService3.class)
+        RestApi.create(RestService3.class)
                 .editPagUserInfo(param)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<PagUserInfo>(this) {
@@ -358,7 +358,7 @@ public class TemplateAvatarActivity extends BaseActivity implements View.OnClick
                 .with("pag_id", pagId + "")
                 .with("image_path", path)
                 .takeParams();
-        RestApi.create2(RestService3.class)
+        RestApi.create(RestService3.class)
                 .getPagExclusiveDetail(param)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<PagItem>(this) {
@@ -417,7 +417,7 @@ public class TemplateAvatarActivity extends BaseActivity implements View.OnClick
                 .with("row", "20")
                 .with("scene_type", sceneType + "")
                 .takeParams();
-        RestApi.create2(RestService3.class)
+        RestApi.create(RestService3.class)
                 .getPagList(params)
                 .compose(RxHelper.applySchedulers()).subscribe(new RespObserver<PagPage>(null) {
             @Override

@@ -159,7 +159,7 @@ public class TemplateChannelActivity extends BaseActivity {
                 .with("pag_id", pagId + "")
                 .with("image_path", path)
                 .takeParams();
-        RestApi.create2(RestService3.class)
+        RestApi.create(RestService3.class)
                 .getPagExclusiveDetail(param)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<PagItem>(this) {
@@ -224,7 +224,7 @@ public class TemplateChannelActivity extends BaseActivity {
                 .with("row", "20")
                 .with("scene_type", sceneType + "")
                 .takeParams();
-        RestApi.create2(RestService3.class)
+        RestApi.create(RestService3.class)
                 .getPagList(params)
                 .compose(RxHelper.applySchedulers()).subscribe(new RespObserver<PagPage>(null) {
             @Override

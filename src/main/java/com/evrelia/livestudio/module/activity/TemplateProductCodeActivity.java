@@ -183,7 +183,7 @@ public class TemplateProductCodeActivity  extends BaseActivity implements View.O
                 .md5Hex("attr", "product_code")
                 .md5Hex("value", productCodeJson)
                 .build();
-        RestApi.create2(RestService3.class)
+        RestApi.create(RestService3.class)
                 .editPagUserInfo(params)
                 .compose(RxHelper.schedulers())
                 .subscribe(new RespObserver<PagUserInfo>(this) {
@@ -245,7 +245,7 @@ public class TemplateProductCodeActivity  extends BaseActivity implements View.O
                 .md5Hex("pag_id", pag_id + "")
                 .md5Hex("image_path", imagePath)
                 .build();
-        RestApi.create2(RestService3.class)
+        RestApi.create(RestService3.class)
                 .getPagExclusiveDetail(params)
                 .compose(RxHelper.schedulers())
                 .subscribe(new RespObserver<PagItem>(this) {
@@ -303,7 +303,7 @@ public class TemplateProductCodeActivity  extends BaseActivity implements View.O
                 .md5Hex("row", 20 + "")
                 .md5Hex("scene_type", sceneType + "")
                 .build();
-        RestApi.create2(RestService3.class)
+        RestApi.create(RestService3.class)
                 .getPagList(params)
                 .compose(RxHelper.schedulers())
                 .subscribe(new RespObserver<PagPage>(null) {

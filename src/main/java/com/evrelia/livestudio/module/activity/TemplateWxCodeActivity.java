@@ -202,7 +202,7 @@ public class TemplateWxCodeActivity extends BaseActivity implements View.OnClick
         // The "attr"/"value" pair updates a single user field: wx_code is set to the uploaded
         // image URL.
         Map<String,String> params = ParamMapBuilder.withMap(ParamsUtils.buildCommonParams()).with("attr", "wx_code").with("value",imageUrl).takeParams();
-        RestApi.create2(RestService3.class)
+        RestApi.create(RestService3.class)
                 .editPagUserInfo(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<PagUserInfo>(this){
@@ -299,7 +299,7 @@ public class TemplateWxCodeActivity extends BaseActivity implements View.OnClick
     private void loadPagList(){
         // Only one page is requested, with limit and row both 20.
         Map<String,String> params = ParamMapBuilder.withMap(ParamsUtils.buildCommonParams()).with("limit","20").with("row","20").with("scene_type",""+sceneType).takeParams();
-        RestApi.create2(RestService3.class)
+        RestApi.create(RestService3.class)
                 .getPagList(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<PagPage>(null) {
@@ -343,7 +343,7 @@ public class TemplateWxCodeActivity extends BaseActivity implements View.OnClick
      */
     private void downloadPag(int pagId,String imagePath){
         Map<String,String> params = ParamMapBuilder.withMap(ParamsUtils.buildCommonParams()).with("pag_id",""+pagId).with("image_path",imagePath).takeParams();
-        RestApi.create2(RestService3.class)
+        RestApi.create(RestService3.class)
                 .getPagExclusiveDetail(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<PagItem>(this) {

@@ -113,7 +113,7 @@ public class VideoTemplateCateActivity extends BaseActivity implements OnLoadMor
         }
         // Signing comes last so that every parameter put above is inside the signed map.
         Map<String, String> paramsMap = builder.buildSigned();
-        RestApi.create2(RestService3.class).getTemplateList(paramsMap)
+        RestApi.create(RestService3.class).getTemplateList(paramsMap)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<VideoTemplateCatePage>(this) {
                     @Override
@@ -140,7 +140,7 @@ public class VideoTemplateCateActivity extends BaseActivity implements OnLoadMor
 
     private void loadCates() {
         Map<String, String> paramsMap = ParamMapBuilder.withMap(ParamsUtils.buildCommonParams()).buildSigned();
-        RestApi.create2(RestService3.class).getTemplateCate(paramsMap).compose(RxHelper.applySchedulers())
+        RestApi.create(RestService3.class).getTemplateCate(paramsMap).compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<PagTemplateCate>(VideoTemplateCateActivity.this) {
                     @Override
                     protected void onSuccess(ResponseData<PagTemplateCate> response) {

@@ -73,7 +73,7 @@ public class VideoTemplateThemeActivity extends BaseActivity implements OnLoadMo
         Map<String, String> paramsMap = ParamMapBuilder.withMap(ParamsUtils.buildCommonParams())
                 .put("page", String.valueOf(recyclerHelper.getCurrentPage()))
                 .buildSigned();
-        RestApi.create2(RestService3.class).getThemeList(paramsMap).compose(RxHelper.applySchedulers())
+        RestApi.create(RestService3.class).getThemeList(paramsMap).compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<JXThemePage>(this) {
                     @Override
                     protected void onSuccess(ResponseData<JXThemePage> response) {

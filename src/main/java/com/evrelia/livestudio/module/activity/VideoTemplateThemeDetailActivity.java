@@ -165,7 +165,7 @@ public class VideoTemplateThemeDetailActivity extends BaseActivity implements On
         Map<String, String> paramsMap = ParamMapBuilder.withMap(ParamsUtils.buildCommonParams())
                 .put("theme_id", String.valueOf(themeId))
                 .buildSigned();
-        RestApi.create2(RestService3.class).getThemeCate(paramsMap).compose(RxHelper.applySchedulers())
+        RestApi.create(RestService3.class).getThemeCate(paramsMap).compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<List<ThemeSubCate>>(this) {
                     @Override
                     protected void onSuccess(ResponseData<List<ThemeSubCate>> response) {
@@ -199,7 +199,7 @@ public class VideoTemplateThemeDetailActivity extends BaseActivity implements On
                 .put("page", String.valueOf(recyclerHelper.getCurrentPage()))
                 .put("cate_id", String.valueOf(cateId))
                 .buildSigned();
-        RestApi.create2(RestService3.class).getThemePagData(paramsMap).compose(RxHelper.applySchedulers())
+        RestApi.create(RestService3.class).getThemePagData(paramsMap).compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<ThemeDataPage>(this) {
                     @Override
                     protected void onSuccess(ResponseData<ThemeDataPage> response) {
@@ -226,7 +226,7 @@ public class VideoTemplateThemeDetailActivity extends BaseActivity implements On
                 .put("theme_id", String.valueOf(themeId))
                 .put("url", url)
                 .buildSigned();
-        RestApi.create2(RestService3.class).parseThemeTweet(paramsMap).compose(RxHelper.applySchedulers())
+        RestApi.create(RestService3.class).parseThemeTweet(paramsMap).compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<ArrayList<PagItem>>(this) {
                     @Override
                     protected void onSuccess(ResponseData<ArrayList<PagItem>> response) {

@@ -186,7 +186,7 @@ public class WordCloudTemplateHomeActivity extends BaseActivity implements View.
 
         Map<String, String> map = builder.buildSigned();
 
-        RestApi.create2(RestService3.class).getScriptWordCloud(map)
+        RestApi.create(RestService3.class).getScriptWordCloud(map)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<ScriptWordCloud>(this, true) {
                     @Override

@@ -45,7 +45,7 @@ public abstract class BasePagCreator
 		                                            .md5Hex("pag_id", String.valueOf(pagId))
 		                                            .md5Hex("config_info", configInfo)
 		                                            .takeParams();
-		RestApi.create2(RestService3.class)
+		RestApi.create(RestService3.class)
 		       .addPersonalPagList(params)
 		       .compose(RxHelper.applySchedulers())
 		       .subscribe(new RespObserver<PersonPagPage.DataBean>(null)
@@ -78,7 +78,7 @@ public abstract class BasePagCreator
 		                                            .md5Hex("pag_id", String.valueOf(pagId))
 		                                            .md5Hex("config_info", configInfo)
 		                                            .takeParams();
-		RestApi.create2(RestService3.class)
+		RestApi.create(RestService3.class)
 		       .addPersonalPagList(params)
 		       .compose(RxHelper.applySchedulers())
 		       .subscribe(new RespObserver<PersonPagPage.DataBean>(null)
@@ -111,7 +111,7 @@ public abstract class BasePagCreator
 		                                            .md5Hex("person_pag_id", String.valueOf(personPagId))
 		                                            .md5Hex("config_info", configInfo)
 		                                            .takeParams();
-		RestApi.create2(RestService3.class)
+		RestApi.create(RestService3.class)
 		       .updatePersonalPagList(params)
 		       .compose(RxHelper.applySchedulers())
 		       .subscribe(new RespObserver<Object>(null)

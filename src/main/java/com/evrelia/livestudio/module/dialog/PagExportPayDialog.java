@@ -68,7 +68,7 @@ public class PagExportPayDialog extends BaseDialog implements View.OnClickListen
             builder.put("pag_id", pagId);
         }
         Map<String, String> paramMap = builder.buildSigned();
-        RestApi.create2(RestService0.class)
+        RestApi.create(RestService0.class)
                 .createOrder(paramMap)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<WeixinpayBean>(getContext()) {
@@ -131,7 +131,7 @@ public class PagExportPayDialog extends BaseDialog implements View.OnClickListen
             builder.put("pag_id", pagId);
         }
         Map<String, String> paramMap = builder.buildSigned();
-        RestApi.create2(RestService3.class)
+        RestApi.create(RestService3.class)
                 .queryPagPrice(paramMap)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<PagPrice>(context) {

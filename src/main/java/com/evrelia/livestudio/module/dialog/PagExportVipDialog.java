@@ -62,7 +62,7 @@ public class PagExportVipDialog extends BaseDialog implements View.OnClickListen
                         .withMap(ParamsUtils.buildCommonParams())
                         .put("value", "count_of_vip")
                         .buildSigned();
-        RestApi.create2(RestService0.class)
+        RestApi.create(RestService0.class)
                 .claimFreeTrial(paramMap)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<FreeTrialBean>(getContext()) {

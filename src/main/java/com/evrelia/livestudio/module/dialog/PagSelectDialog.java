@@ -119,7 +119,7 @@ public class PagSelectDialog extends BottomSlideDialog implements OnLoadMoreList
      */
     private void loadCategories() {
         Map<String, String> params = ParamMapBuilder.withMap(ParamsUtils.buildCommonParams()).takeParams();
-        RestApi.create2(RestService3.class)
+        RestApi.create(RestService3.class)
                 .getPagCate(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<java.util.List<PagCate>>(getContext()) {
@@ -158,7 +158,7 @@ public class PagSelectDialog extends BottomSlideDialog implements OnLoadMoreList
                 .with("page", recyclerHelper.getCurrentPage() + "")
                 .with("cate_id", String.valueOf(cate.getId()))
                 .takeParams();
-        RestApi.create2(RestService3.class)
+        RestApi.create(RestService3.class)
                 .getPagList(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<PagPage>(getContext()) {
@@ -191,7 +191,7 @@ public class PagSelectDialog extends BottomSlideDialog implements OnLoadMoreList
         Map<String, String> params = ParamMapBuilder.withMap(ParamsUtils.buildCommonParams())
                 .with("page", recyclerHelper.getCurrentPage() + "")
                 .takeParams();
-        RestApi.create2(RestService3.class)
+        RestApi.create(RestService3.class)
                 .getPersonalPagList(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<PersonPagPage>(getContext()) {

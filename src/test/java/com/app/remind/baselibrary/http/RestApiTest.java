@@ -58,7 +58,7 @@ public class RestApiTest {
         oldHost.enqueue(new MockResponse().setBody("{\"code\":1001,\"msg\":\"no\"}"));
         Map<String, String> params = ParamMapBuilder.with("token", "t1").withMap(ParamsUtils.buildCommonParams()).takeParams();
 
-        ResponseData<UserInfo> user = RestApi.create2(RestService0.class).findUserInfo(params).blockingFirst();
+        ResponseData<UserInfo> user = RestApi.create(RestService0.class).findUserInfo(params).blockingFirst();
         ResponseData<Object> old = RestApi.create(OldHostService.class).call(params).blockingFirst();
 
         assertTrue(user.isSuccess());
@@ -96,7 +96,7 @@ public class RestApiTest {
             System.setProperty(RestApi.HOST_OVERRIDE_PROPERTY, "http://127.0.0.1:" + port);
             Map<String, String> params = ParamMapBuilder.with("token", "unknown").withMap(ParamsUtils.buildCommonParams()).takeParams();
 
-            ResponseData<UserInfo> reply = RestApi.create2(RestService0.class).findUserInfo(params).blockingFirst();
+            ResponseData<UserInfo> reply = RestApi.create(RestService0.class).findUserInfo(params).blockingFirst();
 
             assertEquals(401, reply.getCode());
         } finally {

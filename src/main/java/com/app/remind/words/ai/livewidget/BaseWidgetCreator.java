@@ -31,7 +31,7 @@ public abstract class BaseWidgetCreator {
      * Errors go to the empty onThrowable and leave widgetData as it was.
      */
     protected void saveWidget(Map<String, String> params) {
-        RestApi.create2(RestService2.class).uploadLiveMaterial(params).compose(RxHelper.transformer()).subscribe(new RespObserver<PersonalLiveWidgetPage.DataBean>(null) {
+        RestApi.create(RestService2.class).uploadLiveMaterial(params).compose(RxHelper.transformer()).subscribe(new RespObserver<PersonalLiveWidgetPage.DataBean>(null) {
             @Override
             protected void onSuccess(ResponseData<PersonalLiveWidgetPage.DataBean> responseData) {
                 Logger.log(responseData.isSuccess() ? "保存成功" : ("保存失败 " + responseData.getMsg()));
@@ -51,7 +51,7 @@ public abstract class BaseWidgetCreator {
      * Updates an existing material. The response is only logged, and widgetData is not changed.
      */
     protected void updateWidget(Map<String, String> params) {
-        RestApi.create2(RestService2.class).updateLiveMaterial(params).compose(RxHelper.transformer()).subscribe(new RespObserver<Object>(null) {
+        RestApi.create(RestService2.class).updateLiveMaterial(params).compose(RxHelper.transformer()).subscribe(new RespObserver<Object>(null) {
             @Override
             protected void onSuccess(ResponseData<Object> responseData) {
                 Logger.log(responseData.isSuccess() ? "修改成功" : ("修改失败 " + responseData.getMsg()));

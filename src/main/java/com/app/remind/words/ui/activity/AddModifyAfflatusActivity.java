@@ -64,7 +64,7 @@ public class AddModifyAfflatusActivity extends BaseActivity {
                 .put("url", afflatusData != null ? afflatusData.getUrl() : "")
                 .put("source", afflatusData != null ? afflatusData.getSource() : "")
                 .putAll(ParamsUtils.buildCommonParams()).buildSigned();
-        RestApi.create2(RestService1.class).addAfflatus(map).compose(RxHelper.transformer()).subscribe(new RespObserver<Object>(this) {
+        RestApi.create(RestService1.class).addAfflatus(map).compose(RxHelper.transformer()).subscribe(new RespObserver<Object>(this) {
             @Override
             protected void onSuccess(ResponseData<Object> data) {
                 if (data.isSuccess()) {
@@ -93,7 +93,7 @@ public class AddModifyAfflatusActivity extends BaseActivity {
                 .put("token", UserManager.getInstance().getToken())
                 .put("afflatus_id", afflatusData != null ? afflatusData.getAfflatus_id() : "")
                 .putAll(ParamsUtils.buildCommonParams()).buildSigned();
-        RestApi.create2(RestService1.class).deleteAfflatus(map).compose(RxHelper.transformer()).subscribe(new RespObserver<Object>(this) {
+        RestApi.create(RestService1.class).deleteAfflatus(map).compose(RxHelper.transformer()).subscribe(new RespObserver<Object>(this) {
             @Override
             protected void onSuccess(ResponseData<Object> data) {
                 if (data.isSuccess()) {
@@ -121,7 +121,7 @@ public class AddModifyAfflatusActivity extends BaseActivity {
                 .put("url", afflatusData != null ? afflatusData.getUrl() : "")
                 .put("source", afflatusData != null ? afflatusData.getSource() : "")
                 .putAll(ParamsUtils.buildCommonParams()).buildSigned();
-        RestApi.create2(RestService1.class).updateAfflatus(map).compose(RxHelper.transformer()).subscribe(new RespObserver<Object>(this) {
+        RestApi.create(RestService1.class).updateAfflatus(map).compose(RxHelper.transformer()).subscribe(new RespObserver<Object>(this) {
             @Override
             protected void onSuccess(ResponseData<Object> data) {
                 if (data.isSuccess()) {

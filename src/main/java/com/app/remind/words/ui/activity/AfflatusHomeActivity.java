@@ -146,7 +146,7 @@ public class AfflatusHomeActivity extends BaseActivity {
                 .putAll(ParamsUtils.buildCommonParams())
                 .buildSigned();
 
-        RestApi.create2(RestService1.class)
+        RestApi.create(RestService1.class)
                 .deleteAfflatus(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<Object>(this) {
@@ -175,7 +175,7 @@ public class AfflatusHomeActivity extends BaseActivity {
     private void loadAfflatusTags() {
         Map<String, String> params = ParamMapBuilder.withMap(ParamsUtils.buildCommonParams())
                 .buildSigned();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getAfflatusTag(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<AfflatusTag>(null) {
@@ -384,7 +384,7 @@ public class AfflatusHomeActivity extends BaseActivity {
         // pageData decides between update and add. Both paths broadcast ACTION_UPDATE_AFFLATUS
         // before leaving so other screens can refresh.
         if (pageData != null) {
-            RestApi.create2(RestService1.class)
+            RestApi.create(RestService1.class)
                     .updateAfflatus(params)
                     .compose(RxHelper.applySchedulers())
                     .subscribe(new RespObserver<Object>(this) {
@@ -406,7 +406,7 @@ public class AfflatusHomeActivity extends BaseActivity {
                         }
                     });
         } else {
-            RestApi.create2(RestService1.class)
+            RestApi.create(RestService1.class)
                     .addAfflatus(params)
                     .compose(RxHelper.applySchedulers())
                     .subscribe(new RespObserver<Object>(this) {

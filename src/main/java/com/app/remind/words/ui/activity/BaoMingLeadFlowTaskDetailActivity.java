@@ -193,7 +193,7 @@ public class BaoMingLeadFlowTaskDetailActivity extends BaseActivity {
                 .put("car_type", "3")
                 .putAll(ParamsUtils.buildCommonParams())
                 .buildSigned();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getMutualFansModuleInfo(param)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<DouYinMutualCommonInfo>(this) {
@@ -225,7 +225,7 @@ public class BaoMingLeadFlowTaskDetailActivity extends BaseActivity {
         Map<String, String> param = builder
                 .putAll(ParamsUtils.buildCommonParams())
                 .buildSigned();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getFlowCarDetail(param)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<LeadFlowDetail>(null) {
@@ -252,7 +252,7 @@ public class BaoMingLeadFlowTaskDetailActivity extends BaseActivity {
         Map<String, String> param = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
                 .putAll(ParamsUtils.buildCommonParams())
                 .buildSigned();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getNoJoinFlowCar(param)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<LeadFlowDetail>(null) {
@@ -303,7 +303,7 @@ public class BaoMingLeadFlowTaskDetailActivity extends BaseActivity {
                 .put("car_id", "" + leadFlowDetail.getCar_id())
                 .putAll(ParamsUtils.buildCommonParams())
                 .buildSigned();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .joinFlowCar(param)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<LeadFlowDetail>(this) {

@@ -185,7 +185,7 @@ public class BaomingZhangFenTaskDetailActivity extends BaseActivity {
         Map<String, String> params = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
                 .md5Hex("car_type", "2")
                 .withCommonParams(ParamsUtils.buildCommonParams()).build();
-        RestApi.create2(RestService2.class).getMutualFansModuleInfo(params).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<DouYinMutualCommonInfo>(this) {
+        RestApi.create(RestService2.class).getMutualFansModuleInfo(params).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<DouYinMutualCommonInfo>(this) {
             @Override
             protected void onSuccess(ResponseData<DouYinMutualCommonInfo> responseData) {
                 if (responseData.isSuccess()) {
@@ -208,7 +208,7 @@ public class BaomingZhangFenTaskDetailActivity extends BaseActivity {
         Map<String, String> params = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
                 .md5Hex("car_id", carId)
                 .withCommonParams(ParamsUtils.buildCommonParams()).build();
-        RestApi.create2(RestService2.class).getIncreaseFansCarDetail(params)
+        RestApi.create(RestService2.class).getIncreaseFansCarDetail(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<ZhangFenCarDetail>(null) {
                     @Override
@@ -231,7 +231,7 @@ public class BaomingZhangFenTaskDetailActivity extends BaseActivity {
     private void loadDouYinAccounts(boolean show) {
         Map<String, String> params = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
                 .withCommonParams(ParamsUtils.buildCommonParams()).build();
-        RestApi.create2(RestService2.class).getDouyinAuthInfo(params)
+        RestApi.create(RestService2.class).getDouyinAuthInfo(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<List<DouYinAccount>>(this) {
                     @Override
@@ -677,7 +677,7 @@ public class BaomingZhangFenTaskDetailActivity extends BaseActivity {
                 .md5Hex("douyin_user_id", "" + account.getId())
                 .md5Hex("token", UserManager.getInstance().getToken())
                 .withCommonParams(ParamsUtils.buildCommonParams()).build();
-        RestApi.create2(RestService2.class).applyJoinIncreaseFansCar(params)
+        RestApi.create(RestService2.class).applyJoinIncreaseFansCar(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<Object>(this) {
                     @Override
@@ -732,7 +732,7 @@ public class BaomingZhangFenTaskDetailActivity extends BaseActivity {
                                 .md5Hex("open_id", bean.getOpen_id())
                                 .md5Hex("token", UserManager.getInstance().getToken())
                                 .withCommonParams(ParamsUtils.buildCommonParams()).build();
-                        RestApi.create2(RestService2.class).userDouyinAuth(params).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<List<DouYinAccount>>(BaomingZhangFenTaskDetailActivity.this) {
+                        RestApi.create(RestService2.class).userDouyinAuth(params).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<List<DouYinAccount>>(BaomingZhangFenTaskDetailActivity.this) {
                             @Override
                             protected void onSuccess(ResponseData<List<DouYinAccount>> responseData) {
                                 if (responseData.isSuccess()) {
@@ -861,7 +861,7 @@ public class BaomingZhangFenTaskDetailActivity extends BaseActivity {
             Map<String, String> params = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
                     .md5Hex("open_id", selectedAccount.getOpen_id())
                     .withCommonParams(ParamsUtils.buildCommonParams()).build();
-            RestApi.create2(RestService2.class).updateFollowersPermission(params)
+            RestApi.create(RestService2.class).updateFollowersPermission(params)
                     .compose(RxHelper.applySchedulers())
                     .subscribe(new RespObserver<List<DouYinAccount>>(null) {
                         @Override
@@ -894,7 +894,7 @@ public class BaomingZhangFenTaskDetailActivity extends BaseActivity {
             Map<String, String> params = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
                     .md5Hex("car_id", "" + carDetail.getId())
                     .withCommonParams(ParamsUtils.buildCommonParams()).build();
-            RestApi.create2(RestService2.class).checkIncreaseFansFollower(params)
+            RestApi.create(RestService2.class).checkIncreaseFansFollower(params)
                     .compose(RxHelper.applySchedulers())
                     .subscribe(new RespObserver<Object>(null) {
                         @Override

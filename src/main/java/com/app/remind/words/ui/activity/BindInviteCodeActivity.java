@@ -109,7 +109,7 @@ public class BindInviteCodeActivity extends BaseActivity {
         // Only the token and the common params are sent; no invite code goes with this request.
         Map<String, String> params = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
                 .putAll(ParamsUtils.buildCommonParams()).takeParams();
-        RestApi.create2(RestService2.class).getUserCodeInfo(params)
+        RestApi.create(RestService2.class).getUserCodeInfo(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<List<MyInviterBean>>(this){
 
@@ -182,7 +182,7 @@ public class BindInviteCodeActivity extends BaseActivity {
         Map<String, String> params = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
                 .md5Hex("invite_code", edtInviteCode.getText().toString())
                 .putAll(ParamsUtils.buildCommonParams()).takeParams();
-        RestApi.create2(RestService2.class).bindInviteCode(params)
+        RestApi.create(RestService2.class).bindInviteCode(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<List<MyInviterBean>>(this){
 

@@ -157,7 +157,7 @@ public class BindMobileActivity extends BaseActivity {
                         .putAll(ParamsUtils.buildCommonParams())
                         .buildSigned();
 
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .userLoginStatus(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<Object>(this) {
@@ -197,7 +197,7 @@ public class BindMobileActivity extends BaseActivity {
                 .put("type", "1")
                 .putAll(ParamsUtils.buildCommonParams())
                 .buildSigned();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .sendMobileCode(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<Object>(this) {

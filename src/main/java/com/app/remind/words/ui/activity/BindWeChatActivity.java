@@ -144,7 +144,7 @@ public class BindWeChatActivity extends BaseActivity {
                 .withMap(ParamsUtils.buildCommonParams())
                 .build();
 
-        RestApi.create2(RestService2.class).userLoginStatus(params)
+        RestApi.create(RestService2.class).userLoginStatus(params)
                 .compose(RxHelper.<ResponseData<Object>>applySchedulers())
                 .subscribe(new RespObserver<Object>(this) {
                     @Override
@@ -183,7 +183,7 @@ public class BindWeChatActivity extends BaseActivity {
                 .md5Hex("openid", openId)
                 .withMap(ParamsUtils.buildCommonParams())
                 .build();
-        RestApi.create2(RestService2.class).searchUser(params)
+        RestApi.create(RestService2.class).searchUser(params)
                 .compose(RxHelper.<ResponseData<UserInfo>>applySchedulers())
                 .subscribe(new RespObserver<UserInfo>(this) {
                     @Override

@@ -83,7 +83,7 @@ public class CancellationAccountActivity extends BaseActivity {
         Map<String, String> map = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
                 .withMap(ParamsUtils.buildCommonParams())
                 .takeParams();
-        RestApi.create2(RestService2.class).applyUserDestroy(map)
+        RestApi.create(RestService2.class).applyUserDestroy(map)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<Object>(this) {
                     @Override

@@ -163,7 +163,7 @@ public class CashOutActivity extends BaseActivity implements View.OnClickListene
 		Map<String, String> map = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
 				.md5Hex("money", money)
 				.withMap(ParamsUtils.buildCommonParams()).takeParams();
-		RestApi.create2(RestService2.class).withdrawDeposit(map)
+		RestApi.create(RestService2.class).withdrawDeposit(map)
 				.compose(RxHelper.applySchedulers())
 				.subscribe(new RespObserver<Object>(this) {
 					@Override

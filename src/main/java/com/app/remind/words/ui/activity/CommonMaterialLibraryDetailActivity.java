@@ -69,7 +69,7 @@ public abstract class CommonMaterialLibraryDetailActivity extends BaseActivity {
                                 .putAll(ParamsUtils.buildCommonParams())
                                 .buildSigned();
                         // A null owner is passed to the observer, and both callbacks are empty.
-                        RestApi.create2(RestService2.class).noMemberNumberCuts(map).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<Object>(null) {
+                        RestApi.create(RestService2.class).noMemberNumberCuts(map).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<Object>(null) {
                             @Override
                             protected void onSuccess(ResponseData<Object> responseData) {
 
@@ -136,7 +136,7 @@ public abstract class CommonMaterialLibraryDetailActivity extends BaseActivity {
         param.put("action","material");
         param.putAll(ParamsUtils.buildCommonParams());
 
-        RestApi.create2(RestService2.class).getShareInfo(param.buildSigned())
+        RestApi.create(RestService2.class).getShareInfo(param.buildSigned())
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<H5ShareBean>(this) {
                     @Override

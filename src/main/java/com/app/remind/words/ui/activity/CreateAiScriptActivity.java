@@ -242,7 +242,7 @@ public class CreateAiScriptActivity extends BaseActivity {
                 .put("theme", subject)
                 .build();
 
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .addPersonalAiScript(requestMap)
                 .compose(RxHelper.transformer())
                 .subscribe(new RespObserver<Object>(this) {
@@ -342,7 +342,7 @@ public class CreateAiScriptActivity extends BaseActivity {
                 .put("script_id", script.getId() + "")
                 .putAll(ParamsUtils.commonParams())
                 .build();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .deletePersonalAiScript(requestMap)
                 .compose(RxHelper.transformer())
                 .subscribe(new RespObserver<Object>(this) {
@@ -440,7 +440,7 @@ public class CreateAiScriptActivity extends BaseActivity {
                 .put("theme", originalScript.getTheme())
                 .build();
 
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .editPersonalAiScript(requestMap)
                 .compose(RxHelper.transformer())
                 .subscribe(new RespObserver<Object>(this) {
@@ -534,7 +534,7 @@ public class CreateAiScriptActivity extends BaseActivity {
                     .put("theme", subject)
                     .putAll(ParamsUtils.commonParams())
                     .build();
-            RestApi.create2(RestService2.class)
+            RestApi.create(RestService2.class)
                     .generateAiScriptByTemplate(requestMap)
                     .compose(RxHelper.transformer())
                     .subscribe(observer);
@@ -543,7 +543,7 @@ public class CreateAiScriptActivity extends BaseActivity {
                     .put("search_info", subject)
                     .putAll(ParamsUtils.commonParams())
                     .build();
-            RestApi.create2(RestService2.class)
+            RestApi.create(RestService2.class)
                     .searchAiScript(requestMap)
                     .compose(RxHelper.transformer())
                     .subscribe(observer);

@@ -81,7 +81,7 @@ public class DouYinLeadFlowTaskReceiverActivity extends BaseActivity implements 
                 .withParams(ParamsUtils.buildCommonParams())
                 .takeParams();
 
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getJoinFlowCarUserList(params)
                 .compose(RxHelper.ioMain())
                 .subscribe(new RespObserver<LeadFlowJoinCarUserPage>(this) {

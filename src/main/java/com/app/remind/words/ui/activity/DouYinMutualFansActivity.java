@@ -169,7 +169,7 @@ public class DouYinMutualFansActivity extends BaseActivity {
         Map<String, String> params = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
                 .withCommonParams(ParamsUtils.buildCommonParams())
                 .build();
-        RestApi.create2(RestService2.class).getMutualFansModuleInfo(params)
+        RestApi.create(RestService2.class).getMutualFansModuleInfo(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<DouYinMutualCommonInfo>(this) {
                     @Override
@@ -193,7 +193,7 @@ public class DouYinMutualFansActivity extends BaseActivity {
         Map<String, String> params = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
                 .withCommonParams(ParamsUtils.buildCommonParams())
                 .build();
-        RestApi.create2(RestService2.class).getDouyinAuthInfo(params)
+        RestApi.create(RestService2.class).getDouyinAuthInfo(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<List<DouYinAccount>>(this) {
                     @Override
@@ -225,7 +225,7 @@ public class DouYinMutualFansActivity extends BaseActivity {
                 .md5Hex("token", UserManager.getInstance().getToken())
                 .withCommonParams(ParamsUtils.buildCommonParams())
                 .build();
-        RestApi.create2(RestService2.class).getMutualFansCarDetail(params)
+        RestApi.create(RestService2.class).getMutualFansCarDetail(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<FansCarDetail>(this) {
                     @Override
@@ -776,7 +776,7 @@ public class DouYinMutualFansActivity extends BaseActivity {
                 .md5Hex("douyin_user_id", douyinUserId)
                 .withCommonParams(ParamsUtils.buildCommonParams())
                 .build();
-        RestApi.create2(RestService2.class).balancePay(params)
+        RestApi.create(RestService2.class).balancePay(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<Object>(this) {
                     @Override
@@ -830,7 +830,7 @@ public class DouYinMutualFansActivity extends BaseActivity {
                         .md5Hex("out_trade_no", outTradeNo)
                         .withCommonParams(ParamsUtils.buildCommonParams())
                         .build();
-                RestApi.create2(RestService2.class).checkMutualFansPayFinish(params)
+                RestApi.create(RestService2.class).checkMutualFansPayFinish(params)
                         .compose(RxHelper.applySchedulers())
                         .subscribe(new RespObserver<Object>(null) {
                             @Override
@@ -1004,7 +1004,7 @@ public class DouYinMutualFansActivity extends BaseActivity {
                 .md5Hex("car_no", carNo)
                 .withCommonParams(ParamsUtils.buildCommonParams())
                 .build();
-        RestApi.create2(RestService2.class).createOrder(params)
+        RestApi.create(RestService2.class).createOrder(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<WeixinpayBean>(this) {
                     @Override
@@ -1077,7 +1077,7 @@ public class DouYinMutualFansActivity extends BaseActivity {
                     .md5Hex("open_id", selectedAccount.getOpen_id())
                     .withCommonParams(ParamsUtils.buildCommonParams())
                     .build();
-            RestApi.create2(RestService2.class).updateFollowersPermission(params)
+            RestApi.create(RestService2.class).updateFollowersPermission(params)
                     .compose(RxHelper.applySchedulers())
                     .subscribe(new RespObserver<List<DouYinAccount>>(null) {
                         @Override
@@ -1155,7 +1155,7 @@ public class DouYinMutualFansActivity extends BaseActivity {
                                 .md5Hex("token", UserManager.getInstance().getToken())
                                 .withCommonParams(ParamsUtils.buildCommonParams())
                                 .build();
-                        RestApi.create2(RestService2.class).userDouyinAuth(params)
+                        RestApi.create(RestService2.class).userDouyinAuth(params)
                                 .compose(RxHelper.applySchedulers())
                                 .subscribe(new RespObserver<List<DouYinAccount>>(DouYinMutualFansActivity.this) {
                                     @Override

@@ -193,7 +193,7 @@ public class DouYinPublishZhangFenTaskActivity extends BaseActivity {
         Map<String, String> map = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
                 .putAll(ParamsUtils.buildCommonParams())
                 .buildSigned();
-        RestApi.create2(RestService2.class).getDouyinAuthInfo(map)
+        RestApi.create(RestService2.class).getDouyinAuthInfo(map)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<List<DouYinAccount>>(DouYinPublishZhangFenTaskActivity.this) {
                     @Override
@@ -224,7 +224,7 @@ public class DouYinPublishZhangFenTaskActivity extends BaseActivity {
                 .put("douyin_user_id", "" + selectedAccount.getId())
                 .putAll(ParamsUtils.buildCommonParams())
                 .buildSigned();
-        RestApi.create2(RestService2.class).getDouyinPersonalVideo(map)
+        RestApi.create(RestService2.class).getDouyinPersonalVideo(map)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<List<DouYinVideo>>(null) {
                     @Override
@@ -748,7 +748,7 @@ public class DouYinPublishZhangFenTaskActivity extends BaseActivity {
         Map<String, String> map = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
                 .putAll(ParamsUtils.buildCommonParams())
                 .buildSigned();
-        RestApi.create2(RestService2.class).getIncreaseFansCarDefaultTitle(map)
+        RestApi.create(RestService2.class).getIncreaseFansCarDefaultTitle(map)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<List<String>>(DouYinPublishZhangFenTaskActivity.this) {
                     List<String> titles;
@@ -822,7 +822,7 @@ public class DouYinPublishZhangFenTaskActivity extends BaseActivity {
                 .put("work_num", worksCountLimit == null ? "" : worksCountLimit)
                 .putAll(ParamsUtils.buildCommonParams());
         Map<String, String> map = builder.buildSigned();
-        RestApi.create2(RestService2.class).balancePay(map)
+        RestApi.create(RestService2.class).balancePay(map)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<Object>(DouYinPublishZhangFenTaskActivity.this) {
                     @Override
@@ -1070,7 +1070,7 @@ public class DouYinPublishZhangFenTaskActivity extends BaseActivity {
                 .put("car_type", "2")
                 .putAll(ParamsUtils.buildCommonParams())
                 .buildSigned();
-        RestApi.create2(RestService2.class).getMutualFansModuleInfo(map)
+        RestApi.create(RestService2.class).getMutualFansModuleInfo(map)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<DouYinMutualCommonInfo>(DouYinPublishZhangFenTaskActivity.this) {
 
@@ -1108,7 +1108,7 @@ public class DouYinPublishZhangFenTaskActivity extends BaseActivity {
                 .put("work_num", worksCountLimit == null ? "" : worksCountLimit)
                 .putAll(ParamsUtils.buildCommonParams());
         Map<String, String> map = builder.buildSigned();
-        RestApi.create2(RestService2.class).createOrder(map)
+        RestApi.create(RestService2.class).createOrder(map)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<WeixinpayBean>(DouYinPublishZhangFenTaskActivity.this) {
                     @Override
@@ -1181,7 +1181,7 @@ public class DouYinPublishZhangFenTaskActivity extends BaseActivity {
                     .put("open_id", pendingAccount.getOpen_id())
                     .putAll(ParamsUtils.buildCommonParams())
                     .buildSigned();
-            RestApi.create2(RestService2.class).updateFollowersPermission(map)
+            RestApi.create(RestService2.class).updateFollowersPermission(map)
                     .compose(RxHelper.applySchedulers())
                     .subscribe(new RespObserver<List<DouYinAccount>>(null) {
 
@@ -1251,7 +1251,7 @@ public class DouYinPublishZhangFenTaskActivity extends BaseActivity {
                                 .put("token", UserManager.getInstance().getToken())
                                 .putAll(ParamsUtils.buildCommonParams())
                                 .buildSigned();
-                        RestApi.create2(RestService2.class).userDouyinAuth(map)
+                        RestApi.create(RestService2.class).userDouyinAuth(map)
                                 .compose(RxHelper.applySchedulers())
                                 .subscribe(new RespObserver<List<DouYinAccount>>(DouYinPublishZhangFenTaskActivity.this) {
 

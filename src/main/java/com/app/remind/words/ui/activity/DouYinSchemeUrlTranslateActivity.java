@@ -63,7 +63,7 @@ public class DouYinSchemeUrlTranslateActivity extends Activity {
                   .md5Hex("car_id", carId)
                   .withMap(ParamsUtils.buildCommonParams())
                   .build();
-          RestApi.create2(RestService2.class)
+          RestApi.create(RestService2.class)
               .getIncreaseFansCarDetail(params)
           .compose(RxHelper.applySchedulers())
           .subscribe(new RespObserver<ZhangFenCarDetail>(null) {

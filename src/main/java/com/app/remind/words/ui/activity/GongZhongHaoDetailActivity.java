@@ -113,7 +113,7 @@ public class GongZhongHaoDetailActivity extends BaseActivity {
         Map<String, String> params = ParamMapBuilder.with("assignment_id", assignmentId + "")
                 .withMap(ParamsUtils.buildCommonParams())
                 .takeParams();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getEmsCnplArticleDetail(params)
                 .compose(RxHelper.ioMain())
                 .subscribe(new RespObserver<GongZhongHaoArticleDetail>(this) {
@@ -152,7 +152,7 @@ public class GongZhongHaoDetailActivity extends BaseActivity {
         // new exit path must dismiss it too, or it stays on screen.
         final GenerateShareLinkDialog dialog = new GenerateShareLinkDialog(this);
         dialog.show();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getEmsCnplArticleUrl(params)
                 .compose(RxHelper.ioMain())
                 .subscribe(new RespObserver<ShareInfoBean>(null) {

@@ -94,7 +94,7 @@ public class GonghuiActivity extends BaseActivity {
                 .withMap(ParamsUtils.buildCommonParams())
                 .build();
 
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getConferenceJoinInfo(map)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<ConferenceJoinInfo>(this) {
@@ -172,7 +172,7 @@ public class GonghuiActivity extends BaseActivity {
                 .withMap(ParamsUtils.buildCommonParams())
                 .build();
 
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .applyJoinConference(map)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<ConferenceJoinInfo>(this) {

@@ -55,7 +55,7 @@ public class HotScriptActivity extends BaseActivity {
         // check.
         Map<String, String> map = ParamMapBuilder.with("token", UserManager.getInstance().getToken()).withMap(ParamsUtils.buildCommonParams())
                 .md5Hex("date", dateStr).takeParams();
-        RestApi.create2(RestService2.class).getHotScriptDate(map).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<HotScriptDayBean>(this) {
+        RestApi.create(RestService2.class).getHotScriptDate(map).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<HotScriptDayBean>(this) {
             @Override
             protected void onSuccess(ResponseData<HotScriptDayBean> data) {
                 if (data.isSuccess()) {

@@ -102,7 +102,7 @@ public class HotTeamListActivity extends BaseActivity implements OnLoadMoreListe
                 .md5Hex("page", "" + loadMoreHelper.getCurrentPage())
                 .withMap(ParamsUtils.buildCommonParams())
                 .takeParams();
-        RestApi.create2(RestService2.class).getRecommendTeamList(params)
+        RestApi.create(RestService2.class).getRecommendTeamList(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<RecommendTeamPage>(this) {
                     @Override

@@ -115,7 +115,7 @@ public class IncomeRecordActivity extends BaseActivity implements OnLoadMoreList
                 .md5Hex("row", "10")
                 .withMap(ParamsUtils.buildCommonParams())
                 .build();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getUserRebateRecord(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<RebateRecordPage>(IncomeRecordActivity.this) {
@@ -191,7 +191,7 @@ public class IncomeRecordActivity extends BaseActivity implements OnLoadMoreList
                 .md5Hex("check", "1")
                 .withMap(ParamsUtils.buildCommonParams())
                 .build();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getUserRebateRecord(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<RebateRecordPage>(IncomeRecordActivity.this) {

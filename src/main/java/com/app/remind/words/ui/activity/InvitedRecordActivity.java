@@ -135,7 +135,7 @@ public class InvitedRecordActivity extends BaseAppcompatActionBarActivity implem
             .withParams(ParamsUtils.buildCommonParams())
             .build();
 
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getMyTeam(params)
                 .compose(RxHelper.transformer())
                 .subscribe(new RespObserver<MyInvitePage>(this) {

@@ -90,7 +90,7 @@ public class LeadFlowTaskLinkInputActivity extends BaseActivity {
                 .withParams(ParamsUtils.buildCommonParams())
                 .build();
 
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .checkFlowCarLink(params)
                 .compose(RxHelper.transformer())
                 .subscribe(new RespObserver<FlowCarLinkCheckResult>(this) {

@@ -488,7 +488,7 @@ public class LinkToScriptActivity extends OldBaseActivity {
                 .md5Hex("url", link)
                 .withParams(ParamsUtils.buildCommonParams())
                 .build();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .changeScript(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<GongzhongHaoLinkResult>(this) {

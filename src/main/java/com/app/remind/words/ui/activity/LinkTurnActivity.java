@@ -129,7 +129,7 @@ public class LinkTurnActivity extends BaseActivity {
                 .put("type", "0")
                 .put("link_info", edtLink.getText().toString())
                 .buildSigned();
-        RestApi.create2(RestService2.class).turnChain(params).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<TurnChainResult>(LinkTurnActivity.this, false, "转链中...") {
+        RestApi.create(RestService2.class).turnChain(params).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<TurnChainResult>(LinkTurnActivity.this, false, "转链中...") {
 
             @Override
             protected void onSuccess(ResponseData<TurnChainResult> data) {

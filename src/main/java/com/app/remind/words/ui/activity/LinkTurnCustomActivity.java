@@ -253,7 +253,7 @@ public class LinkTurnCustomActivity extends BaseActivity {
 
         Map<String, String> params = builder.buildSigned();
 
-        RestApi.create2(RestService2.class).turnChain(params).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<TurnChainResult>(LinkTurnCustomActivity.this, false, "转链中...") {
+        RestApi.create(RestService2.class).turnChain(params).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<TurnChainResult>(LinkTurnCustomActivity.this, false, "转链中...") {
 
             @Override
             protected void onSuccess(ResponseData<TurnChainResult> data) {

@@ -72,7 +72,7 @@ public class LinkTurnHistoryRecordActivity extends BaseActivity implements OnLoa
                 .md5Hex("page", "" + helper.getCurrentPage())
                 .withMap(ParamsUtils.buildCommonParams())
                 .build();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getTurnChainRecord(params)
                 .compose(RxHelper.transformer())
                 .subscribe(new RespObserver<TurnChainRecordPage>(this) {

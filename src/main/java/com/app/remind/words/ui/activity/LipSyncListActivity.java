@@ -69,7 +69,7 @@ public class LipSyncListActivity extends AppCompatActivity implements AdapterVie
                 .withMap(ParamsUtils.buildCommonParams())
                 .build();
 
-        RestApi.create2(RestService1.class)
+        RestApi.create(RestService1.class)
                 .getLipSyncPage(params)
                 .compose(RxHelper.transformer())
                 .subscribe(new RespObserver<LipSyncPage>(this) {

@@ -98,7 +98,7 @@ public class LipSyncPPTListActivity extends AppCompatActivity
                 .md5Hex("page", String.valueOf(recyclerHelper.getCurrentPage()))
                 .md5Hex("row", String.valueOf(pageSize))
                 .withMap(ParamsUtils.buildCommonParams()).build();
-        RestApi.create2(RestService1.class).getPptConvertData(map)
+        RestApi.create(RestService1.class).getPptConvertData(map)
                 .compose(RxHelper.ioMain())
                 .subscribe(new RespObserver<PPTConvertDataPage>(this) {
                     @Override
@@ -125,7 +125,7 @@ public class LipSyncPPTListActivity extends AppCompatActivity
         Map<String, String> map = ParamMapBuilder.with("widget_type", "3")
                 .md5Hex("page", (recyclerHelper.getCurrentPage() + ""))
                 .withMap(ParamsUtils.buildCommonParams()).build();
-        RestApi.create2(RestService2.class).getPersonalMaterial(map)
+        RestApi.create(RestService2.class).getPersonalMaterial(map)
                 .compose(RxHelper.ioMain())
                 .subscribe(new RespObserver<PersonalLiveWidgetPage>(this) {
                     @Override

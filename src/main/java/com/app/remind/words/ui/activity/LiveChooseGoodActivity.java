@@ -153,7 +153,7 @@ public class LiveChooseGoodActivity extends BaseActivity {
     private void loadProducts() {
         Map<String, String> params = ParamMapBuilder.withMap(ParamsUtils.buildCommonParams())
                 .takeParams();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getVideoNoProduct(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<List<ChooseProduct>>(this) {
@@ -187,7 +187,7 @@ public class LiveChooseGoodActivity extends BaseActivity {
                 .with("type", "1")
                 .takeParams();
 
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .linkProductToShelf(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<Object>(this) {

@@ -53,7 +53,7 @@ public class LowPriceDiscountBuyActivity extends BaseActivity {
         Map<String, String> params = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
                 .md5Hex("type", "3")
                 .withMap(ParamsUtils.buildCommonParams()).build();
-        RestApi.create2(RestService2.class).getVipProductPrices(params)
+        RestApi.create(RestService2.class).getVipProductPrices(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<List<VipPriceBean>>(this) {
                     @Override

@@ -95,7 +95,7 @@ public class MaterialLibraryDocumentDetailActivity extends BaseActivity {
                         // token, the counter name and the common params.
                         Map<String, String> params = ParamMapBuilder.with("token", UserManager.getInstance().getToken()).put("value", "material_download_num").
                                 putAll(ParamsUtils.buildCommonParams()).buildSigned();
-                        RestApi.create2(RestService2.class).noMemberNumberCuts(params)
+                        RestApi.create(RestService2.class).noMemberNumberCuts(params)
                                 .compose(RxHelper.transformer()).subscribe(new RespObserver<Object>(null) {
                             @Override
                             protected void onSuccess(ResponseData<Object> t) {
@@ -157,7 +157,7 @@ public class MaterialLibraryDocumentDetailActivity extends BaseActivity {
                 if (isRecordDownload) {
                     Map<String, String> params = ParamMapBuilder.with("token", UserManager.getInstance().getToken()).put("value", "material_download_num").
                             putAll(ParamsUtils.buildCommonParams()).buildSigned();
-                    RestApi.create2(RestService2.class).noMemberNumberCuts(params)
+                    RestApi.create(RestService2.class).noMemberNumberCuts(params)
                             .compose(RxHelper.transformer()).subscribe(new RespObserver<Object>(null) {
                         @Override
                         protected void onSuccess(ResponseData<Object> t) {
@@ -234,7 +234,7 @@ public class MaterialLibraryDocumentDetailActivity extends BaseActivity {
         //action ，点击按钮动作，material 素材点击
         builder.put("action", "material");
         builder.putAll(ParamsUtils.buildCommonParams());
-        RestApi.create2(RestService2.class).getShareInfo(builder.buildSigned())
+        RestApi.create(RestService2.class).getShareInfo(builder.buildSigned())
                 .compose(RxHelper.transformer())
                 .subscribe(new RespObserver<H5ShareBean>(this) {
                     @Override

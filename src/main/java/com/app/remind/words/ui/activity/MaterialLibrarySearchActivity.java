@@ -76,7 +76,7 @@ public class MaterialLibrarySearchActivity extends BaseActivity{
      */
     private void loadCategories() {
         Map<String, String> map = ParamMapBuilder.withAll(ParamsUtils.buildCommonParams()).put("token", UserManager.getInstance().getToken()).buildSigned();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getMaterialCategories(map)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<List<MaterialData>>(this) {

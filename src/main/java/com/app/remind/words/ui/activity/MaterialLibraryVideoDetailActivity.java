@@ -84,7 +84,7 @@ public class MaterialLibraryVideoDetailActivity extends BaseActivity {
                 new DownLoadCompleteTipDialog(MaterialLibraryVideoDetailActivity.this).showDownloadedFile(filePath);
                 if (isRecord) {
                     Map<String, String> map = ParamMapBuilder.with("token", UserManager.getInstance().getToken()).put("value", "material_download_num").putAll(ParamsUtils.buildCommonParams()).buildSigned();
-                    RestApi.create2(RestService2.class).noMemberNumberCuts(map).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<Object>(null) {
+                    RestApi.create(RestService2.class).noMemberNumberCuts(map).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<Object>(null) {
                         @Override
                         protected void onSuccess(ResponseData<Object> data) {
 
@@ -156,7 +156,7 @@ public class MaterialLibraryVideoDetailActivity extends BaseActivity {
         builder.put("action", "material");
         builder.putAll(ParamsUtils.buildCommonParams());
 
-        RestApi.create2(RestService2.class).getShareInfo(builder.buildSigned()).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<H5ShareBean>(this) {
+        RestApi.create(RestService2.class).getShareInfo(builder.buildSigned()).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<H5ShareBean>(this) {
             @Override
             protected void onSuccess(ResponseData<H5ShareBean> data) {
                 if (data.isSuccess()) {

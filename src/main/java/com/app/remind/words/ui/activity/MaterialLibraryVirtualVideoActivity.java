@@ -96,7 +96,7 @@ public class MaterialLibraryVirtualVideoActivity extends BaseActivity {
                 .with("token", UserManager.getInstance().getToken())
                 .withMap(ParamsUtils.buildCommonParams())
                 .takeParams();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getGreenScreenCategories(params)
                 .compose(RxHelper.ioToMain())
                 .subscribe(new RespObserver<List<VirtualTakeCategory>>(this) {

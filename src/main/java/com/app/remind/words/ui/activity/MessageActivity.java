@@ -56,7 +56,7 @@ public class MessageActivity extends BaseActivity {
         Map<String, String> params = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
                 .putAll(ParamsUtils.buildCommonParams())
                 .build();
-        RestApi.create2(RestService2.class).getMessageInfo(params)
+        RestApi.create(RestService2.class).getMessageInfo(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<MessagePage>(this) {
                     @Override

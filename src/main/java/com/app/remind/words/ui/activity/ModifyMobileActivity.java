@@ -288,7 +288,7 @@ public class ModifyMobileActivity extends BaseActivity {
                 .md5Hex("type", "2")
                 .withParams(ParamsUtils.buildCommonParams())
                 .build();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .sendMobileCode(paramsMap)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<Object>(this) {
@@ -325,7 +325,7 @@ public class ModifyMobileActivity extends BaseActivity {
                 .md5Hex("type", "2")
                 .withParams(ParamsUtils.buildCommonParams())
                 .build();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .sendMobileCode(paramsMap)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<Object>(this) {
@@ -354,7 +354,7 @@ public class ModifyMobileActivity extends BaseActivity {
                 .md5Hex("mobile_code", edtSmsCodeStep2.getText().toString())
                 .withParams(ParamsUtils.buildCommonParams())
                 .build();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .checkMobileCode(paramsMap)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<Object>(this) {
@@ -388,7 +388,7 @@ public class ModifyMobileActivity extends BaseActivity {
                 .md5Hex("token", UserManager.getInstance().getToken())
                 .withParams(ParamsUtils.buildCommonParams())
                 .build();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .changeUserMobile(paramsMap)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<Object>(this) {

@@ -111,7 +111,7 @@ public class MultiChoiceTeamActivity extends BaseActivity {
                 .md5Hex("cooperate", ivCooperation.isSelected() ? "1" : "0")
                 .withMap(ParamsUtils.buildCommonParams())
                 .takeParams();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .batchAddTeamScript(params)
                 .compose(RxHelper.ioMain())
                 .subscribe(new RespObserver<Object>(this) {
@@ -143,7 +143,7 @@ public class MultiChoiceTeamActivity extends BaseActivity {
                 .with("token", UserManager.getInstance().getToken())
                 .withMap(ParamsUtils.buildCommonParams())
                 .takeParams();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getTeamOperateInfo(params)
                 .compose(RxHelper.ioMain())
                 .subscribe(new RespObserver<TeamOperateData>(this) {

@@ -83,7 +83,7 @@ public class MyDistinctTemplateActivity extends BaseActivity {
         Map<String, String> params = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
                 .putAll(ParamsUtils.buildCommonParams())
                 .build();
-        RestApi.create2(RestService2.class).getPersonalRemoveRepetitionModule(params)
+        RestApi.create(RestService2.class).getPersonalRemoveRepetitionModule(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<DistinctTemplatePage>(this) {
                     @Override

@@ -103,7 +103,7 @@ public class MyLeadFlowTaskDetailActivity extends BaseActivity  {
 			builder.put("out_trade_no", outTradeNo);
 		}
 		Map<String, String> paramMap = builder.putAll(ParamsUtils.buildCommonParams()).buildSigned();
-		RestApi.create2(RestService2.class).getFlowCarDetail(paramMap).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<LeadFlowDetail>(null) {
+		RestApi.create(RestService2.class).getFlowCarDetail(paramMap).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<LeadFlowDetail>(null) {
 			@Override
 			protected void onSuccess(ResponseData<LeadFlowDetail> data) {
 				if (data.isSuccess()) {
@@ -266,7 +266,7 @@ public class MyLeadFlowTaskDetailActivity extends BaseActivity  {
 								Map<String, String> paramMap = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
 										.put("car_id", carId)
 										.putAll(ParamsUtils.buildCommonParams()).buildSigned();
-								RestApi.create2(RestService2.class).terminateFlowCar(paramMap).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<Object>(MyLeadFlowTaskDetailActivity.this) {
+								RestApi.create(RestService2.class).terminateFlowCar(paramMap).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<Object>(MyLeadFlowTaskDetailActivity.this) {
 									@Override
 									protected void onSuccess(ResponseData<Object> data) {
 										if (data.isSuccess()) {

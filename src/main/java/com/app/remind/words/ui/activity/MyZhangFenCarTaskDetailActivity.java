@@ -142,7 +142,7 @@ public class MyZhangFenCarTaskDetailActivity extends BaseActivity {
                 .putAll(ParamsUtils.buildCommonParams())
                 .buildSigned();
 
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getMutualFansModuleInfo(params)
                 .compose(RxHelper.transformer())
                 .subscribe(new RespObserver<DouYinMutualCommonInfo>(this) {
@@ -176,7 +176,7 @@ public class MyZhangFenCarTaskDetailActivity extends BaseActivity {
         Map<String, String> params = builder.putAll(ParamsUtils.buildCommonParams())
                 .buildSigned();
 
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getIncreaseFansCarDetail(params)
                 .compose(RxHelper.transformer())
                 .subscribe(new RespObserver<ZhangFenCarDetail>(null) {
@@ -327,7 +327,7 @@ public class MyZhangFenCarTaskDetailActivity extends BaseActivity {
                                 .putAll(ParamsUtils.buildCommonParams())
                                 .buildSigned();
 
-                        RestApi.create2(RestService2.class)
+                        RestApi.create(RestService2.class)
                                 .terminateIncreaseFansCar(params)
                                 .compose(RxHelper.transformer())
                                 .subscribe(new RespObserver<Object>(MyZhangFenCarTaskDetailActivity.this) {

@@ -101,7 +101,7 @@ public class NewCheckSensitiveWordsActivity extends BaseActivity {
     private void loadSensitiveItems() {
         Map<String, String> paramToken = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
                 .withMap(ParamsUtils.buildCommonParams()).takeParams();
-        RestApi.create2(RestService1.class)
+        RestApi.create(RestService1.class)
                 .getSensitiveCategories(paramToken).compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<List<SensitiveCheckItem>>(this) {
 
@@ -161,7 +161,7 @@ public class NewCheckSensitiveWordsActivity extends BaseActivity {
                 .md5Hex("cate_id_arr", lStringBuilder.toString())
                 .md5Hex("text", editCheckSensitivewords.getText().toString()).takeParams();
 
-        RestApi.create2(RestService1.class)
+        RestApi.create(RestService1.class)
                 .checkSensitiveWords(paramToken).compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<SensitiveCheckResult>(this) {
 

@@ -87,7 +87,7 @@ public class NewMyInComeActivity extends BaseActivity {
     private void loadStatistics() {
         Map<String, String> params = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
                 .withMap(ParamsUtils.buildCommonParams()).takeParams();
-        RestApi.create2(RestService2.class).getMoneyRecordStatistics(params).compose(RxHelper.applySchedulers())
+        RestApi.create(RestService2.class).getMoneyRecordStatistics(params).compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<MyInComeStatistics>(null) {
                     @Override
                     protected void onSuccess(ResponseData<MyInComeStatistics> respData) {

@@ -87,7 +87,7 @@ public class NewTeamScriptSearchActivity extends BaseActivity implements OnLoadM
                 .md5Hex("search_info", edtSearch.getText().toString())
                 .md5Hex("page", "" + helper.getCurrentPage())
                 .withMap(ParamsUtils.buildCommonParams()).takeParams();
-        RestApi.create2(RestService2.class).getTeamScript(params).compose(RxHelper.applySchedulers())
+        RestApi.create(RestService2.class).getTeamScript(params).compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<TeamScriptPage>(this) {
                     @Override
                     protected void onSuccess(ResponseData<TeamScriptPage> respData) {

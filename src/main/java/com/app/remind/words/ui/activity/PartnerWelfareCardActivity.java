@@ -96,7 +96,7 @@ public class PartnerWelfareCardActivity extends BaseActivity implements OnLoadMo
                 .withMap(ParamsUtils.buildCommonParams())
                 .build();
 
-        RestApi.create2(RestService2.class).getWelfareCardInfo(map)
+        RestApi.create(RestService2.class).getWelfareCardInfo(map)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<PartnerPaging>(this) {
                     @Override

@@ -148,7 +148,7 @@ public class PosterShareActivity2 extends BaseActivity {
                 .md5Hex("yq_code",inviteCode)
                 .withMap(ParamsUtils.buildCommonParams())
                 .takeParams();
-        RestApi.create2(RestService1.class)
+        RestApi.create(RestService1.class)
                 .getShareImages(param)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new Observer<ShareImgBean>() {

@@ -305,7 +305,7 @@ public class PublishLeadFlowTaskActivity extends BaseActivity {
                 .md5Hex("car_type", "3")
                 .withMap(ParamsUtils.buildCommonParams())
                 .build();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getMutualFansModuleInfo(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<DouYinMutualCommonInfo>(this) {
@@ -657,7 +657,7 @@ public class PublishLeadFlowTaskActivity extends BaseActivity {
         Map<String, String> params = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
                 .withMap(ParamsUtils.buildCommonParams())
                 .build();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getFlowCarDefaultTitle(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<List<String>>(this) {
@@ -724,7 +724,7 @@ public class PublishLeadFlowTaskActivity extends BaseActivity {
                 .md5Hex("end_time", tvSelectDeadLine.getText().toString() + ":00")
                 .withMap(ParamsUtils.buildCommonParams())
                 .build();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .balancePay(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<Object>(PublishLeadFlowTaskActivity.this) {
@@ -889,7 +889,7 @@ public class PublishLeadFlowTaskActivity extends BaseActivity {
                 .withMap(ParamsUtils.buildCommonParams())
                 .build();
 
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .createOrder(params)
                 .compose(RxHelper.applySchedulers())
 

@@ -235,7 +235,7 @@ public class SVipActivity extends BaseActivity implements View.OnClickListener {
                 .withMap(ParamsUtils.buildCommonParams())
                 .build();
 
-        RestApi.create2(RestService2.class).createOrder(params)
+        RestApi.create(RestService2.class).createOrder(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<WeixinpayBean>(this) {
                     @Override
@@ -278,7 +278,7 @@ public class SVipActivity extends BaseActivity implements View.OnClickListener {
                 .md5Hex("type", String.valueOf(2))
                 .withMap(ParamsUtils.buildCommonParams()).build();
 
-        RestApi.create2(RestService2.class).getVipProductPrices(params)
+        RestApi.create(RestService2.class).getVipProductPrices(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<List<VipPriceBean>>(this) {
                     @Override

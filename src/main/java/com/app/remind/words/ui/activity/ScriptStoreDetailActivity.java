@@ -152,7 +152,7 @@ public class ScriptStoreDetailActivity extends BaseActivity {
                 .putAll(ParamsUtils.buildCommonParams())
                 .buildSigned();
 
-        RestApi.create2(RestService2.class).getScriptShopDetail(stringStringMap)
+        RestApi.create(RestService2.class).getScriptShopDetail(stringStringMap)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<ScriptStoreDetailBean>(this) {
                     @Override

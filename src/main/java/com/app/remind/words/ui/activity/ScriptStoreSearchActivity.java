@@ -118,7 +118,7 @@ public class ScriptStoreSearchActivity extends BaseActivity implements OnLoadMor
         }
         final Map<String, String> stringStringMap = builder.buildSigned();
 
-        RestApi.create2(RestService2.class).getScriptShopInfo(stringStringMap)
+        RestApi.create(RestService2.class).getScriptShopInfo(stringStringMap)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<ScriptStoreInfoPage>(this) {
                     @Override

@@ -82,7 +82,7 @@ public class ShareTemplateActivity extends BaseActivity {
                 .buildSigned();
         GenerateShareLinkDialog generateShareWxLinkDialog = new GenerateShareLinkDialog(this);
         generateShareWxLinkDialog.show();
-        RestApi.create2(RestService2.class).getShareModuleArticleInfo(paramsMap)
+        RestApi.create(RestService2.class).getShareModuleArticleInfo(paramsMap)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<ShareInfoBean>(null) {
                     @Override
@@ -184,7 +184,7 @@ public class ShareTemplateActivity extends BaseActivity {
                 .put("share_module_id", shareModuleId + "")
                 .putAll(ParamsUtils.buildCommonParams())
                 .buildSigned();
-        RestApi.create2(RestService2.class).getShareModuleDetail(paramsMap)
+        RestApi.create(RestService2.class).getShareModuleDetail(paramsMap)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<ShareModuleDetail>(null) {
                     @Override
@@ -312,7 +312,7 @@ public class ShareTemplateActivity extends BaseActivity {
                                 }catch (JSONException e){
                                     e.printStackTrace();
                                 }
-                                RestApi.create2(RestService2.class).getShareInfo(paramsMapBuilder.buildSigned())
+                                RestApi.create(RestService2.class).getShareInfo(paramsMapBuilder.buildSigned())
                                         .compose(RxHelper.applySchedulers())
                                         .subscribe(new RespObserver<H5ShareBean>(ShareTemplateActivity.this) {
                                             @Override

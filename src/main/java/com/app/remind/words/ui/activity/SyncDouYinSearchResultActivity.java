@@ -82,7 +82,7 @@ public class SyncDouYinSearchResultActivity extends BaseActivity implements OnLo
                 .appendCommonParams(ParamsUtils.getCommonParams())
                 .build();
 
-        RestApi.create2(RestService2.class).getAuthorVideoInfo(params)
+        RestApi.create(RestService2.class).getAuthorVideoInfo(params)
                 .compose(RxHelper.ioMain())
                 .subscribe(new RespObserver<DouyinAthuhVideo>(this) {
                     @Override

@@ -136,7 +136,7 @@ public class SyncDouYinVideoActivity extends BaseActivity {
                 .appendCommonParams(ParamsUtils.getCommonParams())
                 .build();
 
-        RestApi.create2(RestService2.class).getAuthorVideoInfo(params)
+        RestApi.create(RestService2.class).getAuthorVideoInfo(params)
                 .compose(RxHelper.ioMain())
                 .subscribe(new RespObserver<DouyinAthuhVideo>(this) {
                     @Override

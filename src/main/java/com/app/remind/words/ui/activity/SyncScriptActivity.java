@@ -256,7 +256,7 @@ public class SyncScriptActivity extends BaseActivity {
                 .md5Hex("script_id_arr", json)
                 .build();
 
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .batchAddPersonalScript(paramsMap)
                 .compose(RxHelper.ioMain())
                 .subscribe(new RespObserver<Object>(SyncScriptActivity.this) {
@@ -289,7 +289,7 @@ public class SyncScriptActivity extends BaseActivity {
                 .putAll(ParamsUtils.buildCommonParams())
                 .build();
 
-        RestApi.create2(RestService2.class).getPersonalScript(params)
+        RestApi.create(RestService2.class).getPersonalScript(params)
                 .compose(RxHelper.ioMain())
                 .subscribe(new RespObserver<PersonalScriptPage>(SyncScriptActivity.this) {
                     @Override
@@ -350,7 +350,7 @@ public class SyncScriptActivity extends BaseActivity {
                 .putAll(ParamsUtils.buildCommonParams())
                 .build();
 
-        RestApi.create2(RestService2.class).getTeamScript(params).compose(RxHelper.ioMain())
+        RestApi.create(RestService2.class).getTeamScript(params).compose(RxHelper.ioMain())
                 .subscribe(new RespObserver<TeamScriptPage>(SyncScriptActivity.this) {
                     @Override
                     protected void onSuccess(ResponseData<TeamScriptPage> responseData) {

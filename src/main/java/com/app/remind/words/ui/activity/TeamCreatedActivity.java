@@ -164,7 +164,7 @@ public class TeamCreatedActivity extends BaseActivity {
                 .putAll(ParamsUtils.buildCommonParams())
                 .build();
 
-        RestApi.create2(RestService1.class)
+        RestApi.create(RestService1.class)
                 .createTeam(paramsMap)
                 .compose(RxHelper.ioMain())
                 .subscribe(new RespObserver<Object>(TeamCreatedActivity.this) {

@@ -95,7 +95,7 @@ public class TeamMemberCheckActivity extends BaseActivity {
                 .md5Hex("status", "" + status)
                 .md5Hex("permission", switchView.isOpened() ? "1" : "0")
                 .withMap(ParamsUtils.buildCommonParams()).takeParams();
-        RestApi.create2(RestService1.class)
+        RestApi.create(RestService1.class)
                 .checkTeamMember(paramsMap)
                 .compose(RxHelper.transformer())
                 .subscribe(new RespObserver<Object>(this) {

@@ -101,7 +101,7 @@ public class TeamMemberInviteActivity extends BaseActivity {
         Map<String, String> params = ParamMapBuilder
                 .of("team_id", team.getTeam_id())
                 .withParams(ParamsUtils.getCommonParams()).build();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .inviteTeamMember(params).compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<TeamMemberInviteBean>(this) {
                     @Override

@@ -111,7 +111,7 @@ public class TeamMemberManagerActivity extends BaseActivity {
                 .md5Hex("permission",permission).withParams(ParamsUtils.getCommonParams()).build();
         // The anonymous observer needs an effectively final copy of the value.
         String finalPermission = permission;
-        RestApi.create2(RestService1.class).updateTeamMemberPermission(params)
+        RestApi.create(RestService1.class).updateTeamMemberPermission(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<Object>(this) {
                     @Override
@@ -154,7 +154,7 @@ public class TeamMemberManagerActivity extends BaseActivity {
                 .md5Hex("user_id",UserManager.getInstance().getTiCiBaoUId())
                 .md5Hex("token",UserManager.getInstance().getToken())
                 .withParams(ParamsUtils.getCommonParams()).build();
-        RestApi.create2(RestService1.class).deleteTeamMember(params)
+        RestApi.create(RestService1.class).deleteTeamMember(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<Object>(this) {
                     @Override

@@ -146,7 +146,7 @@ public class TeamSearchJoinActvity extends BaseActivity {
     Map<String, String> map = ParamMapBuilder.with("team_code", teamCode)
         .md5Hex("token", UserManager.getInstance().getToken())
         .withMap(ParamsUtils.buildCommonParams()).build();
-    RestApi.create2(RestService1.class)
+    RestApi.create(RestService1.class)
         .searchTeam(map)
         .compose(RxHelper.applySchedulers())
         .subscribe(new RespObserver<SearchTeamResult>(this) {
@@ -207,7 +207,7 @@ public class TeamSearchJoinActvity extends BaseActivity {
             .md5Hex("token", UserManager.getInstance().getToken())
             .withMap(ParamsUtils.buildCommonParams())
             .build();
-    RestApi.create2(RestService1.class)
+    RestApi.create(RestService1.class)
         .joinTeam(map)
         .compose(RxHelper.applySchedulers())
         .subscribe(new RespObserver<Object>(this) {

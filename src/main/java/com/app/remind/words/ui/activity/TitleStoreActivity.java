@@ -122,7 +122,7 @@ public class TitleStoreActivity extends BaseAppcompatActionBarActivity
     Map<String, String> map = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
         .withMap(ParamsUtils.buildCommonParams())
         .build();
-    RestApi.create2(RestService1.class)
+    RestApi.create(RestService1.class)
         .getTitleShopCates(map)
         .compose(RxHelper.applySchedulers())
         .subscribe(new RespObserver<List<TitleShopCate>>(this) {

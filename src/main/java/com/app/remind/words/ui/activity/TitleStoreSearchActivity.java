@@ -152,7 +152,7 @@ public class TitleStoreSearchActivity extends BaseAppcompatActionBarActivity {
       loadingDialog.show();
     }
 
-    RestApi.create2(RestService1.class)
+    RestApi.create(RestService1.class)
         .searchTitleShop(map)
         .compose(RxHelper.applySchedulers())
         .subscribe(new RespObserver<TitleShopCateInfoPage>(this) {

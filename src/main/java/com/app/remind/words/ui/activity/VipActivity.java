@@ -241,7 +241,7 @@ public class VipActivity extends BaseActivity {
         Map<String, String> params = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
                 .withMap(ParamsUtils.buildCommonParams())
                 .takeParams();
-        RestApi.create2(RestService2.class).payAndContract(params).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<AutoChargePayInfo>(this, true) {
+        RestApi.create(RestService2.class).payAndContract(params).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<AutoChargePayInfo>(this, true) {
             @Override
             protected void onSuccess(ResponseData<AutoChargePayInfo> responseData) {
                 if (responseData.isSuccess()) {
@@ -400,7 +400,7 @@ public class VipActivity extends BaseActivity {
                 .withMap(ParamsUtils.buildCommonParams())
                 .takeParams();
 
-        RestApi.create2(RestService2.class).createOrder(params).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<WeixinpayBean>(this) {
+        RestApi.create(RestService2.class).createOrder(params).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<WeixinpayBean>(this) {
             @Override
             protected void onSuccess(ResponseData<WeixinpayBean> responseData) {
                 if (responseData.isSuccess()) {
@@ -422,7 +422,7 @@ public class VipActivity extends BaseActivity {
                 .md5Hex("type", "1")
                 .withMap(ParamsUtils.buildCommonParams())
                 .takeParams();
-        RestApi.create2(RestService2.class).getNewProductPrice(params).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<NewPriceBean>(this) {
+        RestApi.create(RestService2.class).getNewProductPrice(params).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<NewPriceBean>(this) {
             @Override
             protected void onSuccess(ResponseData<NewPriceBean> responseData) {
 

@@ -83,7 +83,7 @@ public class VipApplyCertifyActivity extends BaseActivity {
 				.putAll(ParamsUtils.buildCommonParams())
 				.md5Hex("msg_id", msgId + "")
 				.build();
-		RestApi.create2(RestService2.class).getMessageDetailInfo(params)
+		RestApi.create(RestService2.class).getMessageDetailInfo(params)
 				.compose(RxHelper.applySchedulers())
 				.subscribe(new RespObserver<VipBuyCheckQueryBean>(this) {
 					@Override
@@ -196,7 +196,7 @@ public class VipApplyCertifyActivity extends BaseActivity {
 				.md5Hex("status", status + "")
 				.md5Hex("msg_id", msgId + "")
 				.putAll(ParamsUtils.buildCommonParams()).build();
-		RestApi.create2(RestService2.class).checkBuyVipApply(params).compose(RxHelper.applySchedulers())
+		RestApi.create(RestService2.class).checkBuyVipApply(params).compose(RxHelper.applySchedulers())
 				.subscribe(new RespObserver<Object>(this) {
 					@Override
 					protected void onSuccess(ResponseData<Object> data) {

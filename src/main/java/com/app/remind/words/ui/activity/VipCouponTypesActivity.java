@@ -86,7 +86,7 @@ public class VipCouponTypesActivity extends BaseActivity {
 		Map<String, String> params = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
 				.putAll(ParamsUtils.buildCommonParams())
 				.build();
-		RestApi.create2(RestService2.class).getDisCodeList(params)
+		RestApi.create(RestService2.class).getDisCodeList(params)
 				.compose(SchedulersTransformer.createTransformer())
 				.subscribe(new RespObserver<CouponTypeData>(this) {
 					@Override

@@ -64,7 +64,7 @@ public class VirtualTakeBgActivity extends BaseActivity {
         // The token is read when the request is made and is sent together with the shared common
         // params.
         Map<String, String> paramsMap = ParamMapBuilder.with("token", UserManager.getInstance().getToken()).withMap(ParamsUtils.buildCommonParams()).takeParams();
-        RestApi.create2(RestService2.class).getGreenScreenCategories(paramsMap).compose(RxHelper.applySchedulers())
+        RestApi.create(RestService2.class).getGreenScreenCategories(paramsMap).compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<List<VirtualTakeCategory>>(this) {
                     @Override
                     protected void onSuccess(ResponseData<List<VirtualTakeCategory>> responseData) {

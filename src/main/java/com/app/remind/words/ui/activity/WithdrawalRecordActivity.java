@@ -108,7 +108,7 @@ public class WithdrawalRecordActivity extends BaseAppcompatActionBarActivity {
                 .md5Hex("page",pageIndex+"")
                 .withMap(ParamsUtils.buildCommonParams())
                 .takeParams();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getWithdrawDepositRecord(params)
                 .compose(RxHelper.transformer())
                 .subscribe(new RespObserver<WithDrawRecordPage>(this) {

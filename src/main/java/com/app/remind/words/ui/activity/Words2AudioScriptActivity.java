@@ -59,7 +59,7 @@ public class Words2AudioScriptActivity extends BaseActivity implements OnLoadMor
                 .withMap(ParamsUtils.buildCommonParams())
                 .takeParams();
 
-        RestApi.create2(RestService2.class).getPersonalScript(requestBody)
+        RestApi.create(RestService2.class).getPersonalScript(requestBody)
                 .compose(RxHelper.transformer())
                 .subscribe(new RespObserver<PersonalScriptPage>(this) {
                     @Override

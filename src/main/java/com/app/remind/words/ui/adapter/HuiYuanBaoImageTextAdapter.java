@@ -122,7 +122,7 @@ public class HuiYuanBaoImageTextAdapter extends BothItemRecyclerAdapter<HYBImage
     private void downloadImages(String materialId) {
         Map<String, String> params = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
                 .md5Hex("material_id", materialId).withMap(ParamsUtils.buildCommonParams()).takeParams();
-        RestApi.create2(RestService2.class).downloadPersonalImageMaterial(params)
+        RestApi.create(RestService2.class).downloadPersonalImageMaterial(params)
                 .compose(RxHelper.transformer()).subscribe(new RespObserver<List<String>>(getContext()) {
             @Override
             protected void onSuccess(ResponseData<List<String>> response) {

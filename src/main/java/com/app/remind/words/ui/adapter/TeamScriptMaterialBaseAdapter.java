@@ -28,7 +28,7 @@ public abstract class TeamScriptMaterialBaseAdapter<T extends TeamScriptMaterial
                 .md5Hex("material_id", "" + item.getId())
                 .putAll(ParamsUtils.buildCommonParams())
                 .build();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .deleteTeamScriptMaterial(map)
                 .compose(RxHelper.ioToMain())
                 .subscribe(new RespObserver<Object>(getContext()) {

@@ -90,7 +90,7 @@ public class TeamScriptMaterialDocumentAdapter extends TeamScriptMaterialBaseAda
                                 .putAll(ParamsUtils.buildCommonParams())
                                 .build();
 
-                        RestApi.create2(RestService2.class).editTeamScriptMaterial(map)
+                        RestApi.create(RestService2.class).editTeamScriptMaterial(map)
                                 .compose(RxHelper.ioToMain())
                                 .subscribe(new RespObserver<Object>(getContext()) {
                                     @Override

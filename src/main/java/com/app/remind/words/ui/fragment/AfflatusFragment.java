@@ -125,7 +125,7 @@ public class AfflatusFragment extends LazyFragment implements OnLoadMoreListener
                 .withMap(ParamsUtils.buildCommonParams())
                 .takeParams();
 
-        RestApi.create2(RestService1.class)
+        RestApi.create(RestService1.class)
                 .getAfflatusList(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<AfflatusPage>(getContext()) {

@@ -119,7 +119,7 @@ public class AiScriptFragment extends LazyFragment {
                 .md5Hex("page", "1")
                 .withMap(ParamsUtils.buildCommonParams())
                 .takeParams();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getPersonalAiScript(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<AiScriptPage>(null) {
@@ -156,7 +156,7 @@ public class AiScriptFragment extends LazyFragment {
                 .with("token", UserManager.getInstance().getToken())
                 .withMap(ParamsUtils.buildCommonParams())
                 .takeParams();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getSmartTemplate(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<List<AiScriptTemplate>>(getContext()) {

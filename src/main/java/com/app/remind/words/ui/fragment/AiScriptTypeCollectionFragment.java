@@ -108,7 +108,7 @@ public class AiScriptTypeCollectionFragment extends LazyFragment implements OnLo
                 .put("page", "" + recyclerHelper.getCurrentPage())
                 .putAll(ParamsUtils.buildCommonParams())
                 .buildSigned();
-        RestApi.create2(RestService2.class).getCollectSmartScript(map)
+        RestApi.create(RestService2.class).getCollectSmartScript(map)
                 .compose(RxHelper.<ResponseData<AiScriptCollectionPage>>applySchedulers())
                 .subscribe(new RespObserver<AiScriptCollectionPage>(getContext()) {
 

@@ -94,7 +94,7 @@ public class AiWriteTypeFragment extends LazyFragment implements OnLoadMoreListe
         }
         Map<String, String> map = builder.buildSigned();
 
-        RestApi.create2(RestService2.class).getSmartScript(map)
+        RestApi.create(RestService2.class).getSmartScript(map)
                 .compose(RxHelper.<ResponseData<AiArticleFindBean>>applySchedulers())
                 .subscribe(new RespObserver<AiArticleFindBean>(recyclerHelper.getCurrentPage() == 1 ? getContext() : null) {
                     @Override

@@ -213,7 +213,7 @@ public class DouYinTaskFragment extends BaseFragment implements OnLoadMoreListen
         Map<String, String> params = ParamMapBuilder.with("page", "" + recyclerHelper.getCurrentPage())
                 .withMap(ParamsUtils.buildCommonParams())
                 .build();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getEmsCnplArticleList(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<GongZhongHaoArticlePage>(null) {
@@ -254,7 +254,7 @@ public class DouYinTaskFragment extends BaseFragment implements OnLoadMoreListen
                 .md5Hex("type", "1")
                 .withMap(ParamsUtils.buildCommonParams())
                 .build();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getFlowCarList(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<LeadFlowCarPage>(null) {
@@ -304,7 +304,7 @@ public class DouYinTaskFragment extends BaseFragment implements OnLoadMoreListen
                 .md5Hex("type", "1")
                 .withMap(ParamsUtils.buildCommonParams())
                 .build();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getMutualFansCarList(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<MutualFansCarPage>(null) {
@@ -369,7 +369,7 @@ public class DouYinTaskFragment extends BaseFragment implements OnLoadMoreListen
                 .md5Hex("type", "1")
                 .withMap(ParamsUtils.buildCommonParams())
                 .build();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getIncreaseFansCarList(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<ZhangFansCarPage>(null) {
@@ -485,7 +485,7 @@ public class DouYinTaskFragment extends BaseFragment implements OnLoadMoreListen
                                 .getToken())
                                 .withMap(ParamsUtils.buildCommonParams())
                                 .build();
-                        RestApi.create2(RestService2.class)
+                        RestApi.create(RestService2.class)
                                 .receiveMutualFansCarCoupon(params)
                                 .compose(RxHelper.applySchedulers())
                                 .subscribe(new RespObserver<Object>(v.getContext()) {

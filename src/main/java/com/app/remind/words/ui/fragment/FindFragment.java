@@ -215,7 +215,7 @@ public class FindFragment extends Fragment implements View.OnClickListener {
         Map<String, String> mParamsMap = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
                 .withMap(ParamsUtils.getCommonParams())
                 .build();
-        RestApi.create2(RestService2.class).getHotListCategories(mParamsMap).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<List<HotCateBean>>(getContext()) {
+        RestApi.create(RestService2.class).getHotListCategories(mParamsMap).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<List<HotCateBean>>(getContext()) {
             @Override
             protected void onSuccess(ResponseData<List<HotCateBean>> data) {
                 if (data.isSuccess()) {

@@ -67,7 +67,7 @@ public class HaveUsedCodeFragment extends Fragment {
                 .md5Hex("type", "" + type)
                 .withParams(ParamsUtils.buildCommonParams())
                 .build();
-        RestApi.create2(RestService2.class).getDisCodeDetail(parameters)
+        RestApi.create(RestService2.class).getDisCodeDetail(parameters)
             .compose(RxHelper.applySchedulers())
             .subscribe(new RespObserver<VipCouponCodeBean>(getContext()) {
                 @Override

@@ -47,7 +47,7 @@ public class HotScriptFragment extends LazyFragment implements OnRefreshListener
                 .md5Hex("page", "" + recyclerHelper.getCurrentPage())
                 .withMap((ParamsUtils.buildCommonParams()))
                 .takeParams();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getHotScriptCount(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<HotScriptDateCategoryPage>(getContext()) {

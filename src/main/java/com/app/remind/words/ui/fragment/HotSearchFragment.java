@@ -104,7 +104,7 @@ public class HotSearchFragment extends BaseFragment {
         Map<String, String> params = ParamMapBuilder.create("token", UserManager.getInstance().getToken())
                 .withMap((ParamsUtils.buildCommonParams()))
                 .takeParams();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getHotListCategories(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<List<HotCateBean>>(getContext()) {

@@ -46,7 +46,7 @@ public class HuiYuanBaoImageTextFragment extends LazyFragment implements OnLoadM
                 .md5Hex("page", String.valueOf(recyclerHelper.getCurrentPage()))
                 .withMap(ParamsUtils.buildCommonParams()).takeParams();
 
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getPersonalImageMaterial(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<HYBImageTextPage>(getContext()) {
@@ -85,7 +85,7 @@ public class HuiYuanBaoImageTextFragment extends LazyFragment implements OnLoadM
         Map<String, String> moduleParams = ParamMapBuilder.create("token", UserManager.getInstance().getToken())
                 .withMap((ParamsUtils.buildCommonParams()))
                 .takeParams();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getShareModuleList(moduleParams)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<List<ShareModule>>(null) {

@@ -54,7 +54,7 @@ public class HuiYuanBaoPostFragment extends LazyFragment implements OnLoadMoreLi
         Map<String, String> paramsMap = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
                 .md5Hex("page", recyclerHelper.getCurrentPage() + "")
                 .withMap(ParamsUtils.buildCommonParams()).build();
-        RestApi.create2(RestService2.class).getPersonalPosterMaterial(paramsMap)
+        RestApi.create(RestService2.class).getPersonalPosterMaterial(paramsMap)
                 .compose(RxHelper.applySchedulers()).subscribe(new RespObserver<HYBPostPage>(getContext()) {
             @Override
             protected void onSuccess(ResponseData<HYBPostPage> dataResponse) {

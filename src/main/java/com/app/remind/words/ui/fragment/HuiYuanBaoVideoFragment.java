@@ -69,7 +69,7 @@ public class HuiYuanBaoVideoFragment extends LazyFragment implements OnLoadMoreL
         Map<String, String> paramsMap = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
                 .md5Hex("page", recyclerHelper.getCurrentPage() + "")
                 .withMap(ParamsUtils.buildCommonParams()).build();
-        RestApi.create2(RestService2.class).getPersonalVideoMaterial(paramsMap)
+        RestApi.create(RestService2.class).getPersonalVideoMaterial(paramsMap)
                 .compose(RxHelper.applySchedulers()).subscribe(new RespObserver<HYBVideoPage>(getContext()) {
             @Override
             protected void onSuccess(ResponseData<HYBVideoPage> dataResponse) {

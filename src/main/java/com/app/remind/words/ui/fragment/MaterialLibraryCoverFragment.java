@@ -155,7 +155,7 @@ public class MaterialLibraryCoverFragment extends LazyFragment implements OnLoad
                 .md5Hex("token", UserManager.getInstance().getToken())
                 .withMap(ParamsUtils.buildCommonParams()).build();
         final MaterialData.ChildCategory requestCategory = selectedCategory;
-        RestApi.create2(RestService2.class).getMaterialList(paramsMap).compose(RxHelper.applySchedulers()).
+        RestApi.create(RestService2.class).getMaterialList(paramsMap).compose(RxHelper.applySchedulers()).
                 subscribe(new RespObserver<MaterialPage>(getContext()) {
                     @Override
                     protected void onSuccess(ResponseData<MaterialPage> dataResponse) {

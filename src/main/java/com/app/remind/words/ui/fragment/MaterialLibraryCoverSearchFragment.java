@@ -70,7 +70,7 @@ public class MaterialLibraryCoverSearchFragment extends BaseFragment
                 .md5Hex("token", UserManager.getInstance().getToken())
                 .md5Hex("search_info", searchKeyWord)
                 .withMap(ParamsUtils.buildCommonParams()).build();
-        RestApi.create2(RestService2.class).getMaterialSearch(paramsMap).compose(RxHelper.applySchedulers()).
+        RestApi.create(RestService2.class).getMaterialSearch(paramsMap).compose(RxHelper.applySchedulers()).
                 subscribe(new RespObserver<MaterialPage>(getContext()) {
                     @Override
                     protected void onSuccess(ResponseData<MaterialPage> dataResponse) {

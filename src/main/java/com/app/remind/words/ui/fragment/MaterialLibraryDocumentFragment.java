@@ -87,7 +87,7 @@ public class MaterialLibraryDocumentFragment extends BaseFragment
                 .md5Hex("cate_id", selectedCategory.getId() + "")
                 .md5Hex("token", UserManager.getInstance().getToken())
                 .withMap(ParamsUtils.buildCommonParams()).build();
-        RestApi.create2(RestService2.class).getMaterialList(paramsMap).compose(RxHelper.applySchedulers()).
+        RestApi.create(RestService2.class).getMaterialList(paramsMap).compose(RxHelper.applySchedulers()).
                 subscribe(new RespObserver<MaterialPage>(getContext()) {
                     @Override
                     protected void onSuccess(ResponseData<MaterialPage> dataResponse) {

@@ -64,7 +64,7 @@ public class MaterialLibraryDocumentSearchFragment extends BaseFragment implemen
                 .putAll(ParamsUtils.buildCommonParams())
                 .build();
 
-        RestService2 restService = RestApi.create2(RestService2.class);
+        RestService2 restService = RestApi.create(RestService2.class);
         restService.getMaterialSearch(params)
                 .compose(RxHelper.transformer())
                 .subscribe(new RespObserver<MaterialPage>(getContext()) {

@@ -60,7 +60,7 @@ public class MaterialLibraryFragment extends BaseFragment {
         Map<String, String> params = ParamMapBuilder.withMap(ParamsUtils.buildCommonParams())
                 .md5Hex("token", UserManager.getInstance().getToken())
                 .build();
-        RestService2 restService = RestApi.create2(RestService2.class);
+        RestService2 restService = RestApi.create(RestService2.class);
         restService.getMaterialCategories(params)
                 .compose(RxHelper.transformer())
                 .subscribe(new RespObserver<List<MaterialData>>(getContext()) {

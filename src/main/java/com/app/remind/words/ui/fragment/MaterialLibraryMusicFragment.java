@@ -119,7 +119,7 @@ public class MaterialLibraryMusicFragment extends LazyFragment implements OnLoad
                 .build();
 
         final MaterialData.ChildCategory requestCategory = selectedCategory;
-        RestService2 restService = RestApi.create2(RestService2.class);
+        RestService2 restService = RestApi.create(RestService2.class);
         restService.getMaterialList(params)
                 .compose(RxHelper.transformer())
                 .subscribe(new RespObserver<MaterialPage>(getContext()) {

@@ -140,7 +140,7 @@ public class MaterialLibraryVideoFragment extends LazyFragment implements OnLoad
                 .withMap(ParamsUtils.buildCommonParams())
                 .build();
         final MaterialData.ChildCategory requestCategory = selectedCategory;
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getMaterialList(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<MaterialPage>(getContext()) {

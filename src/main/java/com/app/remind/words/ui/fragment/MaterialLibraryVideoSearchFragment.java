@@ -70,7 +70,7 @@ public class MaterialLibraryVideoSearchFragment extends BaseFragment implements 
                 .md5Hex("search_info", searchTerm)
                 .withMap(ParamsUtils.buildCommonParams())
                 .build();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getMaterialSearch(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<MaterialPage>(getContext()) {

@@ -57,7 +57,7 @@ public class MyAiScriptFragment extends BaseFragment implements OnLoadMoreListen
                 .md5Hex("page", "" + helper.getCurrentPage())
                 .withMap(ParamsUtils.buildCommonParams())
                 .build();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getPersonalAiScript(paramMap)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<AiScriptPage>(null) {

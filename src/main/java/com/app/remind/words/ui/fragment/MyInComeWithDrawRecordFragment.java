@@ -66,7 +66,7 @@ public class MyInComeWithDrawRecordFragment extends MyIncomeBaseRecordFragment {
                 .md5Hex("page", "" + helper.getCurrentPage())
                 .withMap(ParamsUtils.buildCommonParams())
                 .build();
-        RestApi.create2(RestService2.class).getMoneyRecordInfo(paramsMap)
+        RestApi.create(RestService2.class).getMoneyRecordInfo(paramsMap)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<MyIncomeRecordPage>(null) {
                     @Override

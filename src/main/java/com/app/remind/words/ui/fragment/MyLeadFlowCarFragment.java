@@ -51,7 +51,7 @@ public class MyLeadFlowCarFragment extends LazyFragment implements OnLoadMoreLis
                 .md5Hex("type", "" + listType)
                 .withMap(ParamsUtils.buildCommonParams())
                 .build();
-        RestApi.create2(RestService2.class).getFlowCarList(paramsMap)
+        RestApi.create(RestService2.class).getFlowCarList(paramsMap)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<LeadFlowCarPage>(null) {
                     @Override

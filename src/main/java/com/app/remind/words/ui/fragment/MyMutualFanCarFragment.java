@@ -46,7 +46,7 @@ public class MyMutualFanCarFragment extends LazyFragment implements OnLoadMoreLi
                 .md5Hex("type", "" + 2)
                 .withMap(ParamsUtils.buildCommonParams())
                 .build();
-        RestApi.create2(RestService2.class).getMutualFansCarList(paramsMap)
+        RestApi.create(RestService2.class).getMutualFansCarList(paramsMap)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<MutualFansCarPage>(null) {
                     @Override

@@ -124,7 +124,7 @@ public class MyZhangFenCarFragment extends LazyFragment implements OnLoadMoreLis
                 .put("type", listType + "")
                 .putAll(ParamsUtils.buildCommonParams())
                 .build();
-        RestApi.create2(RestService2.class).getIncreaseFansCarList(param)
+        RestApi.create(RestService2.class).getIncreaseFansCarList(param)
                 .compose(RxHelper.transformer())
                 .subscribe(new RespObserver<ZhangFansCarPage>(null) {
                     @Override

@@ -193,7 +193,7 @@ public class NewPersonFragment extends BaseFragment {
 
     private void loadGonghuiVipDays() {
         Map<String, String> map = ParamMapBuilder.with("token", UserManager.getInstance().getToken()).putAll(ParamsUtils.buildCommonParams()).build();
-        RestApi.create2(RestService2.class).getConferenceJoinInfo(map)
+        RestApi.create(RestService2.class).getConferenceJoinInfo(map)
 
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<ConferenceJoinInfo>(getContext()) {
@@ -229,7 +229,7 @@ public class NewPersonFragment extends BaseFragment {
 
     private void checkVersionUpdate() {
         Map<String, String> map = ParamMapBuilder.withMap(ParamsUtils.buildCommonParams()).build();
-        RestApi.create2(RestService2.class).checkVersionUpdate(map)
+        RestApi.create(RestService2.class).checkVersionUpdate(map)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<VersionUpdateCheck>(getContext()) {
                     @Override

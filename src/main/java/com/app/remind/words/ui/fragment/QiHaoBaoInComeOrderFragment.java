@@ -72,7 +72,7 @@ public class QiHaoBaoInComeOrderFragment extends LazyFragment implements OnLoadM
                 .put("row", "10")
                 .putAll(ParamsUtils.getBaseParams())
                 .build();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getUserRebateRecord(params)
                 .compose(RxHelper.ioMain())
                 .subscribe(new RespObserver<RebateRecordPage>(getContext()) {

@@ -81,7 +81,7 @@ public class ScriptStoreCateFragment extends LazyFragment implements OnLoadMoreL
                 .put("page", "" + recyclerHelper.getCurrentPage())
                 .putAll(ParamsUtils.getBaseParams())
                 .build();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getScriptShopInfo(params)
                 .compose(RxHelper.ioMain())
                 .subscribe(new RespObserver<ScriptStoreInfoPage>(getContext()) {

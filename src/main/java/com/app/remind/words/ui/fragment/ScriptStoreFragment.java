@@ -74,7 +74,7 @@ public class ScriptStoreFragment extends LazyFragment {
                 .put("pid", "0")
                 .putAll(ParamsUtils.getBaseParams())
                 .build();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getScriptShopCateInfo(params)
                 .compose(RxHelper.ioMain())
                 .subscribe(new RespObserver<List<ScriptStoreCate>>(getContext()) {

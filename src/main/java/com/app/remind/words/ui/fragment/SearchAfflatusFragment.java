@@ -107,7 +107,7 @@ public class SearchAfflatusFragment extends BaseFragment implements OnLoadMoreLi
                 .build();
         // Stored so load more can repeat it. The user id and token are read again for every page.
         this.keyword = keyword;
-        RestApi.create2(RestService1.class)
+        RestApi.create(RestService1.class)
                 .searchAfflatus(params)
                 .compose(RxHelper.ioMain())
                 .subscribe(new RespObserver<AfflatusPage>(getContext()) {

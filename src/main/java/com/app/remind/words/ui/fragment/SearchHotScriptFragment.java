@@ -54,7 +54,7 @@ public class SearchHotScriptFragment extends BaseFragment implements OnLoadMoreL
                 .takeParams();
         // Kept so that onLoadMore fetches later pages for the same keyword.
         currentKeyword = searchWord;
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .searchHotScript(map)
                 .compose(RxHelper.transformer())
                 .subscribe(new RespObserver<HotScriptSearchPage>(getContext()) {

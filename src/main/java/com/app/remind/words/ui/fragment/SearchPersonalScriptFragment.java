@@ -72,7 +72,7 @@ public class SearchPersonalScriptFragment
                 .takeParams();
         // Stored so that onLoadMore pages through the same keyword.
         currentKeyword = keyword;
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getPersonalScript(map)
                 .compose(RxHelper.transformer())
                 .subscribe(new RespObserver<PersonalScriptPage>(getContext()) {

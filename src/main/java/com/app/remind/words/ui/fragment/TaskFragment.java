@@ -57,7 +57,7 @@ public class TaskFragment extends Fragment {
     private void loadTabs() {
         Map<String, String> map = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
                 .withMap(ParamsUtils.buildCommonParams()).takeParams();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getPreciousList(map)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<List<BaoBean>>(getContext()) {

@@ -59,7 +59,7 @@ public class TeamMemberFragment extends BaseFragment implements OnLoadMoreListen
                 .withParam("row", "10")
                 .withMap(ParamsUtils.buildCommonParams())
                 .takeParams();
-        RestApi.create2(RestService1.class)
+        RestApi.create(RestService1.class)
                 .getTeamMembers(map)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<MyTeamMemberPage>(getContext()) {

@@ -69,7 +69,7 @@ public class TeamScriptFragment extends LazyFragment implements OnLoadMoreListen
                 .withParam("script_id", "" + script.getId())
                 .withMap(ParamsUtils.buildCommonParams())
                 .takeParams();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getTeamScriptDetail(map)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<TeamScriptDetail>(getContext()) {
@@ -170,7 +170,7 @@ public class TeamScriptFragment extends LazyFragment implements OnLoadMoreListen
                 .withParam("page", "" + recyclerHelper.getCurrentPage())
                 .withMap(ParamsUtils.buildCommonParams())
                 .takeParams();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getTeamScript(map)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<TeamScriptPage>(getContext()) {

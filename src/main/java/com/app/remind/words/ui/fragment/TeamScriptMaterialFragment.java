@@ -211,7 +211,7 @@ public class TeamScriptMaterialFragment extends LazyFragment implements OnLoadMo
                 .putAll(ParamsUtils.buildCommonParams())
                 .build();
 
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getTeamScriptMaterial(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<TeamScriptMaterialPage>(getContext()) {

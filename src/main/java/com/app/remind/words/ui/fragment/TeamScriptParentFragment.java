@@ -80,7 +80,7 @@ public class TeamScriptParentFragment extends LazyFragment {
                 .putAll(ParamsUtils.buildCommonParams())
                 .build();
 
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getRecommendTeamList(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<RecommendTeamPage>(getContext()) {
@@ -262,7 +262,7 @@ public class TeamScriptParentFragment extends LazyFragment {
                 .putAll(ParamsUtils.buildCommonParams())
                 .build();
 
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getTeamList(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<List<TeamBean>>(getContext()) {

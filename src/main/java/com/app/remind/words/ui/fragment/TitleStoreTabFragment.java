@@ -70,7 +70,7 @@ public class TitleStoreTabFragment extends LazyFragment {
         // back.
         loadingView.setVisibility(View.VISIBLE);
         resultList.setVisibility(View.GONE);
-        RestApi.create2(RestService1.class)
+        RestApi.create(RestService1.class)
                 .getTitleShopCateInfo(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<TitleShopCateInfoPage>(getContext()) {

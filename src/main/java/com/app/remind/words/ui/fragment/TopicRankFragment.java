@@ -106,7 +106,7 @@ public class TopicRankFragment extends LazyFragment {
         // The token goes in through with(), and plat_code goes in through md5Hex(). The common
         // parameters are merged in last.
         Map<String, String> paramMap = ParamMapBuilder.with("token", UserManager.getInstance().getToken()).md5Hex("plat_code", platformId).withMap(ParamsUtils.buildCommonParams()).build();
-        RestApi.create2(RestService2.class).getHotListInfo(paramMap).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<List<HotCateItemBean>>(getContext()) {
+        RestApi.create(RestService2.class).getHotListInfo(paramMap).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<List<HotCateItemBean>>(getContext()) {
             @Override
             protected void onSuccess(ResponseData<List<HotCateItemBean>> t) {
                 if (t.isSuccess()) {
@@ -285,7 +285,7 @@ public class TopicRankFragment extends LazyFragment {
                 .md5Hex("plat_code", platformId)
                 .withMap(ParamsUtils.buildCommonParams())
                 .build();
-        RestApi.create2(RestService2.class).getNewsWordCloud(paramMap)
+        RestApi.create(RestService2.class).getNewsWordCloud(paramMap)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<CiYunResultBean>(getContext()) {
                     @Override

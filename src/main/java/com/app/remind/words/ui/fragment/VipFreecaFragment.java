@@ -99,7 +99,7 @@ public class VipFreecaFragment extends LazyFragment implements OnLoadMoreListene
 
                 .withMap(ParamsUtils.buildCommonParams())
                 .build();
-        RestApi.create2(RestService2.class).getWelfareCardReceiveInfo(params)
+        RestApi.create(RestService2.class).getWelfareCardReceiveInfo(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<FreeCaPage>(getContext()) {
                     @Override

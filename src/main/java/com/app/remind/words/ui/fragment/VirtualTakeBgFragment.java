@@ -68,7 +68,7 @@ public class VirtualTakeBgFragment extends LazyFragment implements OnLoadMoreLis
                 .md5Hex("gs_cate_id", cateId + "")
                 .md5Hex("page", pageHelper.getCurrentPage() + "")
                 .withMap(ParamsUtils.buildCommonParams()).build();
-        RestApi.create2(RestService2.class).getGreenScreenData(paramMap).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<MaterialPage>(getContext()) {
+        RestApi.create(RestService2.class).getGreenScreenData(paramMap).compose(RxHelper.applySchedulers()).subscribe(new RespObserver<MaterialPage>(getContext()) {
             @Override
             protected void onSuccess(ResponseData<MaterialPage> t) {
                 IRecyclerPage iRecyclerPage = new IRecyclerPage();

@@ -70,7 +70,7 @@ public class WaitUseCodeFragment extends Fragment {
                 .md5Hex("type", type + "")
                 .withMap(ParamsUtils.buildCommonParams())
                 .build();
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getDisCodeDetail(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<VipCouponCodeBean>(getContext()) {

@@ -22,7 +22,7 @@ public class MyScriptPresenter extends BasePresenter<IMyScriptView> {
 
     public void loadGlobalInfo() {
         Map<String, String> map = ParamMapBuilder.with("token", UserManager.getInstance().getToken()).withMap(ParamsUtils.buildCommonParams()).takeParams();
-        RestApi.create2(RestService2.class).getGlobalInfo(map).compose(RxHelper.applySchedulers()).subscribe(new Observer<GlobalInfoBean>() {
+        RestApi.create(RestService2.class).getGlobalInfo(map).compose(RxHelper.applySchedulers()).subscribe(new Observer<GlobalInfoBean>() {
             @Override
             public void onSubscribe(Disposable d) {
 

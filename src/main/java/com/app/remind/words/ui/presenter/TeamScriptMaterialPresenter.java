@@ -19,7 +19,7 @@ public class TeamScriptMaterialPresenter extends BasePresenter<IMaterialView> {
     }
 
     public void loadTeamScriptDetail(Context context, Map<String, String> params) {
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .getTeamScriptDetail(params).compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<TeamScriptDetail>(context) {
                     @Override
@@ -39,7 +39,7 @@ public class TeamScriptMaterialPresenter extends BasePresenter<IMaterialView> {
     }
 
     public void saveMaterial(Context context, Map<String, String> params, int index) {
-        RestApi.create2(RestService2.class)
+        RestApi.create(RestService2.class)
                 .addTeamScriptMaterial(params).compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<Object>(context) {
                     @Override

@@ -440,7 +440,7 @@ public class ScriptJobsTest {
         assertTrue("saved as my AI script", waitFor(() -> "保存成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         assertTrue(ai.isFinishing());
         // A second AI script of mine, saved through the app's route; no screen hosts AiScriptFragment, so a bare one does.
-        com.app.remind.baselibrary.http.RestApi.create2(com.app.remind.words.http.RestService2.class).addPersonalAiScript(
+        com.app.remind.baselibrary.http.RestApi.create(com.app.remind.words.http.RestService2.class).addPersonalAiScript(
                 com.app.remind.baselibrary.utils.ParamMapBuilder.of("token", com.app.remind.baselibrary.entity.UserManager.getInstance().getToken())
                         .putAll(com.app.remind.baselibrary.utils.ParamsUtils.commonParams()).put("title", "早餐店开业第一天")
                         .put("content", "早餐店开业第一天，豆浆油条买一送一。").put("theme", "早餐店").build()).blockingFirst();

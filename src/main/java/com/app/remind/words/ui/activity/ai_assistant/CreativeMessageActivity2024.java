@@ -757,7 +757,7 @@ public class CreativeMessageActivity2024 extends BaseBindingActivity<ActivityCre
 
     public void fetchHotCategories() {
         Map<String, String> params = ParamMapBuilder.with("token", UserManager.getInstance().getToken()).withMap(ParamsUtils.buildCommonParams()).takeParams();
-        RestApi.create2(RestService2.class).getHotListCategories(params)
+        RestApi.create(RestService2.class).getHotListCategories(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<List<HotCateBean>>(this) {
                     @Override
@@ -793,7 +793,7 @@ public class CreativeMessageActivity2024 extends BaseBindingActivity<ActivityCre
         Map<String, String> params = ParamMapBuilder.with("token", UserManager.getInstance().getToken())
                 .add("plat_code", plat_code)
                 .withMap(ParamsUtils.buildCommonParams()).takeParams();
-        RestApi.create2(RestService2.class).getHotListInfo(params)
+        RestApi.create(RestService2.class).getHotListInfo(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new RespObserver<List<HotCateItemBean>>(this) {
                     @Override

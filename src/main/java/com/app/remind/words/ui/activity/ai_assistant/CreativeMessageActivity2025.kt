@@ -327,7 +327,7 @@ class CreativeMessageActivity2025 : BaseBindingActivity<ActivityCreativeMessage2
         val params: MutableMap<String?, String?> =
             ParamMapBuilder.with("token", token).md5Hex("plat_code", platCode)
                 .withParams(ParamsUtils.buildCommonParams()).build()
-        RestApi.create2<RestService2?>(RestService2::class.java).getHotListInfo(params)
+        RestApi.create<RestService2?>(RestService2::class.java).getHotListInfo(params)
             .compose(RxHelper.applySchedulers())
             .subscribe(object : RespObserver<List<HotCateItemBean>>(this) {
                 override fun onSuccess(data: ResponseData<List<HotCateItemBean>>) {
@@ -1148,7 +1148,7 @@ class CreativeMessageActivity2025 : BaseBindingActivity<ActivityCreativeMessage2
         val token = UserManager.getInstance().getToken()
         val params = ParamMapBuilder.with("token", token)
             .withParams(ParamsUtils.buildCommonParams()).build()
-        RestApi.create2(RestService2::class.java).getHotListCategories(params)
+        RestApi.create(RestService2::class.java).getHotListCategories(params)
             .compose(RxHelper.applySchedulers())
             .subscribe(object : RespObserver<List<HotCateBean>>(this) {
                 override fun onSuccess(data: ResponseData<List<HotCateBean>>) {

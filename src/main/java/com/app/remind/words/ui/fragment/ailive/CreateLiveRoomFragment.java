@@ -125,7 +125,7 @@ public class CreateLiveRoomFragment extends BaseFragment {
      */
     private void loadLiveTags() {
         Map<String, String> paramMap = ParamMapBuilder.withMap(ParamsUtils.buildCommonParams()).takeParams();
-        RestApi.create2(RestService2.class).getLiveTagList(paramMap)
+        RestApi.create(RestService2.class).getLiveTagList(paramMap)
                 .compose(RxHelper.ioMain()).subscribe(new RespObserver<LiveRoomTagData>(getContext()) {
             @Override
             protected void onSuccess(ResponseData<LiveRoomTagData> response) {
@@ -265,7 +265,7 @@ public class CreateLiveRoomFragment extends BaseFragment {
                     .md5Hex("liveTag", tagInfo.toString())
                     .takeParams();
 
-            RestApi.create2(RestService2.class).createLivePrepare(paramsMap)
+            RestApi.create(RestService2.class).createLivePrepare(paramsMap)
                     .compose(RxHelper.ioMain())
                     .subscribe(new RespObserver<RoomCreateResult>(getContext(), true) {
                         @Override

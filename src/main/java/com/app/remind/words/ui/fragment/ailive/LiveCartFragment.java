@@ -179,7 +179,7 @@ public class LiveCartFragment extends BaseFragment {
         Map<String, String> params = ParamMapBuilder.withMap(ParamsUtils.buildCommonParams())
                 .put("productIds", new Gson().toJson(productIds))
                 .buildSigned();
-        RestApi.create2(RestService2.class).modProductToStore(params)
+        RestApi.create(RestService2.class).modProductToStore(params)
                 .compose(RxHelper.ioToMain())
                 .subscribe(new RespObserver<Object>(getContext()) {
                     @Override
@@ -210,7 +210,7 @@ public class LiveCartFragment extends BaseFragment {
                 .put("productId", good.getProductId())
                 .put("RecommendWord", recommend)
                 .buildSigned();
-        RestApi.create2(RestService2.class).setProductRecommendWord(params)
+        RestApi.create(RestService2.class).setProductRecommendWord(params)
                 .compose(RxHelper.ioToMain())
                 .subscribe(new RespObserver<Object>(getContext()) {
                     @Override
@@ -279,7 +279,7 @@ public class LiveCartFragment extends BaseFragment {
                 .put("url", url)
                 .put("type", "2")
                 .buildSigned();
-        RestApi.create2(RestService2.class).linkProductToShelf(params)
+        RestApi.create(RestService2.class).linkProductToShelf(params)
                 .compose(RxHelper.ioToMain())
                 .subscribe(new RespObserver<Object>(getContext()) {
                     @Override
@@ -308,7 +308,7 @@ public class LiveCartFragment extends BaseFragment {
     private void loadGoods() {
         Map<String, String> params = ParamMapBuilder.withMap(ParamsUtils.buildCommonParams())
                 .buildSigned();
-        RestApi.create2(RestService2.class).getVideoNoLiveProducts(params)
+        RestApi.create(RestService2.class).getVideoNoLiveProducts(params)
                 .compose(RxHelper.ioToMain())
                 .subscribe(new RespObserver<List<LiveRoomGood>>(getContext()) {
                     @Override
@@ -358,7 +358,7 @@ public class LiveCartFragment extends BaseFragment {
                 .put("liveId", option.getLiveId())
                 .put("promote_status", "" + status)//1上爆款， 0下架爆款
                 .buildSigned();
-        RestApi.create2(RestService2.class).promoteProduct(params)
+        RestApi.create(RestService2.class).promoteProduct(params)
                 .compose(RxHelper.ioToMain())
                 .subscribe(new RespObserver<Object>(getContext()) {
                     @Override

@@ -72,7 +72,7 @@ public class LiveCartScanCodeFragment extends BaseFragment {
     private void loadQrCode() {
         Map<String, String> params = ParamMapBuilder.withMap(ParamsUtils.buildCommonParams())
                 .buildSigned();
-        RestApi.create2(RestService2.class).videoNoAuthLogin(params)
+        RestApi.create(RestService2.class).videoNoAuthLogin(params)
                 .compose(RxHelper.ioToMain())
                 .subscribe(new RespObserver<Object>(getContext()) {
                     @Override
@@ -125,7 +125,7 @@ public class LiveCartScanCodeFragment extends BaseFragment {
     private void checkLoginStatus() {
         Map<String, String> params = ParamMapBuilder.withMap(ParamsUtils.buildCommonParams())
                 .buildSigned();
-        RestApi.create2(RestService2.class).getVideoNoLoginInfo(params)
+        RestApi.create(RestService2.class).getVideoNoLoginInfo(params)
                 .compose(RxHelper.ioToMain())
                 .subscribe(new RespObserver<Object>(getContext()) {
                     @Override
@@ -174,7 +174,7 @@ public class LiveCartScanCodeFragment extends BaseFragment {
         Map<String, String> params = ParamMapBuilder.withMap(ParamsUtils.buildCommonParams())
                 .put("auth_token", authInfo.getAuth_token())
                 .buildSigned();
-        RestApi.create2(RestService2.class).checkAuthLoginQrCode(params)
+        RestApi.create(RestService2.class).checkAuthLoginQrCode(params)
                 .compose(RxHelper.ioToMain())
                 .subscribe(new RespObserver<AuthStatus>(getContext()) {
                     @Override

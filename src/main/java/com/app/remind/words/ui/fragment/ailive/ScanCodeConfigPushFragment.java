@@ -113,7 +113,7 @@ public class ScanCodeConfigPushFragment extends BaseFragment {
 
     private void loadQrCode() {
         Map<String, String> param = ParamMapBuilder.withMap(ParamsUtils.buildCommonParams()).build();
-        RestApi.create2(RestService2.class).videoNoAuthLogin(param).compose(RxHelper.observableTransformer())
+        RestApi.create(RestService2.class).videoNoAuthLogin(param).compose(RxHelper.observableTransformer())
                 .subscribe(new RespObserver<Object>(getContext()) {
                     @Override
                     protected void onSuccess(ResponseData<Object> resp) {
@@ -162,7 +162,7 @@ public class ScanCodeConfigPushFragment extends BaseFragment {
 
     private void checkAuthorized() {
         Map<String, String> param = ParamMapBuilder.withMap(ParamsUtils.buildCommonParams()).build();
-        RestApi.create2(RestService2.class).getVideoNoLoginInfo(param).compose(RxHelper.observableTransformer())
+        RestApi.create(RestService2.class).getVideoNoLoginInfo(param).compose(RxHelper.observableTransformer())
                 .subscribe(new RespObserver<Object>(getContext()) {
                     @Override
                     protected void onSuccess(ResponseData<Object> resp) {
@@ -188,7 +188,7 @@ public class ScanCodeConfigPushFragment extends BaseFragment {
     private void pollAuthStatus() {
         Map<String, String> param = ParamMapBuilder.withMap(ParamsUtils.buildCommonParams())
                 .md5Hex("auth_token", loginAuth.getAuth_token()).build();
-        RestApi.create2(RestService2.class).checkAuthLoginQrCode(param).compose(RxHelper.observableTransformer())
+        RestApi.create(RestService2.class).checkAuthLoginQrCode(param).compose(RxHelper.observableTransformer())
                 .subscribe(new RespObserver<AuthStatus>(getContext()) {
                     @Override
                     protected void onSuccess(ResponseData<AuthStatus> resp) {
