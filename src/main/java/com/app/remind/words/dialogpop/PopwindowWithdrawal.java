@@ -86,7 +86,7 @@ public class PopwindowWithdrawal extends BasePopupWindow implements View.OnClick
                         ToastUtils.show("未授权应用读写权限，保存二维码失败");
                     } else {
                         // The saved QR image is the bundled icon_qr_code mipmap.
-                        Bitmap bitmap= BitmapFactory.decodeResource(UIutils.getResources2(),R.mipmap.icon_qr_code);
+                        Bitmap bitmap= BitmapFactory.decodeResource(UIutils.getResources(),R.mipmap.icon_qr_code);
                         saveQrCode(v.getContext(),bitmap);
                     }
                 }catch (Exception e){

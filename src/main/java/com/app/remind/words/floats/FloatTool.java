@@ -740,7 +740,7 @@ public class FloatTool {
             // failure, including a missing method, denied access or a null result being unboxed,
             // returns false. Callers treat that as not allowed.
             Method method = clazz.getMethod("checkOpNoThrow", int.class, int.class, String.class);
-            int result = (Integer) method.invoke(appOps, 10021, android.os.Process.myUid(), UIutils.getPackageName2());
+            int result = (Integer) method.invoke(appOps, 10021, android.os.Process.myUid(), UIutils.getPackageName());
             return result == AppOpsManager.MODE_ALLOWED;
         } catch (Exception e) {
             return false;

@@ -20,7 +20,7 @@ import java.util.List;
  * application context, so callers need no Context of their own.
  */
 public class UIutils {
-    public static Resources getResources2() {
+    public static Resources getResources() {
         return getContext().getResources();
     }
 
@@ -28,29 +28,29 @@ public class UIutils {
         return MainApplication.getInstance2();
     }
 
-    public static int getColor2(int i) {
-        return getResources2().getColor(i);
+    public static int getColor(int i) {
+        return getResources().getColor(i);
     }
 
-    public static String getString3(int i) {
-        return getResources2().getString(i);
+    public static String getString(int i) {
+        return getResources().getString(i);
     }
 
-    public static String[] getStringArray2(int i) {
-        return getResources2().getStringArray(i);
+    public static String[] getStringArray(int i) {
+        return getResources().getStringArray(i);
     }
 
     public static int dpToPx(int i) {
         // Adding 0.5 before the int cast rounds to nearest for non-negative input, e.g. 3 dp at
         // density 2.625 gives 7.875 + 0.5 = 8.375, so 8 px.
-        return (int) ((i * getResources2().getDisplayMetrics().density) + 0.5f);
+        return (int) ((i * getResources().getDisplayMetrics().density) + 0.5f);
     }
 
     public static int pxToDp(int i) {
-        return (int) ((i / getResources2().getDisplayMetrics().density) + 0.5f);
+        return (int) ((i / getResources().getDisplayMetrics().density) + 0.5f);
     }
 
-    public static String getPackageName2() {
+    public static String getPackageName() {
         return getContext().getPackageName();
     }
 
@@ -101,12 +101,12 @@ public class UIutils {
         }
     }
 
-    public static void postDelayed2(Runnable runnable, int i) {
+    public static void postDelayed(Runnable runnable, int i) {
         // The delay is in milliseconds.
         getMainHandler().postDelayed(runnable, i);
     }
 
-    public static void removeCallbacks2(Runnable runnable) {
+    public static void removeCallbacks(Runnable runnable) {
         getMainHandler().removeCallbacks(runnable);
     }
 
