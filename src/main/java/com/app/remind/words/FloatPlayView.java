@@ -140,11 +140,11 @@ public class FloatPlayView implements View.OnTouchListener, View.OnClickListener
                                     // Key names must match the reads in initLayoutParams and
                                     // restorePosition exactly, including the capital Y in
                                     // "float_view_land_Y".
-                                    PrefClip.putInt3(context, "float_view_port_x", params.x);
-                                    PrefClip.putInt3(context, "float_view_port_y", params.y);
+                                    PrefClip.putInt(context, "float_view_port_x", params.x);
+                                    PrefClip.putInt(context, "float_view_port_y", params.y);
                                 } else {
-                                    PrefClip.putInt3(context, "float_view_land_x", params.x);
-                                    PrefClip.putInt3(context, "float_view_land_Y", params.y);
+                                    PrefClip.putInt(context, "float_view_land_x", params.x);
+                                    PrefClip.putInt(context, "float_view_land_Y", params.y);
                                 }
                             }
                             break;
@@ -214,11 +214,11 @@ public class FloatPlayView implements View.OnTouchListener, View.OnClickListener
             int portSavedX = 0;
             int portSavedY = 0;
             if (rotation == Surface.ROTATION_0 || rotation == Surface.ROTATION_180) {
-                portSavedX = PrefClip.getInt4(context, "float_view_port_x", screenWidth);
-                portSavedY = PrefClip.getInt4(context, "float_view_port_y", screenHeight * 2 / 3);
+                portSavedX = PrefClip.getInt(context, "float_view_port_x", screenWidth);
+                portSavedY = PrefClip.getInt(context, "float_view_port_y", screenHeight * 2 / 3);
             } else {
-                portSavedX = PrefClip.getInt4(context, "float_view_land_x", screenWidth);
-                portSavedY = PrefClip.getInt4(context, "float_view_land_Y", screenHeight * 2 / 3);
+                portSavedX = PrefClip.getInt(context, "float_view_land_x", screenWidth);
+                portSavedY = PrefClip.getInt(context, "float_view_land_Y", screenHeight * 2 / 3);
             }
             // Not focusable, so keys stay with the app beneath. Not touch modal, so touches
             // outside the window pass through. Watch-outside delivers ACTION_OUTSIDE. Translucent
@@ -690,11 +690,11 @@ public class FloatPlayView implements View.OnTouchListener, View.OnClickListener
                     // Saves per orientation so portrait and landscape keep separate positions.
                     rotation = windowManager.getDefaultDisplay().getRotation();
                     if (rotation == Surface.ROTATION_0 || rotation == Surface.ROTATION_180) {
-                        PrefClip.putInt3(context, "float_view_port_x", params.x);
-                        PrefClip.putInt3(context, "float_view_port_y", params.y);
+                        PrefClip.putInt(context, "float_view_port_x", params.x);
+                        PrefClip.putInt(context, "float_view_port_y", params.y);
                     } else {
-                        PrefClip.putInt3(context, "float_view_land_x", params.x);
-                        PrefClip.putInt3(context, "float_view_land_Y", params.y);
+                        PrefClip.putInt(context, "float_view_land_x", params.x);
+                        PrefClip.putInt(context, "float_view_land_Y", params.y);
                     }
                 }
                 break;
@@ -802,11 +802,11 @@ public class FloatPlayView implements View.OnTouchListener, View.OnClickListener
                 int portSavedX = 0;
                 int portSavedY = 0;
                 if (rotation == Surface.ROTATION_0 || rotation == Surface.ROTATION_180) {
-                    portSavedX = PrefClip.getInt4(context, "float_view_port_x", screenWidth);
-                    portSavedY = PrefClip.getInt4(context, "float_view_port_y", screenHeight * 2 / 3);
+                    portSavedX = PrefClip.getInt(context, "float_view_port_x", screenWidth);
+                    portSavedY = PrefClip.getInt(context, "float_view_port_y", screenHeight * 2 / 3);
                 } else {
-                    portSavedX = PrefClip.getInt4(context, "float_view_land_x", screenWidth);
-                    portSavedY = PrefClip.getInt4(context, "float_view_land_Y", screenHeight * 2 / 3);
+                    portSavedX = PrefClip.getInt(context, "float_view_land_x", screenWidth);
+                    portSavedY = PrefClip.getInt(context, "float_view_land_Y", screenHeight * 2 / 3);
                 }
                 if (params == null) {
                     initLayoutParams();

@@ -180,13 +180,13 @@ public class FunctionViewController implements View.OnTouchListener {
                                 // portrait keys for rotation 0 and 2 and landscape keys otherwise.
                                 positioning = false;
                                 if (rotation == 0 || rotation == 2) {
-                                    PrefClip.putInt3(context,"float_view_port_x", layoutParams.x);
-                                    PrefClip.putInt3(context,"float_view_port_y", layoutParams.y);
+                                    PrefClip.putInt(context,"float_view_port_x", layoutParams.x);
+                                    PrefClip.putInt(context,"float_view_port_y", layoutParams.y);
                                 } else {
-                                    PrefClip.putInt3(context,"float_view_land_x", layoutParams.x);
+                                    PrefClip.putInt(context,"float_view_land_x", layoutParams.x);
                                     // The landscape y key is spelled "float_view_land_Y" and must
                                     // match the reads in initWindowParams and restorePosition.
-                                    PrefClip.putInt3(context,"float_view_land_Y", layoutParams.y);
+                                    PrefClip.putInt(context,"float_view_land_Y", layoutParams.y);
                                 }
                             }
                             break;
@@ -236,11 +236,11 @@ public class FunctionViewController implements View.OnTouchListener {
             if (rotation == 0 || rotation == 2) {
                 // Without a saved value the view starts at the right edge, two thirds down: on a
                 // 1080x2340 screen, x 1080 and y 1560.
-                x = PrefClip.getInt4(context,"float_view_port_x", screenWidth);
-                y = PrefClip.getInt4( context,"float_view_port_y", 2 * screenHeight / 3);
+                x = PrefClip.getInt(context,"float_view_port_x", screenWidth);
+                y = PrefClip.getInt( context,"float_view_port_y", 2 * screenHeight / 3);
             } else {
-                x = PrefClip.getInt4(context,"float_view_land_x", screenWidth);
-                y = PrefClip.getInt4(context,"float_view_land_Y", 2 * screenHeight / 3);
+                x = PrefClip.getInt(context,"float_view_land_x", screenWidth);
+                y = PrefClip.getInt(context,"float_view_land_Y", 2 * screenHeight / 3);
             }
 
             // Not focusable, so keys stay with the app behind. Not touch-modal, so touches outside
@@ -426,11 +426,11 @@ public class FunctionViewController implements View.OnTouchListener {
                     downX = 0;
                     rotation = windowManager.getDefaultDisplay().getRotation();
                     if (rotation == 0 || rotation == 2) {
-                        PrefClip.putInt3(context,"float_view_port_x", layoutParams.x);
-                        PrefClip.putInt3(context,"float_view_port_y", layoutParams.y);
+                        PrefClip.putInt(context,"float_view_port_x", layoutParams.x);
+                        PrefClip.putInt(context,"float_view_port_y", layoutParams.y);
                     } else {
-                        PrefClip.putInt3(context,"float_view_land_x", layoutParams.x);
-                        PrefClip.putInt3(context,"float_view_land_Y", layoutParams.y);
+                        PrefClip.putInt(context,"float_view_land_x", layoutParams.x);
+                        PrefClip.putInt(context,"float_view_land_Y", layoutParams.y);
                     }
                     // Reads back the position just saved and slides to the nearer side.
                     restorePosition();
@@ -590,11 +590,11 @@ public class FunctionViewController implements View.OnTouchListener {
                 int x;
                 int y;
                 if (rotation == 0 || rotation == 2) {
-                    x = PrefClip.getInt4(context,"float_view_port_x", screenWidth);
-                    y = PrefClip.getInt4(context,"float_view_port_y", 2 * screenHeight / 3);
+                    x = PrefClip.getInt(context,"float_view_port_x", screenWidth);
+                    y = PrefClip.getInt(context,"float_view_port_y", 2 * screenHeight / 3);
                 } else {
-                    x = PrefClip.getInt4(context, "float_view_land_x", screenWidth);
-                    y = PrefClip.getInt4(context,"float_view_land_Y", 2 * screenHeight / 3);
+                    x = PrefClip.getInt(context, "float_view_land_x", screenWidth);
+                    y = PrefClip.getInt(context,"float_view_land_Y", 2 * screenHeight / 3);
                 }
                 if (layoutParams == null) {
                     createDefaultParams();

@@ -19,52 +19,52 @@ public class PrefClip {
      */
     public static final String KEY_FLOAT_LAND_Y = "float_view_land_Y";
     public static final String KEY_UUID = "UUID";
-    public static void putInt3(Context context, String key, int value) {
+    public static void putInt(Context context, String key, int value) {
         // commit writes synchronously on the calling thread, and its result is ignored here.
         sharedPrefs(context).edit().putInt(key, value).commit();
     }
 
-    public static void putInt2(String key, int value){
+    public static void putInt(String key, int value){
         sharedPrefs(Global.getContext()).edit().putInt(key, value).commit();
     }
 
-    public static int getInt5(Context context, String key){
-        // A missing key reads as 0. getFloat2 returns 100 instead.
-        return getInt4(context, key, 0);
+    public static int getInt(Context context, String key){
+        // A missing key reads as 0. getFloat returns 100 instead.
+        return getInt(context, key, 0);
     }
 
-    public static int getInt4(Context context, String key, int defValue){
+    public static int getInt(Context context, String key, int defValue){
         return sharedPrefs(context).getInt(key, defValue);
     }
 
-    public static int getInt3(String key){
-        return getInt4(Global.getContext(), key, 0);
+    public static int getInt(String key){
+        return getInt(Global.getContext(), key, 0);
     }
 
-    public static int getInt2(String key, int defValue){
-        return getInt4(Global.getContext(), key, defValue);
+    public static int getInt(String key, int defValue){
+        return getInt(Global.getContext(), key, defValue);
     }
-    public static String getString2(String key){
+    public static String getString(String key){
         return sharedPrefs(Global.getContext()).getString(key, null);
     }
 
-    public static void putString2(String key, String value){
+    public static void putString(String key, String value){
         sharedPrefs(Global.getContext()).edit().putString(key, value).commit();
     }
 
-    public static long getLong2(String key){
+    public static long getLong(String key){
         return sharedPrefs(Global.getContext()).getLong(key, 0);
     }
 
-    public static void putLong2(String key, long value){
+    public static void putLong(String key, long value){
         sharedPrefs(Global.getContext()).edit().putLong(key, value).commit();
     }
 
-    public static void putFloat2(Context context, String key, float value) {
+    public static void putFloat(Context context, String key, float value) {
         sharedPrefs(context).edit().putFloat(key, value).commit();
     }
 
-    public static float getFloat2(Context context, String key) {
+    public static float getFloat(Context context, String key) {
         return sharedPrefs(context).getFloat(key, 100);
     }
 

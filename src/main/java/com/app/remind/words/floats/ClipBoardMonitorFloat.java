@@ -179,7 +179,7 @@ public class ClipBoardMonitorFloat implements View.OnClickListener {
         params.height = DensityUtils.dp2px(context, 140);
         // The vertical offset is read from the value saved under "float_view_port_y", measured
         // from the top-right gravity.
-        params.y = PrefClip.getInt3("float_view_port_y");
+        params.y = PrefClip.getInt("float_view_port_y");
         params.windowAnimations = AnimationUtils.getWindowAnimationStyle();
 
         floatView.findViewById(R.id.llHide).setOnClickListener(new View.OnClickListener() {

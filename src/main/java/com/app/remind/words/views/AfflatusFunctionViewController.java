@@ -137,11 +137,11 @@ public class AfflatusFunctionViewController implements View.OnTouchListener {
                             } else {
                                 positionLocked = false;
                                 if (rotation == Surface.ROTATION_0 || rotation == Surface.ROTATION_180) {
-                                    PrefClip.putInt3(context, "float_view_port_x", layoutParams.x);
-                                    PrefClip.putInt3(context, "float_view_port_y", layoutParams.y);
+                                    PrefClip.putInt(context, "float_view_port_x", layoutParams.x);
+                                    PrefClip.putInt(context, "float_view_port_y", layoutParams.y);
                                 } else {
-                                    PrefClip.putInt3(context, "float_view_land_x", layoutParams.x);
-                                    PrefClip.putInt3(context, "float_view_land_Y", layoutParams.y);
+                                    PrefClip.putInt(context, "float_view_land_x", layoutParams.x);
+                                    PrefClip.putInt(context, "float_view_land_Y", layoutParams.y);
                                 }
                             }
                             break;
@@ -183,11 +183,11 @@ public class AfflatusFunctionViewController implements View.OnTouchListener {
             int x;
             int y;
             if (rotation == 0 || rotation == 2) {
-                x = PrefClip.getInt4(context, "float_view_port_x", screenWidth);
-                y = PrefClip.getInt4(context, "float_view_port_y", screenHeight * 2 / 3);
+                x = PrefClip.getInt(context, "float_view_port_x", screenWidth);
+                y = PrefClip.getInt(context, "float_view_port_y", screenHeight * 2 / 3);
             } else {
-                x = PrefClip.getInt4(context, "float_view_land_x", screenWidth);
-                y = PrefClip.getInt4(context, "float_view_land_Y", screenHeight * 2 / 3);
+                x = PrefClip.getInt(context, "float_view_land_x", screenWidth);
+                y = PrefClip.getInt(context, "float_view_land_Y", screenHeight * 2 / 3);
             }
             layoutParams = new android.view.WindowManager.LayoutParams(
                     width,
@@ -346,11 +346,11 @@ public class AfflatusFunctionViewController implements View.OnTouchListener {
                     downY = 0;
                     rotation = windowManager.getDefaultDisplay().getRotation();
                     if (rotation == Surface.ROTATION_0 || rotation == Surface.ROTATION_180) {
-                        PrefClip.putInt3(context, "float_view_port_x", layoutParams.x);
-                        PrefClip.putInt3(context, "float_view_port_y", layoutParams.y);
+                        PrefClip.putInt(context, "float_view_port_x", layoutParams.x);
+                        PrefClip.putInt(context, "float_view_port_y", layoutParams.y);
                     } else {
-                        PrefClip.putInt3(context, "float_view_land_x", layoutParams.x);
-                        PrefClip.putInt3(context, "float_view_land_Y", layoutParams.y);
+                        PrefClip.putInt(context, "float_view_land_x", layoutParams.x);
+                        PrefClip.putInt(context, "float_view_land_Y", layoutParams.y);
                     }
                     snapToEdge();
                 } else {
@@ -429,11 +429,11 @@ public class AfflatusFunctionViewController implements View.OnTouchListener {
                 int x;
                 int y;
                 if (rotation == 0 || rotation == 2) {
-                    x = PrefClip.getInt4(context, "float_view_port_x", screenWidth);
-                    y = PrefClip.getInt4(context, "float_view_port_y", screenHeight * 2 / 3);
+                    x = PrefClip.getInt(context, "float_view_port_x", screenWidth);
+                    y = PrefClip.getInt(context, "float_view_port_y", screenHeight * 2 / 3);
                 } else {
-                    x = PrefClip.getInt4(context, "float_view_land_x", screenWidth);
-                    y = PrefClip.getInt4(context, "float_view_land_Y", screenHeight * 2 / 3);
+                    x = PrefClip.getInt(context, "float_view_land_x", screenWidth);
+                    y = PrefClip.getInt(context, "float_view_land_Y", screenHeight * 2 / 3);
                 }
                 if (layoutParams == null) {
                     initDefaultLayoutParams();

@@ -447,14 +447,14 @@ public class DouYinCountDownViewController implements View.OnTouchListener {
                 screenHeight = size.y;
                 int x, y;
                 if (rotation == 0 || rotation == 2) {
-                    x = PrefClip.getInt4(context, "float_view_port_x",
+                    x = PrefClip.getInt(context, "float_view_port_x",
                             screenWidth);
-                    y = PrefClip.getInt4(context, "float_view_port_y",
+                    y = PrefClip.getInt(context, "float_view_port_y",
                             screenHeight / 3);
                 } else {
                     x = PrefClip
-                            .getInt4(context, "float_view_land_x", screenWidth);
-                    y = PrefClip.getInt4(context, "float_view_land_Y",
+                            .getInt(context, "float_view_land_x", screenWidth);
+                    y = PrefClip.getInt(context, "float_view_land_Y",
                             screenHeight / 3);
                 }
 

@@ -174,11 +174,11 @@ public class LiveFunctionViewController implements View.OnTouchListener {
                             if (layoutParams.x == destX) {
                                 positionLocked = false;
                                 if (rotation == 0 || rotation == Surface.ROTATION_180) {
-                                    PrefClip.putInt3(context, "float_view_port_x", layoutParams.x);
-                                    PrefClip.putInt3(context, "float_view_port_y", layoutParams.y);
+                                    PrefClip.putInt(context, "float_view_port_x", layoutParams.x);
+                                    PrefClip.putInt(context, "float_view_port_y", layoutParams.y);
                                 } else {
-                                    PrefClip.putInt3(context, "float_view_land_x", layoutParams.x);
-                                    PrefClip.putInt3(context, "float_view_land_Y", layoutParams.y);
+                                    PrefClip.putInt(context, "float_view_land_x", layoutParams.x);
+                                    PrefClip.putInt(context, "float_view_land_Y", layoutParams.y);
                                 }
                             } else {
                                 handler.sendMessageDelayed(handler.obtainMessage(MSG_SNAP_X, destX), 10);
@@ -224,11 +224,11 @@ public class LiveFunctionViewController implements View.OnTouchListener {
             int x = screenWidth;
             int y = screenHeight * 2 / 3;
             if (rotation == 0 || rotation == Surface.ROTATION_180) {
-                x = PrefClip.getInt4(context, "float_view_port_x", x);
-                y = PrefClip.getInt4(context, "float_view_port_y", y);
+                x = PrefClip.getInt(context, "float_view_port_x", x);
+                y = PrefClip.getInt(context, "float_view_port_y", y);
             } else {
-                x = PrefClip.getInt4(context, "float_view_land_x", x);
-                y = PrefClip.getInt4(context, "float_view_land_Y", y);
+                x = PrefClip.getInt(context, "float_view_land_x", x);
+                y = PrefClip.getInt(context, "float_view_land_Y", y);
             }
 
             // Not focusable, so keys and the soft keyboard stay with the app underneath. Not
@@ -396,11 +396,11 @@ public class LiveFunctionViewController implements View.OnTouchListener {
                     // rather than from layoutParams.
                     rotation = windowManager.getDefaultDisplay().getRotation();
                     if (rotation == 0 || rotation == Surface.ROTATION_180) {
-                        PrefClip.putInt3(context, "float_view_port_x", layoutParams.x);
-                        PrefClip.putInt3(context, "float_view_port_y", layoutParams.y);
+                        PrefClip.putInt(context, "float_view_port_x", layoutParams.x);
+                        PrefClip.putInt(context, "float_view_port_y", layoutParams.y);
                     } else {
-                        PrefClip.putInt3(context, "float_view_land_x", layoutParams.x);
-                        PrefClip.putInt3(context, "float_view_land_Y", layoutParams.y);
+                        PrefClip.putInt(context, "float_view_land_x", layoutParams.x);
+                        PrefClip.putInt(context, "float_view_land_Y", layoutParams.y);
                     }
                     snapToEdge();
                 } else {
@@ -484,11 +484,11 @@ public class LiveFunctionViewController implements View.OnTouchListener {
                 int x = screenWidth;
                 int y = screenHeight / 3;
                 if (rotation == 0 || rotation == Surface.ROTATION_180) {
-                    x = PrefClip.getInt4(context, "float_view_port_x", x);
-                    y = PrefClip.getInt4(context, "float_view_port_y", y);
+                    x = PrefClip.getInt(context, "float_view_port_x", x);
+                    y = PrefClip.getInt(context, "float_view_port_y", y);
                 } else {
-                    x = PrefClip.getInt4(context, "float_view_land_x", x);
-                    y = PrefClip.getInt4(context, "float_view_land_Y", y);
+                    x = PrefClip.getInt(context, "float_view_land_x", x);
+                    y = PrefClip.getInt(context, "float_view_land_Y", y);
                 }
                 // Ensures layoutParams and a nonzero density exist before the snap step uses them.
                 if (layoutParams == null) {

@@ -107,11 +107,11 @@ public class FloatMusicRadarControl implements View.OnTouchListener {
                                 // snapToEdge exactly, including the capital Y in the landscape y
                                 // key.
                                 if (rotation == Surface.ROTATION_0 || rotation == Surface.ROTATION_180) {
-                                    PrefClip.putInt3(context, "float_view_port_x", layoutParams.x);
-                                    PrefClip.putInt3(context, "float_view_port_y", layoutParams.y);
+                                    PrefClip.putInt(context, "float_view_port_x", layoutParams.x);
+                                    PrefClip.putInt(context, "float_view_port_y", layoutParams.y);
                                 } else {
-                                    PrefClip.putInt3(context, "float_view_land_x", layoutParams.x);
-                                    PrefClip.putInt3(context, "float_view_land_Y", layoutParams.y);
+                                    PrefClip.putInt(context, "float_view_land_x", layoutParams.x);
+                                    PrefClip.putInt(context, "float_view_land_Y", layoutParams.y);
                                 }
 
                             }
@@ -159,13 +159,13 @@ public class FloatMusicRadarControl implements View.OnTouchListener {
             // Portrait and landscape positions are stored separately. The defaults put the view at
             // the right edge, two thirds down: on a 1080 x 2340 screen, that is x 1080 and y 1560.
             if (rotation == Surface.ROTATION_0 || rotation == Surface.ROTATION_180) {
-                initialX = PrefClip.getInt4(context, "float_view_port_x", screenWidth);
+                initialX = PrefClip.getInt(context, "float_view_port_x", screenWidth);
                 initialY =
-                        PrefClip.getInt4(context, "float_view_port_y", screenHeight * 2 / 3);
+                        PrefClip.getInt(context, "float_view_port_y", screenHeight * 2 / 3);
             } else {
-                initialX = PrefClip.getInt4(context, "float_view_land_x", screenWidth);
+                initialX = PrefClip.getInt(context, "float_view_land_x", screenWidth);
                 initialY =
-                        PrefClip.getInt4(context, "float_view_land_Y", screenHeight * 2 / 3);
+                        PrefClip.getInt(context, "float_view_land_Y", screenHeight * 2 / 3);
             }
             // Not focusable leaves key input with the app below. Not touch modal lets touches
             // outside the view pass through.
@@ -360,11 +360,11 @@ public class FloatMusicRadarControl implements View.OnTouchListener {
                     downX = 0;
                     rotation = windowManager.getDefaultDisplay().getRotation();
                     if (rotation == Surface.ROTATION_0 || rotation == Surface.ROTATION_180) {
-                        PrefClip.putInt3(context, "float_view_port_x", layoutParams.x);
-                        PrefClip.putInt3(context, "float_view_port_y", layoutParams.y);
+                        PrefClip.putInt(context, "float_view_port_x", layoutParams.x);
+                        PrefClip.putInt(context, "float_view_port_y", layoutParams.y);
                     } else {
-                        PrefClip.putInt3(context, "float_view_land_x", layoutParams.x);
-                        PrefClip.putInt3(context, "float_view_land_Y", layoutParams.y);
+                        PrefClip.putInt(context, "float_view_land_x", layoutParams.x);
+                        PrefClip.putInt(context, "float_view_land_Y", layoutParams.y);
                     }
 
                     // snapToEdge reads the position back from preferences, so the save above must
@@ -453,12 +453,12 @@ public class FloatMusicRadarControl implements View.OnTouchListener {
                 screenHeight = size.y;
                 if (rotation == Surface.ROTATION_0 || rotation == Surface.ROTATION_180) {
 
-                    savedX = PrefClip.getInt4(context, "float_view_port_x", screenWidth);
-                    savedY = PrefClip.getInt4(context, "float_view_port_y", screenHeight * 2 / 3);
+                    savedX = PrefClip.getInt(context, "float_view_port_x", screenWidth);
+                    savedY = PrefClip.getInt(context, "float_view_port_y", screenHeight * 2 / 3);
 
                 } else {
-                    savedX = PrefClip.getInt4(context, "float_view_land_x", screenWidth);
-                    savedY = PrefClip.getInt4(context, "float_view_land_Y", screenHeight * 2 / 3);
+                    savedX = PrefClip.getInt(context, "float_view_land_x", screenWidth);
+                    savedY = PrefClip.getInt(context, "float_view_land_Y", screenHeight * 2 / 3);
                 }
                 if (layoutParams == null) {
                     initDefaultParams();

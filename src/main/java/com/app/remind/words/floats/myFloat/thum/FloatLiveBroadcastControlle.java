@@ -166,11 +166,11 @@ public class FloatLiveBroadcastControlle implements View.OnTouchListener {
                             // capital Y and must be spelled the same wherever it is read or
                             // written.
                             if (rot != 0 && rot != 2) {
-                                PrefClip.putInt3(FloatLiveBroadcastControlle.this.context, "float_view_land_x", params.x);
-                                PrefClip.putInt3(FloatLiveBroadcastControlle.this.context, "float_view_land_Y", params.y);
+                                PrefClip.putInt(FloatLiveBroadcastControlle.this.context, "float_view_land_x", params.x);
+                                PrefClip.putInt(FloatLiveBroadcastControlle.this.context, "float_view_land_Y", params.y);
                             } else {
-                                PrefClip.putInt3(FloatLiveBroadcastControlle.this.context, "float_view_port_x", params.x);
-                                PrefClip.putInt3(FloatLiveBroadcastControlle.this.context, "float_view_port_y", params.y);
+                                PrefClip.putInt(FloatLiveBroadcastControlle.this.context, "float_view_port_x", params.x);
+                                PrefClip.putInt(FloatLiveBroadcastControlle.this.context, "float_view_port_y", params.y);
                             }
                         }
                     }
@@ -426,11 +426,11 @@ public class FloatLiveBroadcastControlle implements View.OnTouchListener {
             if (i != 0 && i != 2) {
                 // With nothing saved, the button starts at x = screen width and y = two thirds of
                 // the height. For example, a 1080x2340 screen gives x 1080 and y 1560.
-                x = PrefClip.getInt4(this.context, "float_view_land_x", pointX);
-                y = PrefClip.getInt4(this.context, "float_view_land_Y", this.screenHeight * 2 / 3);
+                x = PrefClip.getInt(this.context, "float_view_land_x", pointX);
+                y = PrefClip.getInt(this.context, "float_view_land_Y", this.screenHeight * 2 / 3);
             } else {
-                x = PrefClip.getInt4(this.context, "float_view_port_x", pointX);
-                y = PrefClip.getInt4(this.context, "float_view_port_y", this.screenHeight * 2 / 3);
+                x = PrefClip.getInt(this.context, "float_view_port_x", pointX);
+                y = PrefClip.getInt(this.context, "float_view_port_y", this.screenHeight * 2 / 3);
             }
 
             this.layoutParams = new WindowManager.LayoutParams(width, height, type, 262184, -3);
@@ -793,11 +793,11 @@ public class FloatLiveBroadcastControlle implements View.OnTouchListener {
                     this.downY = 0.0F;
                     int rot = this.rotation;
                     if (rot != 0 && rot != 2) {
-                        PrefClip.putInt3(this.context, "float_view_land_x", this.layoutParams.x);
-                        PrefClip.putInt3(this.context, "float_view_land_Y", this.layoutParams.y);
+                        PrefClip.putInt(this.context, "float_view_land_x", this.layoutParams.x);
+                        PrefClip.putInt(this.context, "float_view_land_Y", this.layoutParams.y);
                     } else {
-                        PrefClip.putInt3(this.context, "float_view_port_x", this.layoutParams.x);
-                        PrefClip.putInt3(this.context, "float_view_port_y", this.layoutParams.y);
+                        PrefClip.putInt(this.context, "float_view_port_x", this.layoutParams.x);
+                        PrefClip.putInt(this.context, "float_view_port_y", this.layoutParams.y);
                     }
 
                     // Snaps to the nearer edge from the position just saved. The slide saves the
@@ -868,11 +868,11 @@ public class FloatLiveBroadcastControlle implements View.OnTouchListener {
                 int x;
                 int y;
                 if (rotation != 0 && rotation != 2) {
-                    x = PrefClip.getInt4(context, "float_view_land_x", screenWidth);
-                    y = PrefClip.getInt4(context, "float_view_land_Y", screenHeight * 2 / 3);
+                    x = PrefClip.getInt(context, "float_view_land_x", screenWidth);
+                    y = PrefClip.getInt(context, "float_view_land_Y", screenHeight * 2 / 3);
                 } else {
-                    x = PrefClip.getInt4(context, "float_view_port_x", screenWidth);
-                    y = PrefClip.getInt4(context, "float_view_port_y", screenHeight * 2 / 3);
+                    x = PrefClip.getInt(context, "float_view_port_x", screenWidth);
+                    y = PrefClip.getInt(context, "float_view_port_y", screenHeight * 2 / 3);
                 }
 
                 if(layoutParams == null){
