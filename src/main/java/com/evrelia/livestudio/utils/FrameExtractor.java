@@ -44,7 +44,7 @@ public class FrameExtractor {
      * ready, so rendering is not held up. With it, it loops until the EOS flag arrives.
      */
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
-    private void drainEncoder2(boolean endOfStream) {
+    private void drainEncoder(boolean endOfStream) {
         Log.d(TAG, "drainEncoder(" + endOfStream + ")");
 
         if (endOfStream) {
@@ -165,7 +165,7 @@ public class FrameExtractor {
             for (int i = 0; i < frameCount; i++) {
                 // Draining before each render frees output buffers so the encoder can keep taking
                 // frames from its input surface.
-                drainEncoder2(false);
+                drainEncoder(false);
                 updateProgress(i);
                 final Bitmap bitmap = player.getSurface().makeSnapshot();
                 if (i == frameCount - 1) {
@@ -175,7 +175,7 @@ public class FrameExtractor {
                 }
             }
             // Send end-of-stream
-            drainEncoder2(true);
+            drainEncoder(true);
             if (listener != null) {
                 listener.onComplete();
             }
@@ -190,7 +190,7 @@ public class FrameExtractor {
         try {
             configureEncoder();
             for (int i = 0; i < frameCount; i++) {
-                drainEncoder2(false);
+                drainEncoder(false);
                 updateProgress(i);
                 final Bitmap bitmap = player.getSurface().makeSnapshot();
                 if (i == frameCount - 1) {
@@ -200,7 +200,7 @@ public class FrameExtractor {
                 }
             }
             // Send end-of-stream
-            drainEncoder2(true);
+            drainEncoder(true);
             if (listener != null) {
                 listener.onComplete();
             }
