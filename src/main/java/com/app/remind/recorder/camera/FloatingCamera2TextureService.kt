@@ -109,7 +109,7 @@ class FloatingCamera2TextureService : Service() {
     private fun buildNotification(): Notification {
         // Channels exist only on Android O and later. Below O the channel ID is ignored.
         val notificationBuilder = NotificationCompat.Builder(this, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            createNotificationChannel2("camera_service", "Camera Service")
+            createNotificationChannel("camera_service", "Camera Service")
         } else {
             ""
         })
@@ -120,7 +120,7 @@ class FloatingCamera2TextureService : Service() {
     }
 
     @RequiresApi(Build.VERSION_CODES.O)
-    private fun createNotificationChannel2(channelId: String, channelName: String): String {
+    private fun createNotificationChannel(channelId: String, channelName: String): String {
         // Low importance keeps the ongoing notification silent.
         val chan = NotificationChannel(
             channelId,

@@ -228,7 +228,7 @@ class FloatingControlService : Service() {
         this.isRunning = true
         // On Android 8 and above a notification needs an existing channel, and the notification
         // built next uses channelId.
-        createNotificationChannel3()
+        createNotificationChannel()
         startForeground(notificationId, createNotification())
         windowManager = getSystemService(Context.WINDOW_SERVICE) as WindowManager
         // 加载悬浮球布局
@@ -1396,7 +1396,7 @@ class FloatingControlService : Service() {
      * Only Android 8 and above have channels; creating one with an existing id again does not add
      * a duplicate.
      */
-    private fun createNotificationChannel3() {
+    private fun createNotificationChannel() {
         val current = Build.VERSION.SDK_INT
         if (current >= Build.VERSION_CODES.O) {
             val serviceChannel = NotificationChannel(
