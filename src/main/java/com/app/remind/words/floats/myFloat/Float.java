@@ -708,7 +708,7 @@ public class Float implements View.OnClickListener {
     /**
      * 设置文字的颜色和已读文字的颜色
      */
-    public void setTextColor2(int color, int readColor) {
+    public void setTextColor(int color, int readColor) {
         contentText.setTextColor(color);
         highlightSpan = new ForegroundColorSpan(readColor);
 

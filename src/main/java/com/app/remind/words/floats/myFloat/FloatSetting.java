@@ -652,7 +652,7 @@ public class FloatSetting implements SettingAdapter.OnItemClickListener, View.On
                 AppSpManager.x("font_color", color);
                 // The second color is the same model's hasReadColor, so the two colors always come
                 // from one palette entry.
-                Float.getInstance().setTextColor2(Color.parseColor(color), Color.parseColor(colorModel.hasReadColor));
+                Float.getInstance().setTextColor(Color.parseColor(color), Color.parseColor(colorModel.hasReadColor));
             }
         } else if (itemType == 2) {
             if (videoMode) {
