@@ -347,7 +347,7 @@ public class GYBaoGoodDetailActivity extends BaseActivity {
                                 clickView.setVisibility(View.GONE);
 
                                 // One VideoView is created on first play and reused on later
-                                // plays. onPageSelected2, onPause and onDestroy all work on this
+                                // plays. onPageSelected, onPause and onDestroy all work on this
                                 // single field.
                                 if (videoView == null) {
                                     videoView = new VideoView(context);
@@ -379,7 +379,7 @@ public class GYBaoGoodDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageSelected2(int position) {
+            public void onPageSelected(int position) {
                 // With viewPager null, polling stops so the timer no longer drives a pager that is
                 // gone.
                 if (viewPager == null) {
@@ -407,7 +407,7 @@ public class GYBaoGoodDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageScrolled2(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
         };

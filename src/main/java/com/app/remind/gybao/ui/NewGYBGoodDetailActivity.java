@@ -486,7 +486,7 @@ public class NewGYBGoodDetailActivity extends BaseActivity {
                                 videoView.start();
 
                                 // Polling is paused so the banner does not move away from the
-                                // playing video. onPageSelected2 resumes it when the user changes
+                                // playing video. onPageSelected resumes it when the user changes
                                 // page.
                                 pageAdapter.pause();
                             }
@@ -498,7 +498,7 @@ public class NewGYBGoodDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageSelected2(int position) {
+            public void onPageSelected(int position) {
                 // A null pager means the views are already unbound, so polling is stopped instead
                 // of updating the UI.
                 if (viewPager == null) {
@@ -526,7 +526,7 @@ public class NewGYBGoodDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageScrolled2(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
         };

@@ -104,13 +104,13 @@ public abstract class ContainerPollingPagerAdapter<T> extends PagerAdapter {
                 // Raw positions run up to Integer.MAX_VALUE, so subclasses receive them reduced to
                 // an index into the page list.
                 position = position % ContainerPollingPagerAdapter.this.pageViews.size();
-                ContainerPollingPagerAdapter.this.onPageScrolled2(position, positionOffset, positionOffsetPixels);
+                ContainerPollingPagerAdapter.this.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
             public void onPageSelected(int position) {
                 position = position % ContainerPollingPagerAdapter.this.pageViews.size();
-                ContainerPollingPagerAdapter.this.onPageSelected2(position);
+                ContainerPollingPagerAdapter.this.onPageSelected(position);
             }
 
             @Override
@@ -131,9 +131,9 @@ public abstract class ContainerPollingPagerAdapter<T> extends PagerAdapter {
 
     public abstract void bindPageView(FrameLayout pageView, int position);
 
-    public abstract void onPageSelected2(int position);
+    public abstract void onPageSelected(int position);
 
-    public abstract void onPageScrolled2(int position, float positionOffset, int positionOffsetPixels);
+    public abstract void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int pos) {
