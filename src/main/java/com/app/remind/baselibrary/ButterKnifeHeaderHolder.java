@@ -20,7 +20,7 @@ public class ButterKnifeHeaderHolder {
         return view;
     }
 
-    public Context getContext3() {
+    public Context getContext() {
         return view.getContext();
     }
 }

@@ -83,7 +83,7 @@ public class GYBaoHeader extends ButterKnifeHeaderHolder {
         ivZhiBo.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                CommonWebActivity.start(GYBaoHeader.this.getContext3(), "https://mp.shop.example/hardwareProduct?type=app");
+                CommonWebActivity.start(GYBaoHeader.this.getContext(), "https://mp.shop.example/hardwareProduct?type=app");
             }
         });
     }

@@ -145,7 +145,7 @@ public class CombineAudioPart extends ButterKnifeHeaderHolder {
     }
 
     private void showAiDubDialog() {
-        new AiDubTextInputDialog(getContext3()).showWithCallback(new AiDubTextInputDialog.TTSCallBack() {
+        new AiDubTextInputDialog(getContext()).showWithCallback(new AiDubTextInputDialog.TTSCallBack() {
             @Override
             public void onResult(String path) {
                 audioPath = path;
@@ -163,7 +163,7 @@ public class CombineAudioPart extends ButterKnifeHeaderHolder {
     }
 
     private void showRecordDialog() {
-        new RecordVoiceDialog(getContext3()).show(new RecordVoiceDialog.RecordCallBack() {
+        new RecordVoiceDialog(getContext()).show(new RecordVoiceDialog.RecordCallBack() {
             @Override
             public void onRecordSaved(String path) {
                 audioPath = path;
@@ -224,7 +224,7 @@ public class CombineAudioPart extends ButterKnifeHeaderHolder {
             // The flag is set before launching, so handleExtractResult consumes only a result this
             // part asked for. Request code 74 must match the check there.
             waitingExtract = true;
-            ContextUtils.getActivity(getContext3()).startActivityForResult(new Intent(getContext3(), VideoSelectActivity.class), 74);
+            ContextUtils.getActivity(getContext()).startActivityForResult(new Intent(getContext(), VideoSelectActivity.class), 74);
         } else if (id == R.id.ivDeleteAudio) {
             //删除音频
             addAudioLayout.setVisibility(View.VISIBLE);
@@ -248,7 +248,7 @@ public class CombineAudioPart extends ButterKnifeHeaderHolder {
         waitingExtract = false;
         if (requestCode == 74 && resultCode == Activity.RESULT_OK) {
             if (data == null) return true;
-            LoadingHelper helper = new LoadingHelper(getContext3());
+            LoadingHelper helper = new LoadingHelper(getContext());
             // Not cancelable, so the dialog stays up until ffmpeg reports.
             helper.setCancelable(false);
             helper.show("提取音频...");

@@ -255,7 +255,7 @@ public class CombineImageEditPart extends ButterKnifeHeaderHolder {
             // replace_layer names the editIndex of another layer in the same pagIndex that shows
             // this video's cover frame. A non-numeric value throws NumberFormatException here.
             int replaceLayerIndex = Integer.parseInt(replace_layer);
-            PagVideoUtils.removeBackground(getContext3(), selectFile.getAbsolutePath(), new PagVideoUtils.CallBack() {
+            PagVideoUtils.removeBackground(getContext(), selectFile.getAbsolutePath(), new PagVideoUtils.CallBack() {
                 @Override
                 public void onError() {
                     Logger.debug("取帧失败");
@@ -285,11 +285,11 @@ public class CombineImageEditPart extends ButterKnifeHeaderHolder {
 
                     final PagImageLayer finalTargetPagImageLayer = targetPagImageLayer;
                     if (isRemoveBag) {
-                        ProgressDialog progressDialog = ProgressDialog.show(getContext3(), "", "去背景...", true);
+                        ProgressDialog progressDialog = ProgressDialog.show(getContext(), "", "去背景...", true);
                         progressDialog.setCancelable(false);
                         progressDialog.show();
                         BaiduImageBgRemoval baiduImageBgRemoval = new BaiduImageBgRemoval();
-                        baiduImageBgRemoval.requestBodySegmentation(getContext3(), new File(successPic), new BaiduImageBgRemoval.OnCallBack() {
+                        baiduImageBgRemoval.requestBodySegmentation(getContext(), new File(successPic), new BaiduImageBgRemoval.OnCallBack() {
                             @Override
                             public void onFailure() {
                                 if (progressDialog != null) {
@@ -309,7 +309,7 @@ public class CombineImageEditPart extends ButterKnifeHeaderHolder {
                                 finalTargetPagImageLayer.pagFile.replaceImage(finalTargetPagImageLayer.editIndex, replaceImage);
                                 //替换视频
                                 applySelectedFile(selectFile);
-                                Glide.with(getContext3()).asBitmap().load(cachePath).into(new SimpleTarget<Bitmap>() {
+                                Glide.with(getContext()).asBitmap().load(cachePath).into(new SimpleTarget<Bitmap>() {
                                     @Override
                                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                         finalTargetPagImageLayer.bitmap = resource;
@@ -335,7 +335,7 @@ public class CombineImageEditPart extends ButterKnifeHeaderHolder {
                         });
                     } else {
                         Logger.debug("不需要去背景");
-                        Glide.with(getContext3()).asBitmap().load(successPic).into(new SimpleTarget<Bitmap>() {
+                        Glide.with(getContext()).asBitmap().load(successPic).into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                 Logger.debug("Bitmap load failure");
@@ -442,7 +442,7 @@ public class CombineImageEditPart extends ButterKnifeHeaderHolder {
      */
     private void extractVideoFrames(final File selectFile, final PagImageLayer layer, boolean isLoop){
         frameExtractor = new OffScreenVideoExtractor(
-                ContextUtils.getActivity(getContext3()),
+                ContextUtils.getActivity(getContext()),
                 isLoop,
                 new OffScreenVideoExtractor.OnOffScreenVideoExtractorListener() {
                     boolean hasInitPlayer = false;
@@ -619,10 +619,10 @@ public class CombineImageEditPart extends ButterKnifeHeaderHolder {
             if (EmptyUtils.isEmpty(contents)) return false;
 
             File selectFile = new File(contents[0]);
-            cropPath = getContext3().getExternalCacheDir() + "/crop_" + System.currentTimeMillis() + ".png";
+            cropPath = getContext().getExternalCacheDir() + "/crop_" + System.currentTimeMillis() + ".png";
             if (FileUtils.isImage(contents[0])) {
                 fragment.getActivity().startActivityForResult(
-                        new Intent(getContext3(),
+                        new Intent(getContext(),
                                 ImageCropActivity.class)
                                 .putExtra("inPath", selectFile.getAbsolutePath())
                                 .putExtra("outPath", cropPath)
@@ -649,7 +649,7 @@ public class CombineImageEditPart extends ButterKnifeHeaderHolder {
                 }
 
                 fragment.getActivity().startActivityForResult(
-                        new Intent(getContext3(),
+                        new Intent(getContext(),
                                 VideoCropperActivity.class)
                                 .putExtra("inPath", selectFile.getAbsolutePath())
                                 .putExtra("extraFrameRate", PagCombinationFragment.frameRate)
@@ -668,9 +668,9 @@ public class CombineImageEditPart extends ButterKnifeHeaderHolder {
 
             File captureFile = new File(capturePath);
             if (captureFile.exists()) {
-                cropPath = getContext3().getExternalCacheDir() + "/crop_" + System.currentTimeMillis() + ".png";
+                cropPath = getContext().getExternalCacheDir() + "/crop_" + System.currentTimeMillis() + ".png";
                 fragment.getActivity().startActivityForResult(
-                        new Intent(getContext3(), ImageCropActivity.class)
+                        new Intent(getContext(), ImageCropActivity.class)
                                 .putExtra("inPath", captureFile.getAbsolutePath())
                                 .putExtra("outPath", cropPath)
                                 .putExtra("reqW", layerWidth)
@@ -731,7 +731,7 @@ public class CombineImageEditPart extends ButterKnifeHeaderHolder {
             Intent intent = new Intent();
             // 指定开启系统相机的Action
             intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
-            String dir = ExternalStorageDir.getInstance(getContext3()).getDirPath() + "/photoSelector/temp";
+            String dir = ExternalStorageDir.getInstance(getContext()).getDirPath() + "/photoSelector/temp";
             FileUtils.mkdirs(dir);
             // A random UUID without hyphens names a new file for each capture, so an earlier photo
             // is never overwritten.
@@ -743,8 +743,8 @@ public class CombineImageEditPart extends ButterKnifeHeaderHolder {
             // 设置系统相机拍摄照片完成后图片文件的存放地址
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-            ContextUtils.getActivity(getContext3());
-            Activity activity = ContextUtils.getActivity(getContext3());
+            ContextUtils.getActivity(getContext());
+            Activity activity = ContextUtils.getActivity(getContext());
             if (activity == null) {
                 return;
             }
@@ -755,8 +755,8 @@ public class CombineImageEditPart extends ButterKnifeHeaderHolder {
     }
 
     private Uri getFileUri(File out) {
-        String authority = AndroidManifestUtils.getFileProviderAuthority(getContext3());
-        return FileProvider.getUriForFile(getContext3(), authority, out);
+        String authority = AndroidManifestUtils.getFileProviderAuthority(getContext());
+        return FileProvider.getUriForFile(getContext(), authority, out);
     }
 
 
@@ -795,13 +795,13 @@ public class CombineImageEditPart extends ButterKnifeHeaderHolder {
                 ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        loadingHelper[0] = new LoadingHelper(getContext3());
+                        loadingHelper[0] = new LoadingHelper(getContext());
                         loadingHelper[0].show("正在下载素材...");
                         loadingHelper[0].setCancelable(false);
                     }
                 });
 
-                MultiDownloader mMultiDownloader = new MultiDownloader(getContext3(), getContext3().getExternalCacheDir().getAbsolutePath(), mMaterialUris, new MultiDownloader.DownloadStateListener() {
+                MultiDownloader mMultiDownloader = new MultiDownloader(getContext(), getContext().getExternalCacheDir().getAbsolutePath(), mMaterialUris, new MultiDownloader.DownloadStateListener() {
                     @Override
                     public void onSuccess(ArrayList<MultiDownloader.DownLoadResultBean> downLoadResultBeans) {
                         // Every layer whose material URL matches gets the local path, so layers
@@ -839,14 +839,14 @@ public class CombineImageEditPart extends ButterKnifeHeaderHolder {
                                         ThreadUtils.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                progressDialog[0] = ProgressDialog.show(getContext3(), "", "视频素材准备中...", true);
+                                                progressDialog[0] = ProgressDialog.show(getContext(), "", "视频素材准备中...", true);
                                                 progressDialog[0].setCancelable(false);
                                                 progressDialog[0].show();
                                             }
                                         });
                                         if (existDuration > PagCombinationFragment.duration) {
                                             long curDuration = PagCombinationFragment.duration / 1000;
-                                            PagVideoUtils.clipVideo(getContext3(), selectFilePath, 0L, curDuration, new PagVideoUtils.CallBack() {
+                                            PagVideoUtils.clipVideo(getContext(), selectFilePath, 0L, curDuration, new PagVideoUtils.CallBack() {
                                                 @Override
                                                 public void onError() {
                                                     progressDialog[0].dismiss();
@@ -860,7 +860,7 @@ public class CombineImageEditPart extends ButterKnifeHeaderHolder {
                                                     ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                                                         @Override
                                                         public void run() {
-                                                            PagVideoUtils.changeFrameRate(getContext3(), successPic, mFrameRate, new PagVideoUtils.CallBack() {
+                                                            PagVideoUtils.changeFrameRate(getContext(), successPic, mFrameRate, new PagVideoUtils.CallBack() {
                                                                 @Override
                                                                 public void onError() {
                                                                     progressDialog[0].dismiss();
@@ -880,7 +880,7 @@ public class CombineImageEditPart extends ButterKnifeHeaderHolder {
                                                 }
                                             });
                                         } else {
-                                            PagVideoUtils.changeFrameRate(getContext3(), selectFilePath, mFrameRate, new PagVideoUtils.CallBack() {
+                                            PagVideoUtils.changeFrameRate(getContext(), selectFilePath, mFrameRate, new PagVideoUtils.CallBack() {
                                                 @Override
                                                 public void onError() {
                                                     progressDialog[0].dismiss();

@@ -138,8 +138,8 @@ public class ImageReplacePart extends ButterKnifeHeaderHolder {
 	 * FileProvider instead of a plain file path.
 	 */
 	private Uri getFileUri(File file) {
-		String authority = AndroidManifestUtils.getFileProviderAuthority(getContext3());
-		return FileProvider.getUriForFile(getContext3(), authority, file);
+		String authority = AndroidManifestUtils.getFileProviderAuthority(getContext());
+		return FileProvider.getUriForFile(getContext(), authority, file);
 	}
 
 	/** 收到裁剪结果后：按原图层图片的宽高解码，替换指定图层 */
@@ -219,8 +219,8 @@ public class ImageReplacePart extends ButterKnifeHeaderHolder {
 			File file = new File(imgPaths[0]);	
 
 			// 拉起裁剪页
-			cropPath = getContext3().getExternalCacheDir() + "/crop_" + System.currentTimeMillis() + ".png";
-			fragment.getActivity().startActivityForResult(new Intent(getContext3(), ImageCropActivity.class)
+			cropPath = getContext().getExternalCacheDir() + "/crop_" + System.currentTimeMillis() + ".png";
+			fragment.getActivity().startActivityForResult(new Intent(getContext(), ImageCropActivity.class)
 				.putExtra("inPath", file.getAbsolutePath())
 				.putExtra("outPath", cropPath)
 				.putExtra("reqW", reqWidth)
@@ -237,8 +237,8 @@ public class ImageReplacePart extends ButterKnifeHeaderHolder {
 			File file = new File(tempImagePath);
 			// 拉起裁剪页
 			if (file.exists()) {
-				cropPath = getContext3().getExternalCacheDir() + "/crop_" + System.currentTimeMillis() + ".png";
-				fragment.getActivity().startActivityForResult(new Intent(getContext3(), ImageCropActivity.class)
+				cropPath = getContext().getExternalCacheDir() + "/crop_" + System.currentTimeMillis() + ".png";
+				fragment.getActivity().startActivityForResult(new Intent(getContext(), ImageCropActivity.class)
 					.putExtra("inPath", file.getAbsolutePath())
 					.putExtra("outPath", cropPath)
 					.putExtra("reqW", reqWidth)
@@ -283,7 +283,7 @@ public class ImageReplacePart extends ButterKnifeHeaderHolder {
 		}
 		Intent intent = new Intent();
 		intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
-		String tempDir = ExternalStorageDir.getInstance(getContext3()).getDirPath() + "/photoSelector/temp";
+		String tempDir = ExternalStorageDir.getInstance(getContext()).getDirPath() + "/photoSelector/temp";
 		FileUtils.makeDirs(tempDir);
         // A UUID without dashes gives a unique 32-character name for each shot.
         tempImagePath = tempDir + "/" + UUID.randomUUID().toString().replaceAll("-", "") + ".png";
@@ -292,8 +292,8 @@ public class ImageReplacePart extends ButterKnifeHeaderHolder {
 		// Lets the camera app write to and read the content URI.
 		intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
-		ContextUtils.getActivity(getContext3());
-		Activity activity = ContextUtils.getActivity(getContext3());
+		ContextUtils.getActivity(getContext());
+		Activity activity = ContextUtils.getActivity(getContext());
 		if (activity == null) {
 			return;
 		}

@@ -150,8 +150,8 @@ public class PagModifyImagePart extends ButterKnifeHeaderHolder {
     }
 
     private Uri getFileUri(File file) {
-        String fileProvider = AndroidManifestUtils.getFileProviderAuthority(getContext3());
-        return FileProvider.getUriForFile(getContext3(), fileProvider, file);
+        String fileProvider = AndroidManifestUtils.getFileProviderAuthority(getContext());
+        return FileProvider.getUriForFile(getContext(), fileProvider, file);
     }
 
     private void uploadImage(File imageFile) {
@@ -251,7 +251,7 @@ public class PagModifyImagePart extends ButterKnifeHeaderHolder {
                             // Each URL loads asynchronously, replaces its slot and rebinds the
                             // whole list. A failed load rebinds with the embedded image, so bind
                             // may run several times.
-                            Glide.with(getContext3()).asBitmap().load(imgUrl).into(new SimpleTarget<Bitmap>() {
+                            Glide.with(getContext()).asBitmap().load(imgUrl).into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                     bitmaps.set(finalI, resource);
@@ -301,10 +301,10 @@ public class PagModifyImagePart extends ButterKnifeHeaderHolder {
             File file = new File(imgPaths[0]);
             // The crop is written to a timestamped PNG in the external cache dir. The
             // REQUEST_CROP_IMAGE branch reads the same path back.
-            cropOutputPath = getContext3().getExternalCacheDir() + "/crop_" + System.currentTimeMillis() + ".png";
-            Activity activity = ContextUtils.getActivity(getContext3());
+            cropOutputPath = getContext().getExternalCacheDir() + "/crop_" + System.currentTimeMillis() + ".png";
+            Activity activity = ContextUtils.getActivity(getContext());
 
-            activity.startActivityForResult(new Intent(getContext3(), ImageCropActivity.class)
+            activity.startActivityForResult(new Intent(getContext(), ImageCropActivity.class)
                             .putExtra("inPath", file.getAbsolutePath())
                             .putExtra("outPath", cropOutputPath)
                             .putExtra("reqW", imageWidth)
@@ -321,9 +321,9 @@ public class PagModifyImagePart extends ButterKnifeHeaderHolder {
             File file = new File(cameraImagePath);
             if (file.exists()) {
 
-                cropOutputPath = getContext3().getExternalCacheDir() + "/crop_" + System.currentTimeMillis() + ".png";
-                Activity activity = ContextUtils.getActivity(getContext3());
-                activity.startActivityForResult(new Intent(getContext3(), ImageCropActivity.class)
+                cropOutputPath = getContext().getExternalCacheDir() + "/crop_" + System.currentTimeMillis() + ".png";
+                Activity activity = ContextUtils.getActivity(getContext());
+                activity.startActivityForResult(new Intent(getContext(), ImageCropActivity.class)
                                 .putExtra("inPath", file.getAbsolutePath())
                                 .putExtra("outPath", cropOutputPath)
                                 .putExtra("reqW", imageWidth)
@@ -391,7 +391,7 @@ public class PagModifyImagePart extends ButterKnifeHeaderHolder {
         Intent intent = new Intent();
         intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
 
-        String path = ExternalStorageDir.getInstance(getContext3()).getDirPath() + "/photoSelector/temp";
+        String path = ExternalStorageDir.getInstance(getContext()).getDirPath() + "/photoSelector/temp";
         FileUtils.createDirs(path);
 
         String name = UUID.randomUUID().toString().replaceAll("-", "");
@@ -402,8 +402,8 @@ public class PagModifyImagePart extends ButterKnifeHeaderHolder {
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri); //控制开启相机使用临时路径来存放图片，防止原图意外的丢失
 
-        ContextUtils.getActivity(getContext3());
-        Activity activity = ContextUtils.getActivity(getContext3());
+        ContextUtils.getActivity(getContext());
+        Activity activity = ContextUtils.getActivity(getContext());
         if (activity == null) {
             return;
         }

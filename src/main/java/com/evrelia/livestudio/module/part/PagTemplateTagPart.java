@@ -58,7 +58,7 @@ public class PagTemplateTagPart extends ButterKnifeHeaderHolder {
     }
 
     private void showTagDialog(int[] selectTagIds) {
-        PagTemplateTagDialog dialog = new PagTemplateTagDialog(getContext3());
+        PagTemplateTagDialog dialog = new PagTemplateTagDialog(getContext());
         dialog.showWithTags(cates, selectTagIds, new PagTemplateTagDialog.OnTagSelectListener() {
             @Override
             public void onTagsSelected(int[] selectIds) {

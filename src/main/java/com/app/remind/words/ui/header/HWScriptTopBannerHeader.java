@@ -30,18 +30,18 @@ public class HWScriptTopBannerHeader extends ButterKnifeHeaderHolder {
     private void launchActivity(Class<?> activityClass, boolean requiresVip) {
         if (!UserManager.getInstance().hasLogin()) {
             // 用户未登录，引导登录
-            LoginHelper.startLogin(getContext3());
+            LoginHelper.startLogin(getContext());
             return;
         }
 
         if (requiresVip) {
-            if (!Utils.checkVipOrShowDialog(getContext3())) {
+            if (!Utils.checkVipOrShowDialog(getContext())) {
                 return;
             }
         }
 
-        Intent intent = new Intent(getContext3(), activityClass);
-        getContext3().startActivity(intent);
+        Intent intent = new Intent(getContext(), activityClass);
+        getContext().startActivity(intent);
     }
     /**
      * Distinct and Link2Script skip the VIP check. More skips both login and VIP and passes
@@ -80,9 +80,9 @@ public class HWScriptTopBannerHeader extends ButterKnifeHeaderHolder {
                 launchActivity(LipSyncListActivity.class, true);
                 break;
             case R.id.tvIndexFunctionMore:
-                Intent intent = new Intent(getContext3(), MoreFunctionActivity.class);
+                Intent intent = new Intent(getContext(), MoreFunctionActivity.class);
                 intent.putExtra("isHuaWei",true);
-                getContext3().startActivity(intent);
+                getContext().startActivity(intent);
                 break;
         }
     }

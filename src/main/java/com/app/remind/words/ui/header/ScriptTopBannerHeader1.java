@@ -61,7 +61,7 @@ public class ScriptTopBannerHeader1 extends ButterKnifeHeaderHolder {
      */
     public ScriptTopBannerHeader1(Context context, GoOpenPermissionDialog cameraPermissionDialog,GoOpenPermissionDialog storagePermissionDialog,GoOpenPermissionDialog scriptPermissionDialog,GoOpenPermissionDialog downloadPermissionDialog,int viewId) {
         super(context, viewId);
-        preferences = getContext3().getSharedPreferences("PERMISSION_IS_FIRST", Activity.MODE_PRIVATE);
+        preferences = getContext().getSharedPreferences("PERMISSION_IS_FIRST", Activity.MODE_PRIVATE);
         this.cameraPermissionDialog = cameraPermissionDialog;
         this.storagePermissionDialog = storagePermissionDialog;
         this.scriptPermissionDialog = scriptPermissionDialog;
@@ -106,19 +106,19 @@ public class ScriptTopBannerHeader1 extends ButterKnifeHeaderHolder {
     private void startFunctionActivity(Class<?> targetActivity,boolean isVip, int... extras) {
         if (!UserManager.getInstance().hasLogin()) {
             // 用户未登录，引导登录
-            LoginHelper.startLogin(getContext3());
+            LoginHelper.startLogin(getContext());
         } else {
             if (isVip) {
-                Utils.showVipDialogIfNeeded(getContext3(),new VipDialog.CallBack(){
+                Utils.showVipDialogIfNeeded(getContext(),new VipDialog.CallBack(){
                     @Override
                     public void onConfirm(boolean payState) {
-                        Intent intent = new Intent(getContext3(), targetActivity);
+                        Intent intent = new Intent(getContext(), targetActivity);
                         // 只传递第一个额外的int值
                         if (extras.length > 0){
                             intent.putExtra("STATUS", extras[0]);
                         }
                         // 启动目标Activity
-                        getContext3().startActivity(intent);
+                        getContext().startActivity(intent);
                     }
 
                     @Override
@@ -127,13 +127,13 @@ public class ScriptTopBannerHeader1 extends ButterKnifeHeaderHolder {
                     }
                 });
             }else{
-                Intent intent = new Intent(getContext3(), targetActivity);
+                Intent intent = new Intent(getContext(), targetActivity);
                 // 只传递第一个额外的int值
                 if (extras.length > 0){
                     intent.putExtra("STATUS", extras[0]);
                 }
                 // 启动目标Activity
-                getContext3().startActivity(intent);
+                getContext().startActivity(intent);
             }
         }
     }
@@ -230,10 +230,10 @@ public class ScriptTopBannerHeader1 extends ButterKnifeHeaderHolder {
             case R.id.tvIndexFunctionAiTopic:
                 // Goes through VipUtils instead of startFunctionActivity, so the login check there
                 // is not applied here.
-                Intent intent = new Intent(getContext3(), CreativeMessageActivity2024.class);
+                Intent intent = new Intent(getContext(), CreativeMessageActivity2024.class);
                 intent.putExtra("message_title", "选题助手");
                 intent.putExtra("message_status", 105);
-                VipUtils.startIntentIfVip(getContext3(), intent, VipUtils.isVipFeatureEnabled());
+                VipUtils.startIntentIfVip(getContext(), intent, VipUtils.isVipFeatureEnabled());
                 break;
 
             case R.id.tvIndexFunctionDuiKouXing:
@@ -245,8 +245,8 @@ public class ScriptTopBannerHeader1 extends ButterKnifeHeaderHolder {
             // More opens without login or VIP checks and, unlike the other header, without
             // isHuaWei.
             case R.id.tvIndexFunctionMore:
-                Intent intent2 = new Intent(getContext3(), MoreFunctionActivity.class);
-                getContext3().startActivity(intent2);
+                Intent intent2 = new Intent(getContext(), MoreFunctionActivity.class);
+                getContext().startActivity(intent2);
                 break;
         }
     }

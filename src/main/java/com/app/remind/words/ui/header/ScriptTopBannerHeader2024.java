@@ -129,7 +129,7 @@ public class ScriptTopBannerHeader2024 extends ButterKnifeHeaderHolder {
         // The task reveals two index views. It is posted only when the baseline time is still
         // ahead; see the delay check below.
         this.refreshTask = () -> showIndexFunctionViews();
-        this.prefs = getContext3().getSharedPreferences("PERMISSION_IS_FIRST", Context.MODE_PRIVATE);
+        this.prefs = getContext().getSharedPreferences("PERMISSION_IS_FIRST", Context.MODE_PRIVATE);
 
 
         this.cameraPermissionDialog = cameraPermissionDialog;
@@ -174,10 +174,10 @@ public class ScriptTopBannerHeader2024 extends ButterKnifeHeaderHolder {
     /**
      * Request code 66 is used for format conversion and 67 for audio extraction. The picked video
      * comes back to the hosting Activity's onActivityResult, which has to tell the two apart.
-     * getContext3() must be an Activity here, or the cast fails with ClassCastException.
+     * getContext() must be an Activity here, or the cast fails with ClassCastException.
      */
     private void showSelectVideoDialog(boolean isConvertVideo) {
-        BaseDialog dialog = new BaseDialog(getContext3()) {
+        BaseDialog dialog = new BaseDialog(getContext()) {
             @Override
             protected int getLayoutId() {
                 return R.layout.dialog_select_video_file;
@@ -190,7 +190,7 @@ public class ScriptTopBannerHeader2024 extends ButterKnifeHeaderHolder {
                 // 使用MediaStore URI选择视频
                 Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
                 intent.setDataAndType(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video/*");
-                ((Activity) getContext3()).startActivityForResult(intent, isConvertVideo ? 66 : 67);
+                ((Activity) getContext()).startActivityForResult(intent, isConvertVideo ? 66 : 67);
             }
         });
         TextView tvTips = dialog.findViewById(R.id.tvTips);
@@ -209,7 +209,7 @@ public class ScriptTopBannerHeader2024 extends ButterKnifeHeaderHolder {
     }
 
     private void showAiCreateDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getContext3());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle("提示");
         builder.setMessage("本功能为AI创作功能，需要您先开通AI创作功能，是否立即开通？");
         builder.setPositiveButton("立即开通", (dialog, which) -> onUpgradeConfirm(dialog, which));
@@ -224,7 +224,7 @@ public class ScriptTopBannerHeader2024 extends ButterKnifeHeaderHolder {
      * with an empty string.
      */
     private void showHtmlInputDialog() {
-        EditText editText = new EditText(getContext3());
+        EditText editText = new EditText(getContext());
         editText.setGravity(Gravity.TOP);
         editText.setLines(8);
         editText.setMaxLines(20);
@@ -241,12 +241,12 @@ public class ScriptTopBannerHeader2024 extends ButterKnifeHeaderHolder {
         layoutParams.setMargins(50, 20, 50, 20);
         editText.setLayoutParams(layoutParams);
 
-        new AlertDialog.Builder(getContext3())
+        new AlertDialog.Builder(getContext())
                 .setTitle("请输入或粘贴HTML代码")
                 .setView(editText)
                 .setPositiveButton("确定", (dialog, which) -> {
                     String htmlContent = editText.getText().toString().trim();
-                    Intent intent = new Intent(getContext3(), CopyTextWebActivity.class);
+                    Intent intent = new Intent(getContext(), CopyTextWebActivity.class);
                     intent.putExtra("htmlContent", htmlContent);
                     intent.putExtra("STATUS", 1);
                     intent.putExtra("title", "粘贴Html");
@@ -254,7 +254,7 @@ public class ScriptTopBannerHeader2024 extends ButterKnifeHeaderHolder {
                     intent.putExtra("edit", true);
                     intent.putExtra("copy", true);
                     intent.putExtra("cache", true);
-                    VipUtils.startIntentIfVip(getContext3(), intent, VipUtils.isVipFeatureEnabled());
+                    VipUtils.startIntentIfVip(getContext(), intent, VipUtils.isVipFeatureEnabled());
                 })
                 .setNegativeButton("取消", null)
                 .show();
@@ -266,19 +266,19 @@ public class ScriptTopBannerHeader2024 extends ButterKnifeHeaderHolder {
      */
     private void showRecordCourseDialog() {
         // 创建EditDialog实例
-        EditDialog editDialog = new EditDialog(getContext3(), (dialog, which) -> {
+        EditDialog editDialog = new EditDialog(getContext(), (dialog, which) -> {
             if (which == R.id.dialog_edit) {
                 // In the remote-control choice the float is exited with true, while the recording
                 // choice below exits it with false.
                 if (com.app.remind.words.floats.myFloat.Float.getInstance().isAiRunning()) {
                     com.app.remind.words.floats.myFloat.Float.getInstance().exitFloat(true);
                 }
-                Intent intent = new Intent(getContext3(), ScreenWebrtcActivity.class);
+                Intent intent = new Intent(getContext(), ScreenWebrtcActivity.class);
                 ScreenWebRtcParams params = new ScreenWebRtcParams();
                 params.type = "remote";
                 params.operation = "command";
                 intent.putExtra("params", params);
-                VipUtils.startIntentIfVip(getContext3(), intent, VipUtils.isVipFeatureEnabled());
+                VipUtils.startIntentIfVip(getContext(), intent, VipUtils.isVipFeatureEnabled());
             } else if (which == R.id.dialog_delect) {
                 if (com.app.remind.words.floats.myFloat.Float.getInstance().isAiRunning()) {
                     com.app.remind.words.floats.myFloat.Float.getInstance().exitFloat(false);
@@ -289,14 +289,14 @@ public class ScriptTopBannerHeader2024 extends ButterKnifeHeaderHolder {
                 if (scripts == null) {
                     scripts = scriptListListener.getScriptList();
                 }
-                Intent intent = new Intent(getContext3(), ScreenWebrtcActivity.class);
+                Intent intent = new Intent(getContext(), ScreenWebrtcActivity.class);
                 ScreenWebRtcParams params = new ScreenWebRtcParams();
                 params.type = "record";
                 params.operation = "command";
                 params.scriptList = scripts;
                 params.scriptPosition = 0;
                 intent.putExtra("params", params);
-                VipUtils.startIntentIfVip(getContext3(), intent, false);
+                VipUtils.startIntentIfVip(getContext(), intent, false);
             }
         });
 
@@ -319,22 +319,22 @@ public class ScriptTopBannerHeader2024 extends ButterKnifeHeaderHolder {
     private void startScreenshot() {
         // Without overlay permission, the user is sent to this app's overlay settings page and no
         // screenshot service is started on this tap.
-        if (!Settings.canDrawOverlays(getContext3())) {
+        if (!Settings.canDrawOverlays(getContext())) {
             ToastUtils.show("需要悬浮窗权限才能使用截图功能");
             Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
-                    Uri.parse("package:" + getContext3().getPackageName()));
-            ((Activity) getContext3()).startActivityForResult(intent, SCREENSHOT_REQUEST_CODE);
+                    Uri.parse("package:" + getContext().getPackageName()));
+            ((Activity) getContext()).startActivityForResult(intent, SCREENSHOT_REQUEST_CODE);
             return;
         } else {
-            Intent serviceIntent = new Intent(getContext3(), ScreenshotService.class);
-            getContext3().startService(serviceIntent);
+            Intent serviceIntent = new Intent(getContext(), ScreenshotService.class);
+            getContext().startService(serviceIntent);
             // After the screenshot service starts, the home screen is launched so this app leaves
             // the foreground. FLAG_ACTIVITY_NEW_TASK is the flag the platform expects when
             // starting the launcher this way.
             Intent homeIntent = new Intent(Intent.ACTION_MAIN);
             homeIntent.addCategory(Intent.CATEGORY_HOME);
             homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            getContext3().startActivity(homeIntent);
+            getContext().startActivity(homeIntent);
         }
     }
 
@@ -344,8 +344,8 @@ public class ScriptTopBannerHeader2024 extends ButterKnifeHeaderHolder {
      * needs a matching branch in onMenuItemClick.
      */
     private void initMenu() {
-        menuRecycler.setLayoutManager(new GridLayoutManager(getContext3(), 5));
-        menuRecycler.addItemDecoration(new IRecyclerViewGridDecoration(getContext3(), 1, 11, false, false));
+        menuRecycler.setLayoutManager(new GridLayoutManager(getContext(), 5));
+        menuRecycler.addItemDecoration(new IRecyclerViewGridDecoration(getContext(), 1, 11, false, false));
         adapter = new BaseQuickAdapter<ItemMenuParams, BaseViewHolder>(R.layout.item_myscript_menu_2024, menuItems) {
             @Override
             protected void convert(BaseViewHolder helper, ItemMenuParams item) {
@@ -437,7 +437,7 @@ public class ScriptTopBannerHeader2024 extends ButterKnifeHeaderHolder {
             })) {
                 cameraPermissionDialog.show();
             } else {
-                VipUtils.startActivityIfVip(getContext3(), FacePortraitBgSecActivity.class, VipUtils.isVipFeatureEnabled());
+                VipUtils.startActivityIfVip(getContext(), FacePortraitBgSecActivity.class, VipUtils.isVipFeatureEnabled());
             }
             return;
         } else if (data.mTitle.equals("视频号下载")) {
@@ -451,7 +451,7 @@ public class ScriptTopBannerHeader2024 extends ButterKnifeHeaderHolder {
             })) {
                 grabPermissionDialog.show();
             } else {
-                VipUtils.startActivityIfVip(getContext3(), GrabVideoNumberActivity.class, VipUtils.isVipFeatureEnabled());
+                VipUtils.startActivityIfVip(getContext(), GrabVideoNumberActivity.class, VipUtils.isVipFeatureEnabled());
             }
             return;
         } else if (data.mTitle.equals("视频下载器")) {
@@ -465,16 +465,16 @@ public class ScriptTopBannerHeader2024 extends ButterKnifeHeaderHolder {
             } else {
                 // WebVideoDownLoadHomeActivity is opened with 0 here, 1 for "链接转剧本" and 2 for
                 // "去水印". The int is the only thing that distinguishes these entries.
-                VipUtils.startActivityIfVip(getContext3(), WebVideoDownLoadHomeActivity.class, VipUtils.isVipFeatureEnabled(), 0);
+                VipUtils.startActivityIfVip(getContext(), WebVideoDownLoadHomeActivity.class, VipUtils.isVipFeatureEnabled(), 0);
             }
             return;
         } else if (data.mTitle.equals("视频消重")) {
-            VipUtils.startActivityIfVip(getContext3(), DistinctActivity.class, VipUtils.isVipFeatureEnabled());
+            VipUtils.startActivityIfVip(getContext(), DistinctActivity.class, VipUtils.isVipFeatureEnabled());
         } else if (data.mTitle.equals("选题助手")) {
-            Intent intent = new Intent(getContext3(), CreativeMessageActivity2025.class);
+            Intent intent = new Intent(getContext(), CreativeMessageActivity2025.class);
             intent.putExtra("message_title", "选题助手");
             intent.putExtra("message_status", 105);
-            VipUtils.startIntentIfVip(getContext3(), intent, VipUtils.isVipFeatureEnabled());
+            VipUtils.startIntentIfVip(getContext(), intent, VipUtils.isVipFeatureEnabled());
         } else if (data.mTitle.equals("视频转剧本")) {
             if (!PermissionUtils.checkPermissionsGroup(v.getContext(), new String[]{
                     Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -482,38 +482,38 @@ public class ScriptTopBannerHeader2024 extends ButterKnifeHeaderHolder {
             })) {
                 scriptPermissionDialog.show();
             } else {
-                VipUtils.startActivityIfVip(getContext3(), VideoToScriptActivity.class, VipUtils.isVipFeatureEnabled());
+                VipUtils.startActivityIfVip(getContext(), VideoToScriptActivity.class, VipUtils.isVipFeatureEnabled());
             }
         } else if (data.mTitle.equals("链接转剧本")) {
-            VipUtils.startActivityIfVip(getContext3(), WebVideoDownLoadHomeActivity.class, VipUtils.isVipFeatureEnabled(), 1);
+            VipUtils.startActivityIfVip(getContext(), WebVideoDownLoadHomeActivity.class, VipUtils.isVipFeatureEnabled(), 1);
         } else if (data.mTitle.equals("爆款改写")) {
-            VipUtils.startActivityIfVip(getContext3(), AiChangedHomeActivity.class, VipUtils.isVipFeatureEnabled());
+            VipUtils.startActivityIfVip(getContext(), AiChangedHomeActivity.class, VipUtils.isVipFeatureEnabled());
         } else if (data.mTitle.equals("爆款标题")) {
-            VipUtils.startActivityIfVip(getContext3(), AiChangedHomeActivity.class, VipUtils.isVipFeatureEnabled(), 101);
+            VipUtils.startActivityIfVip(getContext(), AiChangedHomeActivity.class, VipUtils.isVipFeatureEnabled(), 101);
         } else if (data.mTitle.equals("AI创作")) {
-            VipUtils.startActivityIfVip(getContext3(), CreativeCenterActivity.class, VipUtils.isVipFeatureEnabled());
+            VipUtils.startActivityIfVip(getContext(), CreativeCenterActivity.class, VipUtils.isVipFeatureEnabled());
         } else if (data.mTitle.equals("对口型")) {
 
-            VipUtils.startActivityIfVip(getContext3(), LipSyncListActivity.class, VipUtils.isVipFeatureEnabled());
+            VipUtils.startActivityIfVip(getContext(), LipSyncListActivity.class, VipUtils.isVipFeatureEnabled());
 
         } else if (data.mTitle.equals("去水印")) {
 
-            VipUtils.startActivityIfVip(getContext3(), WebVideoDownLoadHomeActivity.class, VipUtils.isVipFeatureEnabled(), 2);
+            VipUtils.startActivityIfVip(getContext(), WebVideoDownLoadHomeActivity.class, VipUtils.isVipFeatureEnabled(), 2);
 
         } else if (data.mTitle.equals("去水印")) {
-            VipUtils.startActivityIfVip(getContext3(), RemoveWatermarkActivity.class, VipUtils.isVipFeatureEnabled());
+            VipUtils.startActivityIfVip(getContext(), RemoveWatermarkActivity.class, VipUtils.isVipFeatureEnabled());
 
         } else if (data.mTitle.equals("更多功能")) {
-            Intent intent = new Intent(getContext3(), MoreFunctionActivity.class);
-            getContext3().startActivity(intent);
+            Intent intent = new Intent(getContext(), MoreFunctionActivity.class);
+            getContext().startActivity(intent);
         } else if (data.mTitle.equals("绿幕AI")) {
-            VipUtils.startActivityIfVip(getContext3(), GreenAIActivity.class, VipUtils.isVipFeatureEnabled());
+            VipUtils.startActivityIfVip(getContext(), GreenAIActivity.class, VipUtils.isVipFeatureEnabled());
 
         } else if (data.mTitle.equals("录屏助手")) {
-            VipUtils.startActivityIfVip(getContext3(), ScreenRecorderActivity.class, VipUtils.isVipFeatureEnabled());
+            VipUtils.startActivityIfVip(getContext(), ScreenRecorderActivity.class, VipUtils.isVipFeatureEnabled());
 
         } else if (data.mTitle.equals("美颜相机")) {
-            VipUtils.startActivityIfVip(getContext3(), GPUPixelDemoActivity.class, VipUtils.isVipFeatureEnabled());
+            VipUtils.startActivityIfVip(getContext(), GPUPixelDemoActivity.class, VipUtils.isVipFeatureEnabled());
 
         } else if (data.mTitle.equals("双机提词")) {
 
@@ -528,19 +528,19 @@ public class ScriptTopBannerHeader2024 extends ButterKnifeHeaderHolder {
             if (scripts == null) {
                 scripts = scriptListListener.getScriptList();
             }
-            Intent intent = new Intent(getContext3(), ScreenWebrtcActivity.class);
+            Intent intent = new Intent(getContext(), ScreenWebrtcActivity.class);
             ScreenWebRtcParams params = new ScreenWebRtcParams();
             params.scriptList = this.scripts;
             params.scriptPosition = 0;
             intent.putExtra("params", params);
-            VipUtils.startIntentIfVip(getContext3(), intent, VipUtils.isVipFeatureEnabled());
+            VipUtils.startIntentIfVip(getContext(), intent, VipUtils.isVipFeatureEnabled());
 
         } else if (data.mTitle.equals("录课大师")) {
             showRecordCourseDialog();
 
 
         } else if (data.mTitle.equals("绿幕2")) {
-            VipUtils.startActivityIfVip(getContext3(), FaceBeautyBgSecProGreenActivity.class, VipUtils.isVipFeatureEnabled());
+            VipUtils.startActivityIfVip(getContext(), FaceBeautyBgSecProGreenActivity.class, VipUtils.isVipFeatureEnabled());
 
 
         } else if (data.mTitle.equals("FirCraw")) {
@@ -550,92 +550,92 @@ public class ScriptTopBannerHeader2024 extends ButterKnifeHeaderHolder {
         } else if (data.mTitle.equals("文案提取")) {
             // CopyTextWebActivity is opened with 1 for "文案提取" and 2 for "图片保存", so the same screen
             // serves both entries.
-            VipUtils.startActivityIfVip(getContext3(), CopyTextWebActivity.class, VipUtils.isVipFeatureEnabled(), 1);
+            VipUtils.startActivityIfVip(getContext(), CopyTextWebActivity.class, VipUtils.isVipFeatureEnabled(), 1);
 
         } else if (data.mTitle.equals("图片保存")) {
-            VipUtils.startActivityIfVip(getContext3(), CopyTextWebActivity.class, VipUtils.isVipFeatureEnabled(), 2);
+            VipUtils.startActivityIfVip(getContext(), CopyTextWebActivity.class, VipUtils.isVipFeatureEnabled(), 2);
 
         } else if (data.mTitle.equals("格式转换")) {
             // The select-video dialog is shown only if runClickIfVip invokes the callback.
-            VipUtils.runClickIfVip(getContext3(), VipUtils.isVipFeatureEnabled(), v1 -> onConvertVideoClick(v1));
+            VipUtils.runClickIfVip(getContext(), VipUtils.isVipFeatureEnabled(), v1 -> onConvertVideoClick(v1));
         } else if (data.mTitle.equals("提取音频")) {
-            VipUtils.runClickIfVip(getContext3(), VipUtils.isVipFeatureEnabled(), v1 -> onExtractAudioClick(v1));
+            VipUtils.runClickIfVip(getContext(), VipUtils.isVipFeatureEnabled(), v1 -> onExtractAudioClick(v1));
         } else if (data.mTitle.equals("眼神定焦器")) {
-            VipUtils.startActivityIfVip(getContext3(), EyeFocusActivity.class, VipUtils.isVipFeatureEnabled());
+            VipUtils.startActivityIfVip(getContext(), EyeFocusActivity.class, VipUtils.isVipFeatureEnabled());
 
         } else if (data.mTitle.equals("全屏文档")) {
-            VipUtils.runClickIfVip(getContext3(), VipUtils.isVipFeatureEnabled(), v1 -> openFilePicker(v1));
+            VipUtils.runClickIfVip(getContext(), VipUtils.isVipFeatureEnabled(), v1 -> openFilePicker(v1));
         } else if (data.mTitle.equals("模拟导航")) {
-            PermissionHelper helper = new PermissionHelper(getContext3());
+            PermissionHelper helper = new PermissionHelper(getContext());
             // PermissionHelper takes Kotlin function callbacks, so both the granted and the denied
             // callback must yield Unit. Java lambdas satisfy this by returning null.
-            helper.requestNamedPermission((FragmentActivity) getContext3(), "位置权限", PermissionHelper.locationPermissions, () -> openMapNavigation(), () -> {
+            helper.requestNamedPermission((FragmentActivity) getContext(), "位置权限", PermissionHelper.locationPermissions, () -> openMapNavigation(), () -> {
                 return null;
             });
         } else if (data.mTitle.equals("长图转视频")) {
-            VipUtils.startActivityIfVip(getContext3(), ImagesConvertVideoActivity.class, VipUtils.isVipFeatureEnabled());
+            VipUtils.startActivityIfVip(getContext(), ImagesConvertVideoActivity.class, VipUtils.isVipFeatureEnabled());
 
         } else if (data.mTitle.equals("图片去水印")) {
-            VipUtils.startActivityIfVip(getContext3(), WatermarkActivity.class, VipUtils.isVipFeatureEnabled());
+            VipUtils.startActivityIfVip(getContext(), WatermarkActivity.class, VipUtils.isVipFeatureEnabled());
 
         } else if (data.mTitle.equals("视频去水印")) {
-            Intent intent = new Intent(getContext3(), WatermarkActivity.class);
+            Intent intent = new Intent(getContext(), WatermarkActivity.class);
             intent.putExtra("isImage", false);
-            VipUtils.startIntentIfVip(getContext3(), intent, VipUtils.isVipFeatureEnabled());
+            VipUtils.startIntentIfVip(getContext(), intent, VipUtils.isVipFeatureEnabled());
         } else if (data.mTitle.equals("Manim")) {
 
-            VipUtils.startActivityIfVip(getContext3(), ManimDemoActivity.class, VipUtils.isVipFeatureEnabled());
+            VipUtils.startActivityIfVip(getContext(), ManimDemoActivity.class, VipUtils.isVipFeatureEnabled());
 
         } else if (data.mTitle.equals("词云")) {
 
-            VipUtils.startActivityIfVip(getContext3(), KumoMainActivity.class, VipUtils.isVipFeatureEnabled());
+            VipUtils.startActivityIfVip(getContext(), KumoMainActivity.class, VipUtils.isVipFeatureEnabled());
 
         } else if (data.mTitle.equals("图片加壳")) {
 
-            VipUtils.startActivityIfVip(getContext3(), FrameMainActivity.class, VipUtils.isVipFeatureEnabled());
+            VipUtils.startActivityIfVip(getContext(), FrameMainActivity.class, VipUtils.isVipFeatureEnabled());
 
         } else if (data.mTitle.equals("截屏")) {
             // 启动截图服务
             startScreenshot();
         } else if (data.mTitle.equals("爆款卡片")) {
-            Intent intent = new Intent(getContext3(), CardMainActivity.class);
-            VipUtils.startIntentIfVip(getContext3(), intent, VipUtils.isVipFeatureEnabled());
+            Intent intent = new Intent(getContext(), CardMainActivity.class);
+            VipUtils.startIntentIfVip(getContext(), intent, VipUtils.isVipFeatureEnabled());
 
         } else if (data.mTitle.equals("dialog测试")) {
             showAiCreateDialog();
         } else if (data.mTitle.equals("图片剪裁")) {
-            VipUtils.startActivityIfVip(getContext3(), CropGalleryActivity.class, VipUtils.isVipFeatureEnabled());
+            VipUtils.startActivityIfVip(getContext(), CropGalleryActivity.class, VipUtils.isVipFeatureEnabled());
         } else if (data.mTitle.equals("AI排版")) {
-            Intent intent = new Intent(getContext3(), CopyTextWebActivity.class);
+            Intent intent = new Intent(getContext(), CopyTextWebActivity.class);
             // The page is loaded from the app's bundled assets through the android_asset file URL.
             intent.putExtra("url", "file:///android_asset/html/creative-asymmetrical-chinese.html");
             intent.putExtra("STATUS", 3);
             intent.putExtra("title", "AI排版");
-            VipUtils.startIntentIfVip(getContext3(), intent, VipUtils.isVipFeatureEnabled());
+            VipUtils.startIntentIfVip(getContext(), intent, VipUtils.isVipFeatureEnabled());
         } else if (data.mTitle.equals("去背景")) {
-            VipUtils.startIntentIfVip(getContext3(), new Intent(getContext3(), RemoveBgActivity.class), false);
+            VipUtils.startIntentIfVip(getContext(), new Intent(getContext(), RemoveBgActivity.class), false);
         } else if (data.mTitle.equals("图片研究所")) {
-            VipUtils.startIntentIfVip(getContext3(), new Intent(getContext3(), ImagesMainActivity.class), false);
+            VipUtils.startIntentIfVip(getContext(), new Intent(getContext(), ImagesMainActivity.class), false);
         } else if (data.mTitle.equals("提示宝")) {
             // The overlay settings page here is opened with startActivity, not for a result. After
             // granting, the user has to tap the entry again to start the floating service.
-            if (!Settings.canDrawOverlays(getContext3())) {
+            if (!Settings.canDrawOverlays(getContext())) {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                         Uri.parse("package:" + BaseApplication.getInstance().getPackageName()));
-                getContext3().startActivity(intent);
+                getContext().startActivity(intent);
                 return;
             } else {
-                Intent serviceIntent = new Intent(getContext3(), FloatingWebViewService.class);
-                getContext3().startService(serviceIntent);
+                Intent serviceIntent = new Intent(getContext(), FloatingWebViewService.class);
+                getContext().startService(serviceIntent);
                 return;
             }
         } else if (data.mTitle.equals("粘贴Html")) {
             showHtmlInputDialog();
         } else if (data.mTitle.equals("Lama模型")) {
-            VipUtils.startActivityIfVip(getContext3(), LamaDemoActivity.class, VipUtils.isVipFeatureEnabled());
+            VipUtils.startActivityIfVip(getContext(), LamaDemoActivity.class, VipUtils.isVipFeatureEnabled());
         } else if (data.mTitle.equals("App海报")) {
-            Intent intent = new Intent(getContext3(), AppPosterPagerActivity.class);
-            VipUtils.startIntentIfVip(getContext3(), intent, VipUtils.isVipFeatureEnabled());
+            Intent intent = new Intent(getContext(), AppPosterPagerActivity.class);
+            VipUtils.startIntentIfVip(getContext(), intent, VipUtils.isVipFeatureEnabled());
 
         }
 
@@ -657,7 +657,7 @@ public class ScriptTopBannerHeader2024 extends ButterKnifeHeaderHolder {
      */
     public void showScriptFloat() {
         List<PersonalScriptBean> scriptBeans = createSampleScripts();
-        FloatTool.startPersonalFloat(getContext3(), scriptBeans, 0, false, true);
+        FloatTool.startPersonalFloat(getContext(), scriptBeans, 0, false, true);
     }
 
     /**
@@ -701,12 +701,12 @@ public class ScriptTopBannerHeader2024 extends ButterKnifeHeaderHolder {
 
     private void openFilePicker(View v) {
         // 启动全屏文档activity
-        getContext3().startActivity(new Intent(getContext3(), FilePickerActivity.class));
+        getContext().startActivity(new Intent(getContext(), FilePickerActivity.class));
     }
 
     /*** 打开模拟导航功能*/
     private Unit openMapNavigation() {
-        VipUtils.startActivityIfVip(getContext3(), MapNavigationActivity.class, VipUtils.isVipFeatureEnabled());
+        VipUtils.startActivityIfVip(getContext(), MapNavigationActivity.class, VipUtils.isVipFeatureEnabled());
         return null;
     }
 

@@ -52,9 +52,9 @@ public class TeamScriptAdapterHeader extends ButterKnifeHeaderHolder {
                 TextDrawable textDrawable =
                         TextDrawable.a().n()
                                 .i(Color.parseColor("#FF2D2D2D"))
-                                .c(DensityUtils.dp2px(getContext3(), 16f))
-                                .f(DensityUtils.dp2px(getContext3(), 50f))
-                                .h(DensityUtils.dp2px(getContext3(), 50f))
+                                .c(DensityUtils.dp2px(getContext(), 16f))
+                                .f(DensityUtils.dp2px(getContext(), 50f))
+                                .h(DensityUtils.dp2px(getContext(), 50f))
                                 .j()
                                 .o(str, Color.parseColor("#FFFADB22"));
                 cvAvatar.setImageDrawable(textDrawable);
