@@ -218,7 +218,7 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
         public void onFaceBeautyEnabled(boolean isOpen) {
             beautyDataFactory.setEnabled(isOpen);
             controlView.setBeautyEnable(isOpen);
-            // Mirrors isOpen into r, so the toggle in onOriginalCameraToggle() flips from the same state the listener
+            // Mirrors isOpen into primaryOptionEnabled, so the toggle in onOriginalCameraToggle() flips from the same state the listener
             // just applied.
             FaceBeautyBgSecActivity.this.primaryOptionEnabled = isOpen;
         }

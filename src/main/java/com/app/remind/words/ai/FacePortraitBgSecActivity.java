@@ -382,8 +382,8 @@ public class FacePortraitBgSecActivity extends FaceUnityBaseActivity {
         portraitSegmentListener = new PortraitSegmentListenerImp() {
             @Override
             public void onItemSelected(PropCustomBean propCustomBean) {
-                // Only type-20 beans feed their icon path into selectedBgPath and s. Any other
-                // type calls p, unless a course background is showing.
+                // Only type-20 beans feed their icon path into selectedBgPath and play. Any other
+                // type calls stop, unless a course background is showing.
                 if (propCustomBean.getType() == 20) {
 
                     Log.e("onItemSelected", " type " + propCustomBean.getType() + " iconPath " + propCustomBean.getIconPath() + " path" + propCustomBean.getPath());
@@ -1056,7 +1056,7 @@ public class FacePortraitBgSecActivity extends FaceUnityBaseActivity {
             selectedBgPath = path;
             Logger.log("选择背景回来，如果当前是实景，则切换回AI抠图");
             // The tab is clicked in code, so this switches to the green-screen scene. It also
-            // passes the just-stored path to s. Because currentScene is SCENE_GREEN_SCREEN
+            // passes the just-stored path to play. Because currentScene is SCENE_GREEN_SCREEN
             // afterwards, the green branch below runs too and applies the path again after 100 ms.
             onViewClicked(findViewById(R.id.tvTabGreenBgScene));
         }

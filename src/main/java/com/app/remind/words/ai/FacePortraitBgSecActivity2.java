@@ -917,7 +917,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
             case SCENE_GREEN:
                 bgSegGreenDataFactory.bindCurrentRenderer();
                 // The first entry loads the poster. Later entries only re-enable the factory,
-                // which was disabled with j(false) on leaving.
+                // which was disabled with setGreenEnabled(false) on leaving.
                 if (!greenSceneInited) {//首次进入绿幕场景
                     greenSceneInited = true;
                     applyLivePoster();
