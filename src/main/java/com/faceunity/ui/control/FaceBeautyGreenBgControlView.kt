@@ -104,7 +104,7 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
                 override fun onItemClick(view: View, data: FaceBeautyFilterBean, position: Int) {
                     super.onItemClick(view, data, position)
                     // Acts only on a different filter. The old index from dataFactory.getCurrentFilterIndex() is
-                    // passed to c before p is called with the new one.
+                    // passed to changeAdapterSelected before setCurrentFilterIndex is called with the new one.
                     if (dataFactory.getCurrentFilterIndex() != position) {
                         this@FaceBeautyGreenBgControlView.changeAdapterSelected(filtersAdapter, dataFactory.getCurrentFilterIndex(), position)
                         dataFactory.setCurrentFilterIndex(position)

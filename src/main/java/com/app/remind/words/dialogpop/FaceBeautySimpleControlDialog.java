@@ -34,7 +34,7 @@ public class FaceBeautySimpleControlDialog extends BottomSlideDialog {
 
     /**
      * The dialog is shown first. Its window then gets no dim and a transparent background, and
-     * only then is dataFactory passed to controlView.K.
+     * only then is dataFactory passed to controlView.bindDataFactory.
      */
     public void showWithFactory(FaceBeautyDataFactory dataFactory) {
         super.show();
