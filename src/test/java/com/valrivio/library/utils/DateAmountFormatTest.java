@@ -15,7 +15,6 @@ public class DateAmountFormatTest {
     @Test
     public void serverTimeIsShownInTheListPattern() {
         assertEquals("01-05 09:30", DateUtils.formatDate("2024-01-05 09:30:00", "MM-dd HH:mm"));
-        assertEquals("01-05 09:30", DateUtils.formatDate("2024-01-05 09:30:00", "MM-dd HH:mm"));
         // text that is no server time stays as it is
         assertEquals("yesterday", DateUtils.formatTime("yesterday", "MM-dd HH:mm"));
     }

@@ -24,8 +24,6 @@ public class EmptyUtilsTest {
         Object[] empties = {null, "", new ArrayList<>(), new HashMap<>(), new int[0], new SparseArray<>()};
         for (Object value : empties) {
             assertTrue(EmptyUtils.isEmpty(value));
-            assertTrue(EmptyUtils.isEmpty(value));
-            assertFalse(EmptyUtils.isNotEmpty(value));
             assertFalse(EmptyUtils.isNotEmpty(value));
         }
         Object[] filled = {" ", Collections.singletonList(1), Collections.singletonMap(1, 2), new int[1], new Object()};
