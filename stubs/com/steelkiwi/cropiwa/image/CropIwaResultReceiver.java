@@ -58,7 +58,7 @@ public class CropIwaResultReceiver extends BroadcastReceiver {
   /** register. */
   public void c(Context context) {
     IntentFilter filter = new IntentFilter(ACTION_CROP_COMPLETED);
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       context.registerReceiver(this, filter, Context.RECEIVER_NOT_EXPORTED);
     } else {
       context.registerReceiver(this, filter);

@@ -991,7 +991,7 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
     }
 
     private fun hasStoragePermission(): Boolean {
-        return if (Build.VERSION.SDK_INT >= 29) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             true
         } else {
             checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
@@ -1000,7 +1000,7 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
     }
 
     private fun requestStoragePermission() {
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             requestPermissions(
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 REQUEST_STORAGE_PERMISSION

@@ -217,7 +217,7 @@ public class FunctionViewController implements View.OnTouchListener {
             density = disp.density;
             final int windowType;
             // From API 26 apps may only add overlays of TYPE_APPLICATION_OVERLAY.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 windowType = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
             } else {
                 windowType = Settings.canDrawOverlays(context) ? WindowManager.LayoutParams.TYPE_PHONE : WindowManager.LayoutParams.TYPE_PHONE;

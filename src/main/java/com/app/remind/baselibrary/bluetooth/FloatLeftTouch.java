@@ -62,7 +62,7 @@ public class FloatLeftTouch {
          *     int TYPE_KEYGUARD_DIALOG 键盘保护对话框window。
          *     int TYPE_STATUS_BAR_PANEL  状态栏（statua bar）上的Panel window。它出现在所有应用程序之上,但是又在系统窗口之下。
          */
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // API 26 and up require TYPE_APPLICATION_OVERLAY; TYPE_PHONE is used below that.
             // show() needs the draw-over-other-apps permission.
             layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;

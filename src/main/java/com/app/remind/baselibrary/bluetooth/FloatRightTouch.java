@@ -55,7 +55,7 @@ public class FloatRightTouch {
 
         layoutParams = new WindowManager.LayoutParams();
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // API 26 and up require TYPE_APPLICATION_OVERLAY; TYPE_PHONE is used below that.
             // show() needs the draw-over-other-apps permission.
             layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;

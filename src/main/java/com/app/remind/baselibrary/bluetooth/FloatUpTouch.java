@@ -37,7 +37,7 @@ public class FloatUpTouch {
         layoutParams = new WindowManager.LayoutParams();
         // From API 26 on, app overlays must use TYPE_APPLICATION_OVERLAY. Older releases fall back
         // to TYPE_PHONE.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
             layoutParams.type = WindowManager.LayoutParams.TYPE_PHONE;

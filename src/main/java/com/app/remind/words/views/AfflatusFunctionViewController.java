@@ -169,7 +169,7 @@ public class AfflatusFunctionViewController implements View.OnTouchListener {
             windowManager.getDefaultDisplay().getMetrics(dm);
             density = dm.density;
             int type;
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 type = /*WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY*/2038;
             } else {
                 Settings.canDrawOverlays(context);

@@ -162,7 +162,7 @@ public class DouYinCountDownViewController implements View.OnTouchListener {
             int type;
             // API 26 and later require TYPE_APPLICATION_OVERLAY for overlays drawn by apps; older
             // versions use TYPE_PHONE.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
             } else {
                 Settings.canDrawOverlays(context);

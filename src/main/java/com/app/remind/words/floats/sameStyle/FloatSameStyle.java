@@ -348,7 +348,7 @@ public class FloatSameStyle implements View.OnClickListener {
 
             landscapeParams = new WindowManager.LayoutParams();
             //实例化WindowManager.LayoutParams对象
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 //8.0新特性
                 landscapeParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
             } else {
@@ -407,7 +407,7 @@ public class FloatSameStyle implements View.OnClickListener {
 
             portraitParams = new WindowManager.LayoutParams();
             //实例化WindowManager.LayoutParams对象
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 //8.0新特性
                 portraitParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
             } else {

@@ -88,7 +88,7 @@ public class AudioToScriptActivity extends BaseActivity implements View.OnClickL
         dirs.add("");
         // From API 30, other apps' Android/data folders cannot be read, so this path is only
         // scanned up to API 29.
-        if (Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             dirs.add(Environment.getExternalStorageDirectory().toString() + "/Android/data/com.tencent.mm/MicroMsg/Download");
         }
         dirs.add(Environment.getExternalStorageDirectory().toString());

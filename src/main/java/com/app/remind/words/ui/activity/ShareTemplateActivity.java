@@ -229,7 +229,7 @@ public class ShareTemplateActivity extends BaseActivity {
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         int mixedContentMode = 0;
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             // Use MIXED_CONTENT_ALWAYS_ALLOW to allow the page load every
             // resources.
             mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW;

@@ -108,7 +108,7 @@ public class SelectFile2ScriptFragment extends LazyFragment {
         files.add("");
         // From API 30 on, other apps' folders under Android/data cannot be read, so this folder is
         // scanned only up to API 29.
-        if (Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             files.add(Environment.getExternalStorageDirectory().toString() + "/Android/data/com.tencent.mm/MicroMsg/Download");
         }
         files.add(Environment.getExternalStorageDirectory().toString());
