@@ -220,7 +220,7 @@ public class PhotoSelector {
                         callBack.onPhotoSelected(file, null != this.extraTag ? this.extraTag : "");
                 }
             }
-        } else if (takePhotoResultCode == requestCode && resultCode == -1) {
+        } else if (takePhotoResultCode == requestCode && resultCode == Activity.RESULT_OK) {
             // Scans the new file so that it appears in the media store.
             FileUtils.notifyScanFile(callBack.getContext2(), photoPath);
             if (needCrop) {

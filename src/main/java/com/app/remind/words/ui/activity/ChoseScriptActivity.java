@@ -181,9 +181,9 @@ public class ChoseScriptActivity extends OldBaseActivity {
                 // The cast needs the adapter's list to be Serializable, or putting the extra
                 // fails.
                 intent.putExtra("scriptList", (Serializable) adapter.getChosenScripts());
-                // -1 is RESULT_OK; with nothing chosen the activity ends without a result, so the
-                // caller sees it as cancelled.
-                setResult(-1, intent);
+                // With nothing chosen the activity ends without a result, so the caller sees it
+                // as cancelled.
+                setResult(RESULT_OK, intent);
                 finish();
             } else {
                 finish();

@@ -302,7 +302,7 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
     private void initView() {
         this.tvTitle.setText("剧本详情");
         ((LinearLayout.LayoutParams) this.tvRightText.getLayoutParams()).rightMargin = DensityUtils.dp2px(this, 10.0f);
-        findViewById(R.id.ll_right).setVisibility(0);
+        findViewById(R.id.ll_right).setVisibility(View.VISIBLE);
         final AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.appBarLayout);
         // The drag callback is installed in a post so it runs after the layout pass that attaches
         // the app bar's behavior. Returning true lets the app bar be dragged directly.
@@ -502,7 +502,7 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
             @Override
             public void onPublished(String content) {
                 TeamScriptMaterialActivity.this.btnComment.setText("编辑");
-                TeamScriptMaterialActivity.this.expandableTextView.setVisibility(0);
+                TeamScriptMaterialActivity.this.expandableTextView.setVisibility(View.VISIBLE);
                 TeamScriptMaterialActivity.this.expandableTextView.setText(content);
                 TeamScriptMaterialActivity.this.expandableTextView.requestLayout();
                 // The cached remark is only updated for non-empty content, while the view shows
@@ -518,7 +518,7 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
                 TeamScriptMaterialActivity.this.btnComment.setText("写点评");
                 TeamScriptMaterialActivity.this.expandableTextView.setText("");
                 TeamScriptMaterialActivity.this.expandableTextView.requestLayout();
-                TeamScriptMaterialActivity.this.expandableTextView.setVisibility(8);
+                TeamScriptMaterialActivity.this.expandableTextView.setVisibility(View.GONE);
             }
         });
     }
@@ -722,7 +722,7 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
             }
             String videoUrl = detail.getVideo_url();
             if (EmptyUtils.isNotEmpty(videoUrl)) {
-                this.flVideoLayout.setVisibility(0);
+                this.flVideoLayout.setVisibility(View.VISIBLE);
                 // On the first load the player is created and the cover button starts it. On later
                 // reloads the same player is paused, given the new URL, and started by a simulated
                 // click on the cover button, which also hides the cover.
@@ -733,8 +733,8 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
                         @Override
                         public void onClick(View v) {
                             TeamScriptMaterialActivity.this.videoView.start();
-                            TeamScriptMaterialActivity.this.ivCover.setVisibility(8);
-                            TeamScriptMaterialActivity.this.ivCoverPlayButton.setVisibility(8);
+                            TeamScriptMaterialActivity.this.ivCover.setVisibility(View.GONE);
+                            TeamScriptMaterialActivity.this.ivCoverPlayButton.setVisibility(View.GONE);
                         }
                     });
                     initVideoPlayer(videoUrl);
@@ -753,9 +753,9 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
             // them.
             this.flowTagLayout.removeAllViews();
             if (EmptyUtils.isEmpty(this.scriptDetail.getTag())) {
-                this.flowTagLayout.setVisibility(8);
+                this.flowTagLayout.setVisibility(View.GONE);
             } else {
-                this.flowTagLayout.setVisibility(0);
+                this.flowTagLayout.setVisibility(View.VISIBLE);
                 for (ScriptTagData.Tag tag : this.scriptDetail.getTag()) {
                     TextView tagView = new TextView(this);
                     tagView.setText("#" + tag.getTag_name());
@@ -771,11 +771,11 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
             String content = ScriptUtils.joinParagraphs(this.scriptDetail.getContent(), this.scriptDetail.getParagraph());
             this.tvContent.setText(content);
             if (this.cooperation) {
-                findViewById(R.id.ivCooperation).setVisibility(0);
+                findViewById(R.id.ivCooperation).setVisibility(View.VISIBLE);
                 SpannableString title = SpannableStringUtils.indentText(DensityUtils.dp2px(this, 68.0f), this.scriptDetail.getTitle());
                 this.tvScriptTitle.setText(title);
             } else {
-                findViewById(R.id.ivCooperation).setVisibility(8);
+                findViewById(R.id.ivCooperation).setVisibility(View.GONE);
                 this.tvScriptTitle.setText(HtmlUtils.fromHtml(this.scriptDetail.getTitle()));
             }
             // Creators and grouper members get the comment button, the upload area and the add or
@@ -783,15 +783,15 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
             // the layout, unlike GONE (8).
             if (this.scriptDetail.isIs_creator() || this.scriptDetail.isIs_grouper()) {
                 this.llScriptItem.setSelected(true);
-                this.btnComment.setVisibility(0);
+                this.btnComment.setVisibility(View.VISIBLE);
                 if (EmptyUtils.isEmpty(this.scriptDetail.getRemark())) {
                     this.btnComment.setText("写点评");
                 } else {
                     this.btnComment.setText("编辑");
                 }
-                this.rlUpLoad.setVisibility(0);
-                this.llDirectRemind.setVisibility(4);
-                this.llRecommendGood.setVisibility(0);
+                this.rlUpLoad.setVisibility(View.VISIBLE);
+                this.llDirectRemind.setVisibility(View.INVISIBLE);
+                this.llRecommendGood.setVisibility(View.VISIBLE);
                 if (this.scriptDetail.getProduct() != null) {
                     this.tvRecommendGoodOperate.setText("编辑");
                     this.tvRecommendGoodOperate.setTextColor(Color.parseColor("#FF2D2D2D"));
@@ -807,38 +807,38 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
                 // For other viewers the product row appears only when a product exists, and its
                 // button then offers adding the product to a showcase.
                 if (this.scriptDetail.getProduct() != null) {
-                    this.llRecommendGood.setVisibility(0);
+                    this.llRecommendGood.setVisibility(View.VISIBLE);
                     this.tvRecommendGoodOperate.setText("添加到橱窗");
                     this.tvRecommendGoodOperate.setTextColor(Color.parseColor("#FF2D2D2D"));
                     GradientDrawable drawable = new GradientDrawableBuilder(this).setColor(Color.parseColor("#FFFADB22")).setCornerRadius(11.0f).build();
                     this.tvRecommendGoodOperate.setBackground(drawable);
                 } else {
-                    this.llRecommendGood.setVisibility(8);
+                    this.llRecommendGood.setVisibility(View.GONE);
                 }
                 this.llScriptItem.setTag("unSupportDelete");
                 // Non-creators of a cooperation script can still upload and open the editor. Only
                 // the comment button stays hidden for them.
                 if (!this.cooperation) {
-                    this.btnComment.setVisibility(4);
-                    this.rlUpLoad.setVisibility(4);
-                    this.llDirectRemind.setVisibility(0);
+                    this.btnComment.setVisibility(View.INVISIBLE);
+                    this.rlUpLoad.setVisibility(View.INVISIBLE);
+                    this.llDirectRemind.setVisibility(View.VISIBLE);
                     this.llScriptItem.setSelected(false);
                 } else {
-                    this.rlUpLoad.setVisibility(0);
-                    this.llDirectRemind.setVisibility(4);
+                    this.rlUpLoad.setVisibility(View.VISIBLE);
+                    this.llDirectRemind.setVisibility(View.INVISIBLE);
                     this.llScriptItem.setSelected(true);
                 }
             }
             // The remark view is only shown here, never hidden. A deleted remark is hidden by the
             // comment dialog's onDeleted.
             if (EmptyUtils.isNotEmpty(this.scriptDetail.getRemark())) {
-                this.expandableTextView.setVisibility(0);
+                this.expandableTextView.setVisibility(View.VISIBLE);
                 this.expandableTextView.setText(this.scriptDetail.getRemark());
                 this.expandableTextView.requestLayout();
             }
             if (this.scriptDetail.getProduct() != null) {
                 TeamScriptDetail.ProductInfo product = this.scriptDetail.getProduct();
-                findViewById(R.id.rlProduct).setVisibility(0);
+                findViewById(R.id.rlProduct).setVisibility(View.VISIBLE);
                 ImageView goodPicView = (ImageView) findViewById(R.id.ivGoodPic);
                 TextView titleView = (TextView) findViewById(R.id.tvGoodTitle);
                 TextView yuGuPriceView = (TextView) findViewById(R.id.tvYuGuPrice);
@@ -884,8 +884,8 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 100 returns an array of image paths, and only the first path is uploaded. A
-        // resultCode of -1 is RESULT_OK, so a cancelled picker or missing data does nothing.
-        if (100 == requestCode && data != null && resultCode == -1) {
+        // cancelled picker or missing data does nothing.
+        if (100 == requestCode && data != null && resultCode == RESULT_OK) {
             String[] imgPaths = data.getStringArrayExtra("imgpaths");
             if (EmptyUtils.isNotEmpty(imgPaths)) {
                 uploadMaterial(imgPaths[0], new UPYunUpLoadHelper.UpLoadListener() {
@@ -901,7 +901,7 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
                     }
                 }, this.scriptId, 1);
             }
-        } else if ((200 == requestCode || 300 == requestCode) && resultCode == -1 && data != null) {
+        } else if ((200 == requestCode || 300 == requestCode) && resultCode == RESULT_OK && data != null) {
             String filePath = GetRealPath.getRealPathFromUri(this, data.getData());
             if (EmptyUtils.isEmpty(filePath)) {
                 ToastUtils.show("路径解析异常");
