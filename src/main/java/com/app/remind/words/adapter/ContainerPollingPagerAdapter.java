@@ -84,14 +84,13 @@ public abstract class ContainerPollingPagerAdapter<T> extends PagerAdapter {
         viewPager.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // 0, 2 and 1 are MotionEvent ACTION_DOWN, ACTION_MOVE and ACTION_UP: touching
-                // pauses, dragging drops queued callbacks, lifting resumes. Returning false lets
-                // the ViewPager still handle the swipe.
-                if (event.getAction() == 0) {
+                // Touching pauses, dragging drops queued callbacks, lifting resumes. Returning
+                // false lets the ViewPager still handle the swipe.
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     ContainerPollingPagerAdapter.this.pause();
-                } else if (event.getAction() == 2) {
+                } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
                     ContainerPollingPagerAdapter.this.handler.removeCallbacksAndMessages((Object) null);
-                } else if (1 == event.getAction()) {
+                } else if (MotionEvent.ACTION_UP == event.getAction()) {
                     ContainerPollingPagerAdapter.this.resume();
                 }
 

@@ -928,14 +928,13 @@ public class AfflatusFloat implements View.OnClickListener{
 
         @Override
         public boolean onTouch(View view, MotionEvent motionEvent) {
-            // 0, 2 and 1 are ACTION_DOWN, ACTION_MOVE and ACTION_UP.
-            if (motionEvent.getAction() == 0) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 recordTouchDown(motionEvent);
-            } else if (2 == motionEvent.getAction()) {
+            } else if (MotionEvent.ACTION_MOVE == motionEvent.getAction()) {
                 handleTouchMove(motionEvent);
                 return true;
             } else {
-                if (1 == motionEvent.getAction()) {
+                if (MotionEvent.ACTION_UP == motionEvent.getAction()) {
                     handleTouchUp();
                 }
             }

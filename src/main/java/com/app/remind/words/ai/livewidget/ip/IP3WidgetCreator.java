@@ -220,7 +220,7 @@ public class IP3WidgetCreator extends BaseWidgetCreator {
                     if (!(v instanceof EditText)) {
                         // View.VISIBLE is 0, so a visible button goes GONE and a GONE or INVISIBLE
                         // one becomes VISIBLE. Returning false leaves the touch to the view.
-                        tvDelete.setVisibility(tvDelete.getVisibility() == 0 ? View.GONE : View.VISIBLE);
+                        tvDelete.setVisibility(tvDelete.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                         return false;
                     }
 

@@ -167,7 +167,7 @@ public class IP4WidgetCreator extends BaseWidgetCreator {
 
                     if (!(v instanceof EditText)) {
                         // VISIBLE is 0, so this flips the button between VISIBLE and GONE.
-                        tvDelete.setVisibility(tvDelete.getVisibility() == 0 ? View.GONE : View.VISIBLE);
+                        tvDelete.setVisibility(tvDelete.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                         return false;
                     }
 

@@ -89,7 +89,7 @@ public class Final1WidgetCreator extends NoPeopleWidget {
      */
     @Override
     protected void toggleDeleteVisibility() {
-        tvDelete.setVisibility(tvDelete.getVisibility() == 0 ? View.GONE : View.VISIBLE);
+        tvDelete.setVisibility(tvDelete.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 
     @Override
