@@ -1,6 +1,7 @@
 package com.app.remind.words.floats.myFloat.thum;
 
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.os.Build;
 import android.os.Handler;
@@ -10,6 +11,7 @@ import android.provider.Settings;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -131,8 +133,8 @@ public class FloatLiveBroadcastControlle implements View.OnTouchListener {
                 synchronized(FloatLiveBroadcastControlle.this) {
                     int what = message.what;
                     int rot;
-                    if (what != 10010) {
-                        if (what == 10012) {
+                    if (what != MSG_SLIDE) {
+                        if (what == MSG_DIM) {
                             FloatLiveBroadcastControlle.this.floatImage.setAlpha(0.5F);
                         }
                     } else {
@@ -158,7 +160,7 @@ public class FloatLiveBroadcastControlle implements View.OnTouchListener {
                         // Reschedules itself until x equals the target exactly. The clamps above
                         // guarantee the last step lands on it.
                         if (params.x != target) {
-                            FloatLiveBroadcastControlle.this.handler.sendMessageDelayed(FloatLiveBroadcastControlle.this.handler.obtainMessage(10010, target), 10L);
+                            FloatLiveBroadcastControlle.this.handler.sendMessageDelayed(FloatLiveBroadcastControlle.this.handler.obtainMessage(MSG_SLIDE, target), 10L);
                         } else {
                             FloatLiveBroadcastControlle.this.animating = false;
                             rot = FloatLiveBroadcastControlle.this.rotation;
@@ -407,7 +409,7 @@ public class FloatLiveBroadcastControlle implements View.OnTouchListener {
             this.density = metrics.density;
             // TYPE_APPLICATION_OVERLAY is required from API 26. Older releases use
             // TYPE_SYSTEM_ALERT.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
             } else {
                 type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
@@ -433,9 +435,9 @@ public class FloatLiveBroadcastControlle implements View.OnTouchListener {
                 y = PrefClip.getInt(this.context, "float_view_port_y", this.screenHeight * 2 / 3);
             }
 
-            this.layoutParams = new WindowManager.LayoutParams(width, height, type, 262184, -3);
+            this.layoutParams = new WindowManager.LayoutParams(width, height, type, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH, PixelFormat.TRANSLUCENT);
             WindowManager.LayoutParams params = this.layoutParams;
-            params.gravity = 51;
+            params.gravity = Gravity.TOP | Gravity.LEFT;
             params.x = x;
             params.y = y;
         } else {
@@ -507,7 +509,7 @@ public class FloatLiveBroadcastControlle implements View.OnTouchListener {
         if (newY < 0) {
             params.y = 0;
         }
-        params.gravity = 51;
+        params.gravity = Gravity.TOP | Gravity.LEFT;
 
         // updateViewLayout throws while rootLayout is not attached, for example when a slide
         // started by removeView's restorePosition is still running. The exception is swallowed so
@@ -541,8 +543,8 @@ public class FloatLiveBroadcastControlle implements View.OnTouchListener {
                 this.restorePosition();
                 this.shown = false;
                 dismissed = false;
-                this.handler.removeMessages(10011);
-                this.handler.removeMessages(10012);
+                this.handler.removeMessages(MSG_MOVE);
+                this.handler.removeMessages(MSG_DIM);
                 this.windowManager.removeView(this.rootLayout);
                 LogHelper.logWarn("FloatLiveBroadcastControlle", "removeView");
             } catch (Exception e) {
@@ -567,8 +569,8 @@ public class FloatLiveBroadcastControlle implements View.OnTouchListener {
 
                 this.shown = false;
                 dismissed = false;
-                this.handler.removeMessages(10011);
-                this.handler.removeMessages(10012);
+                this.handler.removeMessages(MSG_MOVE);
+                this.handler.removeMessages(MSG_DIM);
                 this.windowManager.removeView(this.rootLayout);
                 LogHelper.logWarn("FloatLiveBroadcastControlle", "removeView");
             } catch (Exception e) {
@@ -886,7 +888,7 @@ public class FloatLiveBroadcastControlle implements View.OnTouchListener {
                     targetX = screenWidth;
                 }
 
-                handler.sendMessage(handler.obtainMessage(10010, targetX));
+                handler.sendMessage(handler.obtainMessage(MSG_SLIDE, targetX));
             }
         });
     }
