@@ -1,5 +1,6 @@
 package com.app.remind.baiduparse;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -67,9 +68,9 @@ public class BaiduApiService {
      * @return 设备的GUID
      */
     public static String getGuid() {
-        // Mode 0 is MODE_PRIVATE. The GUID is stored, so the same cuid is sent on every launch
-        // until app data is cleared.
-        SharedPreferences prefs = MainApplication.getInstance2().getSharedPreferences(PREF_NAME, 0);
+        // The GUID is stored, so the same cuid is sent on every launch until app data is
+        // cleared.
+        SharedPreferences prefs = MainApplication.getInstance2().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         String guid = prefs.getString(KEY_GUID, null);
 
         if (guid == null) {

@@ -330,9 +330,9 @@ public class QuestionActivity extends OldBaseActivity {
                                     com.app.remind.words.floats.myFloat.Float.getInstance().exitFloat(false);
                                 }
 
-                                // Mode 0 is MODE_PRIVATE. commit() writes synchronously, so both
-                                // keys are gone before the success toast appears.
-                                SharedPreferences settings = getSharedPreferences("data", 0);
+                                // commit() writes synchronously, so both keys are gone before the
+                                // success toast appears.
+                                SharedPreferences settings = getSharedPreferences("data", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor editor1 = settings.edit();
                                 editor1.remove("vericalSp");
                                 editor1.remove("horizontalSp");

@@ -516,9 +516,8 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
                 tvTabNormalScene.setTextColor(Color.parseColor("#333333"));
                 tvTabSegmentScene.setBackground(null);
                 tvTabGreenBgScene.setBackground(null);
-                // -1 is 0xFFFFFFFF, opaque white, the text colour for unselected tabs.
-                tvTabSegmentScene.setTextColor(-1);
-                tvTabGreenBgScene.setTextColor(-1);
+                tvTabSegmentScene.setTextColor(Color.WHITE);
+                tvTabGreenBgScene.setTextColor(Color.WHITE);
                 switchScene(SCENE_NORMAL);
                 break;
             case R.id.tvTabSegmentScene:
@@ -526,8 +525,8 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
                 tvTabSegmentScene.setTextColor(Color.parseColor("#333333"));
                 tvTabNormalScene.setBackground(null);
                 tvTabGreenBgScene.setBackground(null);
-                tvTabNormalScene.setTextColor(-1);
-                tvTabGreenBgScene.setTextColor(-1);
+                tvTabNormalScene.setTextColor(Color.WHITE);
+                tvTabGreenBgScene.setTextColor(Color.WHITE);
                 switchScene(SCENE_SEGMENT);
 
                 break;
@@ -536,8 +535,8 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
                 tvTabGreenBgScene.setTextColor(Color.parseColor("#333333"));
                 tvTabNormalScene.setBackground(null);
                 tvTabSegmentScene.setBackground(null);
-                tvTabNormalScene.setTextColor(-1);
-                tvTabSegmentScene.setTextColor(-1);
+                tvTabNormalScene.setTextColor(Color.WHITE);
+                tvTabSegmentScene.setTextColor(Color.WHITE);
                 switchScene(SCENE_GREEN);
                 ToastUtils.show("请在绿幕环境下拍摄");
                 break;

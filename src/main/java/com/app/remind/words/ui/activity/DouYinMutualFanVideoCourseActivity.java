@@ -2,6 +2,7 @@ package com.app.remind.words.ui.activity;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,7 +100,7 @@ public class DouYinMutualFanVideoCourseActivity extends BaseActivity {
     }
 
     private void initWebView() {
-        mWebView.setBackgroundColor(0);
+        mWebView.setBackgroundColor(Color.TRANSPARENT);
 
         WebSettings webSetting = mWebView.getSettings();
         webSetting.setJavaScriptEnabled(true);
