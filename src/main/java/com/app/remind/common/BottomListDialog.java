@@ -60,7 +60,7 @@ public class BottomListDialog extends BaseBindingDialog<DialogBottomList2024Bind
 	private void onItemClick(BaseQuickAdapter adapter,View view,int position){
 		// setOnItemClickListener must be called before any tap. The dialog closes right after the
 		// callback returns.
-		itemClickListener.onItemSelected((String)this.adapter.getData().get(position));
+		itemClickListener.onItemSelected(this.adapter.getData().get(position));
 		dismiss();
 	}
 

@@ -139,7 +139,7 @@ public abstract class ContainerPollingPagerAdapter<T> extends PagerAdapter {
         // Example: with 4 pages, position 9 maps to page 1. bindPageView runs on every
         // instantiation, so it must fully reset the reused FrameLayout.
         int position = pos % this.pageViews.size();
-        FrameLayout view = (FrameLayout) this.pageViews.get(position);
+        FrameLayout view = this.pageViews.get(position);
         this.bindPageView(view, position);
         ViewParent vp = view.getParent();
         if (vp != null) {

@@ -249,7 +249,7 @@ public class DouYinFansCarListAdapter extends BaseRecyclerAdapter<MutualFansCarP
     public void onViewDetachedFromWindow(@NonNull ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
         if (holder instanceof ViewHolder) {
-            ViewHolder viewHolder = (ViewHolder) holder;
+            ViewHolder viewHolder = holder;
             if (viewHolder.countDownTimer != null) {
                 viewHolder.countDownTimer.cancel();
                 viewHolder.timerStopped = true;

@@ -758,7 +758,7 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
                                         if (dataList == null) {
                                             dataList = new ArrayList();
                                         } else if (dataList.size() > 0) {
-                                            VirtualBgBean firstBg = (VirtualBgBean) dataList.get(0);
+                                            VirtualBgBean firstBg = dataList.get(0);
                                             if (EmptyUtils.isNotEmpty(firstBg.getLocalVideoPath()) && firstBg.getLocalVideoPath().equals(path)) {
                                                 Logger.log("当前视频已存在于列表");
                                                 return;

@@ -453,7 +453,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
             return;
         for (int i = 0; i < data.size(); i++) {
             SensitiveCheckResult.ParagraphResult result = data.get(i);
-            Paragraph paragraph = (Paragraph) adapter.getDataList().get(i);
+            Paragraph paragraph = adapter.getDataList().get(i);
 
             List<String> titleResList = result.getTitle();
             if (EmptyUtils.isNotEmpty(titleResList)) {
@@ -1064,7 +1064,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
             public void onSingleClick(View view) {
                 // Uses the last adapter item, which is the top paragraph on screen. If its content
                 // is empty the dialog stays open and only a toast is shown.
-                Paragraph paragraph = (Paragraph) adapter.getItem(adapter.getItemCount() - 1);
+                Paragraph paragraph = adapter.getItem(adapter.getItemCount() - 1);
                 if (EmptyUtils.isEmpty(paragraph.getContent())) {
                     ToastUtils.show("请填写剧本内容");
                     return;
@@ -1333,7 +1333,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
     private void loadPagItem(int pag_id) {
         // getItem on the last index assumes at least one paragraph, which onActivityCreate and
         // loadScriptData always provide.
-        Paragraph paragraph = (Paragraph) adapter.getItem(adapter.getItemCount() - 1);
+        Paragraph paragraph = adapter.getItem(adapter.getItemCount() - 1);
         if (EmptyUtils.isEmpty(paragraph.getContent())) {
             ToastUtils.show("请填写剧本内容");
             return;
@@ -2265,7 +2265,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
                 // Cover making uses the top paragraph on screen, with the same empty-content guard
                 // as the cover dialog. Passing null as the callback means the screen stays open
                 // afterwards.
-                Paragraph paragraph = (Paragraph) adapter.getItem(adapter.getItemCount() - 1);
+                Paragraph paragraph = adapter.getItem(adapter.getItemCount() - 1);
                 if (EmptyUtils.isEmpty(paragraph.getContent())) {
                     ToastUtils.show("请填写剧本内容");
                     return;
@@ -2277,7 +2277,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
                 // With no title on the top paragraph, an AiSubjectInputDialog is created for
                 // normal-script mode. Otherwise the title becomes the AI subject and the result
                 // comes back under REQUEST_CREATE_AI.
-                Paragraph item = (Paragraph) adapter.getItem(adapter.getItemCount() - 1);
+                Paragraph item = adapter.getItem(adapter.getItemCount() - 1);
                 // The negated isNotEmpty check treats a null item and an empty title the same way.
                 if (item == null || !EmptyUtils.isNotEmpty(item.getTitle())) {
                     new AiSubjectInputDialog(this).setFromNormalScript(true);

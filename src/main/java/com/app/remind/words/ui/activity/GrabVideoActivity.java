@@ -561,7 +561,7 @@ public class GrabVideoActivity extends OldBaseActivity implements CustomDialog.P
 
         // 遍历下载列表
         for (int i = 0; i < keys.length; i++) {
-            DownloadTask downloadTask = (DownloadTask) MainApplication.downloadManager.getAllDownloadTaskMap().get(keys[i]);
+            DownloadTask downloadTask = MainApplication.downloadManager.getAllDownloadTaskMap().get(keys[i]);
             // This sums over every task the download manager holds, not just the ones started
             // here. For example, 30 of 100 plus 20 of 50 gives 50 * 100 / 150 = 33 percent.
             currentSize = currentSize + downloadTask.getTotalDownloaded().get();// 累加当前大小

@@ -219,7 +219,7 @@ public class GrabVideoWebActivity extends OldBaseActivity {
                 } else {
                     Intent intent = new Intent(GrabVideoWebActivity.this, GrabVideoActivity.class);
                     Set<String> videoKeySet = detectedVideoMap.keySet();
-                    String[] videos = (String[]) videoKeySet.toArray(new String[videoKeySet.size()]);
+                    String[] videos = videoKeySet.toArray(new String[videoKeySet.size()]);
                     LiseBean infos = new LiseBean();
                     List<VideoInfo> list = new ArrayList<>();
                     for (int i = 0; i < videos.length; i++) {

@@ -159,8 +159,8 @@ public class PersonalScript2TeamActivity extends BaseActivity {
                     // passed in as the message.
                     ApiRequest.saveTeamScript(PersonalScript2TeamActivity.this,
                             true,
-                            ((Paragraph) personalScript.getParagraph().get(0)).getTitle(),
-                            ((Paragraph) personalScript.getParagraph().get(0)).getContent(),
+                            personalScript.getParagraph().get(0).getTitle(),
+                            personalScript.getParagraph().get(0).getContent(),
                             new Gson().toJson(personalScript.getParagraph()),
                             new Gson().toJson(personalScript.getTag()),
                             selectedTeam.getTeam_id(),

@@ -380,7 +380,7 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
 
             @Override
             public Fragment getItem(int position) {
-                return (Fragment) TeamScriptMaterialActivity.this.fragments.get(position);
+                return TeamScriptMaterialActivity.this.fragments.get(position);
             }
 
             @Override
@@ -399,7 +399,7 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
             this.presenter = new TeamScriptMaterialPresenter(this);
         }
         Map<String, String> params = ParamMapBuilder.create("token", UserManager.getInstance().getToken()).put("script_id", "" + this.scriptId).put("token", UserManager.getInstance().getToken()).putAll(ParamsUtils.getCommonParams()).build();
-        ((TeamScriptMaterialPresenter) this.presenter).loadTeamScriptDetail(this, params);
+        this.presenter.loadTeamScriptDetail(this, params);
     }
 
     private void loadDouYinAccounts(final boolean open) {
@@ -490,7 +490,7 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
             }
         }
         Map<String, String> taskReq = builder.putAll(ParamsUtils.getCommonParams()).build();
-        ((TeamScriptMaterialPresenter) this.presenter).saveMaterial(this, taskReq, itype);
+        this.presenter.saveMaterial(this, taskReq, itype);
     }
 
     private void showCommentDialog() {
@@ -538,7 +538,7 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
         this.pickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                String selectedString = (String) names.get(options1);
+                String selectedString = names.get(options1);
                 // Options are matched by text. An account whose nickname equals the authorize
                 // label starts authorization. Only the account at the chosen position is handled,
                 // and only while its nickname still equals the selected option.

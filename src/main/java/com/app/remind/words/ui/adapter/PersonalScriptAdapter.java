@@ -130,7 +130,7 @@ public class PersonalScriptAdapter extends BothItemRecyclerAdapter<PersonalScrip
         // currently holds.
         cachedDataList = getDataList();
 
-        PersonalScriptBean bean = (PersonalScriptBean) data;
+        PersonalScriptBean bean = data;
         PersonalScriptViewHolder personalScriptViewHolder = (PersonalScriptViewHolder) holder;
         personalScriptViewHolder.tvTitle.setText(bean.getTitle());
         //设置标签

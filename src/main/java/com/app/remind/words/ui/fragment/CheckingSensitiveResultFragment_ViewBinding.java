@@ -32,7 +32,7 @@ public class CheckingSensitiveResultFragment_ViewBinding implements Unbinder {
         // This throws if the id is missing from the layout. The message names both the field and
         // the method that need it.
         view = Utils.findRequiredView(source, R.id.tvCheck, "field 'tvCheck' and method 'onViewClicked'");
-        target.tvCheck = (ShapeTextView) Utils.castView(view, R.id.tvCheck, "field 'tvCheck'", ShapeTextView.class);
+        target.tvCheck = Utils.castView(view, R.id.tvCheck, "field 'tvCheck'", ShapeTextView.class);
         // Kept so unbind can detach the listener.
         checkView = view;
         // The debouncing listener drops a second tap that lands before the first is handled, so
@@ -44,7 +44,7 @@ public class CheckingSensitiveResultFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tvClear, "field 'tvClear' and method 'onViewClicked'");
-        target.tvClear = (ShapeTextView) Utils.castView(view, R.id.tvClear, "field 'tvClear'", ShapeTextView.class);
+        target.tvClear = Utils.castView(view, R.id.tvClear, "field 'tvClear'", ShapeTextView.class);
         clearView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
