@@ -65,7 +65,7 @@ public class PagElementReplaceFragment extends BaseFragment {
                     PAGText textData = pagFile.getTextData(i);
                     if (pagItem != null && EmptyUtils.isNotEmpty(pagItem.getReplace_texts())) {
                         try {
-                            final String text = (String) pagItem.getReplace_texts().get(i);
+                            final String text = pagItem.getReplace_texts().get(i);
                             if (EmptyUtils.isNotEmpty(text)) {
                                 textData.text = text;
                                 pagFile.replaceText(i, textData);

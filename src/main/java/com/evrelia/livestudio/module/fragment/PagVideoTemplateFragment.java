@@ -119,7 +119,7 @@ public class PagVideoTemplateFragment extends BaseFragment implements View.OnCli
         }
         themeAdapter.bind(videos.getTheme());
         cateAdapter.bind(videos.getTemplate());
-        cateItemAdapter.bind(EmptyUtils.isNotEmpty(videos.getTemplate()) ? ((PagVideoData.Template) videos.getTemplate().get(0)).getTemplates() : null);
+        cateItemAdapter.bind(EmptyUtils.isNotEmpty(videos.getTemplate()) ? videos.getTemplate().get(0).getTemplates() : null);
         specificAdapter.bind(videos.getOther_template());
         selectedCateIndex = 0;
     }

@@ -118,7 +118,7 @@ public class CombineTextEditPart extends ButterKnifeHeaderHolder  {
      * adapter's list.
      */
     public EditRecord applyEditRecord(EditRecord editRecord) {
-        PagTextBean textBean = (PagTextBean) layerAdapter.getDataList().get(editRecord.editIndex);
+        PagTextBean textBean = layerAdapter.getDataList().get(editRecord.editIndex);
         PAGText pagText = textBean.pagText;
         String lastText = pagText.text;
         pagText.text = editRecord.recordText;
