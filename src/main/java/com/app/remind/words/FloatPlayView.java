@@ -297,7 +297,7 @@ public class FloatPlayView implements View.OnTouchListener, View.OnClickListener
 
                         titleLayout.setTranslationX(params.width - DensityUtil.dp2px(context, 60));
                         RelativeLayout.LayoutParams titleParams = (RelativeLayout.LayoutParams) titleLayout.getLayoutParams();
-                        titleParams.width = (int) (DensityUtil.px2dp(context, motionEvent.getRawY()) * 2);
+                        titleParams.width = DensityUtil.px2dp(context, motionEvent.getRawY()) * 2;
                         titleLayout.setLayoutParams(titleParams);
                         RelativeLayout.LayoutParams functionParams = (RelativeLayout.LayoutParams) functionLayout.getLayoutParams();
                         functionParams.width = (int) motionEvent.getRawY();

@@ -153,9 +153,9 @@ public class ColorUtils {
     // The range check is inclusive: 0 yields alpha 0, and 1 returns the same alpha. NaN fails both
     // comparisons and gets past this check; the (int) cast then turns it into alpha 0.
     if (alphaScale < 0 || alphaScale > 1) return colorWithAlpha;
-    int r = (int) Color.red(colorWithAlpha);
-    int g = (int) Color.green(colorWithAlpha);
-    int b = (int) Color.blue(colorWithAlpha);
+    int r = Color.red(colorWithAlpha);
+    int g = Color.green(colorWithAlpha);
+    int b = Color.blue(colorWithAlpha);
 
     // Scales the color's existing alpha rather than setting it, and truncates. Example: alpha 0xCC
     // (204) at 0.5 gives 102 (0x66). RGB channels are carried over unchanged.

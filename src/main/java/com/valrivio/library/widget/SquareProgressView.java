@@ -194,20 +194,20 @@ public class SquareProgressView extends View {
             if (progress < this.innerWidth / this.perimeter) {
                 // Distance along the perimeter is perimeter*cur/max. cur 20 gives 60 px to the
                 // right of startX.
-                pointX = (float) (startX + this.perimeter * this.curProgress / this.maxProgress);
+                pointX = startX + this.perimeter * this.curProgress / this.maxProgress;
                 pointY = startY;
                 progressPath.lineTo(pointX, pointY);
             } else if (progress < (this.innerHeight + this.innerWidth) / this.perimeter) {
                 pointX = topEndX;
                 // Subtracts the top edge's length. cur 40 gives 120 - 100 = 20 px down the right
                 // edge.
-                pointY = (float) (startY + this.perimeter * this.curProgress / this.maxProgress - this.innerWidth);
+                pointY = startY + this.perimeter * this.curProgress / this.maxProgress - this.innerWidth;
                 progressPath.lineTo(topEndX, topEndY);
                 progressPath.lineTo(pointX, pointY);
             } else if (progress < (this.innerWidth * 2 + this.innerHeight) / this.perimeter) {
                 // The bottom edge runs right to left. cur 60 gives 180, so x = startX + 300 - 50 -
                 // 180 = startX + 70.
-                pointX = (float) (startX + this.perimeter - this.innerHeight - this.perimeter * this.curProgress / this.maxProgress);
+                pointX = startX + this.perimeter - this.innerHeight - this.perimeter * this.curProgress / this.maxProgress;
                 pointY = bottomEndY;
                 progressPath.lineTo(topEndX, topEndY);
                 progressPath.lineTo(bottomStartX, bottomStartY);
@@ -215,7 +215,7 @@ public class SquareProgressView extends View {
             } else if (progress < 1) {
                 pointX = startX;
                 // The left edge runs upward. cur 90 gives 270, so y = startY + 30.
-                pointY = (float) (startY + this.perimeter - this.perimeter * this.curProgress / this.maxProgress);
+                pointY = startY + this.perimeter - this.perimeter * this.curProgress / this.maxProgress;
                 progressPath.lineTo(topEndX, topEndY);
                 progressPath.lineTo(bottomStartX, bottomStartY);
                 progressPath.lineTo(bottomEndX, bottomEndY);

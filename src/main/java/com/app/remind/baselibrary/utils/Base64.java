@@ -210,18 +210,18 @@ public class Base64 {
             byte b1_2_3bit = (byte) (b1 & 0x03);  //0x03 =  011
             //组2
             int intVal = (int) b1 >> 2; //B1_0_5
-            byte b1_byte = (((byte) b1 & SIGN_BIT) != 0)
+            byte b1_byte = ((b1 & SIGN_BIT) != 0)
                     ? (byte) (intVal ^ 0xC0) //1100 0000
                     : (byte) intVal;
             //组3
             intVal = (int) b2 >> 4; //B2_0_3
-            byte b2_byte = (((byte) b2 & SIGN_BIT) != 0)
+            byte b2_byte = ((b2 & SIGN_BIT) != 0)
                     ? (byte) (intVal ^ 0xF0) //1111 0000
                     : (byte) intVal;
 
             //组4
             intVal = (int) b3 >> 6; //B3_0_1
-            byte b3_byte = (((byte) b3 & SIGN_BIT) != 0)
+            byte b3_byte = ((b3 & SIGN_BIT) != 0)
                     ? (byte) (intVal ^ 0xFC) //1111 1100
                     : (byte) intVal;
 

@@ -94,7 +94,7 @@ public class ClipDialog extends BaseAdjustDialog {
                         // µs video gives a 500,000 µs step. A 1000 px wide slider gives 50 px per
                         // thumbnail.
                         long frameCount = 20;
-                        long delay = (long) (durationUs / frameCount);
+                        long delay = durationUs / frameCount;
                         int width = rangeSlider.getMeasuredWidth();
                         int height = rangeSlider.getMeasuredHeight();
                         int widthEach = width / (int) frameCount;

@@ -146,7 +146,7 @@ public class PopwindowVersionUpdate extends BasePopupWindow implements View.OnCl
             processBarLayout.setVisibility(View.VISIBLE);
         // Example: 512 of 2048 gives 0.25, which shows as 25. The int cast truncates, so 0.999
         // shows as 99.
-        double p = (double) message.getAlreadyProcess() / (double) message.getTotalProcess();
+        double p = (double) message.getAlreadyProcess() / message.getTotalProcess();
         progressBar.setProgress((int) (p * 100));
         }
         // A finished update closes the popup after the bar has been set.

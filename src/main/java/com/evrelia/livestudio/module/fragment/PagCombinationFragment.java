@@ -159,7 +159,7 @@ public class PagCombinationFragment extends BaseFragment {
         startProgressAnimation(duration / 1000);
 
         pagView.play();
-        frameRate= (float) composition.frameRate();
+        frameRate= composition.frameRate();
 
         // This stores the raw microsecond value in the static field.
         this.duration = composition.duration();

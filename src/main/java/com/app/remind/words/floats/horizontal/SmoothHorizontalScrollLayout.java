@@ -182,7 +182,7 @@ public class SmoothHorizontalScrollLayout extends FrameLayout {
         //文字的可滑动区域
         LinearLayout.LayoutParams contentParams = (LinearLayout.LayoutParams) contentTv.getLayoutParams();
         contentParams.width = backImgW ;
-        contentParams.height = (int)(itemHeight+ DensityUtil.dpToPx(getContext(), 150));
+        contentParams.height = itemHeight+ DensityUtil.dpToPx(getContext(), 150);
         contentTv.setLayoutParams(contentParams);
         scrollView.setPivotY(pivotY);
     }
