@@ -384,7 +384,7 @@ public class FacePortraitBgSecActivity extends FaceUnityBaseActivity {
             public void onItemSelected(PropCustomBean propCustomBean) {
                 // Only type-20 beans feed their icon path into selectedBgPath and play. Any other
                 // type calls stop, unless a course background is showing.
-                if (propCustomBean.getType() == 20) {
+                if (propCustomBean.getType() == PropCustomBean.TYPE_CUSTOM_BACKGROUND) {
 
                     Log.e("onItemSelected", " type " + propCustomBean.getType() + " iconPath " + propCustomBean.getIconPath() + " path" + propCustomBean.getPath());
                     selectedBgPath = propCustomBean.getIconPath();
@@ -691,7 +691,7 @@ public class FacePortraitBgSecActivity extends FaceUnityBaseActivity {
     public void onPause() {
         super.onPause();
         // getSelectedBean is dereferenced directly, so the factory must always have a selection.
-        if (portraitSegmentDataFactory.getSelectedBean().getType() == 20) {
+        if (portraitSegmentDataFactory.getSelectedBean().getType() == PropCustomBean.TYPE_CUSTOM_BACKGROUND) {
             videoPlayHelper.stop();
         }
 
@@ -1017,7 +1017,7 @@ public class FacePortraitBgSecActivity extends FaceUnityBaseActivity {
                     // Slot 2 holds the single custom-path background and needs at least three
                     // items. A type-20 item already there is replaced, not duplicated.
                     // [A,B,C(20),D] becomes [A,B,new,D], while [A,B,X,D] becomes [A,B,new,X,D].
-                    if (portraitSegmentDataFactory.getItems().get(2).getType() == 20) {
+                    if (portraitSegmentDataFactory.getItems().get(2).getType() == PropCustomBean.TYPE_CUSTOM_BACKGROUND) {
                         portraitSegmentDataFactory.getItems().remove(2);
                     }
                     portraitSegmentDataFactory.getItems().add(2, segBg);
@@ -1067,7 +1067,7 @@ public class FacePortraitBgSecActivity extends FaceUnityBaseActivity {
             if (segBg == null) {
                 return;
             }
-            if (portraitSegmentDataFactory.getItems().get(2).getType() == 20) {
+            if (portraitSegmentDataFactory.getItems().get(2).getType() == PropCustomBean.TYPE_CUSTOM_BACKGROUND) {
                 portraitSegmentDataFactory.getItems().remove(2);
             }
             portraitSegmentDataFactory.getItems().add(2, segBg);

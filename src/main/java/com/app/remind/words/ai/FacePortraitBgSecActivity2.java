@@ -454,7 +454,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
         super.onPause();
         // Playback is paused only when the selected segment item is type 20, the same type that
         // starts playback in portraitSegmentListener.
-        if (portraitSegmentDataFactory.getSelectedBean().getType() == 20)
+        if (portraitSegmentDataFactory.getSelectedBean().getType() == PropCustomBean.TYPE_CUSTOM_BACKGROUND)
             videoPlayHelper.stop();
         noPeopleLiveModule.pause();
     }
@@ -697,7 +697,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
             // Type-20 items play their path through videoPlayHelper and become the remembered
             // background. Any other type pauses playback, unless the course background is using
             // it.
-            if (propCustomBean.getType() == 20) {
+            if (propCustomBean.getType() == PropCustomBean.TYPE_CUSTOM_BACKGROUND) {
                 Log.e("onItemSelected", " type " + propCustomBean.getType() + " iconPath " + propCustomBean.getIconPath() + " path" + propCustomBean.getPath());
                 bgImagePath = propCustomBean.getIconPath();
                 videoPlayHelper.play(propCustomBean.getIconPath());
@@ -898,7 +898,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
                         // Index 2 is the slot for the user-picked picture, so the list must hold
                         // at least three items. An old type-20 entry is removed first so that only
                         // one picked item sits in that slot.
-                        if (portraitSegmentDataFactory.getItems().get(2).getType() == 20) {//删除已选择的图片
+                        if (portraitSegmentDataFactory.getItems().get(2).getType() == PropCustomBean.TYPE_CUSTOM_BACKGROUND) {//删除已选择的图片
                             portraitSegmentDataFactory.getItems().remove(2);
                         }
                         portraitSegmentDataFactory.getItems().add(2, propCustomBean);
@@ -949,7 +949,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
             if (propCustomBean == null) {
                 return;
             }
-            if (portraitSegmentDataFactory.getItems().get(2).getType() == 20) {//删除已选择的图片
+            if (portraitSegmentDataFactory.getItems().get(2).getType() == PropCustomBean.TYPE_CUSTOM_BACKGROUND) {//删除已选择的图片
                 portraitSegmentDataFactory.getItems().remove(2);
             }
             portraitSegmentDataFactory.getItems().add(2, propCustomBean);
