@@ -138,8 +138,8 @@ public class LiveWidgetDialog extends BottomSlideDialog implements OnLoadMoreLis
         templateAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<WidgetTemplate>() {
             @Override
             public void onItemClick(final WidgetTemplate template, int position) {
-                // Type 3 is PPT. typeIndex -1 is the upload entry created in selectCategory.
-                if (template.widgetType == 3) {
+                // typeIndex -1 is the upload entry created in selectCategory.
+                if (template.widgetType == WidgetTemplate.WIDGET_TYPE_PPT) {
                     if (template.typeIndex == -1) {
                         // jump to 'ppt upload'
                         Activity activity = ContextUtils.getActivity(getContext());
@@ -351,27 +351,27 @@ public class LiveWidgetDialog extends BottomSlideDialog implements OnLoadMoreLis
             // 各类别进来的，默认列表数据
             List<WidgetTemplate> templates = new ArrayList<>();
             if (TAB_NOTICE.equals(text)) {
-                templates.add(new WidgetTemplate(1, 1, R.drawable.icon_widget_template_gonggao_index1));
-                templates.add(new WidgetTemplate(1, 2, R.drawable.icon_widget_template_gonggao_index2));
-                templates.add(new WidgetTemplate(1, 3, R.drawable.icon_widget_template_gonggao_index3));
-                templates.add(new WidgetTemplate(1, 4, R.drawable.icon_widget_template_gonggao_index4));
+                templates.add(new WidgetTemplate(WidgetTemplate.WIDGET_TYPE_GONGGAO, 1, R.drawable.icon_widget_template_gonggao_index1));
+                templates.add(new WidgetTemplate(WidgetTemplate.WIDGET_TYPE_GONGGAO, 2, R.drawable.icon_widget_template_gonggao_index2));
+                templates.add(new WidgetTemplate(WidgetTemplate.WIDGET_TYPE_GONGGAO, 3, R.drawable.icon_widget_template_gonggao_index3));
+                templates.add(new WidgetTemplate(WidgetTemplate.WIDGET_TYPE_GONGGAO, 4, R.drawable.icon_widget_template_gonggao_index4));
 
             } else if (TAB_TOPIC.equals(text)) {
-                templates.add(new WidgetTemplate(2, 1, R.drawable.icon_widget_template_topic_index1));
-                templates.add(new WidgetTemplate(2, 2, R.drawable.icon_widget_template_topic_index2));
-                templates.add(new WidgetTemplate(2, 3, R.drawable.icon_widget_template_topic_index3));
-                templates.add(new WidgetTemplate(2, 4, R.drawable.icon_widget_template_topic_index4));
+                templates.add(new WidgetTemplate(WidgetTemplate.WIDGET_TYPE_TOPIC, 1, R.drawable.icon_widget_template_topic_index1));
+                templates.add(new WidgetTemplate(WidgetTemplate.WIDGET_TYPE_TOPIC, 2, R.drawable.icon_widget_template_topic_index2));
+                templates.add(new WidgetTemplate(WidgetTemplate.WIDGET_TYPE_TOPIC, 3, R.drawable.icon_widget_template_topic_index3));
+                templates.add(new WidgetTemplate(WidgetTemplate.WIDGET_TYPE_TOPIC, 4, R.drawable.icon_widget_template_topic_index4));
 
             } else if (TAB_PPT.equals(text)) {
                 // typeIndex -1 marks the upload entry that the click listener treats specially.
-                templates.add(new WidgetTemplate(3, -1, R.drawable.icon_widget_template_ppt_upload));
-                templates.add(new WidgetTemplate(3, 1, R.drawable.icon_widget_template_ppt_index1));
+                templates.add(new WidgetTemplate(WidgetTemplate.WIDGET_TYPE_PPT, -1, R.drawable.icon_widget_template_ppt_upload));
+                templates.add(new WidgetTemplate(WidgetTemplate.WIDGET_TYPE_PPT, 1, R.drawable.icon_widget_template_ppt_index1));
 
             } else if (TAB_IP.equals(text)) {
-                templates.add(new WidgetTemplate(6, 1, R.drawable.icon_widget_template_ip_index1));
-                templates.add(new WidgetTemplate(6, 2, R.drawable.icon_widget_template_ip_index2));
-                templates.add(new WidgetTemplate(6, 3, R.drawable.icon_widget_template_ip_index3));
-                templates.add(new WidgetTemplate(6, 4, R.drawable.icon_widget_template_ip_index4));
+                templates.add(new WidgetTemplate(WidgetTemplate.WIDGET_TYPE_IP, 1, R.drawable.icon_widget_template_ip_index1));
+                templates.add(new WidgetTemplate(WidgetTemplate.WIDGET_TYPE_IP, 2, R.drawable.icon_widget_template_ip_index2));
+                templates.add(new WidgetTemplate(WidgetTemplate.WIDGET_TYPE_IP, 3, R.drawable.icon_widget_template_ip_index3));
+                templates.add(new WidgetTemplate(WidgetTemplate.WIDGET_TYPE_IP, 4, R.drawable.icon_widget_template_ip_index4));
 
             }
             templateAdapter.bind(templates);

@@ -98,9 +98,9 @@ public class WidgetModule {
                 // creates no widget and hands the template's image list to moduleGroup.startCourse
                 // instead.
                 BaseWidgetCreator widgetCreator = null;
-                if (template.widgetType == 2) {
+                if (template.widgetType == WidgetTemplate.WIDGET_TYPE_TOPIC) {
                     widgetCreator = new TopicWidgetCreator(container, template.typeIndex);
-                } else if (template.widgetType == 1) { // 公告
+                } else if (template.widgetType == WidgetTemplate.WIDGET_TYPE_GONGGAO) { // 公告
                     if (template.typeIndex == 1) {
                         widgetCreator = new GongGao1WidgetCreator(container);
                     } else if (template.typeIndex == 2) {
@@ -110,7 +110,7 @@ public class WidgetModule {
                     } else if (template.typeIndex == 4) {
                         widgetCreator = new GongGao4WidgetCreator(container);
                     }
-                } else if (template.widgetType == 6) {
+                } else if (template.widgetType == WidgetTemplate.WIDGET_TYPE_IP) {
                     if (template.typeIndex == 1) {
                         widgetCreator = new IP1WidgetCreator(container);
                     } else if (template.typeIndex == 2) {
