@@ -469,8 +469,7 @@ public class CustomDistinctDoingActivity extends CommonDistinctActivity {
             format = "." + format;
         }
         String name = "ticibao-" + new SimpleDateFormat("yyyyMMdd-HHmmss-SSS").format(new Date()) + format;
-        String targetTempPath = homePath + "/" + name;
-        return targetTempPath;
+        return homePath + "/" + name;
     }
 
     private boolean removeWatermark;

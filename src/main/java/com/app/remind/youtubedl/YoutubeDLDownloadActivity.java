@@ -805,8 +805,7 @@ public class YoutubeDLDownloadActivity extends BaseActivity {
     public VideoNewInfo parseVideoInfo(String json) {
         try {
             Gson gson = new Gson();
-            VideoNewInfo videoInfo = gson.fromJson(json, VideoNewInfo.class);
-            return videoInfo;
+            return gson.fromJson(json, VideoNewInfo.class);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -213,8 +213,7 @@ public class FrameExtractor {
      * Uses the same formula as updateProgress, e.g. 60 for 2 s at 30 fps.
      */
     public int getFrameCount(){
-        int has = (int) (composition.duration() * composition.frameRate() / 1000000.0f);
-        return has;
+        return (int) (composition.duration() * composition.frameRate() / 1000000.0f);
     }
 
     public interface OnFrameExtractListener {

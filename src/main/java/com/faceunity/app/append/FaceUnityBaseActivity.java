@@ -338,8 +338,7 @@ public abstract class FaceUnityBaseActivity extends BaseActivity implements View
      * later sessions reuse the same names.
      */
     private String getRecordingPath() {
-        String path = getDownloadDirectory() + "/TiCiBao_" + segmentIndex + ".mp4";
-        return path;
+        return getDownloadDirectory() + "/TiCiBao_" + segmentIndex + ".mp4";
     }
 
 

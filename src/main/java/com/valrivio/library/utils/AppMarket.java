@@ -8,7 +8,6 @@ import android.net.Uri;
 public class AppMarket {
 
     public Intent getMarketIntent(Context context) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName()));
-        return intent;
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName()));
     }
 }

@@ -440,8 +440,7 @@ public class MathUtils {
             DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT)); // 格式化小数
             // FLOOR truncates instead of rounding, so 2/3 becomes 0.66.
             df.setRoundingMode(RoundingMode.FLOOR);
-            double result = Double.parseDouble(df.format(finalValue));
-            return result;
+            return Double.parseDouble(df.format(finalValue));
         } else {
             return 0;
         }
@@ -472,8 +471,7 @@ public class MathUtils {
         DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT)); // 格式化小数
         // FLOOR rounds toward negative infinity, so 12.349 becomes 12.34 and -1.234 becomes -1.24.
         df.setRoundingMode(RoundingMode.FLOOR);
-        double finalValue = Double.parseDouble(df.format(startValue.doubleValue()));
-        return finalValue;
+        return Double.parseDouble(df.format(startValue.doubleValue()));
     }
 
     /**

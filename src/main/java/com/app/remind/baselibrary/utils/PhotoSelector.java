@@ -130,8 +130,7 @@ public class PhotoSelector {
      */
     private Uri getFileUri(File file) {
         String authorities = AndroidManifestUtils.getFileProviderAuthority(callBack.getContext2());
-        Uri imageUri = FileProvider.getUriForFile(callBack.getContext2(), authorities, file);
-        return imageUri;
+        return FileProvider.getUriForFile(callBack.getContext2(), authorities, file);
     }
 
     private static boolean isLandscape(Activity activity) {

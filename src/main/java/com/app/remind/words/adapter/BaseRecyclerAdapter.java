@@ -234,8 +234,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Captured from the parent; getContext() returns null until the first holder is created.
         context = parent.getContext();
-        BaseViewHolder holder = new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false), onItemClickListener, onItemLongClickListener);
-        return holder;
+        return new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false), onItemClickListener, onItemLongClickListener);
     }
 
     @Override

@@ -107,8 +107,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
         }
 
         public Button getButton(int viewId) {
-            Button button = findView(viewId);
-            return button;
+            return findView(viewId);
         }
 
         public View getItemView() {
@@ -116,13 +115,11 @@ public class ViewHolder extends RecyclerView.ViewHolder {
         }
 
         public ImageView getImageView(int viewId) {
-            ImageView imageView = findView(viewId);
-            return imageView;
+            return findView(viewId);
         }
 
         public TextView getTextView(int viewId) {
-            TextView textView = findView(viewId);
-            return textView;
+            return findView(viewId);
         }
 
         public ViewHolder getHolder() {

@@ -88,13 +88,11 @@ public class FlowTagPopWindow extends PopupWindow {
     public static GradientDrawable createSelectedBackground(Context context) {
 
         // Uses the same red as selectedTextColor, at 7% alpha.
-        GradientDrawable gradientDrawable = new GradientDrawableBuilder(context).setColor(Color.parseColor("#FFFB5B4E")).setAlpha(0.07f).setCornerRadius(12).build();
-        return gradientDrawable;
+        return new GradientDrawableBuilder(context).setColor(Color.parseColor("#FFFB5B4E")).setAlpha(0.07f).setCornerRadius(12).build();
     }
 
     public static GradientDrawable createNormalBackground(Context context) {
-        GradientDrawable gradientDrawable = new GradientDrawableBuilder(context).setColor(Color.parseColor("#FFF7F8F9")).setCornerRadius(12).build();
-        return gradientDrawable;
+        return new GradientDrawableBuilder(context).setColor(Color.parseColor("#FFF7F8F9")).setCornerRadius(12).build();
     }
 
     /**

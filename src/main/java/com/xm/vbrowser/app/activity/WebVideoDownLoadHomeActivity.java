@@ -55,8 +55,7 @@ public class WebVideoDownLoadHomeActivity extends BaseActivity implements View.O
             // Only the first match is kept, with no separator, so that text reaches linkEdit and
             // the "url" extra as a single link.
         }
-        String res = urlStr.toString();
-        return res;
+        return urlStr.toString();
     }
 
     /**

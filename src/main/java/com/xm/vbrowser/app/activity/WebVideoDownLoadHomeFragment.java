@@ -54,8 +54,7 @@ public class WebVideoDownLoadHomeFragment extends BaseFragment implements View.O
         if (matcher.find()) {
             urlStr.append(matcher.group());
         }
-        String res = urlStr.toString();
-        return res;
+        return urlStr.toString();
     }
 
     /**

@@ -146,8 +146,7 @@ public class LivePptPdfFloat implements View.OnClickListener {
 
     public static Point getScreenSize(Context context) {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        Point outSize = new Point(wm.getDefaultDisplay().getWidth(), wm.getDefaultDisplay().getHeight());
-        return outSize;
+        return new Point(wm.getDefaultDisplay().getWidth(), wm.getDefaultDisplay().getHeight());
     }
 
 

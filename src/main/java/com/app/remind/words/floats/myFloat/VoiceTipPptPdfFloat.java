@@ -149,8 +149,7 @@ public class VoiceTipPptPdfFloat implements View.OnClickListener {
 
     public static Point getScreenSize(Context context) {
         WindowManager manager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        Point size = new Point(manager.getDefaultDisplay().getWidth(), manager.getDefaultDisplay().getHeight());
-        return size;
+        return new Point(manager.getDefaultDisplay().getWidth(), manager.getDefaultDisplay().getHeight());
     }
 
     /**

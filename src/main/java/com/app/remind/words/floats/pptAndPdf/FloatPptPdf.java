@@ -138,8 +138,7 @@ public class FloatPptPdf implements View.OnClickListener {
                 .getSystemService(Context.WINDOW_SERVICE);
         // Reports the display size in the current rotation, so width and height swap when the
         // device turns.
-        Point size = new Point(wm.getDefaultDisplay().getWidth(), wm.getDefaultDisplay().getHeight());
-        return size;
+        return new Point(wm.getDefaultDisplay().getWidth(), wm.getDefaultDisplay().getHeight());
     }
 
     /**

@@ -152,8 +152,7 @@ public class FloatSameStyle implements View.OnClickListener {
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         // Captured once per initViews and used only to cap window width while the scale handle is
         // dragged.
-        Point point = new Point(windowManager.getDefaultDisplay().getWidth(), windowManager.getDefaultDisplay().getHeight());
-        return point;
+        return new Point(windowManager.getDefaultDisplay().getWidth(), windowManager.getDefaultDisplay().getHeight());
     }
 
     /**

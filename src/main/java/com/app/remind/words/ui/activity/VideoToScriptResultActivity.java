@@ -547,8 +547,7 @@ public class VideoToScriptResultActivity extends BaseActivity {
         // therefore carries the translation. String.replace swaps every literal "{1}", not just
         // the first.
         String script = tvScriptContent.getText().toString();
-        String finalNote = template.replace("{1}", script);
-        return finalNote;
+        return template.replace("{1}", script);
     }
 
     private void showNameInputDialog(final String title) {

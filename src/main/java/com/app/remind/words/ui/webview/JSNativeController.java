@@ -138,8 +138,7 @@ public class JSNativeController {
             jsonObj.addProperty("vc", String.valueOf(BuildConfig.VERSION_CODE)); // versionCode
             jsonObj.addProperty("cl", TextUtils.isEmpty("") ? "official" : ""); // channel
             jsonObj.addProperty("pn", "com.app.remind.words"); // packageName
-            String jsonString = jsonObj.toString();
-            return jsonString;
+            return jsonObj.toString();
         }
         return "";
     }
