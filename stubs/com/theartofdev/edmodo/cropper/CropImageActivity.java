@@ -38,7 +38,7 @@ public class CropImageActivity extends Activity {
             finish();
         }), new LinearLayout.LayoutParams(0, -2, 1));
         bar.addView(button("确定", v -> crop()), new LinearLayout.LayoutParams(0, -2, 1));
-        root.addView(bar, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        root.addView(bar, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         setContentView(root);
 
         Uri source = getIntent().getParcelableExtra(CropImage.EXTRA_SOURCE);

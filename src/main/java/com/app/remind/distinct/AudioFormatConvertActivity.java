@@ -174,9 +174,8 @@ public class AudioFormatConvertActivity extends BaseBindingActivity<ActivityAudi
     private void attachPlayerView() {
         playerView = new EPlayerView(this);
         playerView.bindPlayer(playerHelper.getPlayer());
-        // -1 is MATCH_PARENT for both sides; rule 13 is RelativeLayout.CENTER_IN_PARENT.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
-        params.addRule(13);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT);
         playerView.setLayoutParams(params);
         LinearLayout videoContainer = findViewById(R.id.layout_movie_wrapper);
         // Clears any earlier player view so only one is attached.

@@ -144,10 +144,8 @@ public class VideoFormatConvertActivity extends BaseBindingActivity<ActivityVide
     private void initPlayerView() {
         playerView = new EPlayerView(this);
         playerView.bindPlayer(playerHelper.getPlayer());
-        // -1, -1 is MATCH_PARENT in both directions, and rule 13 centres the view in a
-        // RelativeLayout parent.
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -1);
-        lp.addRule(13);
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        lp.addRule(RelativeLayout.CENTER_IN_PARENT);
         playerView.setLayoutParams(lp);
         LinearLayout layout = findViewById(R.id.layout_movie_wrapper);
         layout.removeAllViews();

@@ -274,8 +274,7 @@ public class VideoCropperActivity extends BaseActivity implements View.OnClickLi
         } else {
             playerView.setPlayerScaleType(PlayerScaleType.RESIZE_FIT_HEIGHT);
         }
-        // -1 is MATCH_PARENT for both width and height.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         playerView.setLayoutParams(layoutParams);
         LinearLayout frameLayout = findViewById(R.id.layout_movie_wrapper);

@@ -344,8 +344,7 @@ public class ChatAiFragment extends Fragment implements View.OnClickListener {
                     int all = getResources().getDimensionPixelSize(R.dimen.dp_5);
                     userInput.setPadding(all, all, all, all);
                 }
-                // -1 is LayoutParams.MATCH_PARENT.
-                params.width = -1;
+                params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
                 bottomLayout.setLayoutParams(params);
             }
         });

@@ -59,7 +59,7 @@ public abstract class ContainerPollingPagerAdapter<T> extends PagerAdapter {
         FrameLayout pageView;
         ViewGroup.LayoutParams params;
         if (EmptyUtils.isNotEmpty(dataList)) {
-            params = new ViewGroup.LayoutParams(-1, -1);
+            params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
             for (i = 0; i < this.dataList.size(); ++i) {
                 pageView = new FrameLayout(viewPager.getContext());

@@ -271,7 +271,7 @@ public class PagCreator extends BasePagCreator {
         Context context = container.getContext();
         pagFile = file;
         wrapperView = LayoutInflater.from(context).inflate(R.layout.layout_pag_wrap, new FrameLayout(context));
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         layoutParams.gravity = Gravity.CENTER;
         wrapperView.setLayoutParams(layoutParams);
 

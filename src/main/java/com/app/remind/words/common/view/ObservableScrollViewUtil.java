@@ -68,7 +68,7 @@ public class ObservableScrollViewUtil {
 
         scrollView = new ObservableScrollView(act);
         RelativeLayout relativeLayout = new RelativeLayout(act);
-        ViewGroup.LayoutParams viewGroup11 = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams viewGroup11 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // A non-empty stored list must hold at least four entries; entries 2 and 3 are parsed as
         // the width and height in pixels.
         if (vericalSp.size() != 0) {
@@ -81,12 +81,12 @@ public class ObservableScrollViewUtil {
         }
 
         relativeLayout.setLayoutParams(viewGroup11);
-        ViewGroup.LayoutParams viewGroup1scrollView = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams viewGroup1scrollView = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         scrollView.setLayoutParams(viewGroup1scrollView);
 
         int size = AppSpManager.i("config_font", 20);
-        LinearLayout.LayoutParams viewGroup1textview = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams viewGroup1textview = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         viewGroup1textview.gravity = Gravity.CENTER;
         textView.setLayoutParams(viewGroup1textview);
         textView.setGravity(Gravity.CENTER_VERTICAL);
@@ -158,7 +158,7 @@ public class ObservableScrollViewUtil {
 
         scrollView = new ObservableScrollView(act);
         RelativeLayout relativeLayout = new RelativeLayout(act);
-        ViewGroup.LayoutParams viewGroup11 = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams viewGroup11 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         if (vericalSp.size() != 0) {
             viewGroup11.width = Integer.parseInt(vericalSp.get(2));
             viewGroup11.height = Integer.parseInt(vericalSp.get(3));
@@ -169,12 +169,12 @@ public class ObservableScrollViewUtil {
         }
 
         relativeLayout.setLayoutParams(viewGroup11);
-        ViewGroup.LayoutParams viewGroup1scrollView = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams viewGroup1scrollView = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         scrollView.setLayoutParams(viewGroup1scrollView);
 
         int size = AppSpManager.i("config_font", 20);
-        LinearLayout.LayoutParams viewGroup1textview = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams viewGroup1textview = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         viewGroup1textview.gravity = Gravity.CENTER;
         textView.setLayoutParams(viewGroup1textview);
         textView.setGravity(Gravity.CENTER_VERTICAL);

@@ -251,7 +251,7 @@ public class GongZhongHaoWebDetailActivity extends BaseActivity {
         webView = (WebView) findViewById(R.id.webView);
         progressView = new WebProgressView(this);
         progressView.setColor(Color.parseColor("#FADB22"));
-        progressView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        progressView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         rlParent.addView(progressView);
         progressView.setVisibility(View.GONE);
         

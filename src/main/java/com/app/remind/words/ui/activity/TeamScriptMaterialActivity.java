@@ -332,7 +332,7 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
 
     private void initVideoPlayer(String url) {
         this.videoView = new VideoView<>(this);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         this.videoView.setLayoutParams(params);
         this.videoView.setUrl(url);
         // The player is inserted at index 0 so that the cover image and play button declared in
@@ -779,8 +779,8 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
                 this.tvScriptTitle.setText(HtmlUtils.fromHtml(this.scriptDetail.getTitle()));
             }
             // Creators and grouper members get the comment button, the upload area and the add or
-            // edit product button. llDirectRemind becomes INVISIBLE (4), which keeps its space in
-            // the layout, unlike GONE (8).
+            // edit product button. llDirectRemind becomes INVISIBLE, which keeps its space in the
+            // layout, unlike GONE.
             if (this.scriptDetail.isIs_creator() || this.scriptDetail.isIs_grouper()) {
                 this.llScriptItem.setSelected(true);
                 this.btnComment.setVisibility(View.VISIBLE);

@@ -116,7 +116,7 @@ public class WebViewActivity extends BaseActivity {
         webView = findViewById(R.id.webView);
         progressView = new WebProgressView(this);
         progressView.setColor(Color.parseColor("#FADB22"));
-        progressView.setLayoutParams(new ViewGroup.LayoutParams(-1, DensityUtils.dp2px(this, 2.0F)));
+        progressView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(this, 2.0F)));
         rlParent.addView(progressView);
         progressView.setVisibility(View.GONE);
         initWebView();

@@ -244,10 +244,9 @@ public class FloatLiveBroadcastControlle implements View.OnTouchListener {
         this.imageLayout.setOnTouchListener(this);
         this.imageLayout.setOnClickListener((View.OnClickListener)null);
         if (scriptLines != null && scriptLines.size() > 0) {
-            // Both -1 values make the window fill the screen, so the translucent backdrop can catch
-            // taps outside the slots.
-            this.layoutParams.width = -1;
-            this.layoutParams.height = -1;
+            // Filling the screen lets the translucent backdrop catch taps outside the slots.
+            this.layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            this.layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
             this.parentLayout.setBackgroundColor(this.context.getResources().getColor(R.color.white_tran));
             this.contentLayout.setVisibility(View.VISIBLE);
             // A tap on the backdrop calls dismissView(false), which discards this instance and
