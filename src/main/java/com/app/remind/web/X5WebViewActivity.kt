@@ -3,6 +3,7 @@ package com.app.remind.web
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.net.Uri
@@ -214,10 +215,9 @@ class X5WebViewActivity : BaseBindingActivity<ActivityX5WebviewBinding>() {
         savedUiVisibility = window.decorView.systemUiVisibility
         savedOrientation = requestedOrientation
         customViewCallback = cb
-        binding.fullscreenContainer.addView(customView, FrameLayout.LayoutParams(-1, -1))
+        binding.fullscreenContainer.addView(customView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         binding.fullscreenContainer.visibility = View.VISIBLE
-        // 0 is SCREEN_ORIENTATION_LANDSCAPE, and -1 in the layout params above is MATCH_PARENT.
-        requestedOrientation = 0
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
     }
 
     private fun onHideCustomView() = exitFullScreen()

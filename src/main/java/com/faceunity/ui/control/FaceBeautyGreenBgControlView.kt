@@ -305,8 +305,7 @@ class FaceBeautyGreenBgControlView @JvmOverloads constructor(mContext: Context, 
         tvScale4_3.setOnClickListener(tvListener)
 
         ivChangeResolution.setOnClickListener { onResolutionToggleClick(it) }
-        // Mode 0 is MODE_PRIVATE.
-        highDefinitionSp = context.getSharedPreferences("highDefinition",0)
+        highDefinitionSp = context.getSharedPreferences("highDefinition",Context.MODE_PRIVATE)
         if (highDefinitionSp.getBoolean("hasSelectHigh", false)){
             highDefinitionTip.visibility = View.GONE
         }else {

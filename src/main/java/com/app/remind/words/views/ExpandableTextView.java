@@ -1,6 +1,7 @@
 package com.app.remind.words.views;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.Layout;
 import android.text.SpannableStringBuilder;
@@ -149,7 +150,7 @@ public class ExpandableTextView extends AppCompatTextView {
         }
         setText(shown);
         setMovementMethod(LinkMovementMethod.getInstance());
-        setHighlightColor(0);
+        setHighlightColor(Color.TRANSPARENT);
     }
 
     private static CharSequence trimEnd(CharSequence text) {

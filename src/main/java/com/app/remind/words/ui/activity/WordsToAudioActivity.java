@@ -12,6 +12,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Pair;
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -383,7 +384,7 @@ public class WordsToAudioActivity extends OldBaseActivity implements SpeechSynth
                 splitAndSpeak();
                 break;
             case R.id.words2audio_switch_voice:
-                switchVoicePopup.setPopupGravity(80).showPopupWindow();
+                switchVoicePopup.setPopupGravity(Gravity.BOTTOM).showPopupWindow();
                 InputMethodManager manager = ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE));
                 manager.hideSoftInputFromWindow(getWindow().getDecorView()
                         .getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);

@@ -2,6 +2,7 @@ package com.app.remind.words.ui.activity.ai_assistant
 
 import android.content.Intent
 import android.content.SharedPreferences
+import android.graphics.Color
 import android.graphics.PorterDuff
 import android.os.Bundle
 import android.text.TextUtils
@@ -165,9 +166,8 @@ class CreativeMessageActivity2025 : BaseBindingActivity<ActivityCreativeMessage2
         with(binding.progressBar) {
             visibility = View.GONE
             isIndeterminate = true
-            // -1 is the ARGB int 0xFFFFFFFF (opaque white). Multiplying by white leaves the
-            // drawable's colours unchanged.
-            indeterminateDrawable.setColorFilter(-1, PorterDuff.Mode.MULTIPLY)
+            // Multiplying by white leaves the drawable's colours unchanged.
+            indeterminateDrawable.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY)
         }
     }
 
