@@ -84,9 +84,9 @@ public  class GoOpenPermissionDialog extends BaseDialog {
      */
     private  boolean checkAndMarkFirstRequest(String[] permissions) {
         Activity activity = ReflectionUtils.getActivity();
-        // Mode 0 is Context.MODE_PRIVATE. The file is shared by every instance.
+        // The file is shared by every instance.
         SharedPreferences prefs = activity.getSharedPreferences(
-                PREFS_NAME, 0
+                PREFS_NAME, Context.MODE_PRIVATE
         );
         boolean hasUnasked = false;
         for (String permission : permissions) {

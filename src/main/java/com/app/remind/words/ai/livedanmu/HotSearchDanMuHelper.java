@@ -136,10 +136,10 @@ public class HotSearchDanMuHelper {
         //启用数据库
         webSettings.setDatabaseEnabled(true);
         //设置数据库路径
-        String dir = webView.getContext().getDir("database", 0).getPath();
+        String dir = webView.getContext().getDir("database", Context.MODE_PRIVATE).getPath();
         webSettings.setDatabasePath(dir);
         // 设置定位的数据库路径
-        webSettings.setGeolocationDatabasePath(webView.getContext().getDir("geolocation", 0).getPath());
+        webSettings.setGeolocationDatabasePath(webView.getContext().getDir("geolocation", Context.MODE_PRIVATE).getPath());
         //js 打开window
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setPluginState(WebSettings.PluginState.ON);

@@ -95,7 +95,7 @@ public class BuyBlueControlActivity extends OldBaseActivity{
         String appCachePath = this.getCacheDir().getPath();
         webSettings.setAppCachePath(appCachePath);
         webSettings.setDatabasePath(getDir("database", Context.MODE_PRIVATE).getPath());
-        webSettings.setGeolocationDatabasePath(getDir("geolocation", 0).getPath());
+        webSettings.setGeolocationDatabasePath(getDir("geolocation", Context.MODE_PRIVATE).getPath());
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setPluginState(WebSettings.PluginState.ON);
         webSettings.setUseWideViewPort(true);
@@ -105,7 +105,7 @@ public class BuyBlueControlActivity extends OldBaseActivity{
         webSettings.setDisplayZoomControls(false);
         webSettings.setUseWideViewPort(true);
         webSettings.setSupportZoom(true);
-        webSettings.setMixedContentMode(0);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         webView.loadUrl(url);
         Logger.debug(url);
     }

@@ -138,10 +138,10 @@ public class GongZhongHaoWebDetailActivity extends BaseActivity {
         
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         //无缓存加载
-        settings.setCacheMode(2);
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         //默认缓存，根据情况下载
-        settings.setCacheMode(-1);
-        settings.setMixedContentMode(0);
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         JSNativeController jsController = new JSNativeController();
         
         webView.addJavascriptInterface(jsController, "tcb");

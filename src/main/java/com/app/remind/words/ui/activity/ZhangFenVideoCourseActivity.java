@@ -122,7 +122,7 @@ public class ZhangFenVideoCourseActivity extends BaseActivity {
         //设置缓存模式，有网时加载最新数据
         mSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         //设置允许加载http和https混合的图片、媒体等内容
-        mSettings.setMixedContentMode(2);
+        mSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         JSNativeController jsNativeController = new JSNativeController();
         //与js交互
         mWebView.addJavascriptInterface(jsNativeController, "tcb");
