@@ -18,8 +18,8 @@ public class Indicator {
     content.setText(String.valueOf(progress));
   }
 
-  /** The label's view (the callers' short name of getContentView). */
-  public View b() {
+  /** The label's view. */
+  public View getContentView() {
     return content;
   }
 }

@@ -34,14 +34,14 @@ public class IndicatorSeekBar extends SeekBar {
       @Override
       public void onStartTrackingTouch(SeekBar seekBar) {
         if (listener != null) {
-          listener.a(IndicatorSeekBar.this);
+          listener.onStartTrackingTouch(IndicatorSeekBar.this);
         }
       }
 
       @Override
       public void onStopTrackingTouch(SeekBar seekBar) {
         if (listener != null) {
-          listener.c(IndicatorSeekBar.this);
+          listener.onStopTrackingTouch(IndicatorSeekBar.this);
         }
       }
     });
@@ -59,8 +59,8 @@ public class IndicatorSeekBar extends SeekBar {
     return indicator;
   }
 
-  /** Hides or shows the thumb (the callers' short name of hideThumb). */
-  public void D(boolean hide) {
+  /** Hides or shows the thumb. */
+  public void hideThumb(boolean hide) {
     if (hide && thumb == null) {
       thumb = getThumb();
       setThumb(new ColorDrawable(Color.TRANSPARENT));

@@ -3,10 +3,10 @@ package com.warkiz.widget;
 
 /** The state of an IndicatorSeekBar when it moves. */
 public class SeekParams {
-  /** The progress (the callers' short name). */
-  public final int b;
+  /** The progress. */
+  public final int progress;
 
   SeekParams(int progress) {
-    this.b = progress;
+    this.progress = progress;
   }
 }

@@ -57,18 +57,18 @@ public class AdjustBgmVolumeDialog extends BaseAdjustDialog {
         indicatorSeekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
             public void onSeeking(SeekParams seekParams) {
-                final int progress = seekParams.b;
+                final int progress = seekParams.progress;
                 if (callback != null) {
                     callback.onVolumeChanged(progress);
                 }
             }
 
             @Override
-            public void a(IndicatorSeekBar seekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
             }
 
             @Override
-            public void c(IndicatorSeekBar seekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
             }
         });
     }

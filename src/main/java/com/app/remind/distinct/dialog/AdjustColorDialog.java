@@ -52,10 +52,10 @@ public class AdjustColorDialog extends BaseAdjustDialog {
         initViews();
         // The bar starts at 0 and disabled. The first tab tap enables it through refreshIndicator.
         indicatorSeekBar.setProgress(0);
-        indicatorSeekBar.D(true);
+        indicatorSeekBar.hideThumb(true);
         indicatorSeekBar.setEnabled(false);
-        if (indicatorSeekBar.getIndicator().b() != null) {
-            indicatorSeekBar.getIndicator().b().setAlpha(0);
+        if (indicatorSeekBar.getIndicator().getContentView() != null) {
+            indicatorSeekBar.getIndicator().getContentView().setAlpha(0);
         }
         initSeekListener();
     }
@@ -98,10 +98,10 @@ public class AdjustColorDialog extends BaseAdjustDialog {
         // Enabling happens once, on the first selection; later refreshes skip this block.
         if (!indicatorSeekBar.isEnabled()) {
             indicatorSeekBar.setEnabled(true);
-            if (indicatorSeekBar.getIndicator().b() != null) {
-                indicatorSeekBar.getIndicator().b().setAlpha(1);
+            if (indicatorSeekBar.getIndicator().getContentView() != null) {
+                indicatorSeekBar.getIndicator().getContentView().setAlpha(1);
             }
-            indicatorSeekBar.D(false);
+            indicatorSeekBar.hideThumb(false);
         }
         if (selectedIndex != 3) {//不为锐化
             // The range for this parameter is set before the stored progress is applied.
@@ -203,7 +203,7 @@ public class AdjustColorDialog extends BaseAdjustDialog {
                 // Each branch passes its own pair of bounds: brightness -0.25 and 0.25, contrast
                 // 0.6 and 1.4, saturation 0.95 and 1.45, sharpen 1 and 10. The raw progress is
                 // passed along with the derived value.
-                final int progress = seekParams.b;
+                final int progress = seekParams.progress;
                 if (callback != null) {
                     // With selectedIndex at -1 no branch matches and nothing is reported.
                     if (selectedIndex == 0) {//亮度
@@ -230,11 +230,11 @@ public class AdjustColorDialog extends BaseAdjustDialog {
             }
 
             @Override
-            public void a(IndicatorSeekBar seekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
             }
 
             @Override
-            public void c(IndicatorSeekBar seekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
             }
         });
     }

@@ -58,7 +58,7 @@ public class AdjustPicthDialog extends BaseAdjustDialog {
         indicatorSeekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
             public void onSeeking(SeekParams seekParams) {
-                final int progress = seekParams.b;
+                final int progress = seekParams.progress;
                 // 1.0f keeps the division from being integer: 100 gives 1.0, 150 gives 1.5 and 50
                 // gives 0.5.
                 float pitch = 1.0f * progress / 100;
@@ -68,11 +68,11 @@ public class AdjustPicthDialog extends BaseAdjustDialog {
             }
 
             @Override
-            public void a(IndicatorSeekBar seekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
             }
 
             @Override
-            public void c(IndicatorSeekBar seekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
             }
         });
     }

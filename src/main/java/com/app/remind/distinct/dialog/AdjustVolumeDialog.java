@@ -73,7 +73,7 @@ public class AdjustVolumeDialog extends BaseAdjustDialog {
         indicatorSeekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
             public void onSeeking(SeekParams seekParams) {
-                int progress = seekParams.b;
+                int progress = seekParams.progress;
                 // Examples: 50 -> 0.5, 100 -> 1.0. The integer is also passed on unchanged as the
                 // second argument.
                 float volume = progress * 1f / 100;
@@ -84,12 +84,12 @@ public class AdjustVolumeDialog extends BaseAdjustDialog {
             }
 
             @Override
-            public void a(IndicatorSeekBar seekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
 
             }
 
             @Override
-            public void c(IndicatorSeekBar seekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
 
             }
         });

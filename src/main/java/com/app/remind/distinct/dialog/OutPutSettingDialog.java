@@ -29,12 +29,12 @@ public class OutPutSettingDialog extends BaseDialog {
         getWindow().setWindowAnimations(com.tencent.pag.R.style.dl_anim_400_top_sliding);
         indicatorResolution.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
-            public void a(IndicatorSeekBar seekBar) {}
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) {}
 
             @Override
-            public void b(SeekParams seekParams) {
+            public void onSeeking(SeekParams seekParams) {
                 // Bands: under 34 gives 480, 34 to 65 gives 720, 66 and up gives 1080.
-                int value = seekParams.b;
+                int value = seekParams.progress;
                 if(value < 34){
                     if(listener != null){
                         listener.onResolutionSelected(480);
@@ -54,19 +54,19 @@ public class OutPutSettingDialog extends BaseDialog {
             }
 
             @Override
-            public void c(IndicatorSeekBar seekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
 
             }
         });
         indicatorFrame.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
-            public void a(IndicatorSeekBar seekBar) {}
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) {}
 
             @Override
-            public void b(SeekParams seekParams) {
+            public void onSeeking(SeekParams seekParams) {
                 // Bands of 25: 0–24 gives 24, 25–49 gives 25, 50–74 gives 30, 75–99 gives 50. Only
                 // 100 or more gives 60.
-                int value = seekParams.b;
+                int value = seekParams.progress;
                 if(value < 25){
                     if(listener != null){
                         listener.onFrameRateSelected(24);
@@ -90,7 +90,7 @@ public class OutPutSettingDialog extends BaseDialog {
                 }
             }
             @Override
-            public void c(IndicatorSeekBar seekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
 
             }
         });
