@@ -1,5 +1,5 @@
 // Replacement for TextDrawable (the library is not served): a filled shape with a text drawn in its
-// middle, made by a builder under the short names that the app calls.
+// middle, made by the library's builder.
 package com.amulyakhare.textdrawable;
 
 import android.graphics.Canvas;
@@ -27,11 +27,6 @@ public class TextDrawable extends ShapeDrawable {
     getPaint().setColor(color);
     textPaint.setColor(builder.textColor);
     textPaint.setTextAlign(Paint.Align.CENTER);
-  }
-
-  /** The builder (the callers' short name). */
-  public static Builder a() {
-    return builder();
   }
 
   public static Builder builder() {
@@ -65,42 +60,42 @@ public class TextDrawable extends ShapeDrawable {
     private int width = -1;
     private int height = -1;
 
-    /** Starts the configuration (the callers' short name). */
-    public Builder n() {
+    /** Starts the configuration. */
+    public Builder beginConfig() {
       return this;
     }
 
-    /** Ends the configuration (the callers' short name). */
-    public Builder j() {
+    /** Ends the configuration. */
+    public Builder endConfig() {
       return this;
     }
 
-    /** The text colour (the callers' short name). */
-    public Builder i(int color) {
+    /** The text colour. */
+    public Builder textColor(int color) {
       textColor = color;
       return this;
     }
 
-    /** The font size in pixels (the callers' short name). */
-    public Builder c(int size) {
+    /** The font size in pixels. */
+    public Builder fontSize(int size) {
       fontSize = size;
       return this;
     }
 
-    /** The width in pixels (the callers' short name). */
-    public Builder f(int pixels) {
+    /** The width in pixels. */
+    public Builder width(int pixels) {
       width = pixels;
       return this;
     }
 
-    /** The height in pixels (the callers' short name). */
-    public Builder h(int pixels) {
+    /** The height in pixels. */
+    public Builder height(int pixels) {
       height = pixels;
       return this;
     }
 
-    /** A round drawable of the text on the colour (the callers' short name). */
-    public TextDrawable o(String text, int color) {
+    /** A round drawable of the text on the colour. */
+    public TextDrawable buildRound(String text, int color) {
       return new TextDrawable(this, new OvalShape(), text, color);
     }
   }

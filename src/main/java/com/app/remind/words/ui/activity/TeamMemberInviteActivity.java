@@ -137,14 +137,14 @@ public class TeamMemberInviteActivity extends BaseActivity {
         if (EmptyUtils.isEmpty(team.getTeam_cover())) {
             if (EmptyUtils.isNotEmpty(team.getTeam_name())) {
                 String text = team.getTeam_name().substring(0, 1);
-                TextDrawable drawable = TextDrawable.a()
-                        .n()
-                        .i(Color.parseColor("#FF2D2D2D"))
-                        .c(DensityUtils.dpToPx(this, 16.0F))
-                        .f(DensityUtils.dpToPx(this, 50.0F))
-                        .h(DensityUtils.dpToPx(this, 50.0F))
-                        .j()
-                        .o(text, Color.parseColor("#FFFADB22"));
+                TextDrawable drawable = TextDrawable.builder()
+                        .beginConfig()
+                        .textColor(Color.parseColor("#FF2D2D2D"))
+                        .fontSize(DensityUtils.dpToPx(this, 16.0F))
+                        .width(DensityUtils.dpToPx(this, 50.0F))
+                        .height(DensityUtils.dpToPx(this, 50.0F))
+                        .endConfig()
+                        .buildRound(text, Color.parseColor("#FFFADB22"));
                 cvAvatar.setImageDrawable(drawable);
             } else {
                 cvAvatar.setImageResource(R.mipmap.ic_app_logo);

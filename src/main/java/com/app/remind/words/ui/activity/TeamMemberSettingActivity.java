@@ -273,13 +273,13 @@ public class TeamMemberSettingActivity extends BaseActivity {
                 //显示出团队名称的第一个字符头像
                 String name = team.getTeam_name().substring(0, 1);
                 TextDrawable textDrawable = TextDrawable.builder()
-                        .n()
-                        .i(Color.parseColor("#FF2D2D2D"))
-                        .c(DensityUtils.dpToPx(this, 16))
-                        .f(DensityUtils.dpToPx(this, 32))
-                        .h(DensityUtils.dpToPx(this, 32))
-                        .j()
-                        .o(name, Color.parseColor("#FFFADB22"));
+                        .beginConfig()
+                        .textColor(Color.parseColor("#FF2D2D2D"))
+                        .fontSize(DensityUtils.dpToPx(this, 16))
+                        .width(DensityUtils.dpToPx(this, 32))
+                        .height(DensityUtils.dpToPx(this, 32))
+                        .endConfig()
+                        .buildRound(name, Color.parseColor("#FFFADB22"));
                 cvTeamAvatar.setImageDrawable(textDrawable);
             } else {
                 cvTeamAvatar.setImageResource(R.mipmap.ic_app_logo);

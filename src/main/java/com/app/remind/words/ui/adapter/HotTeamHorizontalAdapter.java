@@ -34,14 +34,14 @@ public class HotTeamHorizontalAdapter extends BaseRecyclerAdapter<RecommendTeamP
             if (EmptyUtils.isNotEmpty(data.getTeam_leader())) {
                 // substring(0, 1) takes one UTF-16 unit and throws on an empty name.
                 String leader_first_tast = data.getTeam_leader().substring(0, 1);
-                imageView.setImageDrawable(TextDrawable.a()
-                        .n()
-                        .i(Color.parseColor("#FF2D2D2D"))
-                        .c(DensityUtils.dp2px(imageView.getContext(),28))
-                        .f(DensityUtils.dp2px(imageView.getContext(),50))
-                        .h(DensityUtils.dp2px(imageView.getContext(),50))
-                        .j()
-                        .o(leader_first_tast, Color.parseColor("#FFFADB22")));
+                imageView.setImageDrawable(TextDrawable.builder()
+                        .beginConfig()
+                        .textColor(Color.parseColor("#FF2D2D2D"))
+                        .fontSize(DensityUtils.dp2px(imageView.getContext(),28))
+                        .width(DensityUtils.dp2px(imageView.getContext(),50))
+                        .height(DensityUtils.dp2px(imageView.getContext(),50))
+                        .endConfig()
+                        .buildRound(leader_first_tast, Color.parseColor("#FFFADB22")));
             } else {
                 imageView.setImageResource(R.mipmap.ic_app_logo);
             }

@@ -112,14 +112,14 @@ public class MultiChoiceTeamAdapter extends BothItemRecyclerAdapter<TeamOperateI
             if (EmptyUtils.isNotEmpty(info.getTeam_name())) {
                 // substring(0, 1) takes one UTF-16 char and throws on an empty name.
                 String word = info.getTeam_name().substring(0, 1);
-                TextDrawable drawable = TextDrawable.a()
-                        .n()
-                        .i(Color.parseColor("#FF2D2D2D"))
-                        .c(DensityUtils.dp2px(getContext(), 16f))
-                        .f(DensityUtils.dp2px(getContext(), 50f))
-                        .h(DensityUtils.dp2px(getContext(), 50f))
-                        .j()
-                        .o(word, Color.parseColor("#FFFADB22"));
+                TextDrawable drawable = TextDrawable.builder()
+                        .beginConfig()
+                        .textColor(Color.parseColor("#FF2D2D2D"))
+                        .fontSize(DensityUtils.dp2px(getContext(), 16f))
+                        .width(DensityUtils.dp2px(getContext(), 50f))
+                        .height(DensityUtils.dp2px(getContext(), 50f))
+                        .endConfig()
+                        .buildRound(word, Color.parseColor("#FFFADB22"));
                 imageView.setImageDrawable(drawable);
 
             } else {

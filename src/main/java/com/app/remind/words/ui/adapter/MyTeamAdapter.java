@@ -102,14 +102,14 @@ public class MyTeamAdapter extends BothItemRecyclerAdapter<TeamOperateInfo> {
             if (EmptyUtils.isNotEmpty(dataBean.getTeam_name())) {
                 // Only the first character is used, whatever the name's length.
                 String name = dataBean.getTeam_name().substring(0, 1);
-                TextDrawable drawable = TextDrawable.a()
-                        .n()
-                        .i(Color.parseColor("#FF2D2D2D"))
-                        .c(DensityUtils.dp2px(getContext(), 16))
-                        .f(DensityUtils.dp2px(getContext(), 50))
-                        .h(DensityUtils.dp2px(getContext(), 50))
-                        .j()
-                        .o(name, Color.parseColor("#FFFADB22"));
+                TextDrawable drawable = TextDrawable.builder()
+                        .beginConfig()
+                        .textColor(Color.parseColor("#FF2D2D2D"))
+                        .fontSize(DensityUtils.dp2px(getContext(), 16))
+                        .width(DensityUtils.dp2px(getContext(), 50))
+                        .height(DensityUtils.dp2px(getContext(), 50))
+                        .endConfig()
+                        .buildRound(name, Color.parseColor("#FFFADB22"));
                 ivTeamLogo.setImageDrawable(drawable);
             } else {
                 ivTeamLogo.setImageResource(R.mipmap.ic_app_logo);

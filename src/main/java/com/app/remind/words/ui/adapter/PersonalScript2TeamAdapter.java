@@ -124,7 +124,7 @@ public class PersonalScript2TeamAdapter extends BothItemRecyclerAdapter<TeamOper
             Glide.with(ivTeamLogo.getContext()).clear(ivTeamLogo);
             if (EmptyUtils.isNotEmpty(info.getTeam_name())) {
                 String teamLogo = info.getTeam_name().substring(0, 1);
-                ivTeamLogo.setImageDrawable(TextDrawable.a().n().i(Color.parseColor("#FF2D2D2D")).c(DensityUtils.dp2px(getContext(), 16.0F)).f(DensityUtils.dp2px(getContext(), 50.0F)).h(DensityUtils.dp2px(getContext(), 50.0F)).j().o(teamLogo, Color.parseColor("#FFFADB22")));
+                ivTeamLogo.setImageDrawable(TextDrawable.builder().beginConfig().textColor(Color.parseColor("#FF2D2D2D")).fontSize(DensityUtils.dp2px(getContext(), 16.0F)).width(DensityUtils.dp2px(getContext(), 50.0F)).height(DensityUtils.dp2px(getContext(), 50.0F)).endConfig().buildRound(teamLogo, Color.parseColor("#FFFADB22")));
             } else {
                 ivTeamLogo.setImageResource(R.mipmap.ic_app_logo);
             }

@@ -50,13 +50,13 @@ public class TeamScriptAdapterHeader extends ButterKnifeHeaderHolder {
             if (EmptyUtils.isNotEmpty(team.getTeam_name())) {
                 String str = team.getTeam_name().substring(0, 1);
                 TextDrawable textDrawable =
-                        TextDrawable.a().n()
-                                .i(Color.parseColor("#FF2D2D2D"))
-                                .c(DensityUtils.dp2px(getContext(), 16f))
-                                .f(DensityUtils.dp2px(getContext(), 50f))
-                                .h(DensityUtils.dp2px(getContext(), 50f))
-                                .j()
-                                .o(str, Color.parseColor("#FFFADB22"));
+                        TextDrawable.builder().beginConfig()
+                                .textColor(Color.parseColor("#FF2D2D2D"))
+                                .fontSize(DensityUtils.dp2px(getContext(), 16f))
+                                .width(DensityUtils.dp2px(getContext(), 50f))
+                                .height(DensityUtils.dp2px(getContext(), 50f))
+                                .endConfig()
+                                .buildRound(str, Color.parseColor("#FFFADB22"));
                 cvAvatar.setImageDrawable(textDrawable);
             } else {
                 cvAvatar.setImageResource(R.mipmap.ic_app_logo);
