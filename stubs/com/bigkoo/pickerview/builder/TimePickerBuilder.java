@@ -1,5 +1,5 @@
 // Replacement for Android-PickerView's TimePickerBuilder (the library is not served): the settings
-// of a date/time picker, under the real names and the short names that the app calls.
+// of a date/time picker.
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
@@ -24,72 +24,62 @@ public class TimePickerBuilder {
     return this;
   }
 
-  /** The date shown at first (the callers' short name). */
-  public TimePickerBuilder l(Calendar date) {
-    return setDate(date);
-  }
-
   /** Which of year, month, day, hour, minute, second get a wheel. */
   public TimePickerBuilder setType(boolean[] type) {
     options.type = type;
     return this;
   }
 
-  /** Which fields get a wheel (the callers' short name). */
-  public TimePickerBuilder J(boolean[] type) {
-    return setType(type);
-  }
-
-  /** The title (the callers' short name). */
-  public TimePickerBuilder I(String text) {
+  /** The title. */
+  public TimePickerBuilder setTitleText(String text) {
     options.textTitle = text;
     return this;
   }
 
-  /** The cancel button's text (the callers' short name). */
-  public TimePickerBuilder j(String text) {
+  /** The cancel button's text. */
+  public TimePickerBuilder setCancelText(String text) {
     options.textCancel = text;
     return this;
   }
 
-  /** The submit button's text (the callers' short name). */
-  public TimePickerBuilder A(String text) {
+  /** The submit button's text. */
+  public TimePickerBuilder setSubmitText(String text) {
     options.textSubmit = text;
     return this;
   }
 
-  /** The cancel text's colour (the callers' short name). */
-  public TimePickerBuilder i(int color) {
+  /** The cancel text's colour. */
+  public TimePickerBuilder setCancelColor(int color) {
     options.colorCancel = color;
     return this;
   }
 
-  /** The submit text's colour (the callers' short name). */
-  public TimePickerBuilder z(int color) {
+  /** The submit text's colour. */
+  public TimePickerBuilder setSubmitColor(int color) {
     options.colorSubmit = color;
     return this;
   }
 
-  /** The title's colour (the callers' short name). */
-  public TimePickerBuilder G(int color) {
+  /** The title's colour. */
+  public TimePickerBuilder setTitleColor(int color) {
     options.colorTitle = color;
     return this;
   }
 
-  /** The title's size, in sp (the callers' short name). */
-  public TimePickerBuilder H(int sizeSp) {
+  /** The title's size, in sp. */
+  public TimePickerBuilder setTitleSize(int sizeSp) {
     options.textSizeTitle = sizeSp;
     return this;
   }
 
-  /** The size of the cancel and submit texts, in sp (the callers' short name). */
-  public TimePickerBuilder y(int sizeSp) {
+  /** The size of the cancel and submit texts, in sp. */
+  public TimePickerBuilder setSubCalSize(int sizeSp) {
     options.textSizeSubmitCancel = sizeSp;
     return this;
   }
 
-  /** The background of the wheels (the callers' short name). */
-  public TimePickerBuilder F(int color) {
+  /** The background of the wheels. */
+  public TimePickerBuilder setBgColor(int color) {
     options.colorBackground = color;
     return this;
   }

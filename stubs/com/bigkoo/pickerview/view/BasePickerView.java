@@ -88,26 +88,11 @@ public abstract class BasePickerView {
     dialog.show();
   }
 
-  /** Shows the picker (the callers' short name). */
-  public void x() {
-    show();
-  }
-
   public void dismiss() {
     dialog.dismiss();
   }
 
-  /** Hides the picker (the callers' short name). */
-  public void f() {
-    dismiss();
-  }
-
   public boolean isShowing() {
     return dialog.isShowing();
-  }
-
-  /** Whether the picker shows (the callers' short name). */
-  public boolean r() {
-    return isShowing();
   }
 }

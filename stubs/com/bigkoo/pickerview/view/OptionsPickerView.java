@@ -27,11 +27,6 @@ public class OptionsPickerView<T> extends BasePickerView {
     wheel = addWheel(labels, options.option1);
   }
 
-  /** Fills the wheel (the callers' short name). */
-  public void G(List<T> items) {
-    setPicker(items);
-  }
-
   @Override
   protected void onSubmit(View v) {
     if (options.optionsSelectListener != null && wheel != null) {

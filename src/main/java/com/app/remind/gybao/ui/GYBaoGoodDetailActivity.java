@@ -578,18 +578,18 @@ public class GYBaoGoodDetailActivity extends BaseActivity {
                 DouYinWindowAuthHelper.authorize(GYBaoGoodDetailActivity.this);
             }
         })
-                .k(16)
-                .n(Color.parseColor("#FFFAFAFA"))
-                .H(16)
-                .z(14)
-                .i(Color.parseColor("#FF959595"))
-                .A(Color.parseColor("#FF2D2D2D"))
+                .setContentTextSize(16)
+                .setTitleBgColor(Color.parseColor("#FFFAFAFA"))
+                .setTitleSize(16)
+                .setSubCalSize(14)
+                .setCancelColor(Color.parseColor("#FF959595"))
+                .setSubmitColor(Color.parseColor("#FF2D2D2D"))
                 .setTitleText("选择抖音号")
-                .F(Color.WHITE)
+                .setBgColor(Color.WHITE)
                 .setCancelText("取消")
                 .setSubmitText("确认")
-                .w(0)
-                .d(false)
+                .setSelectOptions(0)
+                .setOutSideCancelable(false)
                 .build();
 
         pickerView.setPicker(optionList);

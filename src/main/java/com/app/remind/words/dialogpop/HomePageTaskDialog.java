@@ -526,12 +526,12 @@ public class HomePageTaskDialog extends BottomSlideDialog {
 
         windowAuthPicker = new OptionsPickerBuilder(ContextUtils.getActivity(getContext()), new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 String account = accounts.get(options1);
                 // Matching is by display text, so an account whose nickname equals the authorize
                 // label is handled as the authorize entry.
                 if ("去抖音授权".equals(account)) {
-                    windowAuthPicker.f();
+                    windowAuthPicker.dismiss();
                     startWindowAuth();
                 } else {
                     if (EmptyUtils.isNotEmpty(windowAccounts) && options1 < windowAccounts.size()) {
@@ -540,7 +540,7 @@ public class HomePageTaskDialog extends BottomSlideDialog {
                         // once; any other status sends the user through authorization again.
                         for (DouYinAccount douYinAccount : windowAccounts.subList(options1, options1 + 1)) {
                             if (douYinAccount.getNickname().equals(account)) {
-                                windowAuthPicker.f();
+                                windowAuthPicker.dismiss();
                                 // This dialog is shown again before finishing the task or
                                 // re-authorizing.
                                 show();
@@ -563,20 +563,20 @@ public class HomePageTaskDialog extends BottomSlideDialog {
                 pendingTask = task;
                 DouYinWindowAuthHelper.authorize(ContextUtils.getActivity(getContext()));
             }
-        }).k(16)
-                .n(Color.parseColor("#FFFAFAFA"))
-                .H(16)
-                .z(14)
-                .i(Color.parseColor("#FF959595"))
-                .A(Color.parseColor("#FF2D2D2D"))
-                .I("选择抖音号")
-                .F(Color.WHITE)
-                .j("取消")
-                .B("确认")
-                .w(0).d(false).b();
-        windowAuthPicker.G(accounts);
+        }).setContentTextSize(16)
+                .setTitleBgColor(Color.parseColor("#FFFAFAFA"))
+                .setTitleSize(16)
+                .setSubCalSize(14)
+                .setCancelColor(Color.parseColor("#FF959595"))
+                .setSubmitColor(Color.parseColor("#FF2D2D2D"))
+                .setTitleText("选择抖音号")
+                .setBgColor(Color.WHITE)
+                .setCancelText("取消")
+                .setSubmitText("确认")
+                .setSelectOptions(0).setOutSideCancelable(false).build();
+        windowAuthPicker.setPicker(accounts);
 
-        windowAuthPicker.x();
+        windowAuthPicker.show();
     }
 
 
@@ -598,16 +598,16 @@ public class HomePageTaskDialog extends BottomSlideDialog {
 
         zhangFenAuthPicker = new OptionsPickerBuilder(ContextUtils.getActivity(getContext()), new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 String account = accounts.get(options1);
                 if ("去抖音授权".equals(account)) {
-                    zhangFenAuthPicker.f();
+                    zhangFenAuthPicker.dismiss();
                     startZhangFenAuth();
                 } else {
                     if (EmptyUtils.isNotEmpty(zhangFenAccounts) && options1 < zhangFenAccounts.size()) {
                         for (DouYinAccount douYinAccount : zhangFenAccounts.subList(options1, options1 + 1)) {
                             if (douYinAccount.getNickname().equals(account)) {
-                                zhangFenAuthPicker.f();
+                                zhangFenAuthPicker.dismiss();
                                 show();
                                 if (douYinAccount.getStatus() == 1) {
                                     finishTask(task);
@@ -625,20 +625,20 @@ public class HomePageTaskDialog extends BottomSlideDialog {
                 pendingTask = task;
                 DouYinZhangFenAuthHelper.authorize(ContextUtils.getActivity(getContext()));
             }
-        }).k(16)
-                .n(Color.parseColor("#FFFAFAFA"))
-                .H(16)
-                .z(14)
-                .i(Color.parseColor("#FF959595"))
-                .A(Color.parseColor("#FF2D2D2D"))
-                .I("选择抖音号")
-                .F(Color.WHITE)
-                .j("取消")
-                .B("确认")
-                .w(0).d(false).b();
-        zhangFenAuthPicker.G(accounts);
+        }).setContentTextSize(16)
+                .setTitleBgColor(Color.parseColor("#FFFAFAFA"))
+                .setTitleSize(16)
+                .setSubCalSize(14)
+                .setCancelColor(Color.parseColor("#FF959595"))
+                .setSubmitColor(Color.parseColor("#FF2D2D2D"))
+                .setTitleText("选择抖音号")
+                .setBgColor(Color.WHITE)
+                .setCancelText("取消")
+                .setSubmitText("确认")
+                .setSelectOptions(0).setOutSideCancelable(false).build();
+        zhangFenAuthPicker.setPicker(accounts);
 
-        zhangFenAuthPicker.x();
+        zhangFenAuthPicker.show();
     }
 
     private void signIn() {
@@ -798,7 +798,7 @@ public class HomePageTaskDialog extends BottomSlideDialog {
                                             if (t.isSuccess()) {
                                                 ToastUtils.show("授权成功");
                                                 if (windowAuthPicker != null) {
-                                                    windowAuthPicker.f();
+                                                    windowAuthPicker.dismiss();
                                                 }
                                                 windowAccounts = t.getData();
                                                 finishTask(pendingTask);
@@ -851,7 +851,7 @@ public class HomePageTaskDialog extends BottomSlideDialog {
                                             if (t.isSuccess()) {
                                                 ToastUtils.show("授权成功");
                                                 if (zhangFenAuthPicker != null) {
-                                                    zhangFenAuthPicker.f();
+                                                    zhangFenAuthPicker.dismiss();
                                                 }
                                                 zhangFenAccounts = t.getData();
                                                 finishTask(pendingTask);

@@ -498,12 +498,12 @@ public class BaomingZhangFenTaskDetailActivity extends BaseActivity {
 
         accountPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // Nicknames fill indexes 0 to n-1 and the authorize entry is always last. With two
                 // accounts the options are ["A", "B", "去抖音授权"], and index 2 starts authorization.
                 String content = options.get(options1);
                 if ("去抖音授权".equals(content)) {
-                    accountPicker.f();
+                    accountPicker.dismiss();
                     goAuthorize();
 
                 } else {
@@ -512,7 +512,7 @@ public class BaomingZhangFenTaskDetailActivity extends BaseActivity {
                             // Only the account at the chosen position is acted on, and only
                             // while its nickname still equals the chosen option.
                             if (account.getNickname().equals(content)) {
-                                accountPicker.f();
+                                accountPicker.dismiss();
                                 // Only status 1 is used as is. Any other status sends the user
                                 // through authorization again.
                                 if (account.getStatus() == 1) {
@@ -552,20 +552,20 @@ public class BaomingZhangFenTaskDetailActivity extends BaseActivity {
             private void goAuthorize() {
                 DouYinZhangFenAuthHelper.authorize(BaomingZhangFenTaskDetailActivity.this);
             }
-        }).k(16)
-                .n(Color.parseColor("#FFFAFAFA"))
-                .H(16)
-                .z(14)
-                .i(Color.parseColor("#FF959595"))
-                .A(Color.parseColor("#FF2D2D2D"))
-                .I("选择抖音号")
-                .F(Color.WHITE)
-                .j("取消")
-                .B("确认")
-                .w(0)
-                .d(false).b();
-        accountPicker.G(options);
-        accountPicker.x();
+        }).setContentTextSize(16)
+                .setTitleBgColor(Color.parseColor("#FFFAFAFA"))
+                .setTitleSize(16)
+                .setSubCalSize(14)
+                .setCancelColor(Color.parseColor("#FF959595"))
+                .setSubmitColor(Color.parseColor("#FF2D2D2D"))
+                .setTitleText("选择抖音号")
+                .setBgColor(Color.WHITE)
+                .setCancelText("取消")
+                .setSubmitText("确认")
+                .setSelectOptions(0)
+                .setOutSideCancelable(false).build();
+        accountPicker.setPicker(options);
+        accountPicker.show();
     }
 
     /**
@@ -738,7 +738,7 @@ public class BaomingZhangFenTaskDetailActivity extends BaseActivity {
                                 if (responseData.isSuccess()) {
                                     ToastUtils.show("授权成功");
                                     if (accountPicker != null) {
-                                        accountPicker.f();
+                                        accountPicker.dismiss();
                                     }
                                     // Without a matching account that has a uid, the personal page still has to be bound
                                     boolean noPersonalPage = true;

@@ -550,7 +550,7 @@ public class DouYinMutualFansActivity extends BaseActivity {
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 String tx = items.get(options1);
                 if ("去抖音授权".equals(tx)) {
-                    pickerView.f();//关闭弹窗
+                    pickerView.dismiss();//关闭弹窗
                     authorizeDouyin();
                 } else {
                     if (EmptyUtils.isNotEmpty(douyinAccounts) && options1 < douyinAccounts.size()) {
@@ -558,7 +558,7 @@ public class DouYinMutualFansActivity extends BaseActivity {
                             // Only the account at the chosen position is acted on, and only
                             // while its nickname still equals the chosen option.
                             if (account.getNickname().equals(tx)) {
-                                pickerView.f();//关闭弹窗
+                                pickerView.dismiss();//关闭弹窗
                                 // Status 1 is an authorized account. Without a uid the profile
                                 // must be filled in before any permission check.
                                 if (account.getStatus() == 1) {
@@ -605,21 +605,21 @@ public class DouYinMutualFansActivity extends BaseActivity {
                 DouYinZhangFenAuthHelper.authorize(DouYinMutualFansActivity.this);
             }
         })
-                .k(16)
-                .n(Color.parseColor("#FFFAFAFA"))
-                .H(16)
-                .z(14)
-                .i(Color.parseColor("#FF959595"))
-                .A(Color.parseColor("#FF2D2D2D"))
-                .I("选择抖音号")
-                .F(Color.WHITE)
-                .j("取消")
-                .B("确认")
-                .w(0)
-                .d(false)
-                .b();
-        pickerView.G(items);
-        pickerView.x();//弹出
+                .setContentTextSize(16)
+                .setTitleBgColor(Color.parseColor("#FFFAFAFA"))
+                .setTitleSize(16)
+                .setSubCalSize(14)
+                .setCancelColor(Color.parseColor("#FF959595"))
+                .setSubmitColor(Color.parseColor("#FF2D2D2D"))
+                .setTitleText("选择抖音号")
+                .setBgColor(Color.WHITE)
+                .setCancelText("取消")
+                .setSubmitText("确认")
+                .setSelectOptions(0)
+                .setOutSideCancelable(false)
+                .build();
+        pickerView.setPicker(items);
+        pickerView.show();//弹出
     }
 
     private void showFansVisibleDialog(DouYinAccount account) {
@@ -1164,7 +1164,7 @@ public class DouYinMutualFansActivity extends BaseActivity {
                                             //授权刷新
                                             ToastUtils.show("授权成功");
                                             if (pickerView != null) {
-                                                pickerView.f();
+                                                pickerView.dismiss();
                                             }
 
                                             // The profile-fill page opens unless some account

@@ -333,13 +333,13 @@ public class DouYinPublishZhangFenTaskActivity extends BaseActivity {
                 // below, and only while its nickname still equals the chosen option.
                 String item = items.get(options1);
                 if ("去抖音授权".equals(item)) {
-                    accountPicker.f();
+                    accountPicker.dismiss();
                     authorizeDouYin();
                 } else {
                     if (EmptyUtils.isNotEmpty(accounts) && options1 < accounts.size()) {
                         for (DouYinAccount account : accounts.subList(options1, options1 + 1)) {
                             if (account.getNickname().equals(item)) {
-                                accountPicker.f();
+                                accountPicker.dismiss();
                                 // A status other than 1 sends the user back through authorization.
                                 // Status 1 with no uid first requires the personal page to be
                                 // filled in. Only fans permission 1 actually selects the account.
@@ -377,18 +377,18 @@ public class DouYinPublishZhangFenTaskActivity extends BaseActivity {
                 DouYinZhangFenAuthHelper.authorize(DouYinPublishZhangFenTaskActivity.this);
             }
         })
-                .k(16)
-                .n(Color.parseColor("#FFFAFAFA"))
-                .H(16)
-                .z(14)
-                .i(Color.parseColor("#FF959595"))
-                .A(Color.parseColor("#FF2D2D2D"))
-                .I("选择抖音号")
-                .F(Color.WHITE)
-                .j("取消")
-                .B("确认")
-                .w(0)
-                .d(false)
+                .setContentTextSize(16)
+                .setTitleBgColor(Color.parseColor("#FFFAFAFA"))
+                .setTitleSize(16)
+                .setSubCalSize(14)
+                .setCancelColor(Color.parseColor("#FF959595"))
+                .setSubmitColor(Color.parseColor("#FF2D2D2D"))
+                .setTitleText("选择抖音号")
+                .setBgColor(Color.WHITE)
+                .setCancelText("取消")
+                .setSubmitText("确认")
+                .setSelectOptions(0)
+                .setOutSideCancelable(false)
                 .build();
         accountPicker.setPicker(items);
         accountPicker.show();
@@ -449,17 +449,17 @@ public class DouYinPublishZhangFenTaskActivity extends BaseActivity {
                 tvSelectDeadLine.setText(dateStr);
             }
         });
-        timePickerBuilder.l(selectedCalendar)
-                .J(new boolean[]{true, true, true, false, false, false})
-                .I("选择年月日")
-                .j("取消")
-                .A("确认")
-                .i(Color.parseColor("#FF999999"))
-                .z(Color.parseColor("#FF0F87F2"))
-                .G(Color.parseColor("#FF2D2D2D"))
-                .H(16)
-                .y(14)
-                .F(Color.WHITE)
+        timePickerBuilder.setDate(selectedCalendar)
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setTitleText("选择年月日")
+                .setCancelText("取消")
+                .setSubmitText("确认")
+                .setCancelColor(Color.parseColor("#FF999999"))
+                .setSubmitColor(Color.parseColor("#FF0F87F2"))
+                .setTitleColor(Color.parseColor("#FF2D2D2D"))
+                .setTitleSize(16)
+                .setSubCalSize(14)
+                .setBgColor(Color.WHITE)
                 .build()
                 .show();
     }
@@ -764,7 +764,7 @@ public class DouYinPublishZhangFenTaskActivity extends BaseActivity {
                             titlePicker = new OptionsPickerBuilder(DouYinPublishZhangFenTaskActivity.this, new OnOptionsSelectListener() {
                                 @Override
                                 public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                                    titlePicker.f();
+                                    titlePicker.dismiss();
                                     //返回的分别是三个级别的选中位置
                                     String tx = titles.get(options1);
                                     // Choosing "自定义" opens free-text entry instead of setting the
@@ -776,18 +776,18 @@ public class DouYinPublishZhangFenTaskActivity extends BaseActivity {
                                     }
                                 }
                             })
-                                    .k(16)
-                                    .n(Color.parseColor("#FFFAFAFA"))
-                                    .H(16)
-                                    .z(14)
-                                    .i(Color.parseColor("#FF999999"))
-                                    .A(Color.parseColor("#FF0F87F2"))
-                                    .I("选择任务标题")
-                                    .F(Color.WHITE)
-                                    .j("取消")
-                                    .B("确认")
-                                    .w(0)
-                                    .d(false)
+                                    .setContentTextSize(16)
+                                    .setTitleBgColor(Color.parseColor("#FFFAFAFA"))
+                                    .setTitleSize(16)
+                                    .setSubCalSize(14)
+                                    .setCancelColor(Color.parseColor("#FF999999"))
+                                    .setSubmitColor(Color.parseColor("#FF0F87F2"))
+                                    .setTitleText("选择任务标题")
+                                    .setBgColor(Color.WHITE)
+                                    .setCancelText("取消")
+                                    .setSubmitText("确认")
+                                    .setSelectOptions(0)
+                                    .setOutSideCancelable(false)
                                     .build();
                             titlePicker.setPicker(titles);
                             titlePicker.show();
@@ -1260,7 +1260,7 @@ public class DouYinPublishZhangFenTaskActivity extends BaseActivity {
                                         if (result.isSuccess()) {
                                             ToastUtils.show("授权成功");
                                             if (accountPicker != null)
-                                                accountPicker.f();
+                                                accountPicker.dismiss();
                                             // The default of true also covers a response with no
                                             // account matching the new open_id. In that case the
                                             // personal page is requested with the open_id from the

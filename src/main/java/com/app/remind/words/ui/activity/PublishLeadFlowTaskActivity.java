@@ -474,17 +474,17 @@ public class PublishLeadFlowTaskActivity extends BaseActivity {
         })
                 .setDate(calendar)
                 .setType(new boolean[]{true, true, true, true, true, false})
-                .I("截止时间")
-                .j("取消")
-                .A("确认")
-                .i(Color.parseColor("#FF999999"))
-                .z(Color.parseColor("#FF0F87F2"))
-                .G(Color.parseColor("#FF2D2D2D"))
-                .H(16)
-                .y(14)
-                .F(0xFFFFFFFF)
+                .setTitleText("截止时间")
+                .setCancelText("取消")
+                .setSubmitText("确认")
+                .setCancelColor(Color.parseColor("#FF999999"))
+                .setSubmitColor(Color.parseColor("#FF0F87F2"))
+                .setTitleColor(Color.parseColor("#FF2D2D2D"))
+                .setTitleSize(16)
+                .setSubCalSize(14)
+                .setBgColor(0xFFFFFFFF)
                 .build()
-                .x();
+                .show();
     }
 
     /**
@@ -637,17 +637,17 @@ public class PublishLeadFlowTaskActivity extends BaseActivity {
         })
                 .setDate(calendar)
                 .setType(new boolean[]{true, true, true, true, true, false})
-                .I("开始时间")
-                .j("取消")
-                .A("确认")
-                .i(Color.parseColor("#FF999999"))
-                .z(Color.parseColor("#FF0F87F2"))
-                .G(Color.parseColor("#FF2D2D2D"))
-                .H(16)
-                .y(14)
-                .F(0xFFFFFFFF)
+                .setTitleText("开始时间")
+                .setCancelText("取消")
+                .setSubmitText("确认")
+                .setCancelColor(Color.parseColor("#FF999999"))
+                .setSubmitColor(Color.parseColor("#FF0F87F2"))
+                .setTitleColor(Color.parseColor("#FF2D2D2D"))
+                .setTitleSize(16)
+                .setSubCalSize(14)
+                .setBgColor(0xFFFFFFFF)
                 .build()
-                .x();
+                .show();
     }
 
     /**
@@ -673,28 +673,28 @@ public class PublishLeadFlowTaskActivity extends BaseActivity {
                                     new OnOptionsSelectListener() {
                                         @Override
                                         public void onOptionsSelect(int option1, int option2, int options3, View v) {
-                                            pickerView.f();
+                                            pickerView.dismiss();
                                             // option1 indexes the same titles list that was passed
                                             // to setPicker.
                                             String item = titles.get(option1);
                                             tvSelectTitle.setText(item);
                                         }
                                     })
-                                    .k(16)
-                                    .n(Color.parseColor("#FFFAFAFA"))
-                                    .H(16)
-                                    .z(14)
-                                    .i(Color.parseColor("#FF999999"))
-                                    .A(Color.parseColor("#FF0F87F2"))
-                                    .I("选择任务标题")
-                                    .F(0xFFFFFFFF)
-                                    .j("取消")
-                                    .B("确认")
-                                    .w(0)
-                                    .d(false)
+                                    .setContentTextSize(16)
+                                    .setTitleBgColor(Color.parseColor("#FFFAFAFA"))
+                                    .setTitleSize(16)
+                                    .setSubCalSize(14)
+                                    .setCancelColor(Color.parseColor("#FF999999"))
+                                    .setSubmitColor(Color.parseColor("#FF0F87F2"))
+                                    .setTitleText("选择任务标题")
+                                    .setBgColor(0xFFFFFFFF)
+                                    .setCancelText("取消")
+                                    .setSubmitText("确认")
+                                    .setSelectOptions(0)
+                                    .setOutSideCancelable(false)
                                     .build();
                             pickerView.setPicker(titles);
-                            pickerView.x();
+                            pickerView.show();
                         } else {
                             ToastUtils.show(responseData.getMsg());
                         }

@@ -409,8 +409,8 @@ public class SyncScriptActivity extends BaseActivity {
         pagePicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                if (pagePicker.r()) {
-                    pagePicker.f();
+                if (pagePicker.isShowing()) {
+                    pagePicker.dismiss();
                 }
 
                 // The page number is cut from the label between its first character and "页", so
@@ -431,20 +431,20 @@ public class SyncScriptActivity extends BaseActivity {
                 }
             }
         })
-                .I("")
-                .k(20)
-                .n(0xFFCCCCCC)
-                .H(18)
-                .i(Color.parseColor("#666666"))
-                .A(Color.parseColor("#666666"))
-                .j("取消")
-                .B("确认")
-                .w(pickerIndex)
-                .d(false)
-                .b();
+                .setTitleText("")
+                .setContentTextSize(20)
+                .setTitleBgColor(0xFFCCCCCC)
+                .setTitleSize(18)
+                .setCancelColor(Color.parseColor("#666666"))
+                .setSubmitColor(Color.parseColor("#666666"))
+                .setCancelText("取消")
+                .setSubmitText("确认")
+                .setSelectOptions(pickerIndex)
+                .setOutSideCancelable(false)
+                .build();
         pagePicker.setPicker(pageLabels);
 
-        pagePicker.x();
+        pagePicker.show();
     }
 
     /**

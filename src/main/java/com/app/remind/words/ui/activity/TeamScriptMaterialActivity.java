@@ -543,12 +543,12 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
                 // label starts authorization. Only the account at the chosen position is handled,
                 // and only while its nickname still equals the selected option.
                 if ("去抖音授权".equals(selectedString)) {
-                    TeamScriptMaterialActivity.this.pickerView.f();
+                    TeamScriptMaterialActivity.this.pickerView.dismiss();
                     openAuthorize();
                 } else if (EmptyUtils.isNotEmpty(TeamScriptMaterialActivity.this.douYinAccounts) && options1 < TeamScriptMaterialActivity.this.douYinAccounts.size()) {
                     for (DouYinAccount douYinAccount : TeamScriptMaterialActivity.this.douYinAccounts.subList(options1, options1 + 1)) {
                         if (douYinAccount.getNickname().equals(selectedString)) {
-                            TeamScriptMaterialActivity.this.pickerView.f();
+                            TeamScriptMaterialActivity.this.pickerView.dismiss();
                             // Only accounts with status 1 are bound to the showcase directly. Any
                             // other status sends the user through authorization again.
                             if (douYinAccount.getStatus() == 1) {
@@ -564,9 +564,9 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
             private void openAuthorize() {
                 DouYinWindowAuthHelper.authorize(TeamScriptMaterialActivity.this);
             }
-        }).k(16).n(Color.parseColor("#FFFAFAFA")).H(16).z(14).i(Color.parseColor("#FF959595")).A(Color.parseColor("#FF2D2D2D")).I("选择抖音号").F(-1).j("取消").B("确认").w(0).d(false).b();
-        this.pickerView.G(names);
-        this.pickerView.x();
+        }).setContentTextSize(16).setTitleBgColor(Color.parseColor("#FFFAFAFA")).setTitleSize(16).setSubCalSize(14).setCancelColor(Color.parseColor("#FF959595")).setSubmitColor(Color.parseColor("#FF2D2D2D")).setTitleText("选择抖音号").setBgColor(-1).setCancelText("取消").setSubmitText("确认").setSelectOptions(0).setOutSideCancelable(false).build();
+        this.pickerView.setPicker(names);
+        this.pickerView.show();
     }
 
     private void showEditGoodDialog(TeamScriptDetail.ProductInfo item, boolean isAdd) {
@@ -967,7 +967,7 @@ public class TeamScriptMaterialActivity extends BaseActivity<TeamScriptMaterialP
                                 // accounts are replaced by the response and the account list is
                                 // reloaded. Reloading with open=true shows the picker again.
                                 if (TeamScriptMaterialActivity.this.pickerView != null) {
-                                    TeamScriptMaterialActivity.this.pickerView.f();
+                                    TeamScriptMaterialActivity.this.pickerView.dismiss();
                                 }
                                 TeamScriptMaterialActivity.this.douYinAccounts = responseData.getData();
                                 TeamScriptMaterialActivity.this.loadDouYinAccounts(true);
