@@ -1,6 +1,5 @@
 // Replacement for BasePopup's BasePopupWindow (the library is not served): a popup over the
-// activity whose content view a subclass makes, shown with a gravity, under the real names and the
-// short names that the app calls.
+// activity whose content view a subclass makes, shown with a gravity.
 package razerdp.basepopup;
 
 import android.app.Activity;
@@ -14,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-/** A popup window whose content comes from onCreateContentView() (or its short name b()). */
+/** A popup window whose content comes from onCreateContentView(). */
 public abstract class BasePopupWindow {
   private final Context context;
   private final PopupWindow popup;
@@ -33,13 +32,8 @@ public abstract class BasePopupWindow {
     popup.setOutsideTouchable(true);
   }
 
-  /** The content view; a subclass overrides this or b(). */
+  /** The content view; a subclass overrides this. */
   public View onCreateContentView() {
-    return b();
-  }
-
-  /** The content view (the callers' short name of onCreateContentView). */
-  public View b() {
     return null;
   }
 
@@ -48,38 +42,18 @@ public abstract class BasePopupWindow {
     return LayoutInflater.from(context).inflate(layoutId, null, false);
   }
 
-  /** Inflates the layout (the callers' short name). */
-  public View y(int layoutId) {
-    return createPopupById(layoutId);
-  }
-
   @SuppressWarnings("unchecked")
   public <T extends View> T findViewById(int id) {
     return contentView == null ? null : (T) contentView.findViewById(id);
-  }
-
-  /** Finds a view of the content (the callers' short name). */
-  public <T extends View> T F(int id) {
-    return findViewById(id);
   }
 
   public Context getContext() {
     return context;
   }
 
-  /** The context (the callers' short name). */
-  public Context I() {
-    return getContext();
-  }
-
   public BasePopupWindow setPopupGravity(int gravity) {
     this.gravity = gravity;
     return this;
-  }
-
-  /** The gravity on the screen (the callers' short name). */
-  public BasePopupWindow p1(int gravity) {
-    return setPopupGravity(gravity);
   }
 
   public BasePopupWindow setGravity(int gravity) {
@@ -106,17 +80,12 @@ public abstract class BasePopupWindow {
     return setBackPressEnable(focusable);
   }
 
-  /** Shows the popup over the activity's window; overridable under its short name x1(). */
-  public void showPopupWindow() {
-    x1();
-  }
-
   public void show() {
-    x1();
+    showPopupWindow();
   }
 
-  /** Shows the popup (the callers' short name). */
-  public void x1() {
+  /** Shows the popup over the activity's window. */
+  public void showPopupWindow() {
     Activity activity = activity(context);
     if (activity == null || activity.isFinishing()) {
       return;
@@ -126,11 +95,6 @@ public abstract class BasePopupWindow {
 
   public void dismiss() {
     popup.dismiss();
-  }
-
-  /** Closes the popup (the callers' short name). */
-  public void B() {
-    dismiss();
   }
 
   private static Activity activity(Context context) {

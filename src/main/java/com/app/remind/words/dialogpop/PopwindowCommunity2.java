@@ -43,18 +43,18 @@ public class PopwindowCommunity2 extends BasePopupWindow implements View.OnClick
     }
 
     private void initViews() {
-        F(R.id.save_community_code).setOnClickListener(this);
-        F(R.id.close_community_window).setOnClickListener(this);
-        contentText = F(R.id.community_content);
-        codeImage = F(R.id.community_code);
-        bgImage = F(R.id.community_bg);
+        findViewById(R.id.save_community_code).setOnClickListener(this);
+        findViewById(R.id.close_community_window).setOnClickListener(this);
+        contentText = findViewById(R.id.community_content);
+        codeImage = findViewById(R.id.community_code);
+        bgImage = findViewById(R.id.community_bg);
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.close_community_window:
-                B();
+                dismiss();
                 break;
             case R.id.save_community_code:
                 // Saves from the same codeUrl that bindData loaded into codeImage.
@@ -65,7 +65,7 @@ public class PopwindowCommunity2 extends BasePopupWindow implements View.OnClick
     }
 
     @Override
-    public View b() {
-        return y(R.layout.community_dialog2);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.community_dialog2);
     }
 }

@@ -36,9 +36,9 @@ public class PopwindowCommunityShare extends BasePopupWindow implements View.OnC
     }
 
     private void initViews() {
-        F(R.id.share_to_wx).setOnClickListener(this);
-        F(R.id.share_to_friend_circle).setOnClickListener(this);
-        F(R.id.cancel_community_share).setOnClickListener(this);
+        findViewById(R.id.share_to_wx).setOnClickListener(this);
+        findViewById(R.id.share_to_friend_circle).setOnClickListener(this);
+        findViewById(R.id.cancel_community_share).setOnClickListener(this);
     }
 
     /**
@@ -72,14 +72,14 @@ public class PopwindowCommunityShare extends BasePopupWindow implements View.OnC
         switch (v.getId()) {
             case R.id.share_to_wx:
                 // imageUrl must not be null. An empty URL shows a toast and returns before the
-                // share starts and before B() is called.
+                // share starts and before dismiss() is called.
                 if (imageUrl.equals("")) {
                     ToastUtils.show("加载数据失败，无法分享");
                     return;
                 }
                 // 0: chat session
                 shareWebInBackground(imageUrl, title, description, link, 0);
-                B();
+                dismiss();
                 break;
             case R.id.share_to_friend_circle:
                 if (imageUrl.equals("")) {
@@ -88,16 +88,16 @@ public class PopwindowCommunityShare extends BasePopupWindow implements View.OnC
                 }
                 // 1: moments timeline
                 shareWebInBackground(imageUrl, title, description, link, 1);
-                B();
+                dismiss();
                 break;
             case R.id.cancel_community_share:
-                B();
+                dismiss();
                 break;
         }
     }
 
     @Override
-    public View b() {
-        return y(R.layout.popunwindow_community_share);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popunwindow_community_share);
     }
 }

@@ -58,19 +58,19 @@ public class PopwindowCommunitySharePoster extends BasePopupWindow implements Vi
     }
 
     private void initViews() {
-        F(R.id.share_to_wx).setOnClickListener(this);
-        F(R.id.share_to_friend_circle).setOnClickListener(this);
-        F(R.id.cancel_community_share).setOnClickListener(this);
-        F(R.id.llGenPoster).setOnClickListener(this);
+        findViewById(R.id.share_to_wx).setOnClickListener(this);
+        findViewById(R.id.share_to_friend_circle).setOnClickListener(this);
+        findViewById(R.id.cancel_community_share).setOnClickListener(this);
+        findViewById(R.id.llGenPoster).setOnClickListener(this);
 
         // Tapping the mask closes the popup only while the poster banner is not shown
-        F(R.id.llMask).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.llMask).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // banner stays null until setupBanner runs, so this check tells the link stage
                 // from the poster stage.
                 if (banner == null) {
-                    B();
+                    dismiss();
                 }
             }
         });
@@ -104,13 +104,13 @@ public class PopwindowCommunitySharePoster extends BasePopupWindow implements Vi
      * banner again and sets its pages and listeners again.
      */
     private void setupBanner() {
-        banner = F(R.id.poster_share_banner);
+        banner = findViewById(R.id.poster_share_banner);
         banner
                 .s(null)
                 .r(new ImageHolderCreator())
                 .setPages(pages);
         banner
-                .x(DensityUtil.dp2px(I(), 35), DensityUtil.dp2px(I(), 35))
+                .x(DensityUtil.dp2px(getContext(), 35), DensityUtil.dp2px(getContext(), 35))
                 .z(true, new ScaleInTransformer())
                 .p(false)
                 .w(new ViewPager.OnPageChangeListener() {
@@ -129,20 +129,20 @@ public class PopwindowCommunitySharePoster extends BasePopupWindow implements Vi
 
                     }
                 });
-        F(R.id.share_to_wx).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.share_to_wx).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Loads the selected poster asynchronously and shares only in onResourceReady, so
                 // a failed load shares nothing. pages must hold at least currentPage + 1 items, or
                 // get() throws.
                 Glide
-                        .with(I())
+                        .with(getContext())
                         .asBitmap()
                         .load(pages.get(currentPage))
                         .into(new CustomTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                                WxShareUtils.shareImage(I(), resource, 0);
+                                WxShareUtils.shareImage(getContext(), resource, 0);
                             }
 
                             @Override
@@ -154,18 +154,18 @@ public class PopwindowCommunitySharePoster extends BasePopupWindow implements Vi
             }
         });
 
-        F(R.id.share_to_friend_circle).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.share_to_friend_circle).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Same as the chat button, but scene 1 sends the poster to moments.
                 Glide
-                        .with(I())
+                        .with(getContext())
                         .asBitmap()
                         .load(pages.get(currentPage))
                         .into(new CustomTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                                WxShareUtils.shareImage(I(), resource, 1);
+                                WxShareUtils.shareImage(getContext(), resource, 1);
                             }
 
                             @Override
@@ -176,12 +176,12 @@ public class PopwindowCommunitySharePoster extends BasePopupWindow implements Vi
             }
         });
 
-        F(R.id.llGenPoster).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.llGenPoster).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Once the banner is shown, this button saves the selected poster instead of
                 // opening the banner again.
-                ImageUtil.saveImageFromUrl(I(), pages.get(currentPage));
+                ImageUtil.saveImageFromUrl(getContext(), pages.get(currentPage));
             }
         });
     }
@@ -195,7 +195,7 @@ public class PopwindowCommunitySharePoster extends BasePopupWindow implements Vi
                     return;
                 }
                 shareWebInBackground(imageUrl, title, description, link, 0);
-                B();
+                dismiss();
                 break;
             case R.id.share_to_friend_circle:
                 if (imageUrl.equals("")) {
@@ -203,23 +203,23 @@ public class PopwindowCommunitySharePoster extends BasePopupWindow implements Vi
                     return;
                 }
                 shareWebInBackground(imageUrl, title, description, link, 1);
-                B();
+                dismiss();
                 break;
             // Handles only the first tap. It relabels the button, then setupBanner takes over this
             // button's listener.
             case R.id.llGenPoster:
-                TextView tvPoster = F(R.id.tvPoster);
+                TextView tvPoster = findViewById(R.id.tvPoster);
                 tvPoster.setText("保存海报");
                 setupBanner();
                 break;
             case R.id.cancel_community_share:
-                B();
+                dismiss();
                 break;
         }
     }
 
     @Override
-    public View b() {
-        return y(R.layout.popunwindow_community_share_poster);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popunwindow_community_share_poster);
     }
 }

@@ -122,13 +122,13 @@ public class PopwindowEditScript extends BasePopupWindow implements View.OnClick
     }
 
     private void initViews() {
-        shareLayout = F(R.id.share_script_pop);
-        editLayout = F(R.id.edit_script_pop);
-        deleteLayout = F(R.id.delete_script_pop);
+        shareLayout = findViewById(R.id.share_script_pop);
+        editLayout = findViewById(R.id.edit_script_pop);
+        deleteLayout = findViewById(R.id.delete_script_pop);
         shareLayout.setOnClickListener(this);
         editLayout.setOnClickListener(this);
         deleteLayout.setOnClickListener(this);
-        F(R.id.cancel_pop).setOnClickListener(this);
+        findViewById(R.id.cancel_pop).setOnClickListener(this);
     }
 
     /**
@@ -196,11 +196,11 @@ public class PopwindowEditScript extends BasePopupWindow implements View.OnClick
                         CustomDialog.dismissCurrent();
                     }
                 });
-                B();
+                dismiss();
                 break;
             case R.id.delete_script_pop:
                 // If neither setter was called, mode is still 0 and delete does nothing before
-                // B().
+                // dismiss().
                 if (mode == 1) {
                     deletePersonalScript();
                 } else if (mode == 2) {
@@ -208,10 +208,10 @@ public class PopwindowEditScript extends BasePopupWindow implements View.OnClick
                 } else if (mode == 3) {
                     deleteTeamScript();
                 }
-                B();
+                dismiss();
                 break;
             case R.id.cancel_pop:
-                B();
+                dismiss();
                 break;
         }
     }
@@ -229,7 +229,7 @@ public class PopwindowEditScript extends BasePopupWindow implements View.OnClick
     }
 
     @Override
-    public View b() {
-        return y(R.layout.popupwindow_edit_script);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popupwindow_edit_script);
     }
 }

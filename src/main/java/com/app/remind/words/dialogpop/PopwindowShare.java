@@ -36,8 +36,8 @@ public class PopwindowShare extends BasePopupWindow implements View.OnClickListe
     }
 
     private void initViews() {
-        F(R.id.share_to_wx).setOnClickListener(this);
-        F(R.id.share_to_friend_circle).setOnClickListener(this);
+        findViewById(R.id.share_to_wx).setOnClickListener(this);
+        findViewById(R.id.share_to_friend_circle).setOnClickListener(this);
     }
 
     /**
@@ -76,17 +76,17 @@ public class PopwindowShare extends BasePopupWindow implements View.OnClickListe
         switch (v.getId()) {
             case R.id.share_to_wx:
                 shareWebInBackground(imageUrl, title, description, link, 0);
-                B();
+                dismiss();
                 break;
             case R.id.share_to_friend_circle:
                 shareWebInBackground(imageUrl, title, description, link, 1);
-                B();
+                dismiss();
                 break;
         }
     }
 
     @Override
-    public View b() {
-        return y(R.layout.popunwindow_share);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popunwindow_share);
     }
 }

@@ -55,8 +55,8 @@ public class PopwindowSwitchVoice extends BasePopupWindow implements SwitchVoice
     }
 
     private void initViews() {
-        recyclerView = F(R.id.recycler_switch_voice);
-        layoutManager = new LinearLayoutManager(I());
+        recyclerView = findViewById(R.id.recycler_switch_voice);
+        layoutManager = new LinearLayoutManager(getContext());
 
         // The order of these names fixes the position mapping in onItemClick.
         voiceNames.add("普通女声");
@@ -64,7 +64,7 @@ public class PopwindowSwitchVoice extends BasePopupWindow implements SwitchVoice
         voiceNames.add("情感男声");
         voiceNames.add("情感童声");
 
-        voiceAdapter = new SwitchVoiceAdapter(voiceNames, I());
+        voiceAdapter = new SwitchVoiceAdapter(voiceNames, getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(voiceAdapter);
         voiceAdapter.setItemClickListener(this);
@@ -100,7 +100,7 @@ public class PopwindowSwitchVoice extends BasePopupWindow implements SwitchVoice
     protected OfflineResource createOfflineResource(String voiceType) {
         OfflineResource offlineResource = null;
         try {
-            offlineResource = new OfflineResource(I(), voiceType);
+            offlineResource = new OfflineResource(getContext(), voiceType);
         } catch (IOException e) {
             e.printStackTrace();
             Log.e(TAG, "【error】:copy files from assets failed." + e.getMessage());
@@ -158,8 +158,8 @@ public class PopwindowSwitchVoice extends BasePopupWindow implements SwitchVoice
      * listener and speaks the prompt.
      */
     @Override
-    public void x1() {
-        super.x1();
+    public void showPopupWindow() {
+        super.showPopupWindow();
         synthesizer.setStereoVolume(1f, 1f);
         voiceListener.onVoiceChanged();
         speakPrompt();
@@ -170,8 +170,8 @@ public class PopwindowSwitchVoice extends BasePopupWindow implements SwitchVoice
     }
 
     @Override
-    public View b() {
-        return y(R.layout.popwindow_switch_voice);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popwindow_switch_voice);
     }
 
     public interface VoiceChose {

@@ -297,7 +297,7 @@ public class JSNativeController {
                                 shareTitle,
                                 shareDescContent,
                                 posterList)
-                                .p1(Gravity.BOTTOM).x1();
+                                .setPopupGravity(Gravity.BOTTOM).showPopupWindow();
                     }
                 });
             } else {
@@ -305,8 +305,8 @@ public class JSNativeController {
                     @Override
                     public void run() {
                         new PopwindowCommunityShare(activity,shareImgUrl, shareLink, shareTitle, shareDescContent)
-                                .p1(Gravity.BOTTOM)
-                                .x1();
+                                .setPopupGravity(Gravity.BOTTOM)
+                                .showPopupWindow();
                     }
                 });
             }
