@@ -1,6 +1,5 @@
 // Replacement for the aboomy Banner (the library is not served): a ViewPager of pages made by a
-// HolderCreator, with the neighbours showing at the sides, under the real names and the short
-// names that the app calls.
+// HolderCreator, with the neighbours showing at the sides.
 package com.to.aboomy.banner;
 
 import android.content.Context;
@@ -48,7 +47,7 @@ public class Banner extends FrameLayout {
       @NonNull
       @Override
       public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        View page = holderCreator.a(getContext(), position, pages.get(position));
+        View page = holderCreator.createView(getContext(), position, pages.get(position));
         container.addView(page);
         return page;
       }
@@ -77,19 +76,9 @@ public class Banner extends FrameLayout {
     return this;
   }
 
-  /** Sets the indicator (the callers' short name). */
-  public Banner s(View indicator) {
-    return setIndicator(indicator);
-  }
-
   public Banner setHolderCreator(HolderCreator creator) {
     holderCreator = creator;
     return this;
-  }
-
-  /** Sets the page maker (the callers' short name). */
-  public Banner r(HolderCreator creator) {
-    return setHolderCreator(creator);
   }
 
   /** Shows these items, one page each, from the first. */
@@ -107,19 +96,9 @@ public class Banner extends FrameLayout {
     return this;
   }
 
-  /** Sets the margins (the callers' short name). */
-  public Banner x(int pageMargin, int sideMargin) {
-    return setPageMargin(pageMargin, sideMargin);
-  }
-
   public Banner setPageTransformer(boolean reverseDrawingOrder, ViewPager.PageTransformer transformer) {
     pager.setPageTransformer(reverseDrawingOrder, transformer);
     return this;
-  }
-
-  /** Sets the page transformer (the callers' short name). */
-  public Banner z(boolean reverseDrawingOrder, ViewPager.PageTransformer transformer) {
-    return setPageTransformer(reverseDrawingOrder, transformer);
   }
 
   /** This banner turns pages only when the user swipes; auto play stays off. */
@@ -127,18 +106,8 @@ public class Banner extends FrameLayout {
     return this;
   }
 
-  /** Sets auto play (the callers' short name). */
-  public Banner p(boolean autoPlay) {
-    return setAutoPlay(autoPlay);
-  }
-
   public Banner setOuterPageChangeListener(ViewPager.OnPageChangeListener listener) {
     pager.addOnPageChangeListener(listener);
     return this;
-  }
-
-  /** Listens to page changes (the callers' short name). */
-  public Banner w(ViewPager.OnPageChangeListener listener) {
-    return setOuterPageChangeListener(listener);
   }
 }

@@ -6,6 +6,6 @@ import android.view.View;
 
 /** Makes the view of one page of a Banner. */
 public interface HolderCreator {
-  /** The view for the item at the position (the callers' short name of createView). */
-  View a(Context context, int position, Object item);
+  /** The view for the item at the position. */
+  View createView(Context context, int position, Object item);
 }

@@ -13,7 +13,7 @@ import com.to.aboomy.banner.HolderCreator;
 public class ImageHolderCreator implements HolderCreator {
 
     @Override
-    public View a(Context context, int i, Object o) {
+    public View createView(Context context, int i, Object o) {
         ImageView imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         Glide.with(imageView)

@@ -106,14 +106,14 @@ public class PopwindowCommunitySharePoster extends BasePopupWindow implements Vi
     private void setupBanner() {
         banner = findViewById(R.id.poster_share_banner);
         banner
-                .s(null)
-                .r(new ImageHolderCreator())
+                .setIndicator(null)
+                .setHolderCreator(new ImageHolderCreator())
                 .setPages(pages);
         banner
-                .x(DensityUtil.dp2px(getContext(), 35), DensityUtil.dp2px(getContext(), 35))
-                .z(true, new ScaleInTransformer())
-                .p(false)
-                .w(new ViewPager.OnPageChangeListener() {
+                .setPageMargin(DensityUtil.dp2px(getContext(), 35), DensityUtil.dp2px(getContext(), 35))
+                .setPageTransformer(true, new ScaleInTransformer())
+                .setAutoPlay(false)
+                .setOuterPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) {
 

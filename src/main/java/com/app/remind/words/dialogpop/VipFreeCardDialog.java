@@ -90,14 +90,14 @@ public class VipFreeCardDialog extends BaseDialog {
                                     ImageUtil.saveImageFromUrl(v.getContext(), posters.get(currentPosition));
                                 }
                             });
-                            posterShareBanner.s(null)
-                                    .r(new ImageHolderCreator())
+                            posterShareBanner.setIndicator(null)
+                                    .setHolderCreator(new ImageHolderCreator())
                                     .setPages(posters);
-                            posterShareBanner.x(DensityUtil.dp2px(VipFreeCardDialog.this.getContext(), 8.0F),
+                            posterShareBanner.setPageMargin(DensityUtil.dp2px(VipFreeCardDialog.this.getContext(), 8.0F),
                                             DensityUtil.dp2px(VipFreeCardDialog.this.getContext(), 35.0F))
-                                    .z(true, new ScaleInTransformer())
-                                    .p(false)
-                                    .w(new ViewPager.OnPageChangeListener() {
+                                    .setPageTransformer(true, new ScaleInTransformer())
+                                    .setAutoPlay(false)
+                                    .setOuterPageChangeListener(new ViewPager.OnPageChangeListener() {
                                         @Override
                                         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                                         }
@@ -135,7 +135,7 @@ public class VipFreeCardDialog extends BaseDialog {
 
     public static class ImageHolderCreator implements HolderCreator {
         @Override
-        public View a(final Context context, int position, Object str) {
+        public View createView(final Context context, int position, Object str) {
             ImageView imageView = new ImageView(context);
             // FIT_XY stretches each poster to fill the page, ignoring its aspect ratio.
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);

@@ -87,12 +87,12 @@ public class PosterMaterialShareActivity extends BaseActivity {
                             dates.add(data.getData().getPoster_url());
                             // The banner field is assigned only here, after a successful response.
                             banner = findViewById(R.id.poster_share_banner);
-                            banner.s(null).r(new ImageHolderCreator()).setPages(dates);
+                            banner.setIndicator(null).setHolderCreator(new ImageHolderCreator()).setPages(dates);
                             // Both values are 35dp converted to pixels for the current screen
                             // density.
-                            banner.x(DensityUtil.dip2px(PosterMaterialShareActivity.this,35), DensityUtil.dip2px(PosterMaterialShareActivity.this,35))
-                                    .z(true, new ScaleInTransformer())
-                                    .p(false).w(new ViewPager.OnPageChangeListener() {
+                            banner.setPageMargin(DensityUtil.dip2px(PosterMaterialShareActivity.this,35), DensityUtil.dip2px(PosterMaterialShareActivity.this,35))
+                                    .setPageTransformer(true, new ScaleInTransformer())
+                                    .setAutoPlay(false).setOuterPageChangeListener(new ViewPager.OnPageChangeListener() {
                                 @Override
                                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -67,11 +67,11 @@ public class PosterShareActivity extends BaseActivity {
      */
     private void initBanner(){
         banner = findViewById(R.id.poster_share_banner);
-        banner.s(null).r(new ImageHolderCreator()).setPages(pictures);
+        banner.setIndicator(null).setHolderCreator(new ImageHolderCreator()).setPages(pictures);
         // Both values are 35dp converted to pixels for the current screen density.
-        banner.x(DensityUtil.dip2px(this,35), DensityUtil.dip2px(this,35))
-                .z(true, new ScaleInTransformer())
-                .p(false).w(new ViewPager.OnPageChangeListener() {
+        banner.setPageMargin(DensityUtil.dip2px(this,35), DensityUtil.dip2px(this,35))
+                .setPageTransformer(true, new ScaleInTransformer())
+                .setAutoPlay(false).setOuterPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
