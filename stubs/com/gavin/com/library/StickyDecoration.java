@@ -1,7 +1,7 @@
 // Replacement for StickyDecoration (com.gavin.com.library, not served): group headers in a
 // RecyclerView, drawn above the first item of each group, the current group's header sticking at
-// the top. Its builder is called under short names (b init, g height, f background, h text colour,
-// i text size, l text margin, a build).
+// the top. Its builder sets the header's height, background, text colour, text size and text
+// margin.
 package com.gavin.com.library;
 
 import android.graphics.Canvas;
@@ -28,43 +28,43 @@ public class StickyDecoration extends RecyclerView.ItemDecoration {
       decoration = new StickyDecoration(listener);
     }
 
-    /** init. */
-    public static Builder b(GroupListener listener) {
+    /** Starts the builder. */
+    public static Builder init(GroupListener listener) {
       return new Builder(listener);
     }
 
-    /** setGroupHeight. */
-    public Builder g(int height) {
+    /** The header's height. */
+    public Builder setGroupHeight(int height) {
       decoration.groupHeight = height;
       return this;
     }
 
-    /** setGroupBackground. */
-    public Builder f(int color) {
+    /** The header's background colour. */
+    public Builder setGroupBackground(int color) {
       decoration.backgroundPaint.setColor(color);
       return this;
     }
 
-    /** setGroupTextColor. */
-    public Builder h(int color) {
+    /** The header's text colour. */
+    public Builder setGroupTextColor(int color) {
       decoration.textPaint.setColor(color);
       return this;
     }
 
-    /** setGroupTextSize. */
-    public Builder i(int size) {
+    /** The header's text size. */
+    public Builder setGroupTextSize(int size) {
       decoration.textPaint.setTextSize(size);
       return this;
     }
 
-    /** setTextSideMargin. */
-    public Builder l(int margin) {
+    /** The text's margin at the side. */
+    public Builder setTextSideMargin(int margin) {
       decoration.textMargin = margin;
       return this;
     }
 
-    /** build. */
-    public StickyDecoration a() {
+    /** The decoration. */
+    public StickyDecoration build() {
       return decoration;
     }
   }

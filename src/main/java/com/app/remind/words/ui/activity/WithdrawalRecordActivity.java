@@ -76,13 +76,13 @@ public class WithdrawalRecordActivity extends BaseAppcompatActionBarActivity {
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        StickyDecoration decoration = StickyDecoration.Builder.b(position -> getStickyTitle(position))
-                .g((int)getResources().getDimension(R.dimen.dp_50))
-                .h(0xff2d2d2d)
-                .f(0xFFf9f9f9)
-                .i((int) getResources().getDimension(R.dimen.sp_16))
-                .l((int)getResources().getDimension(R.dimen.dp_16))
-                .a();
+        StickyDecoration decoration = StickyDecoration.Builder.init(position -> getStickyTitle(position))
+                .setGroupHeight((int)getResources().getDimension(R.dimen.dp_50))
+                .setGroupTextColor(0xff2d2d2d)
+                .setGroupBackground(0xFFf9f9f9)
+                .setGroupTextSize((int) getResources().getDimension(R.dimen.sp_16))
+                .setTextSideMargin((int)getResources().getDimension(R.dimen.dp_16))
+                .build();
         recyclerView.addItemDecoration(decoration);
     }
 
