@@ -1,8 +1,8 @@
 // Replacement for ImagePreview (cc.shinichi BigImageViewPager, not served): opens a full-screen,
-// swipeable preview of images at a given index. The app builds it under short names: M.a()
-// (getInstance), Q (setContext), d0 (setIndex), b0 (setImageInfoList), f0 (setLoadStrategy),
-// V (tap closes), r0 (page indicator), p0/o0/U (options of the library that this plain preview
-// does not offer) and w0 (start).
+// swipeable preview of images at a given index. The app builds it with getInstance, setContext,
+// setIndex, setImageInfoList, setLoadStrategy, setEnableClickClose (tap closes), setShowIndicator
+// (page indicator), setShowDownButton/setShowCloseButton/setEnableDragClose (options of the
+// library that this plain preview does not offer) and start.
 package cc.shinichi.library;
 
 import android.content.Context;
@@ -20,17 +20,12 @@ public class ImagePreview {
     Default, NetworkAuto, AlwaysThumb, AlwaysOrigin, Auto
   }
 
-  /** Holds the instance. */
-  public static final class Instance {
-    private final ImagePreview preview = new ImagePreview();
+  private static final ImagePreview INSTANCE = new ImagePreview();
 
-    /** getInstance. */
-    public ImagePreview a() {
-      return preview;
-    }
+  /** The one instance. */
+  public static ImagePreview getInstance() {
+    return INSTANCE;
   }
-
-  public static final Instance M = new Instance();
 
   private Context context;
   private List<ImageInfo> imageInfoList = new ArrayList<>();
@@ -39,59 +34,55 @@ public class ImagePreview {
   private boolean closeOnClick;
   private boolean showIndicator = true;
 
-  /** setContext. */
-  public ImagePreview Q(Context context) {
+  public ImagePreview setContext(Context context) {
     this.context = context;
     return this;
   }
 
-  /** setIndex. */
-  public ImagePreview d0(int index) {
+  public ImagePreview setIndex(int index) {
     this.index = index;
     return this;
   }
 
-  /** setImageInfoList. */
-  public ImagePreview b0(List<ImageInfo> imageInfoList) {
+  public ImagePreview setImageInfoList(List<ImageInfo> imageInfoList) {
     this.imageInfoList = new ArrayList<>(imageInfoList);
     return this;
   }
 
-  /** setLoadStrategy. */
-  public ImagePreview f0(LoadStrategy loadStrategy) {
+  public ImagePreview setLoadStrategy(LoadStrategy loadStrategy) {
     this.loadStrategy = loadStrategy;
     return this;
   }
 
   /** A tap on the image closes the preview. */
-  public ImagePreview V(boolean closeOnClick) {
+  public ImagePreview setEnableClickClose(boolean closeOnClick) {
     this.closeOnClick = closeOnClick;
     return this;
   }
 
   /** Shows "n/count" under the images. */
-  public ImagePreview r0(boolean showIndicator) {
+  public ImagePreview setShowIndicator(boolean showIndicator) {
     this.showIndicator = showIndicator;
     return this;
   }
 
-  /** An option of the library (such as a download button) that this preview does not offer. */
-  public ImagePreview p0(boolean enabled) {
+  /** The library's download button, which this preview does not offer. */
+  public ImagePreview setShowDownButton(boolean enabled) {
     return this;
   }
 
-  /** An option of the library that this preview does not offer. */
-  public ImagePreview o0(boolean enabled) {
+  /** The library's close button, which this preview does not offer. */
+  public ImagePreview setShowCloseButton(boolean enabled) {
     return this;
   }
 
-  /** An option of the library that this preview does not offer. */
-  public ImagePreview U(boolean enabled) {
+  /** The library's drag to close, which this preview does not offer. */
+  public ImagePreview setEnableDragClose(boolean enabled) {
     return this;
   }
 
-  /** start: opens the preview; without a context or images nothing opens. */
-  public void w0() {
+  /** Opens the preview; without a context or images nothing opens. */
+  public void start() {
     if (context == null || imageInfoList.isEmpty()) {
       return;
     }

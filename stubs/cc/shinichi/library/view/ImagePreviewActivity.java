@@ -34,7 +34,7 @@ public class ImagePreviewActivity extends Activity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    ImagePreview preview = ImagePreview.M.a();
+    ImagePreview preview = ImagePreview.getInstance();
     List<cc.shinichi.library.bean.ImageInfo> images = preview.getImageInfoList();
     ViewPager2 pager = new ViewPager2(this);
     pager.setBackgroundColor(Color.BLACK);

@@ -71,17 +71,17 @@ class ImageSelectorAdapter(
             // to 0 and the preview opens at the first image.
             var index = imageInfos.indexOfFirst { it.originUrl == imageUrl }.coerceAtLeast(0)
 
-            ImagePreview.M.a()
-                .Q(ActivityManager.getInstance().currentActivity())
-                .d0(index)
-                .b0(imageInfos)
-                .p0(true)
-                .o0(true)
-                .V(true)
-                .U(true)
-                .r0(true)
-                .f0(ImagePreview.LoadStrategy.AlwaysOrigin)
-                .w0()
+            ImagePreview.getInstance()
+                .setContext(ActivityManager.getInstance().currentActivity())
+                .setIndex(index)
+                .setImageInfoList(imageInfos)
+                .setShowDownButton(true)
+                .setShowCloseButton(true)
+                .setEnableClickClose(true)
+                .setEnableDragClose(true)
+                .setShowIndicator(true)
+                .setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
+                .start()
         } catch (e: Exception) {
             // Any failure while building or opening the preview ends in a toast instead of a
             // crash.
