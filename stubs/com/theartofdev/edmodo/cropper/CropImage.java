@@ -1,7 +1,8 @@
 /*
  * Replacement for CropImage of Android-Image-Cropper (com.theartofdev.edmodo:android-image-cropper,
- * not served by a registry), with the members that the app calls under their short names:
- * b(uri) starts a crop request, w(guidelines) and S(activity) on it, c(data) reads the result.
+ * not served by a registry), with the members that the app calls: activity(uri) starts a crop
+ * request, setGuidelines(guidelines) and start(activity) on it, getActivityResult(data) reads the
+ * result.
  * The crop screen is CropImageActivity of this folder; it answers request code 203, and result
  * code 204 when the crop failed.
  */
@@ -22,14 +23,14 @@ public final class CropImage {
     /**
      * A crop request for the picture at uri.
      */
-    public static ActivityBuilder b(Uri uri) {
+    public static ActivityBuilder activity(Uri uri) {
         return new ActivityBuilder(uri);
     }
 
     /**
      * The result that the crop screen handed back, null when it handed back nothing.
      */
-    public static ActivityResult c(Intent data) {
+    public static ActivityResult getActivityResult(Intent data) {
         if (data == null)
             return null;
         Uri uri = data.getParcelableExtra(EXTRA_RESULT_URI);
@@ -48,7 +49,7 @@ public final class CropImage {
         /**
          * Draws guidelines over the crop window.
          */
-        public ActivityBuilder w(CropImageView.Guidelines guidelines) {
+        public ActivityBuilder setGuidelines(CropImageView.Guidelines guidelines) {
             this.guidelines = guidelines;
             return this;
         }
@@ -56,7 +57,7 @@ public final class CropImage {
         /**
          * Opens the crop screen for a result to activity.
          */
-        public void S(Activity activity) {
+        public void start(Activity activity) {
             Intent intent = new Intent(activity, CropImageActivity.class);
             intent.putExtra(EXTRA_SOURCE, source);
             intent.putExtra(EXTRA_GUIDELINES, guidelines == CropImageView.Guidelines.ON);

@@ -2,7 +2,8 @@
  * Replacement for CropImageView of Android-Image-Cropper (not served): the picture fitted into the
  * view with a crop window over it (of the given aspect ratio when fixed, else the whole picture),
  * moved by dragging; getCroppedImage() cuts the window's part out of the picture, as an oval when
- * the crop shape is OVAL. Also the result type that CropImage.c returns (uri i(), error d()).
+ * the crop shape is OVAL. Also the result type that CropImage.getActivityResult returns (getUri(),
+ * getError()).
  */
 package com.theartofdev.edmodo.cropper;
 
@@ -41,14 +42,14 @@ public class CropImageView extends View {
         /**
          * The cropped picture.
          */
-        public Uri i() {
+        public Uri getUri() {
             return uri;
         }
 
         /**
          * Why the crop failed, null when it did not.
          */
-        public Exception d() {
+        public Exception getError() {
             return error;
         }
     }

@@ -107,10 +107,10 @@ public class UCropHelper {
         // Other request codes are ignored. On success the callback runs only if the resolved file
         // exists; otherwise a toast is shown and the callback is skipped.
         if (requestCode == 203) {
-            CropImageView.CropResult result = CropImage.c(data);
+            CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (resultCode == Activity.RESULT_OK) {
                 Context context = callBack.getContext();
-                File file = getFileFromUri(result.i(), context);
+                File file = getFileFromUri(result.getUri(), context);
                 if (file == null || !file.exists()) {
                     Toast.makeText(context, "裁剪图片不存在", Toast.LENGTH_SHORT).show();
                     return;
@@ -118,7 +118,7 @@ public class UCropHelper {
                 callBack.onCropped(context, file);
             } else if (resultCode == 204) {
                 // A toast appears only when an error is present.
-                Throwable error = result.d();
+                Throwable error = result.getError();
                 if (error != null)
                     Toast.makeText(callBack.getContext(), "" + error.getMessage(), Toast.LENGTH_SHORT).show();
             }
@@ -126,9 +126,9 @@ public class UCropHelper {
     }
 
     public void startCrop(Activity activity, Uri uri) {
-        CropImage.b(uri)
-                .w(CropImageView.Guidelines.ON)
-                .S(activity);
+        CropImage.activity(uri)
+                .setGuidelines(CropImageView.Guidelines.ON)
+                .start(activity);
     }
 
     public Uri getOutputUri() {
