@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-/** A screen recorder, configured by the short-named setters. */
+/** A screen recorder, configured by its setters. */
 public class HBRecorder {
   /** The error code when screen capture is not there. */
   public static final int SCREEN_CAPTURE_NOT_AVAILABLE = 100;
@@ -27,7 +27,7 @@ public class HBRecorder {
   private int bitrate;
   private int audioBitrate;
   private int audioSamplingRate;
-  private boolean recordAudio = true;
+  private boolean recordHDVideo = true;
   private String videoEncoder = "DEFAULT";
   private int notificationSmallIcon;
   private String notificationTitle;
@@ -40,97 +40,97 @@ public class HBRecorder {
   }
 
   /** Whether a recording runs: never here. */
-  public boolean m() {
+  public boolean isBusyRecording() {
     return false;
   }
 
   /** The screen's width. */
-  public int i() {
+  public int getDefaultWidth() {
     return defaultWidth;
   }
 
   /** The screen's height. */
-  public int h() {
+  public int getDefaultHeight() {
     return defaultHeight;
   }
 
-  /** Starts recording with the screen capture permission's result: fails through I. */
-  public void N(Intent data, int resultCode) {
-    listener.I(SCREEN_CAPTURE_NOT_AVAILABLE, "screen capture is not available");
+  /** Starts recording with the screen capture permission's result: fails through HBRecorderOnError. */
+  public void startScreenRecording(Intent data, int resultCode) {
+    listener.HBRecorderOnError(SCREEN_CAPTURE_NOT_AVAILABLE, "screen capture is not available");
   }
 
   /** Stops the recording. */
-  public void Q() {}
+  public void stopScreenRecording() {}
 
-  public void u(String fileName) {
+  public void setFileName(String fileName) {
     this.fileName = fileName;
   }
 
-  public void G(Uri outputUri) {
+  public void setOutputUri(Uri outputUri) {
     this.outputUri = outputUri;
   }
 
-  public void F(String outputPath) {
+  public void setOutputPath(String outputPath) {
     this.outputPath = outputPath;
   }
 
-  public void l(boolean audioEnabled) {
+  public void isAudioEnabled(boolean audioEnabled) {
     this.audioEnabled = audioEnabled;
   }
 
-  public void t(String audioSource) {
+  public void setAudioSource(String audioSource) {
     this.audioSource = audioSource;
   }
 
-  public void E(String outputFormat) {
+  public void setOutputFormat(String outputFormat) {
     this.outputFormat = outputFormat;
   }
 
-  public void I(int width, int height) {
+  public void setScreenDimensions(int width, int height) {
     this.width = width;
     this.height = height;
   }
 
-  public void L(int frameRate) {
+  public void setVideoFrameRate(int frameRate) {
     this.frameRate = frameRate;
   }
 
-  public void J(int bitrate) {
+  public void setVideoBitrate(int bitrate) {
     this.bitrate = bitrate;
   }
 
   /** The audio bitrate. */
-  public void r(int audioBitrate) {
+  public void setAudioBitrate(int audioBitrate) {
     this.audioBitrate = audioBitrate;
   }
 
   /** The audio sample rate. */
-  public void s(int audioSamplingRate) {
+  public void setAudioSamplingRate(int audioSamplingRate) {
     this.audioSamplingRate = audioSamplingRate;
   }
 
-  /** Whether audio is recorded at all. */
-  public void p(boolean recordAudio) {
-    this.recordAudio = recordAudio;
+  /** Whether the video is recorded in HD. */
+  public void recordHDVideo(boolean recordHDVideo) {
+    this.recordHDVideo = recordHDVideo;
   }
 
   /** The video encoder. */
-  public void K(String videoEncoder) {
+  public void setVideoEncoder(String videoEncoder) {
     this.videoEncoder = videoEncoder;
   }
 
   /** The notification's small icon. */
-  public void z(int notificationSmallIcon) {
+  public void setNotificationSmallIcon(int notificationSmallIcon) {
     this.notificationSmallIcon = notificationSmallIcon;
   }
 
   /** The notification's title. */
-  public void C(String notificationTitle) {
+  public void setNotificationTitle(String notificationTitle) {
     this.notificationTitle = notificationTitle;
   }
 
   /** The notification's text. */
-  public void y(String notificationDescription) {
+  public void setNotificationDescription(String notificationDescription) {
     this.notificationDescription = notificationDescription;
   }
 }

@@ -1,5 +1,5 @@
 // Stand-in for HBRecorder's HBRecorderCodecInfo (the screen recorder library is not served): the
-// device's encoders, read from Android's MediaCodecList, under the short names that the app calls.
+// device's encoders, read from Android's MediaCodecList.
 package com.hbisoft.hbrecorder;
 
 import android.media.MediaCodecInfo;
@@ -33,37 +33,37 @@ public class HBRecorderCodecInfo {
   }
 
   /** Whether an encoder takes the mime type. */
-  public boolean q(String mimeType) {
+  public boolean isMimeTypeSupported(String mimeType) {
     return encoder(mimeType) != null;
   }
 
   /** The name of the first encoder of the mime type. */
-  public String f(String mimeType) {
+  public String getDefaultVideoEncoderName(String mimeType) {
     MediaCodecInfo codec = encoder(mimeType);
     return codec == null ? "" : codec.getName();
   }
 
   /** The highest video bitrate. */
-  public int h(String mimeType) {
+  public int getMaxSupportedBitrate(String mimeType) {
     MediaCodecInfo.VideoCapabilities video = video(mimeType);
     return video == null ? 0 : video.getBitrateRange().getUpper();
   }
 
   /** The highest frame rate at a size. */
-  public double i(int width, int height, String mimeType) {
+  public double getMaxSupportedFrameRate(int width, int height, String mimeType) {
     MediaCodecInfo.VideoCapabilities video = video(mimeType);
     return video == null || !video.isSizeSupported(width, height)
         ? 0 : video.getSupportedFrameRatesFor(width, height).getUpper();
   }
 
   /** Whether a size and frame rate are supported. */
-  public boolean r(int width, int height, int frameRate, String mimeType, int orientation) {
+  public boolean isSizeAndFramerateSupported(int width, int height, int frameRate, String mimeType, int orientation) {
     MediaCodecInfo.VideoCapabilities video = video(mimeType);
     return video != null && video.areSizeAndRateSupported(width, height, frameRate);
   }
 
   /** Whether a size is supported. */
-  public boolean s(int width, int height, String mimeType) {
+  public boolean isSizeSupported(int width, int height, String mimeType) {
     MediaCodecInfo.VideoCapabilities video = video(mimeType);
     return video != null && video.isSizeSupported(width, height);
   }
@@ -83,17 +83,17 @@ public class HBRecorderCodecInfo {
   }
 
   /** The video encoders and their mime types. */
-  public Map<String, String> p() {
+  public Map<String, String> getSupportedVideoMimeTypes() {
     return encoders("video/");
   }
 
   /** The audio encoders and their mime types. */
-  public Map<String, String> n() {
+  public Map<String, String> getSupportedAudioMimeTypes() {
     return encoders("audio/");
   }
 
   /** The output formats that the recorder writes. */
-  public List<String> o() {
+  public List<String> getSupportedVideoFormats() {
     List<String> formats = new ArrayList<>();
     formats.add("DEFAULT");
     formats.add("MPEG_4");
@@ -103,7 +103,7 @@ public class HBRecorderCodecInfo {
   }
 
   /** The default output format. */
-  public String g() {
+  public String getDefaultVideoFormat() {
     return "DEFAULT";
   }
 }

@@ -3,15 +3,15 @@
 // the listener.
 package com.hbisoft.hbrecorder;
 
-/** Told of a recording: m started, K complete, I(code, reason) failed, F paused, p resumed. */
+/** Told of a recording: started, complete, failed (code, reason), paused, resumed. */
 public interface HBRecorderListener {
-  void m();
+  void HBRecorderOnStart();
 
-  void K();
+  void HBRecorderOnComplete();
 
-  void I(int errorCode, String reason);
+  void HBRecorderOnError(int errorCode, String reason);
 
-  void F();
+  void HBRecorderOnPause();
 
-  void p();
+  void HBRecorderOnResume();
 }

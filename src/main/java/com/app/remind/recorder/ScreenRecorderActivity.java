@@ -703,12 +703,12 @@ public class ScreenRecorderActivity extends BaseBindingActivity<ActivityScreenRe
     }
 
     @Override
-    public void p() {
+    public void HBRecorderOnResume() {
 
     }
 
     @Override
-    public void m() {
+    public void HBRecorderOnStart() {
 
     }
 
@@ -1065,17 +1065,17 @@ public class ScreenRecorderActivity extends BaseBindingActivity<ActivityScreenRe
     }
 
     @Override
-    public void F() {
+    public void HBRecorderOnPause() {
 
     }
 
     @Override
-    public void K() {
+    public void HBRecorderOnComplete() {
 
     }
 
     @Override
-    public void I(int errorCode, String reason) {
+    public void HBRecorderOnError(int errorCode, String reason) {
     }
 
     /**

@@ -589,47 +589,47 @@ class FloatingControlService : Service() {
         // completion do not change the service's state.
         hbRecorder =
             HBRecorder(this, object : HBRecorderListener {
-                override fun F() {
+                override fun HBRecorderOnPause() {
                 }
 
-                override fun I(errorCode: Int, reason: String) {
+                override fun HBRecorderOnError(errorCode: Int, reason: String) {
                     Log.e("HBRecorder", "HBRecorderOnError -> $reason")
                 }
 
-                override fun K() {
+                override fun HBRecorderOnComplete() {
                     Log.e("HBRecorder", "HBRecorderOnComplete")
                 }
 
-                override fun m() {
+                override fun HBRecorderOnStart() {
                     Log.e("HBRecorder", "HBRecorderOnStart")
                 }
 
-                override fun p() {
+                override fun HBRecorderOnResume() {
                 }
             })
-        // If m() reports true right after construction, the timer is started here as well.
-        if (hbRecorder!!.m()) {
+        // If isBusyRecording() is true right after construction, the timer starts here as well.
+        if (hbRecorder!!.isBusyRecording()) {
             startTimer()
         }
 
         // The codec values read below are only written to the log; none of them is applied to the
         // recorder's configuration.
         val codecInfo = HBRecorderCodecInfo()
-        val width = hbRecorder!!.i()
-        val height = hbRecorder!!.h()
+        val width = hbRecorder!!.getDefaultWidth()
+        val height = hbRecorder!!.getDefaultHeight()
         val mimeTypeVideo = "video/avc"
-        if (codecInfo.q(mimeTypeVideo)) {
-            val defaultVideoEncoder = codecInfo.f(mimeTypeVideo)
-            val maxBitrate = codecInfo.h(mimeTypeVideo)
-            val maxFramerate = codecInfo.i(width, height, mimeTypeVideo)
+        if (codecInfo.isMimeTypeSupported(mimeTypeVideo)) {
+            val defaultVideoEncoder = codecInfo.getDefaultVideoEncoderName(mimeTypeVideo)
+            val maxBitrate = codecInfo.getMaxSupportedBitrate(mimeTypeVideo)
+            val maxFramerate = codecInfo.getMaxSupportedFrameRate(width, height, mimeTypeVideo)
             val isMaxResolutionSupported: Boolean =
-                codecInfo.r(width, height, 30, mimeTypeVideo, 1)
-            val isSizeSupported: Boolean = codecInfo.s(width, height, mimeTypeVideo)
+                codecInfo.isSizeAndFramerateSupported(width, height, 30, mimeTypeVideo, 1)
+            val isSizeSupported: Boolean = codecInfo.isSizeSupported(width, height, mimeTypeVideo)
 
-            val supportedVideoMimeTypes: Map<String, String> = codecInfo.p()
-            val supportedAudioMimeTypes: Map<String, String> = codecInfo.n()
-            val formats: List<*> = codecInfo.o()
-            val defaultVideoFormat: String? = codecInfo.g()
+            val supportedVideoMimeTypes: Map<String, String> = codecInfo.getSupportedVideoMimeTypes()
+            val supportedAudioMimeTypes: Map<String, String> = codecInfo.getSupportedAudioMimeTypes()
+            val formats: List<*> = codecInfo.getSupportedVideoFormats()
+            val defaultVideoFormat: String? = codecInfo.getDefaultVideoFormat()
 
             Log.e(
                 "EXAMPLE",
@@ -765,14 +765,14 @@ class FloatingControlService : Service() {
     fun startRecording(resultData: Intent?, resultCode: Int) {
         if (resultData != null || mediaResultData != null) {
             val hbRecorder = hbRecorder ?: return
-            if (!hbRecorder.m()) {
+            if (!hbRecorder.isBusyRecording()) {
                 if (mediaResultData == null) {
                     mediaResultData = resultData
                     mediaResultCode = resultCode
                 }
                 try {
                     prepareOutputFile()
-                    hbRecorder.N(mediaResultData!!, mediaResultCode)
+                    hbRecorder.startScreenRecording(mediaResultData!!, mediaResultCode)
                     recordButton.setImageResource(R.drawable.ic_recorder_stop)
                     mainButton.visibility = View.VISIBLE
                     playButton.visibility = View.GONE
@@ -826,11 +826,11 @@ class FloatingControlService : Service() {
             contentValues!!.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4")
             // insert can return null, and that value is handed to the recorder unchanged.
             outputUri = contentResolver!!.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues!!)
-            hbRecorder!!.u(fileName)
-            hbRecorder!!.G(outputUri)
+            hbRecorder!!.setFileName(fileName)
+            hbRecorder!!.setOutputUri(outputUri)
         } else {
             createMoviesFolder()
-            hbRecorder!!.F(
+            hbRecorder!!.setOutputPath(
                 (Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)
                     .toString() + "/" + "TCBRecorder")
             )
@@ -862,12 +862,12 @@ class FloatingControlService : Service() {
      */
     fun stopRecording(showToast: Boolean = true, saveRecording: Boolean = true, startError: Boolean = false) {
         val hbRecorder = hbRecorder?:return
-        if (hbRecorder.m()) {
+        if (hbRecorder.isBusyRecording()) {
             recordButton.setImageResource(R.drawable.ic_recorder_start)
             timer.cancel()
             mainButton.visibility = View.GONE
             playButton.visibility = View.VISIBLE
-            hbRecorder.Q()
+            hbRecorder.stopScreenRecording()
             if (showToast) {
                 CustomToast.show(this, "录制视频已保存至本地相册")
             }
@@ -883,7 +883,7 @@ class FloatingControlService : Service() {
      * Returns false when no recorder has been created yet.
      */
     fun isRecording(): Boolean {
-        return hbRecorder?.m() ?: false
+        return hbRecorder?.isBusyRecording() ?: false
     }
 
     // 更新服务配置
@@ -902,23 +902,23 @@ class FloatingControlService : Service() {
         // "CAMCODER" and "麦克风" mapped to "MIC"; other labels leave the source unchanged.
         if (audioSource == "无") {
             isMicEnabled = false
-            hbRecorder!!.l(false)
+            hbRecorder!!.isAudioEnabled(false)
         } else {
             isMicEnabled = true
             // 特殊处理需要重新配置录屏的设置项
-            hbRecorder!!.l(true)
+            hbRecorder!!.isAudioEnabled(true)
             if (audioSource == "系统声") {
-                hbRecorder!!.t("CAMCODER")
+                hbRecorder!!.setAudioSource("CAMCODER")
             } else if (audioSource == "麦克风") {
-                hbRecorder!!.t("MIC")
+                hbRecorder!!.setAudioSource("MIC")
             }
         }
         // "默认" is passed as "DEFAULT"; any other non-empty label is passed through verbatim.
         if (!TextUtils.isEmpty(outputFormat)) {
             if (outputFormat == "默认") {
-                hbRecorder!!.E("DEFAULT")
+                hbRecorder!!.setOutputFormat("DEFAULT")
             } else {
-                hbRecorder!!.E(outputFormat)
+                hbRecorder!!.setOutputFormat(outputFormat)
             }
         }
         // Each label becomes a fixed width × height, for example "720P" → 1280 × 720; labels not
@@ -926,16 +926,16 @@ class FloatingControlService : Service() {
         if (!TextUtils.isEmpty(videoResolution)) {
             when (videoResolution) {
                 "480P" -> {
-                    hbRecorder!!.I(854, 480)
+                    hbRecorder!!.setScreenDimensions(854, 480)
                 }
                 "720P" -> {
-                    hbRecorder!!.I(1280, 720)
+                    hbRecorder!!.setScreenDimensions(1280, 720)
                 }
                 "1080P" -> {
-                    hbRecorder!!.I(1920, 1080)
+                    hbRecorder!!.setScreenDimensions(1920, 1080)
                 }
                 "2K" -> {
-                    hbRecorder!!.I(2560, 1440)
+                    hbRecorder!!.setScreenDimensions(2560, 1440)
                 }
             }
         }
@@ -943,19 +943,19 @@ class FloatingControlService : Service() {
         if (!TextUtils.isEmpty(videoFrameRate)) {
             when (videoFrameRate) {
                 "10FPS" -> {
-                    hbRecorder!!.L(10)
+                    hbRecorder!!.setVideoFrameRate(10)
                 }
                 "20FPS" -> {
-                    hbRecorder!!.L(20)
+                    hbRecorder!!.setVideoFrameRate(20)
                 }
                 "25FPS" -> {
-                    hbRecorder!!.L(25)
+                    hbRecorder!!.setVideoFrameRate(25)
                 }
                 "30FPS" -> {
-                    hbRecorder!!.L(30)
+                    hbRecorder!!.setVideoFrameRate(30)
                 }
                 "60FPS" -> {
-                    hbRecorder!!.L(60)
+                    hbRecorder!!.setVideoFrameRate(60)
                 }
             }
         }
@@ -964,28 +964,28 @@ class FloatingControlService : Service() {
         if (!TextUtils.isEmpty(videoBitrate)) {
             when (videoBitrate) {
                 "1Mbps" -> {
-                    hbRecorder!!.J(1000000)
+                    hbRecorder!!.setVideoBitrate(1000000)
                 }
                 "2Mbps" -> {
-                    hbRecorder!!.J(2000000)
+                    hbRecorder!!.setVideoBitrate(2000000)
                 }
                 "3Mbps" -> {
-                    hbRecorder!!.J(3000000)
+                    hbRecorder!!.setVideoBitrate(3000000)
                 }
                 "4Mbps" -> {
-                    hbRecorder!!.J(4000000)
+                    hbRecorder!!.setVideoBitrate(4000000)
                 }
                 "5Mbps" -> {
-                    hbRecorder!!.J(5000000)
+                    hbRecorder!!.setVideoBitrate(5000000)
                 }
                 "6Mbps" -> {
-                    hbRecorder!!.J(6000000)
+                    hbRecorder!!.setVideoBitrate(6000000)
                 }
                 "8Mbps" -> {
-                    hbRecorder!!.J(8000000)
+                    hbRecorder!!.setVideoBitrate(8000000)
                 }
                 "12Mbps" -> {
-                    hbRecorder!!.J(12000000)
+                    hbRecorder!!.setVideoBitrate(12000000)
                 }
             }
         }
@@ -1357,7 +1357,7 @@ class FloatingControlService : Service() {
             }
             toggleButtons()
             val hbRecorder = hbRecorder!!
-            if (!hbRecorder.m()) {
+            if (!hbRecorder.isBusyRecording()) {
                 // 未传入新授权结果时沿用已保存的授权结果
                 if (resultData != null) {
                     mediaResultData = resultData
@@ -1577,14 +1577,14 @@ class FloatingControlService : Service() {
      */
     private fun configureRecorder() {
         applyRecorderSettings()
-        hbRecorder!!.r(128000)//音频比特率
-        hbRecorder!!.s(44100)//音频采样率
-        hbRecorder!!.p(isAudioEnabled)
-        hbRecorder!!.K("DEFAULT")//视频编码器
-        hbRecorder!!.z(com.tortevan.recorder.R.drawable.icon)//小图标
+        hbRecorder!!.setAudioBitrate(128000)//音频比特率
+        hbRecorder!!.setAudioSamplingRate(44100)//音频采样率
+        hbRecorder!!.recordHDVideo(isAudioEnabled)
+        hbRecorder!!.setVideoEncoder("DEFAULT")//视频编码器
+        hbRecorder!!.setNotificationSmallIcon(com.tortevan.recorder.R.drawable.icon)//小图标
         // 设置自定义通知文本
-        hbRecorder!!.C("正在录制您的屏幕")
-        hbRecorder!!.y("向下拖动可停止录制")
+        hbRecorder!!.setNotificationTitle("正在录制您的屏幕")
+        hbRecorder!!.setNotificationDescription("向下拖动可停止录制")
     }
 
     /**
