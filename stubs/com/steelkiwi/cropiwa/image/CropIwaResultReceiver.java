@@ -1,6 +1,6 @@
 // Replacement for CropIwa's CropIwaResultReceiver (the library is not served): a broadcast receiver
 // that hands a crop's result (the cropped image's Uri and its shape, or the failure) to a listener.
-// The app calls it under short names: d (setListener), c (register), e (unregister).
+// The app calls setListener, register and unregister.
 package com.steelkiwi.cropiwa.image;
 
 import android.content.BroadcastReceiver;
@@ -19,11 +19,11 @@ public class CropIwaResultReceiver extends BroadcastReceiver {
 
   /** The result of a crop. */
   public interface Listener {
-    /** The crop is saved at croppedUri (onCropSuccess); isOval: the oval shape was chosen. */
-    void k(Uri croppedUri, boolean isOval);
+    /** The crop is saved at croppedUri; isOval: the oval shape was chosen. */
+    void onCropSuccess(Uri croppedUri, boolean isOval);
 
-    /** The crop failed (onCropFailed). */
-    void M(Throwable e);
+    /** The crop failed. */
+    void onCropFailed(Throwable e);
   }
 
   private Listener listener;
@@ -44,19 +44,19 @@ public class CropIwaResultReceiver extends BroadcastReceiver {
       return;
     }
     if (intent.hasExtra(EXTRA_ERROR)) {
-      listener.M((Throwable) intent.getSerializableExtra(EXTRA_ERROR));
+      listener.onCropFailed((Throwable) intent.getSerializableExtra(EXTRA_ERROR));
     } else {
-      listener.k(intent.getParcelableExtra(EXTRA_URI), intent.getBooleanExtra(EXTRA_OVAL, false));
+      listener.onCropSuccess(intent.getParcelableExtra(EXTRA_URI), intent.getBooleanExtra(EXTRA_OVAL, false));
     }
   }
 
-  /** setListener. */
-  public void d(Listener listener) {
+  /** The listener of the results. */
+  public void setListener(Listener listener) {
     this.listener = listener;
   }
 
-  /** register. */
-  public void c(Context context) {
+  /** Starts hearing results. */
+  public void register(Context context) {
     IntentFilter filter = new IntentFilter(ACTION_CROP_COMPLETED);
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       context.registerReceiver(this, filter, Context.RECEIVER_NOT_EXPORTED);
@@ -65,8 +65,8 @@ public class CropIwaResultReceiver extends BroadcastReceiver {
     }
   }
 
-  /** unregister. */
-  public void e(Context context) {
+  /** Stops hearing results. */
+  public void unregister(Context context) {
     context.unregisterReceiver(this);
   }
 }

@@ -1,5 +1,5 @@
 // Replacement for the CropIwa sample's config.Prefs (not served): the crop screen's settings in
-// SharedPreferences, set up once by MainApplication with a(context) (init).
+// SharedPreferences, set up once by MainApplication with init(context).
 package com.steelkiwi.sample.config;
 
 import android.content.Context;
@@ -16,14 +16,14 @@ public final class Prefs {
     preferences = context.getSharedPreferences("cropiwa_prefs", Context.MODE_PRIVATE);
   }
 
-  /** init. */
-  public static void a(Context context) {
+  /** Sets up the settings. */
+  public static void init(Context context) {
     instance = new Prefs(context.getApplicationContext() != null ? context.getApplicationContext() : context);
   }
 
   public static Prefs get(Context context) {
     if (instance == null) {
-      a(context);
+      init(context);
     }
     return instance;
   }

@@ -1227,10 +1227,10 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
     private fun initCropReceiver() {
         // Any earlier receiver gets the same call that onDestroy makes, before a new one replaces
         // it.
-        cropReceiver?.e(this)
+        cropReceiver?.unregister(this)
         cropReceiver = CropIwaResultReceiver().apply {
-            d(object : CropIwaResultReceiver.Listener {
-                override fun k(croppedUri: Uri?, isOval: Boolean) {
+            setListener(object : CropIwaResultReceiver.Listener {
+                override fun onCropSuccess(croppedUri: Uri?, isOval: Boolean) {
                     croppedUri?.let {
                         var bitmap = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             // createRoundedBitmap draws this bitmap through a BitmapShader onto a
@@ -1249,12 +1249,12 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
                     }
                 }
 
-                override fun M(e: Throwable?) {
+                override fun onCropFailed(e: Throwable?) {
                     ToastUtils.show(getString(R.string.msg_crop_failed, e!!.message))
                 }
             })
         }
-        cropReceiver?.c(this)
+        cropReceiver?.register(this)
     }
 
     private fun applyBorderedImage(bitmap: Bitmap, borderWidthDp: Float = 3f, isOval: Boolean = false) {
@@ -1378,7 +1378,7 @@ class FrameMainActivity : AppCompatActivity(), OnPhotoEditorListener,
 
     override fun onDestroy() {
         super.onDestroy()
-        cropReceiver?.e(this)
+        cropReceiver?.unregister(this)
     }
 
     override fun onEditTextChangeListener(rootView: View, text: String, colorCode: Int) {

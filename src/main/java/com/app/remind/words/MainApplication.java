@@ -184,7 +184,7 @@ public class MainApplication extends BaseApplication {
      * result is only logged.
      */
     public void initComponents() {
-        Prefs.a(this);
+        Prefs.init(this);
         GPUPixel.Init(this);
         new YoutubeDLApp().init(this);
         InitializeService.start(this);
