@@ -1,6 +1,5 @@
 // Replacement for kumo's LayeredWordCloud (Android flavour, not served): several word clouds of one
-// size, each with its own shape, font, colours and words, drawn one over the other. The app calls
-// it under real and short names (m, i, c).
+// size, each with its own shape, font, colours and words, drawn one over the other.
 package com.kennycason.kumo;
 
 import android.graphics.Bitmap;
@@ -27,13 +26,13 @@ public class LayeredWordCloud {
     }
   }
 
-  /** The padding of one layer (setPadding). */
-  public void m(int layer, int padding) {
+  /** The padding of one layer. */
+  public void setPadding(int layer, int padding) {
     layers.get(layer).setPadding(padding);
   }
 
-  /** The colour behind all layers (setBackgroundColor). */
-  public void i(int backgroundColor) {
+  /** The colour behind all layers. */
+  public void setBackgroundColor(int backgroundColor) {
     this.backgroundColor = backgroundColor;
   }
 
@@ -57,8 +56,8 @@ public class LayeredWordCloud {
     layers.get(layer).build(words);
   }
 
-  /** The layers drawn in order over the background colour (getBufferedImage). */
-  public Bitmap c() {
+  /** The layers drawn in order over the background colour. */
+  public Bitmap getBufferedImage() {
     Bitmap image = Bitmap.createBitmap(dimension.width(), dimension.height(), Bitmap.Config.ARGB_8888);
     image.eraseColor(backgroundColor);
     Canvas canvas = new Canvas(image);

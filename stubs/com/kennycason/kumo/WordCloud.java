@@ -1,6 +1,6 @@
 // Replacement for kumo's WordCloud (the Android flavour of the kumo word-cloud library is not
 // served): lays words out on a pixel raster, each at the free place nearest the centre on a spiral,
-// and draws them on a Bitmap. The app calls it under real and short names (r, s, t, u, w, b, k).
+// and draws them on a Bitmap.
 package com.kennycason.kumo;
 
 import android.graphics.Bitmap;
@@ -48,25 +48,13 @@ public class WordCloud {
     this.background = background;
   }
 
-  public void r(Background background) {
-    setBackground(background);
-  }
-
   public void setBackgroundColor(int backgroundColor) {
     this.backgroundColor = backgroundColor;
-  }
-
-  public void s(int backgroundColor) {
-    setBackgroundColor(backgroundColor);
   }
 
   /** The room in pixels kept free around each word. */
   public void setPadding(int padding) {
     this.padding = Math.max(0, padding);
-  }
-
-  public void w(int padding) {
-    setPadding(padding);
   }
 
   public void setKumoFont(KumoFont kumoFont) {
@@ -77,16 +65,8 @@ public class WordCloud {
     this.fontScalar = fontScalar;
   }
 
-  public void u(FontScalar fontScalar) {
-    setFontScalar(fontScalar);
-  }
-
   public void setColorPalette(ColorPalette colorPalette) {
     this.colorPalette = colorPalette;
-  }
-
-  public void t(ColorPalette colorPalette) {
-    setColorPalette(colorPalette);
   }
 
   public void setAngleGenerator(AngleGenerator angleGenerator) {
@@ -96,10 +76,10 @@ public class WordCloud {
   /** Places the words in the given order; a word with no free place left is left out. */
   public void build(List<WordFrequency> words) {
     image.eraseColor(backgroundColor);
-    background.a(new RectanglePixelCollidable(dimension, raster));
+    background.mask(new RectanglePixelCollidable(dimension, raster));
     int maxFrequency = 0;
     for (WordFrequency word : words) {
-      maxFrequency = Math.max(maxFrequency, word.c());
+      maxFrequency = Math.max(maxFrequency, word.getFrequency());
     }
     Canvas canvas = new Canvas(image);
     for (WordFrequency word : words) {
@@ -107,16 +87,8 @@ public class WordCloud {
     }
   }
 
-  public void b(List<WordFrequency> words) {
-    build(words);
-  }
-
   public Bitmap getBufferedImage() {
     return image;
-  }
-
-  public Bitmap k() {
-    return getBufferedImage();
   }
 
   private void place(Canvas canvas, WordFrequency word, int maxFrequency) {
@@ -125,7 +97,7 @@ public class WordCloud {
       return;
     }
     Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    paint.setTextSize(Math.max(1f, fontScalar.a(word.c(), maxFrequency)));
+    paint.setTextSize(Math.max(1f, fontScalar.scale(word.getFrequency(), maxFrequency)));
     if (kumoFont != null && kumoFont.getTypeface() != null) {
       paint.setTypeface(kumoFont.getTypeface());
     }
@@ -151,7 +123,7 @@ public class WordCloud {
         }
         if (fits(cells, width, x, y)) {
           for (int cell : cells) {
-            raster.f(x + cell % width, y + cell / width);
+            raster.setPixelIsNotTransparent(x + cell % width, y + cell / width);
           }
           canvas.drawBitmap(wordImage, x + padding, y + padding, null);
           return;

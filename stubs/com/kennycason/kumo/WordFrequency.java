@@ -1,5 +1,5 @@
 // Replacement for kumo's WordFrequency (the Android flavour of the kumo word-cloud library is not
-// served): a word and how often it occurs; the app reads the frequency under its short name c().
+// served): a word and how often it occurs.
 package com.kennycason.kumo;
 
 /** A word and its frequency. */
@@ -16,8 +16,8 @@ public class WordFrequency {
     return word;
   }
 
-  /** The frequency (getFrequency). */
-  public int c() {
+  /** The frequency. */
+  public int getFrequency() {
     return frequency;
   }
 }

@@ -5,6 +5,6 @@ import com.kennycason.kumo.collide.RectanglePixelCollidable;
 
 /** A shape of the cloud: it marks every pixel outside itself as taken. */
 public interface Background {
-  /** Marks the pixels of the cloud's raster that lie outside the shape (mask). */
-  void a(RectanglePixelCollidable background);
+  /** Marks the pixels of the cloud's raster that lie outside the shape. */
+  void mask(RectanglePixelCollidable background);
 }

@@ -23,9 +23,9 @@ public class PixelBoundaryBackground implements Background {
   }
 
   @Override
-  public void a(RectanglePixelCollidable background) {
-    Rect area = background.a();
-    CollisionRaster raster = background.b();
+  public void mask(RectanglePixelCollidable background) {
+    Rect area = background.getDimension();
+    CollisionRaster raster = background.getCollisionRaster();
     int[] row = new int[image.getWidth()];
     for (int y = 0; y < area.height(); y++) {
       boolean inImage = y < image.getHeight();
@@ -34,7 +34,7 @@ public class PixelBoundaryBackground implements Background {
       }
       for (int x = 0; x < area.width(); x++) {
         if (!inImage || x >= row.length || Color.alpha(row[x]) == 0) {
-          raster.f(x, y);
+          raster.setPixelIsNotTransparent(x, y);
         }
       }
     }

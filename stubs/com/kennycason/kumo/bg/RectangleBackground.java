@@ -14,13 +14,13 @@ public class RectangleBackground implements Background {
   }
 
   @Override
-  public void a(RectanglePixelCollidable background) {
-    Rect area = background.a();
-    CollisionRaster raster = background.b();
+  public void mask(RectanglePixelCollidable background) {
+    Rect area = background.getDimension();
+    CollisionRaster raster = background.getCollisionRaster();
     for (int y = 0; y < area.height(); y++) {
       for (int x = 0; x < area.width(); x++) {
         if (!rect.contains(x, y)) {
-          raster.f(x, y);
+          raster.setPixelIsNotTransparent(x, y);
         }
       }
     }

@@ -15,13 +15,13 @@ public class RectanglePixelCollidable {
     this.collisionRaster = collisionRaster;
   }
 
-  /** The area (getDimension). */
-  public Rect a() {
+  /** The area. */
+  public Rect getDimension() {
     return dimension;
   }
 
-  /** The raster of taken pixels (getCollisionRaster). */
-  public CollisionRaster b() {
+  /** The raster of taken pixels. */
+  public CollisionRaster getCollisionRaster() {
     return collisionRaster;
   }
 }

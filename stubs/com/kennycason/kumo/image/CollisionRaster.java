@@ -22,8 +22,8 @@ public class CollisionRaster {
     return height;
   }
 
-  /** Marks the pixel as taken (setPixelIsNotTransparent); pixels outside the raster are ignored. */
-  public void f(int x, int y) {
+  /** Marks the pixel as taken; pixels outside the raster are ignored. */
+  public void setPixelIsNotTransparent(int x, int y) {
     if (x >= 0 && y >= 0 && x < width && y < height) {
       taken[y * width + x] = true;
     }

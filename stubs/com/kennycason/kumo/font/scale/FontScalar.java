@@ -3,6 +3,6 @@ package com.kennycason.kumo.font.scale;
 
 /** Gives the text size of a word. */
 public interface FontScalar {
-  /** The text size in pixels of a word of this frequency, maxValue being the highest frequency (scale). */
-  float a(int value, int maxValue);
+  /** The text size in pixels of a word of this frequency, maxValue being the highest frequency. */
+  float scale(int value, int maxValue);
 }

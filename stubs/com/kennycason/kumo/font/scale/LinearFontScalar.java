@@ -13,7 +13,7 @@ public class LinearFontScalar implements FontScalar {
   }
 
   @Override
-  public float a(int value, int maxValue) {
+  public float scale(int value, int maxValue) {
     if (maxValue <= 0) {
       return maxFont;
     }

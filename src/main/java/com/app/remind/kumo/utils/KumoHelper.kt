@@ -303,17 +303,17 @@ object KumoHelper {
             CollisionMode.PIXEL_PERFECT
         ).apply {
             // 两层的内边距
-            m(0, ConvertUtils.dp2px(params.padding.toFloat()))
+            setPadding(0, ConvertUtils.dp2px(params.padding.toFloat()))
             // Both layers share padding, typeface and font scaling; only backgrounds, palettes and
             // words differ.
-            m(1, ConvertUtils.dp2px(params.padding.toFloat()))
+            setPadding(1, ConvertUtils.dp2px(params.padding.toFloat()))
 
             // Fonts setup
             params.fontConfig.typeface?.let { typeface ->
                 setKumoFont(0, KumoFont(typeface))
                 setKumoFont(1, KumoFont(typeface))
             }
-            i(0)
+            setBackgroundColor(0)
             // 一级标签图片设置
             params.imageInputStream?.let { input ->
                 val bytes = input.readBytes()
@@ -384,7 +384,7 @@ object KumoHelper {
             build(1, layer2Words)
         }
         // 生成词云位图
-        val cloudBitmap = wordCloud.c()
+        val cloudBitmap = wordCloud.getBufferedImage()
 
         // 创建最终位图
         val finalBitmap = Bitmap.createBitmap(params.width, params.height, Bitmap.Config.ARGB_8888)
@@ -542,7 +542,7 @@ object KumoHelper {
             addAll(wordFrequencies)
         }
         if (frequencies.size > 1) {
-            frequencies.sortByDescending { it.c() }
+            frequencies.sortByDescending { it.getFrequency() }
         }
         // 读取形状图片（背景设置与形状绘制共用）
         val imageBytes = params.imageInputStream?.readBytes()
@@ -565,7 +565,7 @@ object KumoHelper {
                         // background is built from it at that point. If resizing fails, no
                         // boundary is set.
                         pngStream?.use {
-                            s(Color.TRANSPARENT)
+                            setBackgroundColor(Color.TRANSPARENT)
                             setBackground(PixelBoundaryBackground(it))
                         }
                     }
@@ -599,7 +599,7 @@ object KumoHelper {
                 }
             }
             // 内边距设置
-            w(ConvertUtils.dp2px(params.padding.toFloat()))
+            setPadding(ConvertUtils.dp2px(params.padding.toFloat()))
             // 角度设置
             when (params.angleConfig) {
                 // Each setting gives every word one fixed angle.
@@ -842,7 +842,7 @@ object KumoHelper {
         fontRanges: FontRanges
     ): LinearFontScalar {
         return object : LinearFontScalar(ConvertUtils.dp2px(minFontSize), ConvertUtils.dp2px(maxFontSize)) {
-            override fun a(frequency: Int, maxValue: Int): Float {
+            override fun scale(frequency: Int, maxValue: Int): Float {
                 return when {
                     // Same unclamped bands as createFontScalar: 25..30 spans big, 10..15 medium,
                     // 5..9 small.
@@ -880,7 +880,7 @@ object KumoHelper {
             /**
              * maxValue is ignored; the size depends only on which band the frequency falls in.
              */
-            override fun a(frequency: Int, maxValue: Int): Float {
+            override fun scale(frequency: Int, maxValue: Int): Float {
                 val size = when {
                     // t = (frequency − 25) / 5 is not clamped. The big band runs from 80 to 100 %
                     // of maxSize over 25..30 and keeps growing past that, so frequency 50 gives
@@ -913,10 +913,10 @@ object KumoHelper {
         ).apply {
             // 背景设置
             params.imageInputStream?.let { setBackground(PixelBoundaryBackground(it)) }
-            s(Color.TRANSPARENT)
+            setBackgroundColor(Color.TRANSPARENT)
 
             // 内边距设置
-            w(ConvertUtils.dp2px(4f))
+            setPadding(ConvertUtils.dp2px(4f))
 
             // 字体设置
             params.fontConfig.typeface?.let { setKumoFont(KumoFont(it)) }

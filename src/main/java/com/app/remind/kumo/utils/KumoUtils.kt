@@ -252,7 +252,7 @@ object KumoUtils {
         // 按词频降序排列
         if (wordFrequencies.size > 1) {
             // sortByDescending is stable, so entries with equal keys keep their list order.
-            wordFrequencies.sortByDescending { it.c() }
+            wordFrequencies.sortByDescending { it.getFrequency() }
         }
 
         // 3. 创建词云图片
@@ -277,10 +277,10 @@ object KumoUtils {
                 } else {
                     0
                 }
-                wordCloud.r(CircleBackground2(dimension.width() / 2, radius))
+                wordCloud.setBackground(CircleBackground2(dimension.width() / 2, radius))
             }
             2 -> { // 矩形
-                wordCloud.r(RectangleBackground2(dimension, width / 2, aspectWidth, aspectHeight))
+                wordCloud.setBackground(RectangleBackground2(dimension, width / 2, aspectWidth, aspectHeight))
             }
             3 -> { // 自定义图片形状
                 // With a null stream or an unmatched shapeType, no background is set here.
@@ -303,7 +303,7 @@ object KumoUtils {
                         val boundaryStream = ByteArrayInputStream(byteArray)
 
                         // 使用PixelBoundaryBackground，参数是InputStream
-                        wordCloud.r(PixelBoundaryBackground(boundaryStream))
+                        wordCloud.setBackground(PixelBoundaryBackground(boundaryStream))
 
                         // 释放资源
                         if (fittedBitmap != originalBitmap) {
@@ -334,15 +334,15 @@ object KumoUtils {
         }
 
         // 5. 配置词云样式
-        wordCloud.s(0)
-        wordCloud.w(ConvertUtils.dp2px(padding.toFloat()))
-        wordCloud.u(LinearFontScalar(ConvertUtils.dp2px(12f), ConvertUtils.dp2px(48f)))
-        wordCloud.t(colorPalette)
+        wordCloud.setBackgroundColor(0)
+        wordCloud.setPadding(ConvertUtils.dp2px(padding.toFloat()))
+        wordCloud.setFontScalar(LinearFontScalar(ConvertUtils.dp2px(12f), ConvertUtils.dp2px(48f)))
+        wordCloud.setColorPalette(colorPalette)
 
         // 构建词云并生成图片
-        wordCloud.b(wordFrequencies)
+        wordCloud.build(wordFrequencies)
 
-        val result = wordCloud.k()
+        val result = wordCloud.getBufferedImage()
 
         // 6. 添加中心图片（在文字词云之后，确保图片在最上层）
         if (centerImage != null) {

@@ -13,9 +13,9 @@ class CircleBackground2(
     private val innerRadius: Int
 ) : Background {
 
-    override fun a(background: RectanglePixelCollidable) {
-        val maxImgDimension = background.a()
-        val collisionRaster = background.b()
+    override fun mask(background: RectanglePixelCollidable) {
+        val maxImgDimension = background.getDimension()
+        val collisionRaster = background.getCollisionRaster()
         val outerSquared = radius.toLong() * radius
         val innerSquared = innerRadius.toLong() * innerRadius
         for (y in 0 until maxImgDimension.height()) {
@@ -26,7 +26,7 @@ class CircleBackground2(
                 val shouldFill = distanceSquared <= outerSquared &&
                         (innerRadius <= 0 || distanceSquared > innerSquared)
                 if (!shouldFill) {
-                    collisionRaster.f(x, y)
+                    collisionRaster.setPixelIsNotTransparent(x, y)
                 }
             }
         }

@@ -48,7 +48,7 @@ class RectangleBackground2(
         computeInnerRect(dimension, innerMaxWidth, aspectWidth, aspectHeight)
     )
 
-    override fun a(background: RectanglePixelCollidable) {
+    override fun mask(background: RectanglePixelCollidable) {
         val minX = max(position.x, 0)
         val minY = max(position.y, 0)
         // Bounds are inclusive. For example, position x 10 and width 100 cover x 10..109. Only the
@@ -56,8 +56,8 @@ class RectangleBackground2(
         val maxX = position.x + dimension.width() - 1
         val maxY = position.y + dimension.height() - 1
 
-        val maxImgDimension = background.a()
-        val collisionRaster: CollisionRaster = background.b()
+        val maxImgDimension = background.getDimension()
+        val collisionRaster: CollisionRaster = background.getCollisionRaster()
 
         // 预计算内矩形的边界
         val innerBounds: Rect? = innerRect?.let { ir ->
@@ -80,7 +80,7 @@ class RectangleBackground2(
                 if (!shouldFill) {
                     // Every raster pixel for which shouldFill is false is passed to
                     // collisionRaster.f.
-                    collisionRaster.f(x, y)
+                    collisionRaster.setPixelIsNotTransparent(x, y)
                 }
             }
         }
