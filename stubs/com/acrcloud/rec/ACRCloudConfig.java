@@ -1,7 +1,6 @@
 // Stand-in for ACRCloud's ACRCloudConfig (the ACRCloud recognition service cannot be had): the
-// settings of a client, under their names and the short names that the app sets (a host, b/c key
-// and secret, d listener, g/h/i the auto host, key and secret, l the recorder, n the radio
-// listener).
+// settings of a client that the app sets (host, key and secret, listener, the auto host, key and
+// secret, the recorder, the radio listener).
 package com.acrcloud.rec;
 
 import android.content.Context;
@@ -17,20 +16,11 @@ public class ACRCloudConfig {
   public String accessSecretAuto;
   public IACRCloudListener acrcloudListener;
   public RecorderConfig recorderConfig = new RecorderConfig();
+  public IACRCloudRadioMetadataListener acrcloudRadioMetadataListener;
 
-  public String a;
-  public String b;
-  public String c;
-  public IACRCloudListener d;
-  public String g;
-  public String h;
-  public String i;
-  public RecorderConfig l = recorderConfig;
-  public IACRCloudRadioMetadataListener n;
-
-  /** The recorder's settings: h the audio source, f whether the volume is reported. */
+  /** The recorder's settings: the audio source, whether the volume is reported. */
   public static class RecorderConfig {
-    public int h;
-    public boolean f;
+    public int source;
+    public boolean isVolumeCallback;
   }
 }

@@ -1,5 +1,5 @@
 // Stand-in for ACRCloud's ACRCloudResult (the ACRCloud recognition service cannot be had): the JSON
-// text of a recognition, under its name and the short name c().
+// text of a recognition.
 package com.acrcloud.rec;
 
 /** A recognition's answer. */
@@ -11,10 +11,6 @@ public class ACRCloudResult {
   }
 
   public String getResult() {
-    return result;
-  }
-
-  public String c() {
     return result;
   }
 

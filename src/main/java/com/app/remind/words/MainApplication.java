@@ -215,7 +215,7 @@ public class MainApplication extends BaseApplication {
         }
 
         Logger.setEnabled(!com.evrelia.livestudio.BuildConfig.IS_ENABLED);
-        ACRCloudLogger.d(true);
+        ACRCloudLogger.setLog(true);
 
         //init SharedPreference
         prefs = PreferenceManager.getDefaultSharedPreferences(this);

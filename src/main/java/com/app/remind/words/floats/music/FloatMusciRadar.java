@@ -105,7 +105,7 @@ public class FloatMusciRadar implements IACRCloudListener, IACRCloudRadioMetadat
      */
     private void initAcrCloud() {
         acrConfig = new ACRCloudConfig();
-        acrConfig.recorderConfig.h = 0;
+        acrConfig.recorderConfig.source = 0;
         acrConfig.acrcloudListener = this;
         acrConfig.context = context;
         acrConfig.host = "identify-cn-north-1.acrcloud.com";
@@ -114,7 +114,7 @@ public class FloatMusciRadar implements IACRCloudListener, IACRCloudRadioMetadat
         acrConfig.hostAuto = "identify-cn-north-1.acrcloud.com";
         acrConfig.accessKeyAuto = "YOUR_ACRCLOUD_ACCESS_KEY";
         acrConfig.accessSecretAuto = "YOUR_ACRCLOUD_ACCESS_SECRET";
-        acrConfig.recorderConfig.f = true;
+        acrConfig.recorderConfig.isVolumeCallback = true;
         acrClient = new ACRCloudClient();
         ACRCloudLogger.setLog(true);
         // startRecognition refuses to run while this is false.

@@ -132,24 +132,24 @@ public class MusciRadarActivity extends OldBaseActivity implements IACRCloudList
 
 
         acrConfig = new ACRCloudConfig();
-        acrConfig.l.h = 0;
-        acrConfig.d = this;
-        acrConfig.n = this;
+        acrConfig.recorderConfig.source = 0;
+        acrConfig.acrcloudListener = this;
+        acrConfig.acrcloudRadioMetadataListener = this;
 
-        acrConfig.a = ACR_HOST;
-        acrConfig.b = ACR_ACCESS_KEY;
-        acrConfig.c = ACR_ACCESS_SECRET;
+        acrConfig.host = ACR_HOST;
+        acrConfig.accessKey = ACR_ACCESS_KEY;
+        acrConfig.accessSecret = ACR_ACCESS_SECRET;
 
-        acrConfig.g = ACR_HOST;
-        acrConfig.h = ACR_ACCESS_KEY;
-        acrConfig.i = ACR_ACCESS_SECRET;
+        acrConfig.hostAuto = ACR_HOST;
+        acrConfig.accessKeyAuto = ACR_ACCESS_KEY;
+        acrConfig.accessSecretAuto = ACR_ACCESS_SECRET;
 
-        acrConfig.l.f = true;
+        acrConfig.recorderConfig.isVolumeCallback = true;
 
 
         acrClient = new ACRCloudClient();
         // The returned flag decides whether startRecognition may proceed.
-        isInitialized = acrClient.v(acrConfig);
+        isInitialized = acrClient.initWithConfig(acrConfig);
     }
 
 
@@ -217,7 +217,7 @@ public class MusciRadarActivity extends OldBaseActivity implements IACRCloudList
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         if (acrClient != null) {
-            acrClient.C();
+            acrClient.release();
             isInitialized = false;
             acrClient = null;
         }
@@ -286,7 +286,7 @@ public class MusciRadarActivity extends OldBaseActivity implements IACRCloudList
 
             // When the client is missing or its start call returns false, the flag is cleared so a
             // later tap can retry.
-            if (acrClient == null || !acrClient.J()) {
+            if (acrClient == null || !acrClient.startRecognize()) {
                 mProcessing = false;
                 ToastUtils.show("init error");
             }
@@ -303,22 +303,22 @@ public class MusciRadarActivity extends OldBaseActivity implements IACRCloudList
      */
     public void stopRecognition() {
         if (mProcessing && acrClient != null) {
-            acrClient.j();
+            acrClient.cancel();
         }
         resetRecognizingFlag();
     }
 
     @Override
-    public void n(String result) {
+    public void onRadioMetadataResult(String result) {
         Logger.log("歌曲" + result);
     }
 
     @Override
-    public void h(ACRCloudResult result) {
+    public void onResult(ACRCloudResult result) {
         // Cleared first so that toggleRecognition below can start a fresh run later.
         resetRecognizingFlag();
         Logger.log("歌曲" + result);
-        String rec_result = result.c();
+        String rec_result = result.getResult();
         Map<String, String> response = new HashMap<>();
         String tres = "\n";
         try {
@@ -368,7 +368,7 @@ public class MusciRadarActivity extends OldBaseActivity implements IACRCloudList
     }
 
     @Override
-    public void f(double db) {
+    public void onVolumeChanged(double db) {
         long currentTime = System.currentTimeMillis();
         // Whole seconds since the run started. A start at 0 ms and a current time of 4900 ms give
         // 4, so the label reads 8S.
