@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.List;
 
-/** Makes one view per item; e() tells the layout that the items changed. */
+/** Makes one view per item; notifyDataChanged() tells the layout that the items changed. */
 public abstract class TagAdapter<T> {
   private final List<T> data;
   private Runnable onChanged;
@@ -24,8 +24,8 @@ public abstract class TagAdapter<T> {
 
   public abstract View getView(FlowLayout parent, int position, T t);
 
-  /** Rebuilds the tags from the items (the callers' short name of notifyDataChanged). */
-  public void e() {
+  /** Rebuilds the tags from the items. */
+  public void notifyDataChanged() {
     if (onChanged != null) {
       onChanged.run();
     }

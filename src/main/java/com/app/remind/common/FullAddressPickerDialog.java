@@ -162,7 +162,7 @@ public class FullAddressPickerDialog extends BottomSlideDialog implements FullAd
             }
         }
 
-        tagFlowLayout.getAdapter().e();
+        tagFlowLayout.getAdapter().notifyDataChanged();
 
         // Reaching maxLevel closes the picker with the selection; any other level lists the chosen
         // area's children next.
@@ -221,7 +221,7 @@ public class FullAddressPickerDialog extends BottomSlideDialog implements FullAd
                 lastParent = selected.get(i);
             }
             selectedAreas.add(createPlaceholder());
-            tagFlowLayout.getAdapter().e();
+            tagFlowLayout.getAdapter().notifyDataChanged();
         }
 
         if(lastParent != null){
