@@ -39,11 +39,6 @@ public class RoundViewDelegate {
     }
   }
 
-  /** Sets the fill colour (the callers' short name). */
-  public void B(int color) {
-    setBackgroundColor(color);
-  }
-
   public void setBackgroundColor(int color) {
     backgroundColor = color;
     setBgSelector();

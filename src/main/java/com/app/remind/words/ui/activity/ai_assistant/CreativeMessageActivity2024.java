@@ -143,10 +143,10 @@ public class CreativeMessageActivity2024 extends BaseBindingActivity<ActivityCre
                 // The chosen label shows in the accent colour with item_img visible. All other
                 // labels are grey with the image hidden.
                 if (selectedLabel != null && selectedLabel.equals(titles)) {
-                    tvTitle.getDelegate().B(getResources().getColor(R.color.colorAccent));
+                    tvTitle.getDelegate().setBackgroundColor(getResources().getColor(R.color.colorAccent));
                     holder.setGone(R.id.item_img, false);
                 } else {
-                    tvTitle.getDelegate().B(getResources().getColor(R.color.color_999999));
+                    tvTitle.getDelegate().setBackgroundColor(getResources().getColor(R.color.color_999999));
                     holder.setGone(R.id.item_img, true);
                 }
             }

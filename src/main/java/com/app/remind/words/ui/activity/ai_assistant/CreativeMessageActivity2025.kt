@@ -407,10 +407,10 @@ class CreativeMessageActivity2025 : BaseBindingActivity<ActivityCreativeMessage2
                     val tv: RoundTextView = holder.getView(R.id.itemTvTitle)
                     holder.setText(R.id.itemTvTitle, item)
                     if (selectedTarget == item) {
-                        tv.getDelegate().B(resources.getColor(R.color.colorAccent))
+                        tv.getDelegate().setBackgroundColor(resources.getColor(R.color.colorAccent))
                         holder.setGone(R.id.item_img, false)
                     } else {
-                        tv.getDelegate().B(resources.getColor(R.color.color_999999))
+                        tv.getDelegate().setBackgroundColor(resources.getColor(R.color.color_999999))
                         holder.setGone(R.id.item_img, true)
                     }
                 }
