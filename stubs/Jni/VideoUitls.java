@@ -33,11 +33,6 @@ public class VideoUitls {
     return probeDuration(path);
   }
 
-  /** The duration in microseconds (the callers' short name of getDuration). */
-  public static long b(String path) {
-    return getDuration(path);
-  }
-
   private static long probeDuration(String path) {
     try {
       Process process = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries",

@@ -19,9 +19,9 @@ public class EpEditor {
   /**
    * Runs the command (its words after "ffmpeg", split at spaces, double quotes keeping a word
    * whole) in a new thread. duration, in microseconds, turns ffmpeg's time= lines into progress;
-   * 0 reports none. (The callers' short name of execCmd.)
+   * 0 reports none.
    */
-  public static void e(String cmd, long duration, OnEditorListener listener) {
+  public static void execCmd(String cmd, long duration, OnEditorListener listener) {
     List<String> words = split(cmd);
     if (words.isEmpty() || !"ffmpeg".equals(words.get(0))) {
       words.add(0, "ffmpeg");
@@ -65,17 +65,17 @@ public class EpEditor {
           if (duration > 0 && m.find()) {
             double seconds = Integer.parseInt(m.group(1)) * 3600 + Integer.parseInt(m.group(2)) * 60
                 + Double.parseDouble(m.group(3));
-            listener.b((float) Math.min(1, seconds * 1e6 / duration));
+            listener.onProgress((float) Math.min(1, seconds * 1e6 / duration));
           }
         }
       }
       if (process.waitFor() == 0) {
         listener.onSuccess();
       } else {
-        listener.a();
+        listener.onFailure();
       }
     } catch (Exception e) {
-      listener.a();
+      listener.onFailure();
     }
   }
 }

@@ -185,7 +185,7 @@ public class AudioFormatConvertActivity extends BaseBindingActivity<ActivityAudi
 
     private void initPlayer() {
         // This initial text is overwritten on every timer tick with the player's own duration.
-        durationText = MediaTools.e(VideoUitls.b(filePath) / 1000);
+        durationText = MediaTools.e(VideoUitls.getDuration(filePath) / 1000);
         AudioPlayerHelper oldAudioHelper = null;
         // playerHelper is still null on the only call, from onActivityCreate, so nothing is
         // carried over then.

@@ -474,7 +474,7 @@ public class CustomDistinctActivity extends CommonDistinctActivity {
 
 
     private void createPlayer() {
-        long duration = VideoUitls.b(filePath)/1000;
+        long duration = VideoUitls.getDuration(filePath)/1000;
         durationText = MediaTools.formatDurationFull(duration);
         // A background track chosen earlier carries over to the new helper. On first creation
         // there is none.

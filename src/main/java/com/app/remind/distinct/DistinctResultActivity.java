@@ -273,7 +273,7 @@ public class DistinctResultActivity extends CommonDistinctActivity{
         });
 
         //视频时长
-        long duration= VideoUitls.b(resultVideoPath);
+        long duration= VideoUitls.getDuration(resultVideoPath);
         tvDurationText.setText("视频时长："+MediaTools.formatDurationShort(duration/1000));
 
         //横屏视频去掉左右边距

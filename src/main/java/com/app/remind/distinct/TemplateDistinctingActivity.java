@@ -249,7 +249,7 @@ public class TemplateDistinctingActivity extends CommonDistinctActivity {
      */
     private void prepareAndRunFfmpeg(String input, String output, String cmd) {
         try {
-            long durationUs = VideoUitls.b(input);
+            long durationUs = VideoUitls.getDuration(input);
             if (templateData != null && EmptyUtils.isNotEmpty(templateData.getParam_info())) {
                 JSONObject params = new JSONObject(templateData.getParam_info());
                 if (params.has("clipType")) {
@@ -429,7 +429,7 @@ public class TemplateDistinctingActivity extends CommonDistinctActivity {
     }
 
     /**
-     * Treats VideoUitls.b as microseconds and clipDuration as seconds. For clipType 0 the result
+     * Treats VideoUitls.getDuration as microseconds and clipDuration as seconds. For clipType 0 the result
      * is the source length minus twice clipDuration; otherwise it is minus once. For example, a 30
      * s source with clipDuration 5 gives 20 s or 25 s. The result is capped by the incoming
      * durationUs. A missing clipDuration gives NaN, which the long cast turns into 0.
@@ -439,9 +439,9 @@ public class TemplateDistinctingActivity extends CommonDistinctActivity {
         double clipDuration = params.optDouble("clipDuration");
         long clipLen;
         if (clipType == 0) {
-            clipLen = (long) (((float) ((VideoUitls.b(inputPath) - clipDuration * 1e6) * 1.000f / 1e6) - clipDuration) * 1e6);
+            clipLen = (long) (((float) ((VideoUitls.getDuration(inputPath) - clipDuration * 1e6) * 1.000f / 1e6) - clipDuration) * 1e6);
         } else {
-            clipLen = (long) (((float) ((VideoUitls.b(inputPath) - clipDuration * 1e6) * 1.000f / 1e6) - 0) * 1e6f);
+            clipLen = (long) (((float) ((VideoUitls.getDuration(inputPath) - clipDuration * 1e6) * 1.000f / 1e6) - 0) * 1e6f);
         }
         return Math.min(clipLen, durationUs);
     }

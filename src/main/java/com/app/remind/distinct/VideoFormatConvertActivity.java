@@ -157,7 +157,7 @@ public class VideoFormatConvertActivity extends BaseBindingActivity<ActivityVide
      * first tick.
      */
     private void initPlayer() {
-        long duration = VideoUitls.b(filePath);
+        long duration = VideoUitls.getDuration(filePath);
         durationText = MediaTools.e(duration / 1000);
         AudioPlayerHelper audioPlayerHelper = null;
         if (playerHelper != null) {

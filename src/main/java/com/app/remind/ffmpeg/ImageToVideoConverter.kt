@@ -261,7 +261,7 @@ class ImageToVideoConverter(private val context: Context) {
                 return
             }
 
-            EpEditor.e(cmd, 0, object : OnEditorListener {
+            EpEditor.execCmd(cmd, 0, object : OnEditorListener {
                         override fun onSuccess() {
                             // Success is reported only when the output file exists and is
                             // non-empty, not just because onSuccess fired.
@@ -272,11 +272,11 @@ class ImageToVideoConverter(private val context: Context) {
                             }
                         }
 
-                        override fun a() {
+                        override fun onFailure() {
                             callback(false, "视频生成失败")
                         }
 
-                        override fun b(progress: Float) {
+                        override fun onProgress(progress: Float) {
                             // 进度回调
                         }
                     }
@@ -366,7 +366,7 @@ class ImageToVideoConverter(private val context: Context) {
                 // 通过 FileUtils 获取图片实际路径
                 val imagePath = FileUtils.p(context, inputUri).absolutePath
 
-                EpEditor.e(buildCommand(imagePath, outputVideoPath, effect), 0, object : OnEditorListener {
+                EpEditor.execCmd(buildCommand(imagePath, outputVideoPath, effect), 0, object : OnEditorListener {
                     override fun onSuccess() {
                         tempFile.delete()
                         if (outputFile.exists() && outputFile.length() > 0) {
@@ -376,12 +376,12 @@ class ImageToVideoConverter(private val context: Context) {
                         }
                     }
 
-                    override fun a() {
+                    override fun onFailure() {
                         tempFile.delete()
                         callback(false, "视频生成失败")
                     }
 
-                    override fun b(progress: Float) {
+                    override fun onProgress(progress: Float) {
                         // 进度回调
                     }
                 }
@@ -462,7 +462,7 @@ class ImageToVideoConverter(private val context: Context) {
                          imageOutputPath
 
             Log.d(logTag, "图片去水印命令: $command")
-            EpEditor.e(command, 0, object : OnEditorListener {
+            EpEditor.execCmd(command, 0, object : OnEditorListener {
                 override fun onSuccess() {
                     // The output is checked at the rewritten .jpg path, not at outputPath.
                     val outputFile = File(imageOutputPath)
@@ -474,12 +474,12 @@ class ImageToVideoConverter(private val context: Context) {
                     }
                 }
 
-                override fun a() {
+                override fun onFailure() {
                     Log.e(logTag, "图片去水印失败")
                     callback(false, "图片处理失败")
                 }
 
-                override fun b(progress: Float) {
+                override fun onProgress(progress: Float) {
                     Log.d(logTag, "处理进度: $progress")
                 }
             })
@@ -513,7 +513,7 @@ class ImageToVideoConverter(private val context: Context) {
                          outputPath
 
             Log.d(logTag, "视频去水印命令: $command")
-            EpEditor.e(command, 0, object : OnEditorListener {
+            EpEditor.execCmd(command, 0, object : OnEditorListener {
                         override fun onSuccess() {
                             val outputFile = File(outputPath)
                             if (outputFile.exists() && outputFile.length() > 0) {
@@ -524,12 +524,12 @@ class ImageToVideoConverter(private val context: Context) {
                             }
                         }
 
-                        override fun a() {
+                        override fun onFailure() {
                             Log.e(logTag, "视频去水印失败")
                             callback(false, "视频处理失败")
                         }
 
-                        override fun b(progress: Float) {
+                        override fun onProgress(progress: Float) {
                             Log.d(logTag, "处理进度: $progress")
                         }
                     }

@@ -133,7 +133,7 @@ public class PagVideoUtils {
 
         // Times are passed as float seconds, so 1500 ms becomes 1.5.
         String cmd = FFmpegUtils.o(inputFile, startTimeInMillis * 1.0f / 1000, endTimeInMillis * 1.0f / 1000, outPutPath);
-        FFmpegCommand.executeWithDuration(cmd, VideoUitls.b(inputFile), new OnSimpleEditorProgressListener() {
+        FFmpegCommand.executeWithDuration(cmd, VideoUitls.getDuration(inputFile), new OnSimpleEditorProgressListener() {
             @Override
             public void onFailure() {
                 ThreadUtils.runOnUiThread(new Runnable() {
