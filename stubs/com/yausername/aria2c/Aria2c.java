@@ -1,5 +1,5 @@
 // Replacement for youtubedl-android's aria2c module (com.yausername.aria2c is not served, and its
-// Android binary could not run here): init, short name b, checks that the machine's aria2c, the
+// Android binary could not run here): init checks that the machine's aria2c, the
 // downloader that yt-dlp's "--downloader aria2c" starts, is on the PATH.
 package com.yausername.aria2c;
 
@@ -17,8 +17,8 @@ public final class Aria2c {
     return INSTANCE;
   }
 
-  /** init: fails when no aria2c can be run. */
-  public synchronized void b(Context context) throws YoutubeDLException {
+  /** Fails when no aria2c can be run. */
+  public synchronized void init(Context context) throws YoutubeDLException {
     String path = System.getenv("PATH");
     if (path != null) {
       for (String dir : path.split(File.pathSeparator)) {

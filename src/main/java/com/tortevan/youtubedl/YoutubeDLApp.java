@@ -23,7 +23,7 @@ public class YoutubeDLApp {
     private void initLibraries(Context context) throws YoutubeDLException {
         YoutubeDL.getInstance().init(context);
         FFmpeg.getInstance().init(context);
-        Aria2c.getInstance().b(context);
+        Aria2c.getInstance().init(context);
     }
 
     /**
