@@ -35,8 +35,8 @@ public final class Preview {
   public static final class Builder {
     private int aspectRatio;
 
-    /** The aspect ratio, 0 for 4:3 and 1 for 16:9 (the callers' short name of setTargetAspectRatio). */
-    public Builder p(int aspectRatio) {
+    /** The aspect ratio, 0 for 4:3 and 1 for 16:9. */
+    public Builder setTargetAspectRatio(int aspectRatio) {
       this.aspectRatio = aspectRatio;
       return this;
     }

@@ -42,7 +42,7 @@ class FullScreenCameraActivity : BaseBindingActivity<ActivityFullScreenCameraBin
         val cameraSelector =
             CameraSelector.Builder().requireLensFacing(lensFacing).build()
 
-        preview = Preview.Builder().p(1)
+        preview = Preview.Builder().setTargetAspectRatio(1)
             .build()
 
         // Frames go to the viewFinder surface.
