@@ -55,14 +55,14 @@ public class InitializeService extends IntentService {
     private void checkAppVersion() {
         String currentVerName = AppUtils.getVersionName(this.getApplicationContext());
         //检查APP版本号
-        if (!AppSpManager.m("VERSIONNAME").equals(currentVerName)) {
-            AppSpManager.u("environment", 1);
-            AppSpManager.x("extraHasChoiceCameraArray1", "");
-            AppSpManager.n("extraWaitChoiceCameraArray2", "");
+        if (!AppSpManager.getString("VERSIONNAME").equals(currentVerName)) {
+            AppSpManager.putInt("environment", 1);
+            AppSpManager.putString("extraHasChoiceCameraArray1", "");
+            AppSpManager.getString("extraWaitChoiceCameraArray2", "");
         }
-        AppSpManager.x("VERSIONNAME", currentVerName);
-        AppSpManager.z("WIFI_CONNECT_BEANS");
-        AppSpManager.z("CURRENT_BLUE_MAC_CONNECT");
+        AppSpManager.putString("VERSIONNAME", currentVerName);
+        AppSpManager.remove("WIFI_CONNECT_BEANS");
+        AppSpManager.remove("CURRENT_BLUE_MAC_CONNECT");
     }
 
 
@@ -144,8 +144,8 @@ public class InitializeService extends IntentService {
                     }
                 });
 
-                AppSpManager.s("Login", false);
-                AppSpManager.s("IF_EDITOR", false);
+                AppSpManager.putBoolean("Login", false);
+                AppSpManager.putBoolean("IF_EDITOR", false);
 
                 checkAppVersion();
                 // The receiver is registered on the application object, not on this service, so it

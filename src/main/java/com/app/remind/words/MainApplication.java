@@ -211,7 +211,7 @@ public class MainApplication extends BaseApplication {
         if (com.evrelia.livestudio.BuildConfig.IS_ENABLED) {
             ApiUrls.setEnvironment(1);
         } else {
-            ApiUrls.setEnvironment(AppSpManager.i("environment", 1));
+            ApiUrls.setEnvironment(AppSpManager.getInt("environment", 1));
         }
 
         Logger.setEnabled(!com.evrelia.livestudio.BuildConfig.IS_ENABLED);

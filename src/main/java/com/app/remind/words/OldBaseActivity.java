@@ -241,7 +241,7 @@ abstract public class OldBaseActivity extends AppCompatActivity implements View.
                 //remove this activity from the LinkedList
                 activityStack.remove(this);
 
-                AppSpManager.s("FloatSetting", false);
+                AppSpManager.putBoolean("FloatSetting", false);
             }
         } catch (NoSuchElementException e) {
             e.printStackTrace();

@@ -19,10 +19,7 @@ import java.util.List;
 
 /**
  * The app's settings in one SharedPreferences file of the application given to AndKit, so they
- * outlive the process. Objects are stored as Base64 of their Java serialization. Short names: i
- * getInt, u putInt, e getBoolean, d getBoolean(key), s putBoolean, m getString(key), n
- * getString(key, default), x putString, l getLong, w putLong, g getFloat, t putFloat, b contains,
- * z remove, c getObject, r putObject, v putList, j getList.
+ * outlive the process. Objects are stored as Base64 of their Java serialization.
  */
 public class AppSpManager {
 
@@ -36,16 +33,8 @@ public class AppSpManager {
         return sp().getInt(key, defValue);
     }
 
-    public static int i(String key, int defValue) {
-        return getInt(key, defValue);
-    }
-
     public static void putInt(String key, int value) {
         sp().edit().putInt(key, value).apply();
-    }
-
-    public static void u(String key, int value) {
-        putInt(key, value);
     }
 
     public static boolean getBoolean(String key, boolean defValue) {
@@ -56,20 +45,8 @@ public class AppSpManager {
         return getBoolean(key, false);
     }
 
-    public static boolean e(String key, boolean defValue) {
-        return getBoolean(key, defValue);
-    }
-
-    public static boolean d(String key) {
-        return getBoolean(key);
-    }
-
     public static void putBoolean(String key, boolean value) {
         sp().edit().putBoolean(key, value).apply();
-    }
-
-    public static void s(String key, boolean value) {
-        putBoolean(key, value);
     }
 
     /** The stored text, or "" when there is none. */
@@ -85,20 +62,8 @@ public class AppSpManager {
         return getString(key, defValue);
     }
 
-    public static String m(String key) {
-        return getString(key);
-    }
-
-    public static String n(String key, String defValue) {
-        return getString(key, defValue);
-    }
-
     public static void putString(String key, String value) {
         sp().edit().putString(key, value).apply();
-    }
-
-    public static void x(String key, String value) {
-        putString(key, value);
     }
 
     /** Stores a value's text form, as put("maxWithDraw", 100) stores "100". */
@@ -110,23 +75,15 @@ public class AppSpManager {
         return sp().getLong(key, defValue);
     }
 
-    public static long l(String key, long defValue) {
-        return getLong(key, defValue);
-    }
-
     public static void putLong(String key, long value) {
         sp().edit().putLong(key, value).apply();
     }
 
-    public static void w(String key, long value) {
-        putLong(key, value);
-    }
-
-    public static float g(String key, float defValue) {
+    public static float getFloat(String key, float defValue) {
         return sp().getFloat(key, defValue);
     }
 
-    public static void t(String key, float value) {
+    public static void putFloat(String key, float value) {
         sp().edit().putFloat(key, value).apply();
     }
 
@@ -134,16 +91,8 @@ public class AppSpManager {
         return sp().contains(key);
     }
 
-    public static boolean b(String key) {
-        return contains(key);
-    }
-
     public static void remove(String key) {
         sp().edit().remove(key).apply();
-    }
-
-    public static void z(String key) {
-        remove(key);
     }
 
     /** Stores a Serializable object (a list of beans, say); null removes the key. */
@@ -161,10 +110,6 @@ public class AppSpManager {
         putString(key, Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP));
     }
 
-    public static void r(String key, Object value) {
-        putObject(key, value);
-    }
-
     /** The object stored by putObject, or null when there is none or it can't be read back. */
     public static Object getObject(String key) {
         String text = getString(key, null);
@@ -178,17 +123,9 @@ public class AppSpManager {
         }
     }
 
-    public static Object c(String key) {
-        return getObject(key);
-    }
-
     /** Stores a list of texts (a window's saved position and size, say) as JSON. */
     public static void putList(String key, List<String> list, Gson gson) {
         putString(key, gson.toJson(list));
-    }
-
-    public static void v(String key, List<String> list, Gson gson) {
-        putList(key, list, gson);
     }
 
     /** The list stored by putList; empty when there is none or it can't be read back. */
@@ -205,9 +142,5 @@ public class AppSpManager {
             }
         }
         return new ArrayList<>();
-    }
-
-    public static List<String> j(String key, Gson gson) {
-        return getList(key, gson);
     }
 }

@@ -171,13 +171,13 @@ public class QuestionActivityTest {
         shadowOf((NotificationManager) quiet.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationPolicyAccessGranted(true);
         touchUp(quiet.findViewById(R.id.switchView));
         assertEquals(AudioManager.RINGER_MODE_SILENT, audio.getRingerMode());
-        assertTrue(AppSpManager.e("DISTURB_MODEL_KEY", false));
+        assertTrue(AppSpManager.getBoolean("DISTURB_MODEL_KEY", false));
 
         settings.findViewById(R.id.personalized).performClick();
         PersonalizedActivity personalised = Jobs.next(settings);
         Jobs.assertShown(personalised.getWindow().getDecorView(), R.id.switchView);
         touchUp(personalised.findViewById(R.id.switchView));
-        assertTrue(AppSpManager.e("PERSONALIZED_MODEL_KEY", false));
+        assertTrue(AppSpManager.getBoolean("PERSONALIZED_MODEL_KEY", false));
 
         settings.findViewById(R.id.llAutoCharge).performClick();
         assertTrue(Jobs.waitFor(() -> "未开通自动续费".equals(ShadowToast.getTextOfLatestToast())));

@@ -30,22 +30,22 @@ public class AppSpManagerTest {
 
     @Test
     public void valuesAreKeptInSharedPreferencesUnderBothNames() {
-        AppSpManager.u("config_speed", 5);
+        AppSpManager.putInt("config_speed", 5);
         AppSpManager.putString("font_color", "#ff112233");
-        AppSpManager.s("ifMirror", true);
-        AppSpManager.w("LASTDAY", 42L);
+        AppSpManager.putBoolean("ifMirror", true);
+        AppSpManager.putLong("LASTDAY", 42L);
 
         SharedPreferences prefs = RuntimeEnvironment.getApplication()
                 .getSharedPreferences(AppSpManager.NAME, Context.MODE_PRIVATE);
         assertEquals(5, prefs.getInt("config_speed", 0));
         assertEquals(5, AppSpManager.getInt("config_speed", 2));
-        assertEquals("#ff112233", AppSpManager.m("font_color"));
+        assertEquals("#ff112233", AppSpManager.getString("font_color"));
         assertTrue(AppSpManager.getBoolean("ifMirror", false));
-        assertEquals(42L, AppSpManager.l("LASTDAY", 0L));
-        assertEquals(2, AppSpManager.i("missing", 2));
+        assertEquals(42L, AppSpManager.getLong("LASTDAY", 0L));
+        assertEquals(2, AppSpManager.getInt("missing", 2));
         assertEquals("", AppSpManager.getString("missing"));
 
-        AppSpManager.z("font_color");
+        AppSpManager.remove("font_color");
         assertFalse(AppSpManager.contains("font_color"));
     }
 
@@ -53,18 +53,18 @@ public class AppSpManagerTest {
     public void objectsComeBackAsCopies() {
         ArrayList<String> beans = new ArrayList<>(Arrays.asList("a", "b"));
         AppSpManager.putObject("WIFI_CONNECT_BEANS", beans);
-        assertEquals(beans, AppSpManager.c("WIFI_CONNECT_BEANS"));
-        AppSpManager.r("WIFI_CONNECT_BEANS", null);
+        assertEquals(beans, AppSpManager.getObject("WIFI_CONNECT_BEANS"));
+        AppSpManager.putObject("WIFI_CONNECT_BEANS", null);
         assertNull(AppSpManager.getObject("WIFI_CONNECT_BEANS"));
     }
 
     @Test
     public void aWindowsSavedBoxComesBackAsItsTextsAndAMissingOneIsEmpty() {
         Gson gson = new Gson();
-        AppSpManager.v("vericalSp_video", Arrays.asList("10", "20", "300", "400"), gson);
-        assertEquals(Arrays.asList("10", "20", "300", "400"), AppSpManager.j("vericalSp_video", gson));
+        AppSpManager.putList("vericalSp_video", Arrays.asList("10", "20", "300", "400"), gson);
+        assertEquals(Arrays.asList("10", "20", "300", "400"), AppSpManager.getList("vericalSp_video", gson));
         assertTrue(AppSpManager.getList("horizontalSp_video", gson).isEmpty());
         AppSpManager.putString("vericalSp", "not json");
-        assertTrue(AppSpManager.j("vericalSp", gson).isEmpty());
+        assertTrue(AppSpManager.getList("vericalSp", gson).isEmpty());
     }
 }

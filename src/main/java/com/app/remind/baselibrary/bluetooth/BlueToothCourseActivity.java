@@ -108,7 +108,7 @@ public class BlueToothCourseActivity extends BaseActivity implements View.OnClic
 
             // The address is saved for both actions, so it holds the device of the latest connect
             // or disconnect event.
-            AppSpManager.x("CURRENT_BLUE_MAC", device.getAddress());
+            AppSpManager.putString("CURRENT_BLUE_MAC", device.getAddress());
 
             if (action!=null){
 
@@ -118,13 +118,13 @@ public class BlueToothCourseActivity extends BaseActivity implements View.OnClic
 
                         // The stored flag and the label text always change together for the same
                         // event.
-                        AppSpManager.s("CURRENT_BLUE_MAC_CONNECT",true);
+                        AppSpManager.putBoolean("CURRENT_BLUE_MAC_CONNECT",true);
 
                         connectView.setText("蓝牙已连接");
                         break;
 
                     case BluetoothDevice.ACTION_ACL_DISCONNECTED:
-                        AppSpManager.s("CURRENT_BLUE_MAC_CONNECT",false);
+                        AppSpManager.putBoolean("CURRENT_BLUE_MAC_CONNECT",false);
                         connectView.setText("去连接蓝牙");
                         break;
 

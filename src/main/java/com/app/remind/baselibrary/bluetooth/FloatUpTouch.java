@@ -72,7 +72,7 @@ public class FloatUpTouch {
     private void initView() {
         cameraLayout = floatView.findViewById(R.id.float_camera_layout);
         // The stored speed, default 2, replaces the field's initial 1.
-        speed = AppSpManager.i("config_speed", 2);
+        speed = AppSpManager.getInt("config_speed", 2);
         cameraLayout.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {

@@ -74,7 +74,7 @@ public class CustomDialog {
     @SuppressLint("ResourceType")
     public static void showTeamData(Context context, final View.OnClickListener onClickListener) {
         // 每天最多弹出一次: nothing is closed or built when the dialog was already shown today.
-        long lastDay = AppSpManager.l("LASTDAY", 0L);
+        long lastDay = AppSpManager.getLong("LASTDAY", 0L);
         if (lastDay != 0 && TimeUtil.daysBetween(new Date(lastDay), new Date(System.currentTimeMillis())) < 1) {
             return;
         }
@@ -108,7 +108,7 @@ public class CustomDialog {
         final Window window = dialog.getWindow();
         window.setGravity(Gravity.CENTER);
         window.setWindowAnimations(R.style.BottomDialogBottom);
-        AppSpManager.w("LASTDAY", System.currentTimeMillis());
+        AppSpManager.putLong("LASTDAY", System.currentTimeMillis());
         dialog.show();
     }
 

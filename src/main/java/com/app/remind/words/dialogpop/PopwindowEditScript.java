@@ -136,7 +136,7 @@ public class PopwindowEditScript extends BasePopupWindow implements View.OnClick
      * CURRENT_MY_TEAM_DATA_KEY. Any exception inside the try yields false.
      */
     public boolean isCurrentUserTeamOwner() {
-        TeamInfoBean bean = (TeamInfoBean) AppSpManager.c("CURRENT_MY_TEAM_DATA_KEY");
+        TeamInfoBean bean = (TeamInfoBean) AppSpManager.getObject("CURRENT_MY_TEAM_DATA_KEY");
         Logger.debug(String.valueOf(bean));
         try {
             String wxId = UserManager.getInstance().getWxUid();

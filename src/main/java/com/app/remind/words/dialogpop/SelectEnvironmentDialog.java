@@ -44,7 +44,7 @@ public class SelectEnvironmentDialog extends BaseDialog {
                 ApiUrls.setEnvironment(1);
                 // The same number given to ApiUrls is passed to AppSpManager.u under
                 // ENVIRONMENT_KEY, so the two stay aligned.
-                AppSpManager.u(ENVIRONMENT_KEY, 1);
+                AppSpManager.putInt(ENVIRONMENT_KEY, 1);
                 dismiss();
                 // Not logged in: open the login chooser. Logged in: other screens get
                 // actionSwitchEnvironment.
@@ -58,7 +58,7 @@ public class SelectEnvironmentDialog extends BaseDialog {
                 tvTest.setTextColor(Color.BLACK);
                 tvReal.setTextColor(Color.parseColor("#FF959595"));
                 ApiUrls.setEnvironment(2);
-                AppSpManager.u(ENVIRONMENT_KEY, 2);
+                AppSpManager.putInt(ENVIRONMENT_KEY, 2);
                 dismiss();
                 if (!UserManager.getInstance().hasLogin()) {
                     LoginHelper.openLoginSelect(view.getContext(), "");

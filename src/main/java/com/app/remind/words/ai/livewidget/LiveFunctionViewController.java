@@ -410,7 +410,7 @@ public class LiveFunctionViewController implements View.OnTouchListener {
                     if (!FloatPlayView.getInstance().isAttached()) {
                         removeFloatView();
                         if (UnDisturbModelActivity.isNotificationAccessGranted(context)
-                                && AppSpManager.e("DISTURB_MODEL_KEY", false)) {
+                                && AppSpManager.getBoolean("DISTURB_MODEL_KEY", false)) {
                             UnDisturbModelActivity.setSilentMode(context, true);
                         }
                         LivePptPdfFloat.getInstance().show(true);

@@ -153,9 +153,9 @@ public class LivePptPdfFloat implements View.OnClickListener {
     public void applyBackground() {
         // The color is stored as a parseable string, defaulting to opaque black. Transparency is
         // stored as a percent, defaulting to 50.
-        String color = AppSpManager.n("ppt_bg_color", "#ff000000");
+        String color = AppSpManager.getString("ppt_bg_color", "#ff000000");
         setBgColor(Color.parseColor(color));
-        int alpha = AppSpManager.i("ppt_config_bg_trans", 50);
+        int alpha = AppSpManager.getInt("ppt_config_bg_trans", 50);
         setBgAlpha(alpha);
 
     }
@@ -192,8 +192,8 @@ public class LivePptPdfFloat implements View.OnClickListener {
             mPortraitParams.height = displayHeight;
 
 
-            mPortraitParams.x = AppSpManager.i("live_ppt_float_x", ViewUtil.dpToPx(10.0F));
-            mPortraitParams.y = AppSpManager.i("live_ppt_float_y", ViewUtil.dpToPx(200.0F));
+            mPortraitParams.x = AppSpManager.getInt("live_ppt_float_x", ViewUtil.dpToPx(10.0F));
+            mPortraitParams.y = AppSpManager.getInt("live_ppt_float_y", ViewUtil.dpToPx(200.0F));
 
             //创建悬浮窗
             mWindowManager.addView(floatView, mPortraitParams);
@@ -202,7 +202,7 @@ public class LivePptPdfFloat implements View.OnClickListener {
                 public void run() {
                     // Stays expanded only if it was expanded at the last dismiss(). Otherwise it
                     // collapses to the bare image.
-                    boolean isLast = AppSpManager.e("live_ppt_float_navigate", false);
+                    boolean isLast = AppSpManager.getBoolean("live_ppt_float_navigate", false);
                     if (!isLast) {
                         savedWidth = displayWidth;
                         savedHeight = displayHeight;
@@ -564,7 +564,7 @@ public class LivePptPdfFloat implements View.OnClickListener {
 
         cornerView.setBackgroundColor(color);
         // Re-applies the stored transparency so a color change keeps the saved percentage.
-        setBgAlpha(AppSpManager.i("ppt_config_bg_trans", 50));
+        setBgAlpha(AppSpManager.getInt("ppt_config_bg_trans", 50));
 
     }
 
@@ -710,9 +710,9 @@ public class LivePptPdfFloat implements View.OnClickListener {
         // Position and expanded state are saved here and read back by createFloatView() on the
         // next show.
         WindowManager.LayoutParams layoutParams = portrait ? mPortraitParams : mLandscapeParams;
-        AppSpManager.u("live_ppt_float_x", layoutParams.x);
-        AppSpManager.u("live_ppt_float_y", layoutParams.y);
-        AppSpManager.s("live_ppt_float_navigate", headLayout.getVisibility() == View.VISIBLE);
+        AppSpManager.putInt("live_ppt_float_x", layoutParams.x);
+        AppSpManager.putInt("live_ppt_float_y", layoutParams.y);
+        AppSpManager.putBoolean("live_ppt_float_navigate", headLayout.getVisibility() == View.VISIBLE);
         if (floatView != null) {
             mWindowManager.removeView(floatView);
             floatView = null;
@@ -757,7 +757,7 @@ public class LivePptPdfFloat implements View.OnClickListener {
      */
     public void close(boolean refresh) {
         showing = false;
-        if (AppSpManager.e("FloatSetting", false)) {
+        if (AppSpManager.getBoolean("FloatSetting", false)) {
             FloatSetting.getInstance().removeWindowView();
         }
         dismiss();

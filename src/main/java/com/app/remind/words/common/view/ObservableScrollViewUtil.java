@@ -59,7 +59,7 @@ public class ObservableScrollViewUtil {
         // returns 0 and setupAutoScroll does nothing.
         if (callBack==null)return;
         textView = new AreTextView(act);
-        List<String> vericalSp = AppSpManager.j("vericalSp", new Gson());
+        List<String> vericalSp = AppSpManager.getList("vericalSp", new Gson());
         WindowManager wm = (WindowManager) act.getSystemService(Context.WINDOW_SERVICE);
         // The fallback box is the display width less 30dp, with a height of 81% of that width;
         // e.g. a width of 990 gives a height of 801.
@@ -85,7 +85,7 @@ public class ObservableScrollViewUtil {
 
         scrollView.setLayoutParams(viewGroup1scrollView);
 
-        int size = AppSpManager.i("config_font", 20);
+        int size = AppSpManager.getInt("config_font", 20);
         LinearLayout.LayoutParams viewGroup1textview = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         viewGroup1textview.gravity = Gravity.CENTER;
         textView.setLayoutParams(viewGroup1textview);
@@ -151,7 +151,7 @@ public class ObservableScrollViewUtil {
      */
     public ObservableScrollViewUtil(Context act, LinearLayout linearLayout, String html) {
         textView = new AreTextView(act);
-        List<String> vericalSp = AppSpManager.j("vericalSp", new Gson());
+        List<String> vericalSp = AppSpManager.getList("vericalSp", new Gson());
         WindowManager wm = (WindowManager) act.getSystemService(Context.WINDOW_SERVICE);
         int width = wm.getDefaultDisplay().getWidth() - ViewUtil.dpToPx(30);
         int height = (int) (width * (0.81));
@@ -173,7 +173,7 @@ public class ObservableScrollViewUtil {
 
         scrollView.setLayoutParams(viewGroup1scrollView);
 
-        int size = AppSpManager.i("config_font", 20);
+        int size = AppSpManager.getInt("config_font", 20);
         LinearLayout.LayoutParams viewGroup1textview = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         viewGroup1textview.gravity = Gravity.CENTER;
         textView.setLayoutParams(viewGroup1textview);

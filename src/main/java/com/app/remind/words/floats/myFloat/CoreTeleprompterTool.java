@@ -239,7 +239,7 @@ public class CoreTeleprompterTool {
 
     public void setShortSentence(boolean isShort) {
         // Saves the preference first because showText reads it back when re-rendering.
-        AppSpManager.s("config_short_sentence", isShort);
+        AppSpManager.putBoolean("config_short_sentence", isShort);
         //更新下滚动内容
         if (this.scriptText != null) {
             showText(this.textView, this.scriptText);
@@ -275,7 +275,7 @@ public class CoreTeleprompterTool {
         }
         StringBuilder sb = new StringBuilder();
         // Short-sentence splitting is on when the preference has never been saved.
-        if (AppSpManager.e("config_short_sentence", true)) {
+        if (AppSpManager.getBoolean("config_short_sentence", true)) {
             originalContent = addLineBreaks(originalContent);
         }
         for (int i = 0; i < lineCountMax; i++) {

@@ -95,7 +95,7 @@ public class FloatSetting implements SettingAdapter.OnItemClickListener, View.On
             // group is cleared, does nothing.
             if (checkedId == R.id.radioB_2_0x){
                 FloatSameStyle.getInstance().setSpeed(2f);
-                AppSpManager.t("video_speed",2f);
+                AppSpManager.putFloat("video_speed",2f);
                 // Detach this group's own listener before clearing it. Otherwise the clear would
                 // call videoSpeedListener, which clears this group again and sets the speed a
                 // second time.
@@ -116,22 +116,22 @@ public class FloatSetting implements SettingAdapter.OnItemClickListener, View.On
             switch (checkedId) {
                 case R.id.radioB_0_25x: {
                     FloatSameStyle.getInstance().setSpeed(0.25f);
-                    AppSpManager.t("video_speed",0.25f);
+                    AppSpManager.putFloat("video_speed",0.25f);
                     break;
                 }
                 case R.id.radioB_0_5x: {
                     FloatSameStyle.getInstance().setSpeed(0.5f);
-                    AppSpManager.t("video_speed",0.5f);
+                    AppSpManager.putFloat("video_speed",0.5f);
                     break;
                 }
                 case R.id.radioB_1_0x: {
                     FloatSameStyle.getInstance().setSpeed(1.0f);
-                    AppSpManager.t("video_speed",1.0f);
+                    AppSpManager.putFloat("video_speed",1.0f);
                     break;
                 }
                 case R.id.radioB_1_5x: {
                     FloatSameStyle.getInstance().setSpeed(1.5f);
-                    AppSpManager.t("video_speed",1.5f);
+                    AppSpManager.putFloat("video_speed",1.5f);
                     break;
                 }
 
@@ -267,7 +267,7 @@ public class FloatSetting implements SettingAdapter.OnItemClickListener, View.On
         // The stored speed is matched by exact float equality. This works only because the
         // listeners write these same literals. A stored value matching none leaves both groups
         // unchecked.
-        float videoSpeed = AppSpManager.g("video_speed", 1.5f);
+        float videoSpeed = AppSpManager.getFloat("video_speed", 1.5f);
         videoSpeedGroup =  rootView.findViewById(R.id.radioG_video_speech);
         videoSpeedGroup2 =  rootView.findViewById(R.id.radioG_video_speech2);
         if (videoSpeed == 0.25f){
@@ -290,7 +290,7 @@ public class FloatSetting implements SettingAdapter.OnItemClickListener, View.On
         backgroundLayout = rootView.findViewById(R.id.llSettingBackground);
         pptSpeechLayout = rootView.findViewById(R.id.setting_pptVideo_speech);
         videoSpeechLayout = rootView.findViewById(R.id.setting_video_speech);
-        int fontSize = AppSpManager.i("config_font", defaultFontSize);
+        int fontSize = AppSpManager.getInt("config_font", defaultFontSize);
         // Progress is restored before the listener is attached, so the restore is not written
         // back. SeekBar clamps the value to its range.
         fontSizeSeekBar.setProgress(fontSize);
@@ -300,7 +300,7 @@ public class FloatSetting implements SettingAdapter.OnItemClickListener, View.On
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
                 fontSizeText.setText(progress + "");
-                AppSpManager.u("config_font", progress);
+                AppSpManager.putInt("config_font", progress);
                 // Which view gets the new value depends on the context, but Float is updated in
                 // every case.
                 if(context instanceof  PlayActivity) {
@@ -335,7 +335,7 @@ public class FloatSetting implements SettingAdapter.OnItemClickListener, View.On
         //行距
         lineSpacingSeekBar = rootView.findViewById(R.id.sbLineSpacing);
         lineSpacingText = rootView.findViewById(R.id.tvLineSpacing);
-        int lineSpacing = AppSpManager.i("config_line_spacing", 0);
+        int lineSpacing = AppSpManager.getInt("config_line_spacing", 0);
         lineSpacingSeekBar.setProgress(lineSpacing);
         float val = lineSpacingFromProgress(lineSpacing);
         lineSpacingText.setText(val + "倍");
@@ -347,7 +347,7 @@ public class FloatSetting implements SettingAdapter.OnItemClickListener, View.On
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 float val = lineSpacingFromProgress(progress);
                 lineSpacingText.setText(String.format(Locale.getDefault(), "%.2f倍", val));
-                AppSpManager.u("config_line_spacing", progress);
+                AppSpManager.putInt("config_line_spacing", progress);
                 if (context instanceof  PlayActivity) {
                     SmoothScrollLayout smoothScrollLayout= rootView.findViewById(R.id.smoothScrollLayout);
                     smoothScrollLayout.getContentTv().setLineSpacing( 0, val);
@@ -370,14 +370,14 @@ public class FloatSetting implements SettingAdapter.OnItemClickListener, View.On
         //滚动速度
         speedSeekBar = rootView.findViewById(R.id.sbSpeed);
         speedText = rootView.findViewById(R.id.tvSpeed);
-        int speed = AppSpManager.i("config_speed", 2);
+        int speed = AppSpManager.getInt("config_speed", 2);
         speedSeekBar.setProgress(speed);
         speedText.setText(speed + "");
         speedSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
                 speedText.setText(progress + "");
-                AppSpManager.u("config_speed", progress);
+                AppSpManager.putInt("config_speed", progress);
                 if (context instanceof  PlayActivity) {
                     SmoothScrollLayout smoothScrollLayout= rootView.findViewById(R.id.smoothScrollLayout);
                     smoothScrollLayout.setSpeed(progress);
@@ -409,7 +409,7 @@ public class FloatSetting implements SettingAdapter.OnItemClickListener, View.On
         //透明度
         alphaSeekBar = rootView.findViewById(R.id.sbAlpha);
         alphaText = rootView.findViewById(R.id.tvAlpha);
-        int alpha = AppSpManager.i(videoMode ? "video_config_bg_trans" : pptMode ? "ppt_config_bg_trans" : "config_bg_trans", 50);
+        int alpha = AppSpManager.getInt(videoMode ? "video_config_bg_trans" : pptMode ? "ppt_config_bg_trans" : "config_bg_trans", 50);
             alphaText.setText(alpha + "%");
             alphaSeekBar.setProgress(alpha);
         alphaSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -419,13 +419,13 @@ public class FloatSetting implements SettingAdapter.OnItemClickListener, View.On
                 // videoMode is tested before pptMode. If both are set, video wins, here and
                 // everywhere else in this class.
                 if (videoMode){
-                    AppSpManager.u("video_config_bg_trans", i);
+                    AppSpManager.putInt("video_config_bg_trans", i);
                     FloatSameStyle.getInstance().setBackgroundAlpha(i);
                 } else if (pptMode) {
-                    AppSpManager.u("ppt_config_bg_trans", i);
+                    AppSpManager.putInt("ppt_config_bg_trans", i);
                     FloatPptPdf.getInstance().setBgAlpha(i);
                 }else {
-                    AppSpManager.u("config_bg_trans", i);
+                    AppSpManager.putInt("config_bg_trans", i);
                     Float.getInstance().setBackgroundAlpha(i);
                 }
             }
@@ -477,7 +477,7 @@ public class FloatSetting implements SettingAdapter.OnItemClickListener, View.On
                     .setTabs(new String[]{"普通话", "粤语","四川话", "英语"});
             // Stored codes map to tab indices here, and the tab listener below maps them back.
             // Both chains must keep the same order. An unrecognised stored code shows tab 0.
-            int extraAiLanguage = AppSpManager.i("extraAiLanguage", 1537);
+            int extraAiLanguage = AppSpManager.getInt("extraAiLanguage", 1537);
             if (extraAiLanguage == 1537) {
                 languageSwitcher.setSelectedIndex(0);
             } else if (extraAiLanguage == 16372) {
@@ -495,16 +495,16 @@ public class FloatSetting implements SettingAdapter.OnItemClickListener, View.On
                 public void onTabSelected(int selectedIndex, View selectedView) {
                     // Any index outside 0–3 stores the same code as tab 0.
                     if (selectedIndex == 0) {
-                        AppSpManager.u("extraAiLanguage", 1537);
+                        AppSpManager.putInt("extraAiLanguage", 1537);
                     } else if (selectedIndex == 1) {
-                        AppSpManager.u("extraAiLanguage", 16372);
+                        AppSpManager.putInt("extraAiLanguage", 16372);
                     } else if (selectedIndex == 2) {
-                        AppSpManager.u("extraAiLanguage", 1837);
+                        AppSpManager.putInt("extraAiLanguage", 1837);
                     } else if (selectedIndex==3) {
-                        AppSpManager.u("extraAiLanguage", 1737);
+                        AppSpManager.putInt("extraAiLanguage", 1737);
                     }
                     else {
-                        AppSpManager.u("extraAiLanguage", 1537);
+                        AppSpManager.putInt("extraAiLanguage", 1537);
                     }
                 }
             });
@@ -608,7 +608,7 @@ public class FloatSetting implements SettingAdapter.OnItemClickListener, View.On
         pptMode = isPptMode;
         callback = listener;
         // The same key is passed true here and false in removeWindowView.
-        AppSpManager.s("FloatSetting", true);
+        AppSpManager.putBoolean("FloatSetting", true);
         context = Global.getContext();
         rootView = View.inflate(context, R.layout.layout_new_float_setting, null);
         windowManager = (WindowManager) context.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
@@ -649,20 +649,20 @@ public class FloatSetting implements SettingAdapter.OnItemClickListener, View.On
             if(Float.getInstance().getScriptContent().contains("style=\"color:")) {
                ToastUtils.show("富文本无法修改字体颜色");
             }else {
-                AppSpManager.x("font_color", color);
+                AppSpManager.putString("font_color", color);
                 // The second color is the same model's hasReadColor, so the two colors always come
                 // from one palette entry.
                 Float.getInstance().setTextColor(Color.parseColor(color), Color.parseColor(colorModel.hasReadColor));
             }
         } else if (itemType == 2) {
             if (videoMode) {
-                AppSpManager.x("video_bg_color", color);
+                AppSpManager.putString("video_bg_color", color);
                 FloatSameStyle.getInstance().setBackgroundColor(Color.parseColor(color));
             }else if (pptMode) {
-                AppSpManager.x("ppt_bg_color", color);
+                AppSpManager.putString("ppt_bg_color", color);
                 FloatPptPdf.getInstance().setBgColor(Color.parseColor(color));
             }else  {
-                AppSpManager.x("bg_color", color);
+                AppSpManager.putString("bg_color", color);
                 Float.getInstance().applyBackground(Color.parseColor(color));
             }
         }
@@ -809,7 +809,7 @@ public class FloatSetting implements SettingAdapter.OnItemClickListener, View.On
     public void removeWindowView() {
         try {
             dismissing = true;
-            AppSpManager.s("FloatSetting", false);
+            AppSpManager.putBoolean("FloatSetting", false);
             if (windowManager != null && layoutParams != null && rootView != null) {
                 if (windowManager != null) windowManager.removeView(rootView);
             } else {

@@ -256,7 +256,7 @@ public class VoiceTextHelperFloat implements View.OnClickListener {
             layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
             layoutParams.gravity = Gravity.LEFT | Gravity.TOP;
 
-            String shortStr = AppSpManager.m("float_location_of_afflatus");
+            String shortStr = AppSpManager.getString("float_location_of_afflatus");
             if (EmptyUtils.isNotEmpty(shortStr)) {
                 // The saved geometry is applied as stored, without clampSize.
                 FloatLocation floatLocation = new Gson().fromJson(shortStr, FloatLocation.class);
@@ -354,7 +354,7 @@ public class VoiceTextHelperFloat implements View.OnClickListener {
             floatLocation.setY(layoutParams.y);
             floatLocation.setWidth(layoutParams.width);
             floatLocation.setHeight(layoutParams.height);
-            AppSpManager.x("float_location_of_afflatus", new Gson().toJson(floatLocation));
+            AppSpManager.putString("float_location_of_afflatus", new Gson().toJson(floatLocation));
             //移除View
             windowManager.removeView(rootView);
             rootView = null;

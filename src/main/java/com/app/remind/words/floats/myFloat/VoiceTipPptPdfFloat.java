@@ -185,8 +185,8 @@ public class VoiceTipPptPdfFloat implements View.OnClickListener {
             portraitParams.height = height; //这里是默认大小
             // These are the same keys removeFloatView passes params.x and params.y to, so the
             // window can reopen where it was closed.
-            portraitParams.x = AppSpManager.i("live_ppt_float_x", ViewUtil.dpToPx(10));
-            portraitParams.y = AppSpManager.i("live_ppt_float_y", ViewUtil.dpToPx(200));
+            portraitParams.x = AppSpManager.getInt("live_ppt_float_x", ViewUtil.dpToPx(10));
+            portraitParams.y = AppSpManager.getInt("live_ppt_float_y", ViewUtil.dpToPx(200));
             windowManager.addView(floatView, portraitParams);
             // Runs after 2 s, when pptImage has been laid out and has a non-zero size. The window
             // shrinks to the image only when "live_ppt_float_navigate" is false. The default size
@@ -194,7 +194,7 @@ public class VoiceTipPptPdfFloat implements View.OnClickListener {
             autoPlayHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (!AppSpManager.e("live_ppt_float_navigate", false)) {
+                    if (!AppSpManager.getBoolean("live_ppt_float_navigate", false)) {
                         savedWidth = width;
                         savedHeight = height;
                         headLayout.setVisibility(View.GONE);
@@ -365,7 +365,7 @@ public class VoiceTipPptPdfFloat implements View.OnClickListener {
      */
     public void close(boolean init) {
         showing = false;
-        if (AppSpManager.e("FloatSetting", false))
+        if (AppSpManager.getBoolean("FloatSetting", false))
             FloatSetting.getInstance().removeWindowView();
         removeFloatView();
         if (!init) {
@@ -395,11 +395,11 @@ public class VoiceTipPptPdfFloat implements View.OnClickListener {
      */
     public void loadBackgroundConfig() {
         //setBgColor
-        String saveBgColor = AppSpManager.n("ppt_bg_color", "#ff000000");// 默认#ff000000
+        String saveBgColor = AppSpManager.getString("ppt_bg_color", "#ff000000");// 默认#ff000000
         int savedColor = Color.parseColor(saveBgColor);
         setBgColor(savedColor);
         //setBgTransparency
-        int savedTrans = AppSpManager.i("ppt_config_bg_trans", 50);// 0 ~ 100
+        int savedTrans = AppSpManager.getInt("ppt_config_bg_trans", 50);// 0 ~ 100
         setBgTransparency(savedTrans);
     }
     /**
@@ -573,12 +573,12 @@ public class VoiceTipPptPdfFloat implements View.OnClickListener {
         playing = false;
         // The position is read from the active params before windowManager is cleared.
         WindowManager.LayoutParams params = portrait ? portraitParams : landscapeParams;
-        AppSpManager.u("live_ppt_float_x", params.x);
-        AppSpManager.u("live_ppt_float_y", params.y);
+        AppSpManager.putInt("live_ppt_float_x", params.x);
+        AppSpManager.putInt("live_ppt_float_y", params.y);
         // Whether the window was expanded is stored under the key that createFloatView's delayed
         // runnable checks. A window closed collapsed therefore reopens collapsed.
         boolean isTrue = headLayout.getVisibility() == View.VISIBLE;
-        AppSpManager.s("live_ppt_float_navigate", isTrue);
+        AppSpManager.putBoolean("live_ppt_float_navigate", isTrue);
         if (floatView != null) {
             windowManager.removeView(floatView);
             floatView = null;
@@ -597,7 +597,7 @@ public class VoiceTipPptPdfFloat implements View.OnClickListener {
     public void setBgColor(int bgColor) {
         cornerView.setBackgroundColor(bgColor);
         // Reapplies the stored transparency so it applies on top of the new color.
-        setBgTransparency(AppSpManager.i("ppt_config_bg_trans", 50));
+        setBgTransparency(AppSpManager.getInt("ppt_config_bg_trans", 50));
     }
 
     /**

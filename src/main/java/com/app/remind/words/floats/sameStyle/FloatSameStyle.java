@@ -138,11 +138,11 @@ public class FloatSameStyle implements View.OnClickListener {
     public void applyBackground() {
         // Defaults are opaque black and a transparency setting of 50, which setBackgroundAlpha
         // turns into 50 * 255 / 100 = 127.
-        String colorStr = AppSpManager.n("video_bg_color", "#ff000000");
+        String colorStr = AppSpManager.getString("video_bg_color", "#ff000000");
         // setBackgroundColor already re-reads and applies the stored transparency, so the next
         // line sets the same value a second time.
         setBackgroundColor(Color.parseColor(colorStr));
-        setBackgroundAlpha(AppSpManager.i("video_config_bg_trans", 50));
+        setBackgroundAlpha(AppSpManager.getInt("video_config_bg_trans", 50));
     }
 
     /**
@@ -266,7 +266,7 @@ public class FloatSameStyle implements View.OnClickListener {
                     // Speed is read again at this point, so a change saved while the window is
                     // open applies the next time this state is reported.
                     case 3:
-                        float speed = AppSpManager.g("video_speed", 1f);
+                        float speed = AppSpManager.getFloat("video_speed", 1f);
                         setSpeed(speed);
                         if (muteOnPlay) videoView.setMute(true);
                         if (playButton.getVisibility() == View.VISIBLE)
@@ -339,7 +339,7 @@ public class FloatSameStyle implements View.OnClickListener {
     private void showLandscape() {
         // The saved list holds x, y, width and height in that order, as strings written by
         // dismiss. An empty list means nothing was saved and the defaults below are used.
-        List<String> horizontalList = AppSpManager.j("horizontalSp_video", new Gson());
+        List<String> horizontalList = AppSpManager.getList("horizontalSp_video", new Gson());
         if (landscapeView == null) {
             landscapeView = View.inflate(context, R.layout.layout_float_video_landscape, null);
             initViews(landscapeView);
@@ -397,7 +397,7 @@ public class FloatSameStyle implements View.OnClickListener {
     private void showPortrait() {
         // Reads the same key that dismiss writes for the portrait window, so the window comes back
         // where it was last closed.
-        List<String> vericalList = AppSpManager.j("vericalSp_video", new Gson());
+        List<String> vericalList = AppSpManager.getList("vericalSp_video", new Gson());
         if (portraitView == null) {
             portraitView = View.inflate(context, R.layout.layout_float_video_portrait, null);
             initViews(portraitView);
@@ -455,7 +455,7 @@ public class FloatSameStyle implements View.OnClickListener {
         muteOnPlay = false;
         // Do-not-disturb is switched off only when the permission is held and the stored flag says
         // it was switched on.
-        if (UnDisturbModelActivity.isNotificationAccessGranted(context) && AppSpManager.e("DISTURB_MODEL_KEY", false)) {
+        if (UnDisturbModelActivity.isNotificationAccessGranted(context) && AppSpManager.getBoolean("DISTURB_MODEL_KEY", false)) {
             UnDisturbModelActivity.setSilentMode(context, false);
         }
         List<String> horizontalList = new ArrayList<>();
@@ -466,7 +466,7 @@ public class FloatSameStyle implements View.OnClickListener {
             horizontalList.add(portraitParams.y + "");
             horizontalList.add(portraitParams.width + "");
             horizontalList.add(portraitParams.height + "");
-            AppSpManager.v("vericalSp_video", horizontalList, new Gson());
+            AppSpManager.putList("vericalSp_video", horizontalList, new Gson());
             windowManager.removeView(portraitView);
             portraitView = null;
         } else if (landscapeView != null) {
@@ -475,7 +475,7 @@ public class FloatSameStyle implements View.OnClickListener {
             horizontalList.add(landscapeParams.width + "");
             horizontalList.add(landscapeParams.height + "");
             horizontalList.add(landscapeParams.height + "");
-            AppSpManager.v("horizontalSp_video", horizontalList, new Gson());
+            AppSpManager.putList("horizontalSp_video", horizontalList, new Gson());
             windowManager.removeView(landscapeView);
             landscapeView = null;
         }
@@ -503,7 +503,7 @@ public class FloatSameStyle implements View.OnClickListener {
         // new background.
         cornerView.setBackgroundColor(color);
         // 设置透明度
-        setBackgroundAlpha(AppSpManager.i("video_config_bg_trans", 50));
+        setBackgroundAlpha(AppSpManager.getInt("video_config_bg_trans", 50));
     }
     /**
      * 悬浮窗透明度
@@ -712,7 +712,7 @@ public class FloatSameStyle implements View.OnClickListener {
      */
     public void hide(boolean justHide) {
         showing = false;
-        if (AppSpManager.e("FloatSetting", false))
+        if (AppSpManager.getBoolean("FloatSetting", false))
             FloatSetting.getInstance().removeWindowView();
         dismiss();
         if (!justHide)
@@ -731,23 +731,23 @@ public class FloatSameStyle implements View.OnClickListener {
     private void rotate() {
         if (Utils.checkAccess(context)) {
             if (isVertical) {
-                Logger.debug(AppSpManager.i("orientation_video", 1) + ":::::");
-                if (AppSpManager.i("orientation_video", 1) == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
+                Logger.debug(AppSpManager.getInt("orientation_video", 1) + ":::::");
+                if (AppSpManager.getInt("orientation_video", 1) == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
                     return;
-                AppSpManager.u("orientation_video", ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                AppSpManager.putInt("orientation_video", ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 FaceBeautyBgSecProActivity.sendOrientBroadcast(context, ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 getInstance().dismiss();
                 getInstance().show(false);
-                if (AppSpManager.e("FloatSetting", false))
+                if (AppSpManager.getBoolean("FloatSetting", false))
                     FloatSetting.getInstance().layoutLandscapeDefault();
             } else {
-                if (AppSpManager.i("orientation_video", 1) == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
+                if (AppSpManager.getInt("orientation_video", 1) == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                     return;
-                AppSpManager.u("orientation_video", ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                AppSpManager.putInt("orientation_video", ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 FaceBeautyBgSecProActivity.sendOrientBroadcast(context, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 getInstance().dismiss();
                 getInstance().show(true);
-                if (AppSpManager.e("FloatSetting", false))
+                if (AppSpManager.getBoolean("FloatSetting", false))
                     FloatSetting.getInstance().layoutPortraitDefault();
             }
         }
@@ -756,7 +756,7 @@ public class FloatSameStyle implements View.OnClickListener {
     private void openSetting() {
         // The setting panel opens only when its stored flag says it is not already showing. The
         // window of the current orientation is passed to the animation helper.
-        if (!AppSpManager.e("FloatSetting", false)) {
+        if (!AppSpManager.getBoolean("FloatSetting", false)) {
             WindowManager.LayoutParams layoutParams = isVertical ? portraitParams : landscapeParams;
             FloatSetting.getInstance().show(WindowManager.LayoutParams.MATCH_PARENT, ViewUtil.dpToPx(350), Gravity.LEFT | Gravity.TOP, true, false, FloatAnimHelper.createCallback(isVertical, windowManager, layoutParams, isVertical ? portraitView : landscapeView));
             FloatAnimHelper.animateFloat(isVertical, windowManager, layoutParams, isVertical ? portraitView : landscapeView);

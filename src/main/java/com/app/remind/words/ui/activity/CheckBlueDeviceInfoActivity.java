@@ -36,8 +36,8 @@ public class CheckBlueDeviceInfoActivity extends OldBaseActivity {
      * adapter reports as connected. A null or empty MAC gives false.
      */
     public static boolean isBlueConnected() {
-        String currentMacAddress = AppSpManager.m("CURRENT_BLUE_MAC");
-        boolean isConnected = AppSpManager.d("CURRENT_BLUE_MAC_CONNECT");
+        String currentMacAddress = AppSpManager.getString("CURRENT_BLUE_MAC");
+        boolean isConnected = AppSpManager.getBoolean("CURRENT_BLUE_MAC_CONNECT");
         if (isConnected) {
             return true;
         } else if (null != currentMacAddress) {

@@ -63,7 +63,7 @@ public class PersonalizedActivity extends BaseActivity {
         mTitleTv.setText("个性化推荐模式");
         // The same "PERSONALIZED_MODEL_KEY" string is used for the write below, so both must
         // change together.
-        switchView.setOpened(AppSpManager.e("PERSONALIZED_MODEL_KEY", false));
+        switchView.setOpened(AppSpManager.getBoolean("PERSONALIZED_MODEL_KEY", false));
         // Only ACTION_UP acts. Returning true there consumes the release, so the switch's own
         // onTouchEvent never receives it. Other actions return false and pass through.
         switchView.setOnTouchListener(new View.OnTouchListener() {
@@ -73,7 +73,7 @@ public class PersonalizedActivity extends BaseActivity {
                     boolean currentSwitchState = switchView.c();
                     switchView.setOpened(!currentSwitchState);  // 设置开关状态
                     // The view and the stored value get the same flipped state.
-                    AppSpManager.s("PERSONALIZED_MODEL_KEY", !currentSwitchState);
+                    AppSpManager.putBoolean("PERSONALIZED_MODEL_KEY", !currentSwitchState);
                     return true;
                 }
 

@@ -72,7 +72,7 @@ public class UnDisturbModelActivity extends BaseActivity {
         switchView = findViewById(R.id.switchView);
 
         titleView.setText("免打扰模式");
-        switchView.setOpened(AppSpManager.e("DISTURB_MODEL_KEY", false));
+        switchView.setOpened(AppSpManager.getBoolean("DISTURB_MODEL_KEY", false));
         // This runs after the initial setOpened, so a vibrate or normal ringer turns the switch
         // off whatever was set first. switchView must already be assigned here.
         syncSwitchWithRingerMode();
@@ -166,8 +166,8 @@ public class UnDisturbModelActivity extends BaseActivity {
             }
             audioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
             audioManager.getStreamVolume(AudioManager.STREAM_RING);
-            AppSpManager.s("DISTURB_MODEL_KEY", false); // 免打扰关闭
-            AppSpManager.s("MANUALDISTURB_MODEL_KEY", true);
+            AppSpManager.putBoolean("DISTURB_MODEL_KEY", false); // 免打扰关闭
+            AppSpManager.putBoolean("MANUALDISTURB_MODEL_KEY", true);
         }
     }
 
@@ -191,8 +191,8 @@ public class UnDisturbModelActivity extends BaseActivity {
             audioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
             audioManager.getStreamVolume(AudioManager.STREAM_RING);
             Logger.debug("Silent:", "RINGING 已被静音");
-            AppSpManager.s("DISTURB_MODEL_KEY", true);
-            AppSpManager.s("MANUALDISTURB_MODEL_KEY", false);
+            AppSpManager.putBoolean("DISTURB_MODEL_KEY", true);
+            AppSpManager.putBoolean("MANUALDISTURB_MODEL_KEY", false);
         }
     }
 
@@ -209,12 +209,12 @@ public class UnDisturbModelActivity extends BaseActivity {
                 return 1;
             case AudioManager.RINGER_MODE_VIBRATE:
                 Logger.debug("vibrate");
-                AppSpManager.s("DISTURB_MODEL_KEY",false);
+                AppSpManager.putBoolean("DISTURB_MODEL_KEY",false);
                 switchView.setOpened(false);
                 break;
             case AudioManager.RINGER_MODE_NORMAL:
                 Logger.debug("normal");
-                AppSpManager.s("DISTURB_MODEL_KEY", false);
+                AppSpManager.putBoolean("DISTURB_MODEL_KEY", false);
                 switchView.setOpened(false);
                 break;
         }

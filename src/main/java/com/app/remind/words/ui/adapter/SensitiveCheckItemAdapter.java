@@ -38,12 +38,12 @@ public class SensitiveCheckItemAdapter extends BaseRecyclerAdapter<SensitiveChec
         if (openStates == null) {
             // The stored string is parsed only when EmptyUtils.isNotEmpty accepts it. Otherwise the map
             // starts empty.
-            if (EmptyUtils.isNotEmpty(AppSpManager.n(SWITCH_STATE_PREF_KEY, ""))) {
+            if (EmptyUtils.isNotEmpty(AppSpManager.getString(SWITCH_STATE_PREF_KEY, ""))) {
                 // Gson writes Integer keys as JSON strings, e.g. {"3":false}. The TypeToken turns
                 // them back into Integer keys.
                 Type type = new TypeToken<HashMap<Integer, Boolean>>() {
                 }.getType();
-                openStates = new Gson().fromJson(AppSpManager.n(SWITCH_STATE_PREF_KEY, ""), type);
+                openStates = new Gson().fromJson(AppSpManager.getString(SWITCH_STATE_PREF_KEY, ""), type);
             } else {
                 openStates = new HashMap<>();
             }
@@ -51,7 +51,7 @@ public class SensitiveCheckItemAdapter extends BaseRecyclerAdapter<SensitiveChec
     }
 
     private void saveOpenStates() {
-        AppSpManager.x(SWITCH_STATE_PREF_KEY, new Gson().toJson(openStates));
+        AppSpManager.putString(SWITCH_STATE_PREF_KEY, new Gson().toJson(openStates));
     }
 
     @Override

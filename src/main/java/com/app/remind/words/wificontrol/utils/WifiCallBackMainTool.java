@@ -343,7 +343,7 @@ public class WifiCallBackMainTool {
                                     // not checked for duplicates, so accepting the same peer twice
                                     // stores it twice.
                                     finalWifiConnectBean.setState(3);
-                                    List<WifiConnectBean> beans = (List<WifiConnectBean>) AppSpManager.c("WIFI_CONNECT_BEANS");
+                                    List<WifiConnectBean> beans = (List<WifiConnectBean>) AppSpManager.getObject("WIFI_CONNECT_BEANS");
                                     if (beans != null) {
                                         beans.add(finalWifiConnectBean);
                                     } else {
@@ -351,7 +351,7 @@ public class WifiCallBackMainTool {
                                         beans.add(finalWifiConnectBean);
                                     }
                                     Logger.debug(beans.toString());
-                                    AppSpManager.r("WIFI_CONNECT_BEANS", beans);
+                                    AppSpManager.putObject("WIFI_CONNECT_BEANS", beans);
                                     sendMessage(NetThreadHelper.getInstance(), "send:", finalIp, 7);
                                     EventBus.getDefault().post(new MessageEventBean(1017));
                                 }
@@ -366,9 +366,9 @@ public class WifiCallBackMainTool {
                 Logger.debug("发送消息回应成功");
                 ToastUtils.show("发送成功");
                 //清除发送等待标记
-                if (AppSpManager.b("WIFI_CONNECT_WAIT_MSG")) {
+                if (AppSpManager.contains("WIFI_CONNECT_WAIT_MSG")) {
                     // Pairs with code 1026, which sets this mark after a send.
-                    AppSpManager.z("WIFI_CONNECT_WAIT_MSG");
+                    AppSpManager.remove("WIFI_CONNECT_WAIT_MSG");
                 }
                 break;
             }
@@ -441,14 +441,14 @@ public class WifiCallBackMainTool {
 
                 // Speed stays within 1 to 20 and defaults to 2. At a bound the break leaves the
                 // switch before saving, e.g. a stored 20 becomes 21 and is ignored.
-                int speed = AppSpManager.i("config_speed", 2);
+                int speed = AppSpManager.getInt("config_speed", 2);
                 speed = speed + 1;
                 Logger.debug("wifi-----speed----->" + speed);
                 if (speed > 20) {
                     break;
                 }
                 // Saved before it is applied, so the next step starts from the new value.
-                AppSpManager.u("config_speed", speed);
+                AppSpManager.putInt("config_speed", speed);
                 if (com.app.remind.words.floats.myFloat.Float.getInstance().isAiRunning()) {
                     com.app.remind.words.floats.myFloat.Float.getInstance().setSpeed(speed);
                 }else {
@@ -461,14 +461,14 @@ public class WifiCallBackMainTool {
             Logger.debug("减速");
 
             if (com.app.remind.words.floats.myFloat.Float.getInstance().isAiRunning() || FloatLiveBroadcast.getInstance().isShown()) {
-                int speed = AppSpManager.i("config_speed", 2);
+                int speed = AppSpManager.getInt("config_speed", 2);
                 speed = speed - 1;
                 Logger.debug("wifi-----speed----->" + speed);
                 // A stored 1 becomes 0 and is ignored, so speed never drops below 1.
                 if (speed < 1) {
                     break;
                 }
-                AppSpManager.u("config_speed", speed);
+                AppSpManager.putInt("config_speed", speed);
                 if (com.app.remind.words.floats.myFloat.Float.getInstance().isAiRunning()) {
                     com.app.remind.words.floats.myFloat.Float.getInstance().setSpeed(speed);
                 } else {
@@ -483,7 +483,7 @@ public class WifiCallBackMainTool {
         case 1026: {
             Logger.debug("发送消息待回应");
             // Cleared again by code 1016 when the reply arrives.
-            AppSpManager.x("WIFI_CONNECT_WAIT_MSG", "EVENT_WAIT_WIFI_LINK_MSG_CODE");
+            AppSpManager.putString("WIFI_CONNECT_WAIT_MSG", "EVENT_WAIT_WIFI_LINK_MSG_CODE");
             break;
         }
         //wlan 连接上

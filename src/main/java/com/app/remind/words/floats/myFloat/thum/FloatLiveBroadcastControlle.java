@@ -468,7 +468,7 @@ public class FloatLiveBroadcastControlle implements View.OnTouchListener {
             FloatLiveBroadcast.getInstance().setContentList(scriptLines, position);
             // An orientation preference of 1, the default, passes true to setOrientation. Any
             // other value passes false.
-            int orientation = AppSpManager.i("orientation", 1);
+            int orientation = AppSpManager.getInt("orientation", 1);
             if (orientation == 1) {
                 FloatLiveBroadcast.getInstance().setOrientation(true);
             } else {

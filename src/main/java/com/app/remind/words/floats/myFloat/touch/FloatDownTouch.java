@@ -48,7 +48,7 @@ public class FloatDownTouch {
         cameraLayout = (LinearLayout) floatView.findViewById(R.id.float_camera_layout);
         // This read is overwritten on every tap, which reads the stored value again. The
         // preference, not this field, holds the current speed.
-        speed= AppSpManager.i("config_speed", 2);
+        speed= AppSpManager.getInt("config_speed", 2);
         cameraLayout.setOnTouchListener(new  View.OnTouchListener(){
                                             @Override
                                             public boolean onTouch(View v, MotionEvent event) {
@@ -83,14 +83,14 @@ public class FloatDownTouch {
                                                         if(Float.getInstance().isAiRunning()){
 
                                                             speedAdjusted = true;
-                                                            speed= AppSpManager.i("config_speed", 2);
+                                                            speed= AppSpManager.getInt("config_speed", 2);
                                                             // Lower bound is 1. A stored 3 becomes 2 and is
                                                             // saved and applied. A stored 1 gives 0, which is
                                                             // neither saved nor applied, so the speed stays 1.
                                                             speed--;
                                                             Logger.debug("Flo-----speed----->"+speed);
                                                             if(speed>=1){
-                                                                AppSpManager.u("config_speed", speed);
+                                                                AppSpManager.putInt("config_speed", speed);
                                                                 Float.getInstance().setSpeed(speed);
                                                             }
 
@@ -99,12 +99,12 @@ public class FloatDownTouch {
                                                             if (FloatLiveBroadcast.getInstance().isShowing()) {
 
                                                                 speedAdjusted = true;
-                                                                speed= AppSpManager.i("config_speed", 2);
+                                                                speed= AppSpManager.getInt("config_speed", 2);
                                                                 speed--;
                                                                 Logger.debug("Flo-----speed----->"+speed);
                                                                 Logger.debug("Flo-----speed----->"+speed);
                                                                 if(speed>=1){
-                                                                    AppSpManager.u("config_speed", speed );
+                                                                    AppSpManager.putInt("config_speed", speed );
                                                                     FloatLiveBroadcast.getInstance().setSpeed(speed);
                                                                 }
 

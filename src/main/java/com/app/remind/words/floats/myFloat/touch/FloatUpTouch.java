@@ -51,7 +51,7 @@ public class FloatUpTouch {
         cameraLayout = (LinearLayout) floatView.findViewById(R.id.float_camera_layout);
         // This read is overwritten on every tap, which reads the stored value again. The
         // preference holds the current speed, not this field.
-        speed= AppSpManager.i("config_speed", 2);
+        speed= AppSpManager.getInt("config_speed", 2);
         cameraLayout.setOnTouchListener(new  View.OnTouchListener(){
                                             @Override
                                             public boolean onTouch(View v, MotionEvent event) {
@@ -88,14 +88,14 @@ public class FloatUpTouch {
                                                         if(Float.getInstance().isAiRunning()){
 
                                                             speedAdjusted = true;
-                                                            speed= AppSpManager.i("config_speed", 2);
+                                                            speed= AppSpManager.getInt("config_speed", 2);
                                                             // Upper bound is 20. A stored 19 becomes 20 and is
                                                             // saved and applied. A stored 20 gives 21, which is
                                                             // neither saved nor applied, so the speed stays 20.
                                                             speed++;
                                                             Logger.debug("Flo-----speed----->"+speed);
                                                             if(speed<=20){
-                                                                AppSpManager.u("config_speed", speed);
+                                                                AppSpManager.putInt("config_speed", speed);
                                                                 Float.getInstance().setSpeed(speed);
                                                             }
 
@@ -104,12 +104,12 @@ public class FloatUpTouch {
                                                             if (FloatLiveBroadcast.getInstance().isShowing()) {
 
                                                                 speedAdjusted = true;
-                                                                speed= AppSpManager.i("config_speed", 2);
+                                                                speed= AppSpManager.getInt("config_speed", 2);
                                                                 speed++;
                                                                 Logger.debug("Flo-----speed----->"+speed);
                                                                 if(speed<=20){
 
-                                                                    AppSpManager.u("config_speed", speed);
+                                                                    AppSpManager.putInt("config_speed", speed);
                                                                     FloatLiveBroadcast.getInstance().setSpeed(speed);
                                                                 }
 
