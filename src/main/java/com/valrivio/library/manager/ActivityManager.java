@@ -184,37 +184,7 @@ public class ActivityManager {
         this.exiting = exiting;
     }
 
-    // The names the app calls these by.
-
-    public static ActivityManager l() {
-        return getInstance();
-    }
-
-    public void a(Activity activity) {
-        push(activity);
-    }
-
-    public void b(Context context, Class toClass) {
-        startActivityClearTop(context, toClass);
-    }
-
-    public Activity c() {
-        return getTopActivity();
-    }
-
     public Activity currentActivity() {
         return getTopActivity();
-    }
-
-    public void f(Class<?> cls) {
-        finishActivityOfClass(cls);
-    }
-
-    public int k() {
-        return getActivityCount();
-    }
-
-    public void n(Activity activity) {
-        removeActivity(activity);
     }
 }
