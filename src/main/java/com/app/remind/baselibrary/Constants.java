@@ -78,7 +78,7 @@ public class Constants {
      * BaseApplication.getInstance(). So Cache must not be touched before the application's
      * onCreate has run.
      */
-    String AUDIO_CACHE_DIR = FileUtils.g(BaseApplication.getInstance(),"tcb_audio");
+    String AUDIO_CACHE_DIR = FileUtils.getDirPath(BaseApplication.getInstance(),"tcb_audio");
   }
 
 

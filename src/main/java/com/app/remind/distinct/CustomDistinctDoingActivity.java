@@ -339,7 +339,7 @@ public class CustomDistinctDoingActivity extends CommonDistinctActivity {
                                 // On success the intermediate file is deleted and the ffmpeg
                                 // output is saved. The other end callback saves the first-pass
                                 // file instead.
-                                FileUtils.l(outPath);
+                                FileUtils.delete(outPath);
                                 onProcessFinished(distPath);
                             }
 
@@ -458,7 +458,7 @@ public class CustomDistinctDoingActivity extends CommonDistinctActivity {
      * added only when missing, so "mp3" becomes ".mp3" and ".mov" stays as it is.
      */
     public String createOutputPath() {
-        String homePath = FileUtils.g(this, "distinct");
+        String homePath = FileUtils.getDirPath(this, "distinct");
         String format = "mp4";
         if (!TextUtils.isEmpty(editParam.getFormat())) {
             format = editParam.getFormat();

@@ -279,9 +279,9 @@ public class TemplateDistinctingActivity extends CommonDistinctActivity {
 
     private void clearDistinctCacheDir() {
         // Targets the same "distinct" directory name that createOutputPath writes into.
-        String dir = FileUtils.g(this, "distinct");
-        if (FileUtils.I(dir)) {
-            FileUtils.l(dir);
+        String dir = FileUtils.getDirPath(this, "distinct");
+        if (FileUtils.exists(dir)) {
+            FileUtils.delete(dir);
         }
     }
 
@@ -425,7 +425,7 @@ public class TemplateDistinctingActivity extends CommonDistinctActivity {
         // The name is the local time in yyyyMMdd-HHmmss form plus .mp4, so runs a second or more
         // apart get different files.
         String timestamp = new SimpleDateFormat("yyyyMMdd-HHmmss", Locale.getDefault()).format(new java.util.Date());
-        return FileUtils.t(this, dir, timestamp + ".mp4");
+        return FileUtils.getFilePath(this, dir, timestamp + ".mp4");
     }
 
     /**

@@ -364,7 +364,7 @@ class ImageToVideoConverter(private val context: Context) {
                 outputFile.parentFile?.mkdirs()
 
                 // 通过 FileUtils 获取图片实际路径
-                val imagePath = FileUtils.p(context, inputUri).absolutePath
+                val imagePath = FileUtils.getFileFromUri(context, inputUri).absolutePath
 
                 EpEditor.execCmd(buildCommand(imagePath, outputVideoPath, effect), 0, object : OnEditorListener {
                     override fun onSuccess() {

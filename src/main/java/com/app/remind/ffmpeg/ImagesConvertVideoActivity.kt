@@ -51,7 +51,7 @@ class ImagesConvertVideoActivity : BaseBindingActivity<ActivityImagesConvertVide
 
     private fun convert() {
         val uri = selectedUri ?: return ToastUtils.show("请先选择图片")
-        val inputPath = FileUtils.p(this, uri)?.absolutePath ?: return ToastUtils.show("找不到图片文件")
+        val inputPath = FileUtils.getFileFromUri(this, uri)?.absolutePath ?: return ToastUtils.show("找不到图片文件")
         val outputPath = File(getExternalFilesDir(null), "long_image_${System.currentTimeMillis()}.mp4").absolutePath
         val progressDialog = ProgressDialog(this).apply {
             setMessage("正在生成视频...")

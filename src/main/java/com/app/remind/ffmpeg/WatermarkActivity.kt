@@ -213,7 +213,7 @@ class WatermarkActivity : BaseBindingActivity<ActivityWatermarkFfmpegBinding>() 
         val outputPath = File(getExternalFilesDir(null), "tcb_video_water_${System.currentTimeMillis()}.mp4").absolutePath
 
         // 获取视频实际路径
-        val videoPath = FileUtils.p(this, imageUri).absolutePath
+        val videoPath = FileUtils.getFileFromUri(this, imageUri).absolutePath
 
         // 获取视频尺寸
         val (videoWidth, videoHeight) = extractVideoSize(videoPath)
@@ -272,7 +272,7 @@ class WatermarkActivity : BaseBindingActivity<ActivityWatermarkFfmpegBinding>() 
                     withContext(Dispatchers.Main) {
                         progressDialog.setMessage("正在处理第 ${index + 1}/$totalCount 张图片...")
                     }
-                    val inputPath = FileUtils.p(this@WatermarkActivity, uri).absolutePath
+                    val inputPath = FileUtils.getFileFromUri(this@WatermarkActivity, uri).absolutePath
                     val outputPath = File(getExternalFilesDir(null), "tcb_image_water_${System.currentTimeMillis()}.jpg").absolutePath
                     // 只读取图片尺寸，不解码像素
                     val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
@@ -382,7 +382,7 @@ class WatermarkActivity : BaseBindingActivity<ActivityWatermarkFfmpegBinding>() 
                 val uri = data.data
                 // The uri must resolve to an existing file before it is accepted, because
                 // conversion reads it by path.
-                val file = FileUtils.p(this, uri)
+                val file = FileUtils.getFileFromUri(this, uri)
                 if (file == null || !file.exists()) {
                     ToastUtils.show("找不到视频文件")
                     return

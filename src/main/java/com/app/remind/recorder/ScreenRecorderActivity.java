@@ -603,7 +603,7 @@ public class ScreenRecorderActivity extends BaseBindingActivity<ActivityScreenRe
         } else if (requestCode == 176 && resultCode == RESULT_OK && data != null) {
             Uri uri = data.getData();
             if (uri != null) {
-                File videoFile = FileUtils.p(this, uri);
+                File videoFile = FileUtils.getFileFromUri(this, uri);
                 // A null result or a file that no longer exists ends with a toast.
                 if (videoFile == null || !videoFile.exists()) {
                     ToastUtils.show("找不到视频文件");

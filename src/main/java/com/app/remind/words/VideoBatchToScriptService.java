@@ -184,7 +184,7 @@ public class VideoBatchToScriptService extends Service {
 
         // Built from the same arguments for every task, so each run overwrites the previous task's
         // PCM file.
-        final String targetPath = FileUtils.t(this, "RemindWord", "ticibao.pcm");
+        final String targetPath = FileUtils.getFilePath(this, "RemindWord", "ticibao.pcm");
 
         FFmpegCommand.executeWithDuration(FFmpegUtils.G(filePath, targetPath), 0L, new OnEditorProgressListener() {
             @Override

@@ -55,12 +55,12 @@ public class PagVideoUtils {
             @Override
             public void run() {
                 String saveFolder = context.getExternalCacheDir() + "/removeBg";
-                FileUtils.h(saveFolder);
+                FileUtils.createDirs(saveFolder);
 
                 // The timestamp keeps each run's image name distinct. A fresh run replaces this
                 // input's cache entry.
                 String captureImage = saveFolder + "/capture_" + System.currentTimeMillis() + ".jpg";
-                FileUtils.l(captureImage);
+                FileUtils.delete(captureImage);
 
                 //获取视频时长
                 long duration = VideoUtils.d(inputFile) / 1000 / 1000;
@@ -128,7 +128,7 @@ public class PagVideoUtils {
 
 
         String saveFolder = context.getExternalCacheDir() + "/clip";
-        FileUtils.h(saveFolder);
+        FileUtils.createDirs(saveFolder);
         String outPutPath = saveFolder + "/clip_" + System.currentTimeMillis() + ".mp4";
 
         // Times are passed as float seconds, so 1500 ms becomes 1.5.
@@ -186,7 +186,7 @@ public class PagVideoUtils {
 
         Logger.debug("改变帧率....");
         String saveFolder = context.getExternalCacheDir() + "/fps";
-        FileUtils.h(saveFolder);
+        FileUtils.createDirs(saveFolder);
         String outPutPath = saveFolder + "/fps_" + System.currentTimeMillis() + ".mp4";
         // Java prints the float in full, so 25f becomes "-r 25.0". Each argument is passed
         // separately.

@@ -85,7 +85,7 @@ public class DistinctActivityTest {
         assertEquals(DistinctResultActivity.class.getName(),
                 shadowOf(doing).getNextStartedActivity().getComponent().getClassName());
         assertEquals("three rounds, each saved", 3, doing.currentRound);
-        assertTrue(new File(FileUtils.g(doing, "distinct")).listFiles().length > 0);
+        assertTrue(new File(FileUtils.getDirPath(doing, "distinct")).listFiles().length > 0);
     }
 
     /** 帧消重 with no template yet runs at once (立即消重); its result saved as a template is listed and run by 模板消重. */
@@ -161,7 +161,7 @@ public class DistinctActivityTest {
         CustomDistinctDoingActivity doing = Jobs.next(custom);
         finished(doing);
         // The video's own sound is 1000 Hz and the tune 440 Hz: mixed in, the tune is about as loud as the own sound.
-        for (File made : new File(FileUtils.g(doing, "distinct")).listFiles()) {
+        for (File made : new File(FileUtils.getDirPath(doing, "distinct")).listFiles()) {
             assertTrue(made.getName(), level(made, 440) > level(made, 1000) - 12);
         }
     }

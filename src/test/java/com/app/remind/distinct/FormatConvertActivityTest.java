@@ -74,7 +74,7 @@ public class FormatConvertActivityTest {
         Intent result = shadowOf(activity).getNextStartedActivity();
         assertEquals(DistinctResultActivity.class.getName(), result.getComponent().getClassName());
         assertTrue(result.getStringExtra("resultVideoPath").endsWith(extension));
-        File[] made = new File(FileUtils.g(activity, "distinct")).listFiles();
+        File[] made = new File(FileUtils.getDirPath(activity, "distinct")).listFiles();
         assertNotNull(made);
         assertEquals(1, made.length);
         return made[0];

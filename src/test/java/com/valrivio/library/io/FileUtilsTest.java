@@ -30,7 +30,7 @@ public class FileUtilsTest {
         File a = write("Music/a.MP3", "a");
         File b = write("Music/WeiXin/b.m4a", "b");
         write("Music/notes.txt", "c");
-        List<File> found = FileUtils.B(folder.getRoot().getPath(), new String[]{"mp3", "m4a"});
+        List<File> found = FileUtils.listFilesWithExtensions(folder.getRoot().getPath(), new String[]{"mp3", "m4a"});
         assertEquals(2, found.size());
         assertTrue(found.contains(a) && found.contains(b));
         assertTrue(FileUtils.listFilesBySuffix(folder.getRoot() + "/missing", new String[]{"txt"}).isEmpty());

@@ -90,7 +90,7 @@ public class DocumentVideoDownLoadDialog extends BaseDialog {
                         // This is the only place downloadedPath is set. Until it runs, tapping
                         // tvDistinct only shows a toast.
                         downloadedPath = storagePath;
-                        FileUtils.P(getContext(),storagePath);
+                        FileUtils.scanFile(getContext(),storagePath);
                         ToastUtils.show("已下载至相册");
                     }
                 });

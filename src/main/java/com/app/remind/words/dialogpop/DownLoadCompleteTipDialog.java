@@ -67,7 +67,7 @@ public class DownLoadCompleteTipDialog extends BaseDialog {
     public void showSavedPath(String filePath, boolean isVideo, boolean isVideoLandscape) {
         super.showDialog();
         this.isVideo = isVideo;
-        FileUtils.P(getContext(),filePath);
+        FileUtils.scanFile(getContext(),filePath);
         String fileName = new File(filePath).getName();
         try{
             // Keeps the text after the last '/': "/sdcard/Download/a.mp4" gives "a.mp4". With no

@@ -107,7 +107,7 @@ public class DownLoadProgressDialog extends BaseDialog {
                            callBack.onDownloaded(DownLoadProgressDialog.this,saveFilePath);
                        }else{
                            ToastUtils.show("下载成功，文件保存在"+saveFilePath);
-                           FileUtils.P(getContext(),saveFilePath);
+                           FileUtils.scanFile(getContext(),saveFilePath);
                        }
                        // Closes the dialog 2000 ms after finishing. The isShowing check covers a
                        // dialog the user already closed.

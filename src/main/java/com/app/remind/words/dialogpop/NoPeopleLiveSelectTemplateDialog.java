@@ -197,7 +197,7 @@ public class NoPeopleLiveSelectTemplateDialog extends BottomSlideDialog {
             if (resultUri == null) {
                 return true;
             }
-            File videoFile = FileUtils.p(getContext(), resultUri);
+            File videoFile = FileUtils.getFileFromUri(getContext(), resultUri);
             if (videoFile == null) return true;
             // New paths go at the end of the grid.
             videoAdapter.getDataList().add(videoFile.getAbsolutePath());

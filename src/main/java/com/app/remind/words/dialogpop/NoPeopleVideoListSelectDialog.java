@@ -91,7 +91,7 @@ public class NoPeopleVideoListSelectDialog extends BottomSlideDialog {
             // A null Intent or an unresolved file still returns true, consuming the result with no
             // change.
             if (data == null) return true;
-            File imageFile = FileUtils.p(getContext(), data.getData());
+            File imageFile = FileUtils.getFileFromUri(getContext(), data.getData());
             if (imageFile == null) return true;
             carouselAdapter.getDataList().add(imageFile.getAbsolutePath());
             carouselAdapter.notifyDataSetChanged();

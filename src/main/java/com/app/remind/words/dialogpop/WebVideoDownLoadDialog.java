@@ -80,7 +80,7 @@ public class WebVideoDownLoadDialog extends BaseDialog {
                         // savedPath is set only here. Until this runs, both file buttons show a
                         // toast and keep the dialog open.
                         savedPath = localPath;
-                        FileUtils.P(getContext(), localPath);
+                        FileUtils.scanFile(getContext(), localPath);
                         ToastUtils.show("已下载至相册");
                         tvDownLoadStatus.setText("恭喜，您已经领取成功！");
                         progressView.setVisibility(View.GONE);

@@ -79,7 +79,7 @@ public class PagDownLoadDialog extends BaseDialog {
                 // remember the downloaded file for this url
                 prefs.edit().putString(url, path).apply();
                 ThreadUtils.runOnUiThread(() -> {
-                    FileUtils.P(getContext(), path);
+                    FileUtils.scanFile(getContext(), path);
                     String displayName = new File(path).getName();
                     try {
                         displayName = path.substring(path.lastIndexOf("/") + 1);

@@ -316,7 +316,7 @@ public class Audio2ScriptResultActivity extends BaseActivity  implements SeekBar
             ToastUtils.show("非视频/音频文件");
             return;
         }
-        String targatPath = FileUtils.t(this, "RemindWord", "ticibao.mp3");
+        String targatPath = FileUtils.getFilePath(this, "RemindWord", "ticibao.mp3");
         String[] command = FFmpegUtils.E(path, targatPath);
         MediaTurnTextDialog dialog = new MediaTurnTextDialog(this);
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {

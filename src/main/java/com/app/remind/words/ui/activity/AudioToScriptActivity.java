@@ -124,7 +124,7 @@ public class AudioToScriptActivity extends BaseActivity implements View.OnClickL
                             }
                         }
                     } else {
-                        List<File> fileList = FileUtils.B(dir, extensions);
+                        List<File> fileList = FileUtils.listFilesWithExtensions(dir, extensions);
                         if (EmptyUtils.isNotEmpty(fileList)) {
                             for (File f : fileList) {
                                 if (!isAudioFile(f)) {

@@ -159,10 +159,10 @@ public class VideoNsxActivity extends BaseActivity {
         // Not cancelable, so the user cannot start a second run while the intermediate files are
         // in use.
         progressDialog.setCancelable(false);
-        String fileDir = FileUtils.g(this, "RemindWord");
+        String fileDir = FileUtils.getDirPath(this, "RemindWord");
         // Fixed names, so each run overwrites the previous run's intermediate PCM files.
-        final String pcmPath = FileUtils.i(fileDir, "videoExtract.pcm");
-        final String pcmPathAfter = FileUtils.i(fileDir, "videoExtractAfter.pcm");
+        final String pcmPath = FileUtils.getFilePath(fileDir, "videoExtract.pcm");
+        final String pcmPathAfter = FileUtils.getFilePath(fileDir, "videoExtractAfter.pcm");
 
         FFmpegCommand.executeWithDuration(FFmpegUtils.G(videoFile.getAbsolutePath(), pcmPath), 0L, new OnEditorProgressListener() {
             @Override
@@ -193,14 +193,14 @@ public class VideoNsxActivity extends BaseActivity {
                 helper.start(new DenoiserHelper.CallBack() {
                     @Override
                     public void onSuccess(String pcmPath) {
-                        String videoAudioNsx = FileUtils.i(fileDir, "videoNsx.wav");
+                        String videoAudioNsx = FileUtils.getFilePath(fileDir, "videoNsx.wav");
                         // These values must match the format of the PCM from the extraction step.
                         // Otherwise the muxed audio plays at the wrong rate.
                         PcmToWavUtils pcmToWavUtil = new PcmToWavUtils(16000, 1);
                         pcmToWavUtil.convertToWav(pcmPath, videoAudioNsx);
                         // The yyyyMMdd_HHmmss stamp keeps outputs from different seconds apart.
                         // Two runs in the same second get the same name.
-                        String outPutVideoPath = FileUtils.i(fileDir, "Sph_r_" + DateUtils.getCurrentTime("yyyyMMdd_HHmmss") + ".mp4");
+                        String outPutVideoPath = FileUtils.getFilePath(fileDir, "Sph_r_" + DateUtils.getCurrentTime("yyyyMMdd_HHmmss") + ".mp4");
                         FFmpegCommand.executeWithDuration(FFmpegUtils.W(videoFile.getAbsolutePath(), videoAudioNsx, outPutVideoPath), 0L, new OnEditorProgressListener() {
                             @Override
                             public void onFailure() {
@@ -303,7 +303,7 @@ public class VideoNsxActivity extends BaseActivity {
                 }
                 // The picked content Uri is turned into a File because denoiseVideo works on file
                 // paths.
-                File file = FileUtils.p(this, uri);
+                File file = FileUtils.getFileFromUri(this, uri);
                 if (file == null) {
                     ToastUtils.show("找不到视频文件");
                     return;

@@ -329,7 +329,7 @@ public class MediaToScriptTest {
         Jobs.shot(screen, "denoise");
         screen.findViewById(R.id.tvUpLoadVideo).performClick();
         pick(screen, video("denoise.mp4"));
-        File dir = new File(com.valrivio.library.io.FileUtils.g(screen, "RemindWord"));
+        File dir = new File(com.valrivio.library.io.FileUtils.getDirPath(screen, "RemindWord"));
         assertTrue("saved", waitLong(() -> dir.list((d, name) -> name.startsWith("Sph_r_")).length == 1
                 && ShadowDialog.getLatestDialog() instanceof com.app.remind.words.dialogpop.DownLoadCompleteTipDialog
                 && ShadowDialog.getLatestDialog().isShowing()));
