@@ -111,9 +111,9 @@ public class VideoBatchToScriptService extends Service {
     private void downloadVideo(VideoTaskBean bean) {
 
         FileDownLoader fileDownLoader = new FileDownLoader();
-        fileDownLoader.r(new FileDownLoader.DownLoadListener() {
+        fileDownLoader.setDownLoadListener(new FileDownLoader.DownLoadListener() {
             @Override
-            public void a(long progress, long currentSize, int percent) {
+            public void onProgress(long progress, long currentSize, int percent) {
                 ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -125,7 +125,7 @@ public class VideoBatchToScriptService extends Service {
             }
 
             @Override
-            public void b(long targetSize, final String saveFile, boolean isCache) {
+            public void onComplete(long targetSize, final String saveFile, boolean isCache) {
                 ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -160,7 +160,7 @@ public class VideoBatchToScriptService extends Service {
                 });
             }
         });
-        fileDownLoader.k(null, bean.getVideo_url(), null, false);
+        fileDownLoader.download(null, bean.getVideo_url(), null, false);
     }
 
     /**

@@ -24,8 +24,6 @@ import okhttp3.ResponseBody;
  * folder (else {@link ExternalStorageDir#downloadDir}) under the given name (else the URL's last
  * path segment); it is written to a ".tmp" file first, so a broken download leaves no file under
  * the name. With the cache on, a file that is already there is reported at once.
- * Short names: r = setDownLoadListener, c = cancel, i(url, path), j(dir, url, name) with the
- * cache, k = download.
  */
 public class FileDownLoader {
 
@@ -35,17 +33,9 @@ public class FileDownLoader {
 
     public interface DownLoadListener {
         default void onProgress(long totalSize, long currentSize, int percent) {
-            a(totalSize, currentSize, percent);
-        }
-
-        default void a(long totalSize, long currentSize, int percent) {
         }
 
         default void onComplete(long totalSize, String savePath, boolean fromCache) {
-            b(totalSize, savePath, fromCache);
-        }
-
-        default void b(long totalSize, String savePath, boolean fromCache) {
             onSuccess(totalSize, savePath, fromCache);
         }
 
@@ -76,10 +66,6 @@ public class FileDownLoader {
         this.listener = listener;
     }
 
-    public void r(DownLoadListener listener) {
-        setDownLoadListener(listener);
-    }
-
     /** Downloads url into dir/fileName; null or empty dir and name take the defaults. */
     public void download(String dir, String url, String fileName, boolean useCache) {
         if (TextUtils.isEmpty(dir)) {
@@ -98,11 +84,7 @@ public class FileDownLoader {
         download(dir, url, fileName, useCache);
     }
 
-    public void k(String dir, String url, String fileName, boolean useCache) {
-        download(dir, url, fileName, useCache);
-    }
-
-    public void j(String dir, String url, String fileName) {
+    public void download(String dir, String url, String fileName) {
         download(dir, url, fileName, true);
     }
 
@@ -111,7 +93,7 @@ public class FileDownLoader {
     }
 
     /** Downloads url into the file savePath; an empty path takes the default folder and name. */
-    public void i(String url, String savePath) {
+    public void downloadToFile(String url, String savePath) {
         if (TextUtils.isEmpty(savePath)) {
             download(null, url, null, false);
         } else {
@@ -125,10 +107,6 @@ public class FileDownLoader {
         if (running != null) {
             running.cancel();
         }
-    }
-
-    public void c() {
-        cancel();
     }
 
     private void start(String url, final File target, boolean useCache) {

@@ -38,12 +38,12 @@ public class FileDownLoaderTest {
         int errorCode;
 
         @Override
-        public void a(long totalSize, long currentSize, int percent) {
+        public void onProgress(long totalSize, long currentSize, int percent) {
             lastPercent = percent;
         }
 
         @Override
-        public void b(long totalSize, String savePath, boolean cache) {
+        public void onComplete(long totalSize, String savePath, boolean cache) {
             path = savePath;
             fromCache = cache;
             done.countDown();
@@ -77,7 +77,7 @@ public class FileDownLoaderTest {
         String dir = folder.getRoot().getPath() + "/audio";
         Recorder first = new Recorder();
         FileDownLoader loader = new FileDownLoader();
-        loader.r(first);
+        loader.setDownLoadListener(first);
         loader.downLoad(dir, server.url("/files/a.mp3?sign=1").toString(), null, true);
         first.await();
 
@@ -89,7 +89,7 @@ public class FileDownLoaderTest {
 
         Recorder second = new Recorder();
         loader.setDownLoadListener(second);
-        loader.j(dir, server.url("/files/a.mp3").toString(), null);
+        loader.download(dir, server.url("/files/a.mp3").toString(), null);
         second.await();
         assertTrue(second.fromCache);
         assertEquals(1, server.getRequestCount());
@@ -101,8 +101,8 @@ public class FileDownLoaderTest {
         File target = new File(folder.getRoot(), "v.mp4");
         Recorder recorder = new Recorder();
         FileDownLoader loader = new FileDownLoader();
-        loader.r(recorder);
-        loader.i(server.url("/v.mp4").toString(), target.getPath());
+        loader.setDownLoadListener(recorder);
+        loader.downloadToFile(server.url("/v.mp4").toString(), target.getPath());
         recorder.await();
         assertEquals(FileDownLoader.ERROR_HTTP, recorder.errorCode);
         assertFalse(target.exists());

@@ -67,10 +67,10 @@ public class DocumentVideoDownLoadDialog extends BaseDialog {
             return;
         }
         fileDownLoader = new FileDownLoader();
-        fileDownLoader.r(new FileDownLoader.DownLoadListener() {
+        fileDownLoader.setDownLoadListener(new FileDownLoader.DownLoadListener() {
             // 下载进度
             @Override
-            public void a(long total, long current, int progress) {
+            public void onProgress(long total, long current, int progress) {
                 ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -83,7 +83,7 @@ public class DocumentVideoDownLoadDialog extends BaseDialog {
 
             // 下载完成
             @Override
-            public void b(long ms, String storagePath, boolean isFromCache) {
+            public void onComplete(long ms, String storagePath, boolean isFromCache) {
                 ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -113,7 +113,7 @@ public class DocumentVideoDownLoadDialog extends BaseDialog {
 
             }
         });
-        fileDownLoader.i(videoRemoveWaterUrl,"");
+        fileDownLoader.downloadToFile(videoRemoveWaterUrl,"");
         // The dim amount is applied after show(). getWindow() may be null, hence the check.
         super.show();
         if(getWindow()!=null)
@@ -133,7 +133,7 @@ public class DocumentVideoDownLoadDialog extends BaseDialog {
                 // fileDownLoader is still null if startDownload never got past the empty-URL
                 // check.
                 if(fileDownLoader!=null)
-                    fileDownLoader.c();
+                    fileDownLoader.cancel();
                 break;
             case R.id.tvDistinct:
                 // The path is checked before dismiss() so the dialog stays open when nothing has

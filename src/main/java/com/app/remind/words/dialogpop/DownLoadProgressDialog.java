@@ -59,7 +59,7 @@ public class DownLoadProgressDialog extends BaseDialog {
             // downLoader stays null if no download was started, for example when the url was
             // empty.
             if(downLoader != null){
-                downLoader.c();
+                downLoader.cancel();
             }
         }
     }
@@ -79,9 +79,9 @@ public class DownLoadProgressDialog extends BaseDialog {
         }
         // Each call replaces downLoader, so the close button reaches only the most recent one.
         downLoader = new FileDownLoader();
-        downLoader.r(new FileDownLoader.DownLoadListener() {
+        downLoader.setDownLoadListener(new FileDownLoader.DownLoadListener() {
             @Override
-            public void a(long total, long done, int progress) {
+            public void onProgress(long total, long done, int progress) {
                 ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -97,7 +97,7 @@ public class DownLoadProgressDialog extends BaseDialog {
             }
 
             @Override
-            public void b(long total, String saveFilePath, boolean completed) {
+            public void onComplete(long total, String saveFilePath, boolean completed) {
                 ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -142,7 +142,7 @@ public class DownLoadProgressDialog extends BaseDialog {
                 });
             }
         });
-        downLoader.i(url, saveFilePath);
+        downLoader.downloadToFile(url, saveFilePath);
         // The download is started before the dialog is shown. The dim amount is applied only after
         // show(), and getWindow() is null-checked first.
         super.show();

@@ -59,9 +59,9 @@ public class WebVideoDownLoadDialog extends BaseDialog {
             return;
         }
         downloader = new FileDownLoader();
-        downloader.r(new FileDownLoader.DownLoadListener() {
+        downloader.setDownLoadListener(new FileDownLoader.DownLoadListener() {
             @Override
-            public void a(long fileSize, long progress, final int percentage) {
+            public void onProgress(long fileSize, long progress, final int percentage) {
                 ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -73,7 +73,7 @@ public class WebVideoDownLoadDialog extends BaseDialog {
             }
 
             @Override
-            public void b(long fileSize, final String localPath, boolean success) {
+            public void onComplete(long fileSize, final String localPath, boolean success) {
                 ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -104,7 +104,7 @@ public class WebVideoDownLoadDialog extends BaseDialog {
 
             }
         });
-        downloader.i(videoUrl,"");
+        downloader.downloadToFile(videoUrl,"");
         // The dialog is shown only after the download has been started.
         super.show();
         if (getWindow() != null) {
@@ -119,7 +119,7 @@ public class WebVideoDownLoadDialog extends BaseDialog {
                 dismiss();
                 // downloader is null if startDownload returned early on an empty URL.
                 if (downloader != null) {
-                    downloader.c();
+                    downloader.cancel();
                 }
                 break;
             case R.id.tvDistinct:

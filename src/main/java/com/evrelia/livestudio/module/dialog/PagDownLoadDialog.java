@@ -73,9 +73,9 @@ public class PagDownLoadDialog extends BaseDialog {
      */
     private void startDownload(String cachePath, String url, String fileName, DownLoadCallBack callBack) {
         FileDownLoader loader = new FileDownLoader();
-        loader.r(new FileDownLoader.DownLoadListener() {
+        loader.setDownLoadListener(new FileDownLoader.DownLoadListener() {
             @Override
-            public void b(long time, String path, boolean isCatch) {
+            public void onComplete(long time, String path, boolean isCatch) {
                 // remember the downloaded file for this url
                 prefs.edit().putString(url, path).apply();
                 ThreadUtils.runOnUiThread(() -> {
@@ -107,7 +107,7 @@ public class PagDownLoadDialog extends BaseDialog {
             }
 
             @Override
-            public void a(long fileSize, long downloadTime, int percent) {
+            public void onProgress(long fileSize, long downloadTime, int percent) {
                 ThreadUtils.runOnUiThread(() -> {
                     progressText.setText("正在下载" + percent + "%");
                 });
@@ -130,7 +130,7 @@ public class PagDownLoadDialog extends BaseDialog {
                 });
             }
         });
-        loader.j(cachePath, url, fileName);
+        loader.download(cachePath, url, fileName);
     }
 
     private void dismissIfActive() {
