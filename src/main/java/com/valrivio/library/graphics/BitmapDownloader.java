@@ -26,15 +26,11 @@ public class BitmapDownloader {
     public static volatile BitmapDownloader instance;
 
     /**
-     * Told on the download thread. Implementations override one name of each: onSuccess or b,
-     * onFailure, onError, onFail or a.
+     * Told on the download thread. Implementations override onSuccess and one name of the
+     * failure: onFailure, onError or onFail.
      */
     public interface BitmapDownLoadListener {
         default void onSuccess(Bitmap bitmap, BitmapDownloader downloader) {
-            b(bitmap, downloader);
-        }
-
-        default void b(Bitmap bitmap, BitmapDownloader downloader) {
         }
 
         default void onFailure(Exception ex, BitmapDownloader downloader) {
@@ -46,10 +42,6 @@ public class BitmapDownloader {
         }
 
         default void onFail(Exception ex, BitmapDownloader downloader) {
-            a(ex, downloader);
-        }
-
-        default void a(Exception ex, BitmapDownloader downloader) {
         }
     }
 
@@ -72,17 +64,9 @@ public class BitmapDownloader {
         return getInstance(application);
     }
 
-    public static BitmapDownloader e(Application application) {
-        return getInstance(application);
-    }
-
     /** Downloads the image without keeping a copy. */
     public void download(String url, BitmapDownLoadListener downloadListener) {
         download(url, null, downloadListener);
-    }
-
-    public void d(String url, BitmapDownLoadListener downloadListener) {
-        download(url, downloadListener);
     }
 
     private void saveBitmapToDir(Bitmap bitmap, String filePath) throws IOException {

@@ -24,7 +24,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Bitmaps of views, video frames and files, and saving them. Frames (toBitmap, short name t,
+ * Bitmaps of views, video frames and files, and saving them. Frames (toBitmap,
  * createFromBytes) are RGBA bytes, 4 per pixel, row by row. Files are PNG unless their name ends
  * in .jpg/.jpeg. Saving with an {@link OutPutListenener} runs on a background thread and tells the
  * listener there; the gallery is told about files saved with saveToGallery/saveToAlbum/
@@ -146,10 +146,6 @@ public class BitmapHelper {
             pixels[i] = Color.argb(rgba[p + 3] & 0xff, rgba[p] & 0xff, rgba[p + 1] & 0xff, rgba[p + 2] & 0xff);
         }
         return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
-    }
-
-    public static Bitmap t(byte[] rgba, int width, int height) {
-        return toBitmap(rgba, width, height);
     }
 
     public static Bitmap createFromBytes(byte[] rgba, int width, int height) {

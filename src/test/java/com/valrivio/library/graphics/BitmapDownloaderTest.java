@@ -49,10 +49,10 @@ public class BitmapDownloaderTest {
                 }
             });
             assertTrue(downloaded.await(10, TimeUnit.SECONDS));
-            BitmapDownloader.e(RuntimeEnvironment.getApplication()).d(server.url("/gone.png").toString(),
+            BitmapDownloader.getInstance(RuntimeEnvironment.getApplication()).download(server.url("/gone.png").toString(),
                     new BitmapDownloader.BitmapDownLoadListener() {
                         @Override
-                        public void a(Exception e, BitmapDownloader d) {
+                        public void onFail(Exception e, BitmapDownloader d) {
                             failed.countDown();
                         }
                     });
@@ -80,7 +80,7 @@ public class BitmapDownloaderTest {
                         }
 
                         @Override
-                        public void a(Exception e, BitmapDownloader d) {
+                        public void onFail(Exception e, BitmapDownloader d) {
                             failed.countDown();
                         }
                     });

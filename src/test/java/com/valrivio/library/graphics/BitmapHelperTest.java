@@ -27,7 +27,7 @@ public class BitmapHelperTest {
     @Test
     public void anRgbaFrameBecomesABitmapOfItsColours() {
         byte[] rgba = {(byte) 255, 0, 0, (byte) 255, 0, 0, (byte) 255, (byte) 255};
-        Bitmap bitmap = BitmapHelper.t(rgba, 2, 1);
+        Bitmap bitmap = BitmapHelper.toBitmap(rgba, 2, 1);
         assertEquals(Color.RED, bitmap.getPixel(0, 0));
         assertEquals(Color.BLUE, bitmap.getPixel(1, 0));
     }

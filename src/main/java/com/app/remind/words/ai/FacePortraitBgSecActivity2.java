@@ -790,7 +790,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
                     @Override
                     public void run() {
                         tvCourseBgTip.setText("");
-                        ivCourseBg.setImageBitmap(BitmapHelper.t(buffer, width, height));
+                        ivCourseBg.setImageBitmap(BitmapHelper.toBitmap(buffer, width, height));
                     }
                 });
                 return;
@@ -818,7 +818,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
                     @Override
                     public void run() {
                         tvCourseBgTip.setText("");
-                        ivCourseBg.setImageBitmap(BitmapHelper.t(buffer, width, height));
+                        ivCourseBg.setImageBitmap(BitmapHelper.toBitmap(buffer, width, height));
                     }
                 });
                 return;

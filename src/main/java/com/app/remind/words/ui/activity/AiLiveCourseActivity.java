@@ -33,14 +33,14 @@ public class AiLiveCourseActivity extends BaseActivity {
         tvTitle.setText("教程");
         // A missing extra gives null here, and it is passed on unchanged.
         String path = getIntent().getStringExtra("path");
-        BitmapDownloader.e(MainApplication.getInstance2()).d(path, new BitmapDownloader.BitmapDownLoadListener() {
+        BitmapDownloader.getInstance(MainApplication.getInstance2()).download(path, new BitmapDownloader.BitmapDownLoadListener() {
             @Override
-            public void a(Exception e, BitmapDownloader bitmapDownloader) {
+            public void onFail(Exception e, BitmapDownloader bitmapDownloader) {
 
             }
 
             @Override
-            public void b(Bitmap bitmap, BitmapDownloader bitmapDownloader) {
+            public void onSuccess(Bitmap bitmap, BitmapDownloader bitmapDownloader) {
                 // The field write and setImageBitmap happen on the UI thread, the same thread on
                 // which onDestroy reads the field.
                 runOnUiThread(new Runnable() {

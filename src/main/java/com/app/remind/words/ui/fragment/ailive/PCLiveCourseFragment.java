@@ -27,16 +27,16 @@ public class PCLiveCourseFragment extends BaseFragment {
     public void initViews() {
         // The image is requested each time the views are initialised; this class caches nothing
         // between calls.
-        BitmapDownloader.e(MainApplication.getInstance2())
-                .d("http://static.cdn.example/material/live/pc_live_course.png",
+        BitmapDownloader.getInstance(MainApplication.getInstance2())
+                .download("http://static.cdn.example/material/live/pc_live_course.png",
                         new BitmapDownloader.BitmapDownLoadListener() {
                             @Override
-                            public void a(Exception e, BitmapDownloader downloader) {
+                            public void onFail(Exception e, BitmapDownloader downloader) {
 
                             }
 
                             @Override
-                            public void b(final Bitmap bitmap, BitmapDownloader downloader) {
+                            public void onSuccess(final Bitmap bitmap, BitmapDownloader downloader) {
                                 // 回到主线程显示图片
                                 ThreadUtils.runOnUiThread(new Runnable() {
                                     @Override
