@@ -185,7 +185,7 @@ public class AudioFormatConvertActivity extends BaseBindingActivity<ActivityAudi
 
     private void initPlayer() {
         // This initial text is overwritten on every timer tick with the player's own duration.
-        durationText = MediaTools.e(VideoUitls.getDuration(filePath) / 1000);
+        durationText = MediaTools.formatDurationFull(VideoUitls.getDuration(filePath) / 1000);
         AudioPlayerHelper oldAudioHelper = null;
         // playerHelper is still null on the only call, from onActivityCreate, so nothing is
         // carried over then.
@@ -215,8 +215,8 @@ public class AudioFormatConvertActivity extends BaseBindingActivity<ActivityAudi
                     // duration.
                     long currentPosition = playerHelper.getCurrentPosition();
                     long duration = playerHelper.getDuration();
-                    durationText = MediaTools.f(duration);
-                    String currentTimeText = MediaTools.f(currentPosition);
+                    durationText = MediaTools.formatDurationShort(duration);
+                    String currentTimeText = MediaTools.formatDurationShort(currentPosition);
                     binding.tvTimeAndDuration.setText(currentTimeText + "/" + durationText);
                 }
             });

@@ -257,7 +257,7 @@ public class CustomDistinctDoingActivity extends CommonDistinctActivity {
                         if (editParam.getStartM() >= 0 && editParam.getEndM() != 0) {
                             processor.startTimeMs(editParam.getStartM());
                             processor.endTimeMs(editParam.getEndM());
-                            log += ("剪切[" + MediaTools.f(editParam.getStartM())) + "-" + MediaTools.f(editParam.getEndM()) + "]\n";
+                            log += ("剪切[" + MediaTools.formatDurationShort(editParam.getStartM())) + "-" + MediaTools.formatDurationShort(editParam.getEndM()) + "]\n";
                         }
                     }
                     processing = true;
@@ -486,7 +486,7 @@ public class CustomDistinctDoingActivity extends CommonDistinctActivity {
         // Processing starts only when EmptyUtils.isNotEmpty accepts the path. Otherwise the screen stays
         // idle.
         if (EmptyUtils.isNotEmpty(filePath)) {
-            Bitmap bitmap = MediaTools.j(filePath);
+            Bitmap bitmap = MediaTools.getFullScreenThumbnail(filePath);
             ivVideoThumb.setImageBitmap(bitmap);
             startNextRound();
         }

@@ -332,7 +332,7 @@ public class TemplateDistinctingActivity extends CommonDistinctActivity {
 
     private void loadVideoThumb() {
         // A null result leaves the image view as the layout has it.
-        thumbBitmap = MediaTools.j(videoPath);
+        thumbBitmap = MediaTools.getFullScreenThumbnail(videoPath);
         if (thumbBitmap != null) {
             ivVideoThumb.setImageBitmap(thumbBitmap);
         }
@@ -374,7 +374,7 @@ public class TemplateDistinctingActivity extends CommonDistinctActivity {
      * for the source, the toast blames missing audio; otherwise it reports a generic failure.
      */
     private static void showProcessError(String filePath) {
-        boolean audio = VideoUtils.a(filePath);
+        boolean audio = VideoUtils.hasAudioTrack(filePath);
         if (!audio) {
             ToastUtils.show("音频提取失败,请检查该视频是否有音频");
         } else {

@@ -158,7 +158,7 @@ public class VideoFormatConvertActivity extends BaseBindingActivity<ActivityVide
      */
     private void initPlayer() {
         long duration = VideoUitls.getDuration(filePath);
-        durationText = MediaTools.e(duration / 1000);
+        durationText = MediaTools.formatDurationFull(duration / 1000);
         AudioPlayerHelper audioPlayerHelper = null;
         if (playerHelper != null) {
             audioPlayerHelper = playerHelper.getAudioHelper();
@@ -222,8 +222,8 @@ public class VideoFormatConvertActivity extends BaseBindingActivity<ActivityVide
                 public void onTick(long day, String timer) {
                     long progress = playerHelper.getCurrentPosition();
                     long duration = playerHelper.getDuration();
-                    durationText = MediaTools.f(duration);
-                    String currentPosition = MediaTools.f(progress);
+                    durationText = MediaTools.formatDurationShort(duration);
+                    String currentPosition = MediaTools.formatDurationShort(progress);
                     binding.tvTimeAndDuration.setText(currentPosition + "/" + durationText);
                 }
             });

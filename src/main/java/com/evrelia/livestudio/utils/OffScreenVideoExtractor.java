@@ -59,7 +59,7 @@ public class OffScreenVideoExtractor {
             glSurfaceView.setRenderMode(GLSurfaceView.RENDERMODE_CONTINUOUSLY);
             videoPlayer = new VideoPlayHelper(new VideoPlayHelper.VideoDecoderListener() {
                 @Override
-                public void a(byte[] data, int width, int height) {
+                public void onFrameDecoded(byte[] data, int width, int height) {
                     // The listener may be null, in which case frames are dropped.
                     if (OffScreenVideoExtractor.this.listener != null) {
                         OffScreenVideoExtractor.this.listener.onFrameDecoded(data, width, height);
@@ -67,7 +67,7 @@ public class OffScreenVideoExtractor {
                 }
 
                 @Override
-                public void b(byte[] data, int width, int height) {
+                public void onFrameRendered(byte[] data, int width, int height) {
                     if (OffScreenVideoExtractor.this.listener != null) {
                         OffScreenVideoExtractor.this.listener.onFrameRendered(data, width, height);
                     }
@@ -103,7 +103,7 @@ public class OffScreenVideoExtractor {
                 // each such change. Exceptions are printed and the audio keeps playing.
                 if (playWhenReady) {
                     try {
-                        videoPlayer.g(file.getAbsolutePath());
+                        videoPlayer.play(file.getAbsolutePath());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -134,8 +134,8 @@ public class OffScreenVideoExtractor {
                 audioPlayer.release();
             }
             if (videoPlayer != null) {
-                videoPlayer.f();
-                videoPlayer.h();
+                videoPlayer.stop();
+                videoPlayer.release();
             }
         } catch (Exception e) {
             e.printStackTrace();

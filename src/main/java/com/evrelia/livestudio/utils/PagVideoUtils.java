@@ -63,13 +63,13 @@ public class PagVideoUtils {
                 FileUtils.delete(captureImage);
 
                 //获取视频时长
-                long duration = VideoUtils.d(inputFile) / 1000 / 1000;
+                long duration = VideoUtils.getDuration(inputFile) / 1000 / 1000;
 
                 CmdList cmdList = new CmdList();
                 // Integer arithmetic: d = 5,000,000 gives (5,000 - 10) / 1000 = 4, with the
                 // fraction dropped. The subtraction moves the seek back from the end so the frame
                 // comes from the video's tail.
-                long timeInMillis = (VideoUtils.d(inputFile) / 1000 - 10) / 1000;
+                long timeInMillis = (VideoUtils.getDuration(inputFile) / 1000 - 10) / 1000;
                 // -ss before -i seeks the input, and -vframes 1 writes a single image.
                 cmdList.append("ffmpeg").append("-ss").append(timeInMillis).append("-t").append("00:00:0.10").append("-i").append(inputFile).append("-vframes").append("1").append(captureImage);
                 FFmpegCmd.exec(cmdList.toArray(new String[0]), 0L, new OnSimpleEditorProgressListener() {

@@ -394,12 +394,4 @@ public class MediaStoreLoader {
     // The names the app calls these by.
 
     public static final String[] d = VIDEO_PROJECTION;
-
-    public static Uri m() {
-        return getVideoUri();
-    }
-
-    public static List<MediaStoreFile> f(Context context) {
-        return getAudioFiles(context);
-    }
 }

@@ -257,19 +257,7 @@ public class MediaTools {
 
     // The names the app calls these by.
 
-    public static String e(long ms) {
-        return formatDurationFull(ms);
-    }
-
-    public static String f(long ms) {
-        return formatDurationShort(ms);
-    }
-
     public static String formatTime(long ms) {
         return formatDurationShort(ms);
-    }
-
-    public static Bitmap j(String videoPath) {
-        return getFullScreenThumbnail(videoPath);
     }
 }

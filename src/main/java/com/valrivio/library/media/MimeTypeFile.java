@@ -15,7 +15,7 @@ import java.io.File;
 
 /**
  * Opens a file in another app by its MIME type (from its extension). {@link #getOpenIntent}
- * (also getOpenFileIntent, short name f) gives null when the file is missing or no app opens its
+ * (also getOpenFileIntent) gives null when the file is missing or no app opens its
  * type.
  */
 public class MimeTypeFile {
@@ -41,10 +41,6 @@ public class MimeTypeFile {
     }
 
     public static Intent getOpenFileIntent(Context context, String path) {
-        return getOpenIntent(context, path);
-    }
-
-    public static Intent f(Context context, String path) {
         return getOpenIntent(context, path);
     }
 }

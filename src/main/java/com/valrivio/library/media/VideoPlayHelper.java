@@ -14,16 +14,15 @@ import java.nio.ByteBuffer;
 /**
  * Plays the picture of a video file off screen: a background thread decodes it with MediaCodec at
  * its own pace and hands each frame, as RGBA bytes (4 per pixel, row by row), to the
- * {@link VideoDecoderListener}: {@code a} for the decoded frame and {@code b} when it is due on
- * screen. With looping it starts again at the end. Short names: g = play(path), f = stop,
- * h = release.
+ * {@link VideoDecoderListener}: {@code onFrameDecoded} for the decoded frame and
+ * {@code onFrameRendered} when it is due on screen. With looping it starts again at the end.
  */
 public class VideoPlayHelper {
 
     public interface VideoDecoderListener {
-        void a(byte[] rgba, int width, int height);
+        void onFrameDecoded(byte[] rgba, int width, int height);
 
-        void b(byte[] rgba, int width, int height);
+        void onFrameRendered(byte[] rgba, int width, int height);
     }
 
     private final VideoDecoderListener listener;
@@ -53,10 +52,6 @@ public class VideoPlayHelper {
         thread.start();
     }
 
-    public void g(String path) {
-        play(path);
-    }
-
     private boolean isCurrent() {
         return running && thread == Thread.currentThread();
     }
@@ -74,19 +69,11 @@ public class VideoPlayHelper {
         }
     }
 
-    public void f() {
-        stop();
-    }
-
     public void release() {
         stop();
         if (surfaceView != null) {
             surfaceView.onPause();
         }
-    }
-
-    public void h() {
-        release();
     }
 
     private void decode(String path) {
@@ -140,12 +127,12 @@ public class VideoPlayHelper {
                         int width = image.getWidth();
                         int height = image.getHeight();
                         image.close();
-                        listener.a(rgba, width, height);
+                        listener.onFrameDecoded(rgba, width, height);
                         long wait = info.presentationTimeUs / 1000 - (SystemClock.elapsedRealtime() - startMs);
                         if (wait > 0) {
                             Thread.sleep(wait);
                         }
-                        listener.b(rgba, width, height);
+                        listener.onFrameRendered(rgba, width, height);
                     }
                 }
                 codec.releaseOutputBuffer(out, false);

@@ -7,7 +7,7 @@ import java.io.IOException;
 
 /**
  * Facts about a video file read with MediaExtractor: whether it has sound (hasAudioTrack, also
- * hasAudio and a), its duration in microseconds (getDuration, short name d) and its frame rate.
+ * hasAudio), its duration in microseconds (getDuration) and its frame rate.
  */
 public class VideoUtils {
 
@@ -36,10 +36,6 @@ public class VideoUtils {
         return hasAudioTrack(videoPath);
     }
 
-    public static boolean a(String videoPath) {
-        return hasAudioTrack(videoPath);
-    }
-
     /** The longest track's duration in microseconds; 0 when it cannot be read. */
     public static long getDuration(String videoPath) {
         MediaExtractor extractor = new MediaExtractor();
@@ -57,10 +53,6 @@ public class VideoUtils {
         }
         extractor.release();
         return duration;
-    }
-
-    public static long d(String videoPath) {
-        return getDuration(videoPath);
     }
 
     /** The video track's frames per second; 0 when the file names none. */

@@ -57,8 +57,8 @@ public abstract class BaseAdjustDialog
                     return;
                 }
 
-                String positionText = MediaTools.f(position);
-                String durationText = MediaTools.f(duration);
+                String positionText = MediaTools.formatDurationShort(position);
+                String durationText = MediaTools.formatDurationShort(duration);
 
                 BaseAdjustDialog.this.durationText.setText(positionText + "/" + durationText);
             }

@@ -76,7 +76,7 @@ public class ClipDialog extends BaseAdjustDialog {
 
         // Setup timeline
         tvStartTime.setText("00:00");
-        tvDurationTime.setText(MediaTools.f(durationUs / 1000));
+        tvDurationTime.setText(MediaTools.formatDurationShort(durationUs / 1000));
 
         // setup thumbnail
         rangeSlider.postDelayed(new Runnable() {
@@ -143,7 +143,7 @@ public class ClipDialog extends BaseAdjustDialog {
             @Override
             public void onRangeChanged(RangeSlider rangeSlider, int left, int right) {
                 tvClipPositionText.setVisibility(View.VISIBLE);
-                tvClipPositionText.setText("剪切范围：" + "[" + MediaTools.f(left) + "-" + MediaTools.f(right) + "]");
+                tvClipPositionText.setText("剪切范围：" + "[" + MediaTools.formatDurationShort(left) + "-" + MediaTools.formatDurationShort(right) + "]");
 
                 // Only records the range here. Applying it waits for ACTION_UP.
                 clipChanged = true;

@@ -100,7 +100,7 @@ public class DouYinFansCarListAdapter extends BaseRecyclerAdapter<MutualFansCarP
             holder.countDownTimer = new CountDownTimer(duration * 1000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    String duration = MediaTools.e(millisUntilFinished);
+                    String duration = MediaTools.formatDurationFull(millisUntilFinished);
                     // A two-field string gets "00:" prepended, so the remaining time always shows
                     // three fields.
                     if(duration.split(":").length==2){

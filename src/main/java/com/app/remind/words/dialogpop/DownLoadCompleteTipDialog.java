@@ -165,7 +165,7 @@ public class DownLoadCompleteTipDialog extends BaseDialog {
             }
         }
         try {
-            Intent openFileIntent = MimeTypeFile.f(getContext(), filePath);
+            Intent openFileIntent = MimeTypeFile.getOpenIntent(getContext(), filePath);
             // A null intent shows a toast instead of starting an activity.
             if (openFileIntent != null)
                 getContext().startActivity(openFileIntent);

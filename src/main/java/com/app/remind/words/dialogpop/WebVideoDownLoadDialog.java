@@ -135,7 +135,7 @@ public class WebVideoDownLoadDialog extends BaseDialog {
                     ToastUtils.show("未检测到下载视频");
                     return;
                 }
-                Intent sendIntent = MimeTypeFile.f(getContext(), savedPath);
+                Intent sendIntent = MimeTypeFile.getOpenIntent(getContext(), savedPath);
                 if (sendIntent != null) {
                     getContext().startActivity(sendIntent);
                 } else {

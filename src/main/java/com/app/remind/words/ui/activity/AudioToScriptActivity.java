@@ -105,7 +105,7 @@ public class AudioToScriptActivity extends BaseActivity implements View.OnClickL
                     List<MusicBean> beans = new ArrayList<>();
                     if (EmptyUtils.isEmpty(dir)) {
                         //从多媒体数据库获取音频文件
-                        List<MediaStoreFile> mediaStoreFiles = MediaStoreLoader.f(AudioToScriptActivity.this);
+                        List<MediaStoreFile> mediaStoreFiles = MediaStoreLoader.getAudioFiles(AudioToScriptActivity.this);
                         if (EmptyUtils.isNotEmpty(mediaStoreFiles)) {
                             for (MediaStoreFile mediaStoreFile : mediaStoreFiles) {
                                 File f = new File(mediaStoreFile.getPath());

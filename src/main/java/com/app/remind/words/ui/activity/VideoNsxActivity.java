@@ -83,7 +83,7 @@ public class VideoNsxActivity extends BaseActivity {
         List<LocalVideoItemAdapter.VideoInfo> videoList = new ArrayList<>();
         // 使用ContentResolver查询本地视频
         Cursor cursor = context.getContentResolver().query(
-                MediaStoreLoader.m(),
+                MediaStoreLoader.getVideoUri(),
                 MediaStoreLoader.d, null, null,
                 MediaStore.Audio.Media.DATE_ADDED + " DESC"
         );
@@ -93,10 +93,10 @@ public class VideoNsxActivity extends BaseActivity {
                 String path = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
                 LocalVideoItemAdapter.VideoInfo videoInfo = new LocalVideoItemAdapter.VideoInfo();
                 videoInfo.setPath(path);
-                videoInfo.setDuration(MediaTools.f(cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.DURATION))));
+                videoInfo.setDuration(MediaTools.formatDurationShort(cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.DURATION))));
                 // The cover may be null. Width and height are then left unset, so the staggered
                 // grid must cope with items that carry no size.
-                Bitmap coverBitmap = MediaTools.j(path);
+                Bitmap coverBitmap = MediaTools.getFullScreenThumbnail(path);
                 videoInfo.setThumbnail(coverBitmap);
                 if (coverBitmap != null) {
                     videoInfo.setWidth(coverBitmap.getWidth());

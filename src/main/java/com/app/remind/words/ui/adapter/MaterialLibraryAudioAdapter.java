@@ -89,7 +89,7 @@ public class MaterialLibraryAudioAdapter extends BaseRecyclerAdapter<MaterialPag
                                 if (playingHolder == null) {
                                     return;
                                 }
-                                String formatStartTime = MediaTools.f(currentPosition);
+                                String formatStartTime = MediaTools.formatDurationShort(currentPosition);
                                 playingHolder.tvStartTime.setText(formatStartTime);
                                 // Percent for a 0–100 bar: 30000 of 120000 gives 25.
                                 playingHolder.seekBar.setProgress((int) (currentPosition * 1.0f / duration * 100));
@@ -133,7 +133,7 @@ public class MaterialLibraryAudioAdapter extends BaseRecyclerAdapter<MaterialPag
         // The string is passed to Long.parseLong only after RegexUtils.isNumeric accepts it; otherwise the
         // raw text is shown.
         if (bean.getDuration() != null && RegexUtils.isNumeric(bean.getDuration())) {
-            holder.tvTotalTime.setText(MediaTools.f(Long.parseLong(bean.getDuration())));
+            holder.tvTotalTime.setText(MediaTools.formatDurationShort(Long.parseLong(bean.getDuration())));
         } else {
             holder.tvTotalTime.setText(bean.getDuration());
         }
@@ -150,7 +150,7 @@ public class MaterialLibraryAudioAdapter extends BaseRecyclerAdapter<MaterialPag
                 holder.ivPlay.setImageResource(R.drawable.icon_materiallibrary_adudio_play);
             }
             holder.seekBar.setProgress((int) (audioPlayer.getCurrentPosition() * 1.0f / audioPlayer.getDuration() * 100));
-            holder.tvStartTime.setText(MediaTools.f(audioPlayer.getCurrentPosition()));
+            holder.tvStartTime.setText(MediaTools.formatDurationShort(audioPlayer.getCurrentPosition()));
             holder.seekBar.setOnSeekBarChangeListener(seekBarChangeCallBack);
         } else {
             if (playingHolder == holder) {
