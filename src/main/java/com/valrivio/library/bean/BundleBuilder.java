@@ -6,8 +6,7 @@ import java.io.Serializable;
 
 /**
  * Builds the argument Bundles of fragments: one value with {@link #create}, more with a
- * {@link Builder}. Short names: c = create with a number, d = create with a Serializable;
- * Builder.f = putString, d = putInt, b = putBoolean, a = build.
+ * {@link Builder}.
  */
 public class BundleBuilder {
 
@@ -23,14 +22,6 @@ public class BundleBuilder {
         return new Builder().putSerializable(key, value).build();
     }
 
-    public static Bundle c(String key, int value) {
-        return create(key, value);
-    }
-
-    public static Bundle d(String key, Serializable value) {
-        return create(key, value);
-    }
-
     public static class Builder {
 
         private final Bundle bundle = new Bundle();
@@ -40,26 +31,14 @@ public class BundleBuilder {
             return this;
         }
 
-        public Builder f(String key, String value) {
-            return putString(key, value);
-        }
-
         public Builder putInt(String key, int value) {
             bundle.putInt(key, value);
             return this;
         }
 
-        public Builder d(String key, int value) {
-            return putInt(key, value);
-        }
-
         public Builder putBoolean(String key, boolean value) {
             bundle.putBoolean(key, value);
             return this;
-        }
-
-        public Builder b(String key, boolean value) {
-            return putBoolean(key, value);
         }
 
         public Builder putSerializable(String key, Serializable value) {
@@ -69,10 +48,6 @@ public class BundleBuilder {
 
         public Bundle build() {
             return bundle;
-        }
-
-        public Bundle a() {
-            return build();
         }
     }
 }

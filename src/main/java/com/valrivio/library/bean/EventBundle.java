@@ -6,8 +6,7 @@ import java.util.Map;
 
 /**
  * An EventBus message: an action name, keyed values and one data object. The put methods return
- * the bundle so that a message is built in one expression. Short names: a = getAction,
- * o = getString, i = getInt, x = putString, t = putInt.
+ * the bundle so that a message is built in one expression.
  */
 public class EventBundle {
 
@@ -26,10 +25,6 @@ public class EventBundle {
         return action;
     }
 
-    public String a() {
-        return getAction();
-    }
-
     public EventBundle setAction(String action) {
         this.action = action;
         return this;
@@ -44,16 +39,8 @@ public class EventBundle {
         return put(key, value);
     }
 
-    public EventBundle x(String key, String value) {
-        return putString(key, value);
-    }
-
     public EventBundle putInt(String key, int value) {
         return put(key, value);
-    }
-
-    public EventBundle t(String key, int value) {
-        return putInt(key, value);
     }
 
     public EventBundle putSerializable(String key, Serializable value) {
@@ -71,10 +58,6 @@ public class EventBundle {
         return value == null ? null : value.toString();
     }
 
-    public String o(String key) {
-        return getString(key);
-    }
-
     /** The value as a number; text is parsed, and a missing or unparseable value gives 0. */
     public int getInt(String key) {
         Object value = values.get(key);
@@ -88,10 +71,6 @@ public class EventBundle {
             }
         }
         return 0;
-    }
-
-    public int i(String key) {
-        return getInt(key);
     }
 
     /** getString and getInt, with the default given for a key that holds nothing. */

@@ -181,10 +181,10 @@ public class TalentJoinActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBundle event) {
-        if ("actionDouYinAuth".equals(event.a())) {
+        if ("actionDouYinAuth".equals(event.getAction())) {
 
 
-            DouYinWindowAuthHelper.getAccessToken(event.o("authCode"), new DouYinWindowAuthHelper.GetAccessTokenCallBack() {
+            DouYinWindowAuthHelper.getAccessToken(event.getString("authCode"), new DouYinWindowAuthHelper.GetAccessTokenCallBack() {
                 @Override
                 public void onSuccess(DouyinAccessToken douyinAccessToken) {
                     if (douyinAccessToken.getData() != null) {

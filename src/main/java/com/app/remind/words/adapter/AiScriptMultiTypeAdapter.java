@@ -183,8 +183,8 @@ public class AiScriptMultiTypeAdapter extends BaseAiWriteMultiItemAdapter<AiArti
                     // All text row types post this same event name. Only "data" and "tip" differ,
                     // so one subscriber handles every type.
                     EventBundle eventBundle = new EventBundle("actionCopyAiArticleContent");
-                    eventBundle.x("data", result);
-                    eventBundle.x("tip", "已将摘要复制到剧本中");
+                    eventBundle.putString("data", result);
+                    eventBundle.putString("tip", "已将摘要复制到剧本中");
                     EventBusUtils.post(eventBundle);
                 }
             }
@@ -232,8 +232,8 @@ public class AiScriptMultiTypeAdapter extends BaseAiWriteMultiItemAdapter<AiArti
                 } else {
                     String result = HtmlUtils.fromHtml(data.getContent()).toString();
                     EventBundle eventBundle = new EventBundle("actionCopyAiArticleContent");
-                    eventBundle.x("data", result);
-                    eventBundle.x("tip", "已将金句复制到剧本中");
+                    eventBundle.putString("data", result);
+                    eventBundle.putString("tip", "已将金句复制到剧本中");
                     EventBusUtils.post(eventBundle);
                 }
             }
@@ -293,8 +293,8 @@ public class AiScriptMultiTypeAdapter extends BaseAiWriteMultiItemAdapter<AiArti
                 } else {
                     String result = HtmlUtils.fromHtml(data.getContent()).toString();
                     EventBundle eventBundle = new EventBundle("actionCopyAiArticleContent");
-                    eventBundle.x("data", result);
-                    eventBundle.x("tip", "已将摘要复制到剧本中");
+                    eventBundle.putString("data", result);
+                    eventBundle.putString("tip", "已将摘要复制到剧本中");
                     EventBusUtils.post(eventBundle);
                 }
             }
@@ -349,8 +349,8 @@ public class AiScriptMultiTypeAdapter extends BaseAiWriteMultiItemAdapter<AiArti
                 } else {
                     String result = HtmlUtils.fromHtml(data.getContent()).toString();
                     EventBundle eventBundle = new EventBundle("actionCopyAiArticleContent");
-                    eventBundle.x("data", result);
-                    eventBundle.x("tip", "已将段落复制到剧本中");
+                    eventBundle.putString("data", result);
+                    eventBundle.putString("tip", "已将段落复制到剧本中");
                     EventBusUtils.post(eventBundle);
                 }
             }

@@ -409,13 +409,13 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBundle eventBundle) {
         // Events are delivered on the main thread, so views may be touched directly.
-        if (ACTION_HIDE_UI_ELEMENT.equals(eventBundle.a())) {
+        if (ACTION_HIDE_UI_ELEMENT.equals(eventBundle.getAction())) {
             hideUIElements();
-        } else if (ACTION_START_NO_PEOPLE_MODE.equals(eventBundle.a())) {
+        } else if (ACTION_START_NO_PEOPLE_MODE.equals(eventBundle.getAction())) {
             if (danMuModule.hasDanMu()) {
                 danMuModule.dismissDialog();
             }
-        } else if (ACTION_HAS_PUSH_OR_OPEN_LIVE.equals(eventBundle.a())) {
+        } else if (ACTION_HAS_PUSH_OR_OPEN_LIVE.equals(eventBundle.getAction())) {
             tvStartLive.setText("结束");
             Drawable bg = getResources().getDrawable(R.drawable.icon_face_segment_bg_start_live_stop);
             // setCompoundDrawables uses the drawable's bounds as given, so without setBounds the

@@ -98,27 +98,27 @@ public class AiArticleFindDialog extends ButterKnifeBottomSlideFragmentDialog {
 
         AiWriteTypeFragment articleFragment = new AiWriteTypeFragment();
         articleFragment.setArticlePointCallBack(pointCallBack);
-        Bundle article = new BundleBuilder.Builder().f("extraType", "1").f("extraSearchKeyWord", searchKeyword).a();
+        Bundle article = new BundleBuilder.Builder().putString("extraType", "1").putString("extraSearchKeyWord", searchKeyword).build();
         articleFragment.setArguments(article);
 
         AiWriteTypeFragment paragraphFragment = new AiWriteTypeFragment();
         paragraphFragment.setArticlePointCallBack(pointCallBack);
-        Bundle paragraph = new BundleBuilder.Builder().f("extraType", "2").f("extraSearchKeyWord", searchKeyword).a();
+        Bundle paragraph = new BundleBuilder.Builder().putString("extraType", "2").putString("extraSearchKeyWord", searchKeyword).build();
         paragraphFragment.setArguments(paragraph);
 
         AiWriteTypeFragment scriptFragment = new AiWriteTypeFragment();
         scriptFragment.setArticlePointCallBack(pointCallBack);
-        Bundle script = new BundleBuilder.Builder().f("extraType", "3").f("extraSearchKeyWord", searchKeyword).a();
+        Bundle script = new BundleBuilder.Builder().putString("extraType", "3").putString("extraSearchKeyWord", searchKeyword).build();
         scriptFragment.setArguments(script);
 
         AiWriteTypeFragment goldSentencesFragment = new AiWriteTypeFragment();
         goldSentencesFragment.setArticlePointCallBack(pointCallBack);
-        Bundle goldSentences = new BundleBuilder.Builder().f("extraType", "4").f("extraSearchKeyWord", searchKeyword).a();
+        Bundle goldSentences = new BundleBuilder.Builder().putString("extraType", "4").putString("extraSearchKeyWord", searchKeyword).build();
         goldSentencesFragment.setArguments(goldSentences);
 
         AiWriteTypeFragment picFragment = new AiWriteTypeFragment();
         picFragment.setArticlePointCallBack(pointCallBack);
-        Bundle pic = new BundleBuilder.Builder().f("extraType", "5").f("extraSearchKeyWord", searchKeyword).a();
+        Bundle pic = new BundleBuilder.Builder().putString("extraType", "5").putString("extraSearchKeyWord", searchKeyword).build();
         picFragment.setArguments(pic);
         fragments.add(articleFragment);
         fragments.add(paragraphFragment);
@@ -179,7 +179,7 @@ public class AiArticleFindDialog extends ButterKnifeBottomSlideFragmentDialog {
         // Tabs that are already live get the keyword through this event instead of their
         // arguments.
         EventBundle bundle = new EventBundle("actionSearch");
-        bundle.x("extraSearchKeyWord", keyword);
+        bundle.putString("extraSearchKeyWord", keyword);
         EventBusUtils.post(bundle);
     }
 

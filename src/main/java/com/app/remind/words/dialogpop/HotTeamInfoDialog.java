@@ -172,7 +172,7 @@ public class HotTeamInfoDialog extends BottomSlideDialog {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBundle eventBundle) {
-        String action = eventBundle.a();
+        String action = eventBundle.getAction();
         if ("actionWxPaySuccess".equals(action)) {
             LoadingHelper loadingHelper = new LoadingHelper(getContext());
             loadingHelper.setCancelable(false);

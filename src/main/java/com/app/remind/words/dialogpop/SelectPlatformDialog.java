@@ -58,7 +58,7 @@ public class SelectPlatformDialog extends ButterKnifeBottomSlideFragmentDialog {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBundle eventBundle) {
-        String action = eventBundle.a();
+        String action = eventBundle.getAction();
         // Any screen posting this action closes the picker.
         if ("actionHasPushOrOpenLive".equals(action)) {
             dismiss();

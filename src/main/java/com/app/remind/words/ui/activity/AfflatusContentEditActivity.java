@@ -114,7 +114,7 @@ public class AfflatusContentEditActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBundle eventBundle) {
-        switch (eventBundle.a()) {
+        switch (eventBundle.getAction()) {
             // Only this action is handled; any other bundle is ignored.
             case ACTION_BRING_FRONT://重新到最前端
                 SystemHelper.bringAppToFront(this, AfflatusContentEditActivity.class);
@@ -167,7 +167,7 @@ public class AfflatusContentEditActivity extends BaseActivity {
             case R.id.tvSubmit:
                 // The text is sent before the page closes, under action "extraActionEditContent"
                 // and key "data".
-                EventBusUtils.post(new EventBundle("extraActionEditContent").x("data", edtContent.getText().toString()));
+                EventBusUtils.post(new EventBundle("extraActionEditContent").putString("data", edtContent.getText().toString()));
                 onBackPressed();
                 break;
         }

@@ -711,9 +711,9 @@ public class AfflatusHomeActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBundle eventBundle) {
-        switch (eventBundle.a()) {
+        switch (eventBundle.getAction()) {
             case EXTRA_ACTION_EDIT_CONTENT:
-                String title = eventBundle.o("data");
+                String title = eventBundle.getString("data");
                 tvAfflatusContent.setText(title);
                 break;
         }

@@ -352,7 +352,7 @@ public class CreateAiScriptActivity extends BaseActivity {
 
                             ToastUtils.show("删除成功");
                             EventBundle event = new EventBundle("actionDeleteAiScript");
-                            event.t("id", originalScript.getId());
+                            event.putInt("id", originalScript.getId());
                             EventBusUtils.post(event);
                             closeActivity();
                         } else {
@@ -451,9 +451,9 @@ public class CreateAiScriptActivity extends BaseActivity {
                             ToastUtils.show("保存成功");
                             // Event carries the id plus the new title and content.
                             EventBundle event = new EventBundle("actionUpdateAiScript");
-                            event.t("id", originalScript.getId());
-                            event.x("title", title);
-                            event.x("content", content);
+                            event.putInt("id", originalScript.getId());
+                            event.putString("title", title);
+                            event.putString("content", content);
                             EventBusUtils.post(event);
                             closeActivity();
                         } else {
@@ -567,16 +567,16 @@ public class CreateAiScriptActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBundle bundle) {
-        if ("actionCopyAiArticleContent".equals(bundle.a())) {
+        if ("actionCopyAiArticleContent".equals(bundle.getAction())) {
 
             String oldContent = edtContent.getText().toString();
-            String newContent = bundle.o("data");
+            String newContent = bundle.getString("data");
             // Always appends after a newline, so copying into an empty field starts with a blank
             // line. The word count ignores that line.
             edtContent.setText(oldContent + "\n" + newContent);
             // Caret is placed after the appended text.
             edtContent.setSelection(edtContent.getText().length());
-            ToastUtils.show(bundle.o("tip"));
+            ToastUtils.show(bundle.getString("tip"));
         }
     }
 

@@ -127,9 +127,9 @@ public class MaterialLibraryVirtualVideoActivity extends BaseActivity {
                                 // category id under "cateId" plus the "isFromMaterialLibrary" flag
                                 // set to true.
                                 Bundle bundle = new BundleBuilder.Builder()
-                                        .d("cateId", category.getGs_cate_id())
-                                        .b("isFromMaterialLibrary", true)
-                                        .a();
+                                        .putInt("cateId", category.getGs_cate_id())
+                                        .putBoolean("isFromMaterialLibrary", true)
+                                        .build();
                                 fragment.setArguments(bundle);
 
                                 fragments.add(fragment);

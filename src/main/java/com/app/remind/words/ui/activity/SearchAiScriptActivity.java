@@ -109,25 +109,25 @@ public class SearchAiScriptActivity extends BaseActivity implements OnLoadMoreLi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBundle eventBundle) {
-        switch (eventBundle.a()) {
+        switch (eventBundle.getAction()) {
             // Every item whose id matches gets the new content and title. Items are changed in
             // place, not replaced.
             case "actionUpdateAiScript":
-                int scriptId = eventBundle.i("id");
+                int scriptId = eventBundle.getInt("id");
                 // adapter is only set in onActivityCreate. Events that arrive while it is null are
                 // dropped.
                 if (adapter != null) {
                     for (AiScriptBean scriptBean : adapter.getDataList()) {
                         if (scriptId == scriptBean.getId()) {
-                            scriptBean.setContent(eventBundle.o("content"));
-                            scriptBean.setTitle(eventBundle.o("title"));
+                            scriptBean.setContent(eventBundle.getString("content"));
+                            scriptBean.setTitle(eventBundle.getString("title"));
                             adapter.notifyDataSetChanged();
                         }
                     }
                 }
                 break;
             case "actionDeleteAiScript":
-                int scriptId2 = eventBundle.i("id");
+                int scriptId2 = eventBundle.getInt("id");
                 if (adapter != null) {
                     AiScriptBean scriptBean1 = null;
                     // The match is removed after the loop, because removing inside a for-each

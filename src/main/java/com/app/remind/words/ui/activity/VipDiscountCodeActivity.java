@@ -51,8 +51,8 @@ public class VipDiscountCodeActivity extends OldBaseActivity implements TabLayou
         final Fragment fragment1 = new WaitUseCodeFragment();
         final Fragment fragment2 = new HaveUsedCodeFragment();
         // If the intent has no "type" extra, both fragments get 0.
-        fragment1.setArguments(BundleBuilder.c("type",getIntent().getIntExtra("type",0)));
-        fragment2.setArguments(BundleBuilder.c("type",getIntent().getIntExtra("type",0)));
+        fragment1.setArguments(BundleBuilder.create("type",getIntent().getIntExtra("type",0)));
+        fragment2.setArguments(BundleBuilder.create("type",getIntent().getIntExtra("type",0)));
         final Fragment[] fragments = new Fragment[]{fragment1, fragment2};
 
         viewPager.setOffscreenPageLimit(0);

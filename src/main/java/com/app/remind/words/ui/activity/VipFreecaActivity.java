@@ -75,7 +75,7 @@ public class VipFreecaActivity extends BaseActivity {
                                 final VipFreecaFragment freecaFragment = new VipFreecaFragment();
                                 // The fragment has to read the category back under the same key,
                                 // "FreeCardCate".
-                                freecaFragment.setArguments(BundleBuilder.d(FreeCardCate.class.getSimpleName(), cate));
+                                freecaFragment.setArguments(BundleBuilder.create(FreeCardCate.class.getSimpleName(), cate));
                                 fragmentList.add(freecaFragment);
                             }
                             // Keeps every page alive. With 3 categories the limit is 2, so all

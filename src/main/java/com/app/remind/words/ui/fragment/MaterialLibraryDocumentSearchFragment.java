@@ -119,13 +119,13 @@ public class MaterialLibraryDocumentSearchFragment extends BaseFragment implemen
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBundle event) {
-        String action = event.a();
+        String action = event.getAction();
         if ("actionSearchMaterial".equals(action)) {
-            if (EmptyUtils.isNotEmpty(event.o("extraMaterialKeyWord"))) {
+            if (EmptyUtils.isNotEmpty(event.getString("extraMaterialKeyWord"))) {
                 recyclerHelper.reset();
                 // The stored keyword is replaced before the request so later loads reuse the new
                 // one.
-                searchKeyword = event.o("extraMaterialKeyWord");
+                searchKeyword = event.getString("extraMaterialKeyWord");
                 searchMaterials(searchKeyword);
             }
         }

@@ -150,7 +150,7 @@ public class MaterialLibraryFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBundle event) {
-        String action = event.a();
+        String action = event.getAction();
         switch (action) {
             case "actionSwitchTabMaterialDocument":
                 // Page 0 is whichever category the server listed first.
