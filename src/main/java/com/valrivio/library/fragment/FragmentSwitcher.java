@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Shows one of several fragments in one container: the fragments are made from their classes in
  * the order given (that order is their index), a fragment is added the first time it is switched
- * to and the others are hidden. Short names: a = addFragments, j = switchTo, b = getFragment.
+ * to and the others are hidden.
  */
 public class FragmentSwitcher {
 
@@ -36,11 +36,6 @@ public class FragmentSwitcher {
         }
     }
 
-    @SafeVarargs
-    public final void a(Class<? extends Fragment>... classes) {
-        addFragments(classes);
-    }
-
     public void switchTo(int index) {
         if (index < 0 || index >= fragments.size()) {
             return;
@@ -62,16 +57,8 @@ public class FragmentSwitcher {
         transaction.commitAllowingStateLoss();
     }
 
-    public void j(int index) {
-        switchTo(index);
-    }
-
     public Fragment getFragment(int index) {
         return index >= 0 && index < fragments.size() ? fragments.get(index) : null;
-    }
-
-    public Fragment b(int index) {
-        return getFragment(index);
     }
 
     public List<Fragment> getFragments() {

@@ -15,8 +15,8 @@ import androidx.fragment.app.Fragment;
  * loads its data in {@link #onLazyLoad()} only when it is first seen: resumed, not hidden and, in a
  * pager, the current page. A view made again (a pager dropped it) is loaded again.
  * Subclasses override one name of each step; the others forward to it:
- * layout s / getLayoutResId / getLayoutRes, views t / setupViews / onInit,
- * load o / lazyLoad / loadPag. {@link #q} and findView are short names of findViewById.
+ * layout getLayoutId / getLayoutResId / getLayoutRes, views initView / setupViews / onInit,
+ * load onLazyLoad / lazyLoad / loadPag. findView is another name of findViewById.
  */
 public abstract class LazyFragment extends Fragment {
 
@@ -24,10 +24,6 @@ public abstract class LazyFragment extends Fragment {
     private boolean lazyLoaded;
 
     public int getLayoutId() {
-        return s();
-    }
-
-    public int s() {
         return getLayoutResId();
     }
 
@@ -40,10 +36,6 @@ public abstract class LazyFragment extends Fragment {
     }
 
     public void initView() {
-        t();
-    }
-
-    public void t() {
         setupViews();
     }
 
@@ -55,10 +47,6 @@ public abstract class LazyFragment extends Fragment {
     }
 
     public void onLazyLoad() {
-        o();
-    }
-
-    public void o() {
         lazyLoad();
     }
 
@@ -121,10 +109,6 @@ public abstract class LazyFragment extends Fragment {
     }
 
     public <T extends View> T findView(@IdRes int id) {
-        return findViewById(id);
-    }
-
-    public <T extends View> T q(@IdRes int id) {
         return findViewById(id);
     }
 }

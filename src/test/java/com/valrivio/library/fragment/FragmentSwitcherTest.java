@@ -38,12 +38,12 @@ public class FragmentSwitcherTest {
     public void showsTheChosenFragmentAndHidesTheOther() {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         FragmentSwitcher switcher = new FragmentSwitcher(host.getSupportFragmentManager(), 42);
-        switcher.a(First.class, Second.class);
-        switcher.j(0);
+        switcher.addFragments(First.class, Second.class);
+        switcher.switchTo(0);
         switcher.switchTo(1);
         host.getSupportFragmentManager().executePendingTransactions();
 
-        Fragment first = switcher.b(0);
+        Fragment first = switcher.getFragment(0);
         Fragment second = switcher.getFragment(1);
         assertTrue(first instanceof First);
         assertTrue(second.isAdded() && !second.isHidden());

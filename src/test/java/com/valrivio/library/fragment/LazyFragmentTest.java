@@ -39,18 +39,18 @@ public class LazyFragmentTest {
         int loads;
 
         @Override
-        public int s() {
+        public int getLayoutId() {
             return android.R.layout.simple_list_item_1;
         }
 
         @Override
-        public void t() {
+        public void initView() {
             views++;
-            assertNotNull(q(android.R.id.text1));
+            assertNotNull(findViewById(android.R.id.text1));
         }
 
         @Override
-        public void o() {
+        public void onLazyLoad() {
             loads++;
         }
     }

@@ -94,11 +94,11 @@ public class SelectPlatformDialog extends ButterKnifeBottomSlideFragmentDialog {
             public void onItemClick(Integer integer, int i) {
                 // fragmentSwitcher is assigned further down, but clicks only arrive after
                 // initViews returns.
-                fragmentSwitcher.j(i);
+                fragmentSwitcher.switchTo(i);
                 if (i != 0) {
                     // The cast matches the class list below, where every entry after the first is
                     // CommonPushScreenFragment.
-                    CommonPushScreenFragment screenFragment = ((CommonPushScreenFragment) fragmentSwitcher.b(i));
+                    CommonPushScreenFragment screenFragment = ((CommonPushScreenFragment) fragmentSwitcher.getFragment(i));
                     screenFragment.setHideCourse(true);
                     screenFragment.setCallBack(pushOptionCallBack);
                 }
@@ -106,9 +106,9 @@ public class SelectPlatformDialog extends ButterKnifeBottomSlideFragmentDialog {
         });
 
         fragmentSwitcher = new FragmentSwitcher(getChildFragmentManager(), R.id.fragmentContainer);
-        fragmentSwitcher.a(ShiPinHaoLiveFragment.class, CommonPushScreenFragment.class, CommonPushScreenFragment.class, CommonPushScreenFragment.class, CommonPushScreenFragment.class);
-        fragmentSwitcher.j(0);
-        ((ShiPinHaoLiveFragment) fragmentSwitcher.b(0)).setPushOptionCallback(pushOptionCallBack);
+        fragmentSwitcher.addFragments(ShiPinHaoLiveFragment.class, CommonPushScreenFragment.class, CommonPushScreenFragment.class, CommonPushScreenFragment.class, CommonPushScreenFragment.class);
+        fragmentSwitcher.switchTo(0);
+        ((ShiPinHaoLiveFragment) fragmentSwitcher.getFragment(0)).setPushOptionCallback(pushOptionCallBack);
     }
 
     @Override

@@ -86,7 +86,7 @@ public class HotScriptFragment extends LazyFragment implements OnRefreshListener
     }
 
     @Override
-    public void o() {
+    public void onLazyLoad() {
         // The app bar may arrive before or after the recycler view exists. Both this method and
         // setAppBarLayout attach it, and the null check covers a view not yet created.
         if (recyclerView != null) {
@@ -96,9 +96,9 @@ public class HotScriptFragment extends LazyFragment implements OnRefreshListener
     }
 
     @Override
-    public void t() {
-        recyclerView = (IRecyclerView) q(R.id.recyclerView);
-        emptyView = q(R.id.rlEmptyData);
+    public void initView() {
+        recyclerView = (IRecyclerView) findViewById(R.id.recyclerView);
+        emptyView = findViewById(R.id.rlEmptyData);
         adapter = new HotScriptCategoryAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setOnLoadMoreListener(this);
@@ -112,7 +112,7 @@ public class HotScriptFragment extends LazyFragment implements OnRefreshListener
     }
 
     @Override
-    public int s() {
+    public int getLayoutId() {
         return R.layout.fragment_hotscript;
     }
 

@@ -137,12 +137,12 @@ public class HuiYuanBaoImageTextFragment extends LazyFragment implements OnLoadM
     }
 
     @Override
-    public void t() {
-        recyclerView = (IRecyclerView) q(R.id.recyclerView);
+    public void initView() {
+        recyclerView = (IRecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setLoadMoreEnabled(true);
         recyclerView.setOnLoadMoreListener(this);
-        emptyView = q(R.id.rlNoData);
+        emptyView = findViewById(R.id.rlNoData);
         adapter = new HuiYuanBaoImageTextAdapter();
         recyclerView.setIAdapter(adapter);
         recyclerHelper = new IRecyclerHelper();
@@ -150,12 +150,12 @@ public class HuiYuanBaoImageTextFragment extends LazyFragment implements OnLoadM
     }
 
     @Override
-    public void o() {
+    public void onLazyLoad() {
         loadImageTexts();
     }
 
     @Override
-    public int s() {
+    public int getLayoutId() {
         return R.layout.fragment_huiyuanbao_iamgetext;
     }
 }

@@ -183,11 +183,11 @@ public class MaterialLibraryMusicFragment extends LazyFragment implements OnLoad
     }
 
     @Override
-    public void t() {
-        decorView = q(R.id.decorView);
-        recyclerView = (IRecyclerView) q(R.id.recyclerView);
-        flowLayout = (FlowLayout) q(R.id.flowLayout);
-        ivExpand = (ImageView) q(R.id.ivExpand);
+    public void initView() {
+        decorView = findViewById(R.id.decorView);
+        recyclerView = (IRecyclerView) findViewById(R.id.recyclerView);
+        flowLayout = (FlowLayout) findViewById(R.id.flowLayout);
+        ivExpand = (ImageView) findViewById(R.id.ivExpand);
         // Order matters: the helpers below read flowLayout, ivExpand and recyclerView, so these
         // must be assigned first.
         flowLayoutHelper = new FlowLayoutHelper(flowLayout, ivExpand);
@@ -195,7 +195,7 @@ public class MaterialLibraryMusicFragment extends LazyFragment implements OnLoad
         adapter = new MaterialLibraryAudioAdapter();
         // The adapter is set on the view before the helper is given both.
         recyclerView.setIAdapter(adapter);
-        recyclerHelper.bindWithEmptyView(recyclerView, adapter, (LinearLayout) q(R.id.llNoData));
+        recyclerHelper.bindWithEmptyView(recyclerView, adapter, (LinearLayout) findViewById(R.id.llNoData));
         initRecyclerView();
     }
 
@@ -208,7 +208,7 @@ public class MaterialLibraryMusicFragment extends LazyFragment implements OnLoad
     }
 
     @Override
-    public void o() {
+    public void onLazyLoad() {
         showCategoryTags();
     }
 
@@ -221,7 +221,7 @@ public class MaterialLibraryMusicFragment extends LazyFragment implements OnLoad
     }
 
     @Override
-    public int s() {
+    public int getLayoutId() {
         return R.layout.fragment_materiallibrarymusic;
     }
 }

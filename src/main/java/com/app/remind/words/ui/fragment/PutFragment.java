@@ -73,17 +73,17 @@ public class PutFragment extends LazyFragment implements View.OnClickListener {
     private String labelId;
 
     @Override
-    public int s() {
+    public int getLayoutId() {
         return R.layout.fragment_put;
     }
 
     @Override
-    public void t() {
+    public void initView() {
         initViews();
     }
 
     @Override
-    public void o() {
+    public void onLazyLoad() {
         // Recommended bloggers and the label bar load independently. The blogger list is only
         // requested once a label is selected or the list is pulled.
         loadNiceBloggers();//查询推荐博主
@@ -249,11 +249,11 @@ public class PutFragment extends LazyFragment implements View.OnClickListener {
 
     private void initViews() {
         // Every request callback in this class uses the view and adapter fields assigned here.
-        refreshLayout = (SmartRefreshLayout) q(R.id.rslRefreshLayout);
-        q(R.id.search_blogger).setOnClickListener(this);
-        q(R.id.iv_recommend).setOnClickListener(this);
+        refreshLayout = (SmartRefreshLayout) findViewById(R.id.rslRefreshLayout);
+        findViewById(R.id.search_blogger).setOnClickListener(this);
+        findViewById(R.id.iv_recommend).setOnClickListener(this);
 
-        niceBloggerRecycler = (RecyclerView) q(R.id.recycler_nice_blogger);
+        niceBloggerRecycler = (RecyclerView) findViewById(R.id.recycler_nice_blogger);
         niceBloggerLayoutManager = new LinearLayoutManager(getActivity());
         niceBloggerLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         niceBloggerRecycler.setLayoutManager(niceBloggerLayoutManager);
@@ -262,9 +262,9 @@ public class PutFragment extends LazyFragment implements View.OnClickListener {
         niceBloggerAdapter = new NiceBloggerAdapter(getActivity(), niceBloggers);
         niceBloggerRecycler.setAdapter(niceBloggerAdapter);
 
-        categoryLabels = (CategoryLabelsView) this.q(R.id.clv_labels);
+        categoryLabels = (CategoryLabelsView) this.findViewById(R.id.clv_labels);
 
-        bloggerRecycler = (RecyclerView) q(R.id.recycler_bloggers);
+        bloggerRecycler = (RecyclerView) findViewById(R.id.recycler_bloggers);
         bloggerLayoutManager = new LinearLayoutManager(getActivity());
         bloggerRecycler.setLayoutManager(bloggerLayoutManager);
         bloggerAdapter = new BloggerAdapter(getActivity(), bloggers);

@@ -38,17 +38,17 @@ public class QiHaoBaoInComeOrderFragment extends LazyFragment implements OnLoadM
     private IRecyclerHelper recyclerHelper;
 
     @Override
-    public int s() {
+    public int getLayoutId() {
         return R.layout.fragment_qihaobao_incom;
     }
 
     @Override
-    public void t() {
+    public void initView() {
         // A missing extra falls back to status 0. getArguments() must not be null here.
         orderType = getArguments().getInt(EXTRA_ORDER_TYPE, 0);
 
-        recyclerView = (IRecyclerView) q(R.id.recyclerView);
-        emptyView = (TextView) q(R.id.tvEmpty);
+        recyclerView = (IRecyclerView) findViewById(R.id.recyclerView);
+        emptyView = (TextView) findViewById(R.id.tvEmpty);
         adapter = new QiHaoInComeAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setOnLoadMoreListener(this);
@@ -60,7 +60,7 @@ public class QiHaoBaoInComeOrderFragment extends LazyFragment implements OnLoadM
     }
 
     @Override
-    public void o() {
+    public void onLazyLoad() {
         loadOrders();
     }
 

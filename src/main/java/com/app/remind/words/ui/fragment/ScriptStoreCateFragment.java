@@ -39,13 +39,13 @@ public class ScriptStoreCateFragment extends LazyFragment implements OnLoadMoreL
     ScriptStoreCate cate;
 
     @Override
-    public int s() {
+    public int getLayoutId() {
         return R.layout.fragment_scriptstorecate;
     }
 
     @Override
-    public void t() {
-        recyclerView = (IRecyclerView) q(R.id.recyclerView);
+    public void initView() {
+        recyclerView = (IRecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setLoadMoreEnabled(true);
         recyclerView.setOnLoadMoreListener(this);
@@ -54,7 +54,7 @@ public class ScriptStoreCateFragment extends LazyFragment implements OnLoadMoreL
         goodAdapter = new ScriptStoreGoodAdapter();
         recyclerView.setIAdapter(goodAdapter);
         recyclerHelper = new IRecyclerHelper();
-        recyclerHelper.bindWithEmptyView(recyclerView, goodAdapter, q(R.id.ivEmpty));
+        recyclerHelper.bindWithEmptyView(recyclerView, goodAdapter, findViewById(R.id.ivEmpty));
 
         Bundle args = getArguments();
         if (args != null) {
@@ -65,7 +65,7 @@ public class ScriptStoreCateFragment extends LazyFragment implements OnLoadMoreL
     }
 
     @Override
-    public void o() {
+    public void onLazyLoad() {
         // Without a category there is nothing to query, so the list stays empty.
         if (cate == null) {
             return;

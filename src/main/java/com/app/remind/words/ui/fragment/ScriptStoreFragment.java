@@ -50,22 +50,22 @@ public class ScriptStoreFragment extends LazyFragment {
     private List<ScriptStoreCate> cates;
 
     @Override
-    public int s() {
+    public int getLayoutId() {
         return R.layout.fragment_scriptstore;
     }
 
     @Override
-    public void t() {
-        searchText = (TextView) q(R.id.tvSearch);
-        tabLayout = (SlidingTabLayout) q(R.id.tabLayout);
-        viewPager = (ViewPager) q(R.id.viewPager);
+    public void initView() {
+        searchText = (TextView) findViewById(R.id.tvSearch);
+        tabLayout = (SlidingTabLayout) findViewById(R.id.tabLayout);
+        viewPager = (ViewPager) findViewById(R.id.viewPager);
         // Keeps two pages on each side of the current one alive, so switching between nearby tabs
         // does not recreate their views.
         viewPager.setOffscreenPageLimit(2);
     }
 
     @Override
-    public void o() {
+    public void onLazyLoad() {
         loadCates();
     }
 
@@ -128,7 +128,7 @@ public class ScriptStoreFragment extends LazyFragment {
         tabLayout.notifyDataSetChanged();
         // These listeners are only registered once categories have loaded. Until then the category
         // and search buttons have no handler from this class.
-        q(R.id.slCateButton).setOnClickListener(new SingleClickListener() {
+        findViewById(R.id.slCateButton).setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 startActivity(new Intent(v.getContext(), ScriptStoreCateActivity.class)
@@ -136,7 +136,7 @@ public class ScriptStoreFragment extends LazyFragment {
             }
         });
 
-        q(R.id.llSearch).setOnClickListener(new SingleClickListener() {
+        findViewById(R.id.llSearch).setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 startActivity(new Intent(v.getContext(), ScriptStoreSearchActivity.class));

@@ -44,12 +44,12 @@ public class ShiPinHaoLiveFragment extends BaseFragment {
         // The registration order fixes the indices: 0 CommonPushScreenFragment, 1
         // ScanCodeConfigPushFragment, 2 PCLiveCourseFragment, 3 CreateLiveRoomFragment. The tag
         // handler relies on these numbers.
-        switcher.a(CommonPushScreenFragment.class,
+        switcher.addFragments(CommonPushScreenFragment.class,
                 ScanCodeConfigPushFragment.class,
                 PCLiveCourseFragment.class,
                 CreateLiveRoomFragment.class);
-        switcher.j(0);
-        ((CommonPushScreenFragment) switcher.b(0)).setCallBack(pushOptionCallback);
+        switcher.switchTo(0);
+        ((CommonPushScreenFragment) switcher.getFragment(0)).setCallBack(pushOptionCallback);
         setupTags();
     }
 
@@ -90,17 +90,17 @@ public class ShiPinHaoLiveFragment extends BaseFragment {
                             return;
                         }
                         if (!authorized) {
-                            switcher.j(position);
+                            switcher.switchTo(position);
                             if (position == 1) { //点击扫码授权
-                                ScanCodeConfigPushFragment fragment = (ScanCodeConfigPushFragment) switcher.b(1);
+                                ScanCodeConfigPushFragment fragment = (ScanCodeConfigPushFragment) switcher.getFragment(1);
                                 // The listener is set again each time tag 1 is clicked before
                                 // authorisation.
                                 fragment.setAuthSuccessListener(new ScanCodeConfigPushFragment.OnAuthSuccessListener() {
                                     @Override
                                     public void onAuthSuccess(Fragment fragment) {
                                         authorized = true;
-                                        switcher.j(3);
-                                        CreateLiveRoomFragment fragment2 = (CreateLiveRoomFragment) switcher.b(3);
+                                        switcher.switchTo(3);
+                                        CreateLiveRoomFragment fragment2 = (CreateLiveRoomFragment) switcher.getFragment(3);
                                         // CreateLiveRoomFragment receives the callback only here,
                                         // once authorisation has succeeded.
                                         fragment2.setPushOptionCallBack(pushOptionCallback);
@@ -111,11 +111,11 @@ public class ShiPinHaoLiveFragment extends BaseFragment {
                             // After authorisation each tag maps to a fixed index, and the scan
                             // screen can no longer be reached.
                             if (position == 0) {
-                                switcher.j(0);
+                                switcher.switchTo(0);
                             } else if (position == 1) {
-                                switcher.j(3);
+                                switcher.switchTo(3);
                             } else if (position == 2) {
-                                switcher.j(2);
+                                switcher.switchTo(2);
                             }
                         }
                         selectPosition(position);
