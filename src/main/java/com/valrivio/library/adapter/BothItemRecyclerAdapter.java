@@ -15,9 +15,7 @@ import java.util.List;
 /**
  * A list of one data type shown in two kinds of row: {@link #isFirstItemType(int)} tells for each
  * position whether its row is of the first kind (a header, divider or classify row) or the
- * second; each kind has its own holder and binding. Subclasses override the full names or the
- * short ones: g = isFirstItemType, k/l = onCreateFirst/SecondViewHolder,
- * i/j = onBindFirst/SecondViewHolder.
+ * second; each kind has its own holder and binding.
  */
 public abstract class BothItemRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         implements IRecyclerAdapterDataBinder<T> {
@@ -29,41 +27,21 @@ public abstract class BothItemRecyclerAdapter<T> extends RecyclerView.Adapter<Re
     private Context context;
 
     public boolean isFirstItemType(int position) {
-        return g(position);
-    }
-
-    public boolean g(int position) {
         return false;
     }
 
     public RecyclerView.ViewHolder onCreateFirstViewHolder(ViewGroup parent, int viewType) {
-        return k(parent, viewType);
-    }
-
-    public RecyclerView.ViewHolder k(ViewGroup parent, int viewType) {
         throw new UnsupportedOperationException("no holder for the first row type");
     }
 
     public RecyclerView.ViewHolder onCreateSecondViewHolder(ViewGroup parent, int viewType) {
-        return l(parent, viewType);
-    }
-
-    public RecyclerView.ViewHolder l(ViewGroup parent, int viewType) {
         throw new UnsupportedOperationException("no holder for the second row type");
     }
 
     public void onBindFirstViewHolder(RecyclerView.ViewHolder holder, T data, int position) {
-        i(holder, data, position);
-    }
-
-    public void i(RecyclerView.ViewHolder holder, T data, int position) {
     }
 
     public void onBindSecondViewHolder(RecyclerView.ViewHolder holder, T data, int position) {
-        j(holder, data, position);
-    }
-
-    public void j(RecyclerView.ViewHolder holder, T data, int position) {
     }
 
     /** Called once the list's Context is known, before the first row is made. */

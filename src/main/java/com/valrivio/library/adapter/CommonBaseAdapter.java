@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * A ListView/GridView adapter over one layout: subclasses give {@link #getLayoutId()} and
- * {@link #onBindViewHolder(Object, Object, int)} (short names f and j). The holder is made once
+ * {@link #onBindViewHolder(Object, Object, int)}. The holder is made once
  * per row view from the subclass's VH type argument, a class (or inner class) with a constructor
  * taking the row's View, and kept as the view's tag.
  */
@@ -25,18 +25,10 @@ public abstract class CommonBaseAdapter<T, VH> extends BaseAdapter {
     private Context context;
 
     public int getLayoutId() {
-        return f();
-    }
-
-    public int f() {
         return 0;
     }
 
     public void onBindViewHolder(VH holder, T item, int position) {
-        j(holder, item, position);
-    }
-
-    public void j(VH holder, T item, int position) {
     }
 
     public Context getContext() {

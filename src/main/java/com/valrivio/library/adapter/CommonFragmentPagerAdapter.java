@@ -10,7 +10,6 @@ import java.util.List;
 
 /**
  * The pages of a ViewPager from a list of fragments, with optional tab titles by index.
- * {@link #f} is the short name of setFragments.
  */
 public class CommonFragmentPagerAdapter extends FragmentPagerAdapter {
 
@@ -27,10 +26,6 @@ public class CommonFragmentPagerAdapter extends FragmentPagerAdapter {
             this.fragments.addAll(fragments);
         }
         notifyDataSetChanged();
-    }
-
-    public void f(List<? extends Fragment> fragments) {
-        setFragments(fragments);
     }
 
     public void setTitles(List<String> titles) {

@@ -11,8 +11,7 @@ import java.util.List;
 /**
  * A fragment pager whose pages can be replaced, added or removed: each fragment has its own item
  * id and every page is looked up again on a change, so the pager drops the pages that are gone
- * instead of showing an old fragment at a reused index. Short names: a = setFragments,
- * b = updateFragments.
+ * instead of showing an old fragment at a reused index.
  */
 public class FragmentAddDelPagerAdapter extends FragmentPagerAdapter {
 
@@ -44,10 +43,6 @@ public class FragmentAddDelPagerAdapter extends FragmentPagerAdapter {
         notifyDataSetChanged();
     }
 
-    public void a(List<? extends Fragment> fragments, List<String> titles) {
-        setFragments(fragments, titles);
-    }
-
     public void setData(List<? extends Fragment> fragments, List<String> titles) {
         setFragments(fragments, titles);
     }
@@ -58,10 +53,6 @@ public class FragmentAddDelPagerAdapter extends FragmentPagerAdapter {
             listener.onBeforeNotifyDataChanged();
         }
         notifyDataSetChanged();
-    }
-
-    public void b(List<? extends Fragment> fragments, List<String> titles, OnBeforeNotifyDataChangedListener listener) {
-        updateFragments(fragments, titles, listener);
     }
 
     @NonNull

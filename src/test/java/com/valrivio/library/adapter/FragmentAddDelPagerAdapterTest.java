@@ -40,14 +40,14 @@ public class FragmentAddDelPagerAdapterTest {
         FragmentAddDelPagerAdapter adapter = new FragmentAddDelPagerAdapter(host.getSupportFragmentManager());
         Fragment teamA = new Fragment();
         Fragment teamB = new Fragment();
-        adapter.a(Arrays.asList(teamA, teamB), Arrays.asList("A", "B"));
+        adapter.setFragments(Arrays.asList(teamA, teamB), Arrays.asList("A", "B"));
         host.pager.setAdapter(adapter);
         ShadowLooper.idleMainLooper();
         assertTrue(teamA.isAdded());
 
         Fragment teamC = new Fragment();
         List<Integer> countsSeenByTabs = new ArrayList<>();
-        adapter.b(Arrays.asList(teamC), Arrays.asList("C"), () -> countsSeenByTabs.add(adapter.getCount()));
+        adapter.updateFragments(Arrays.asList(teamC), Arrays.asList("C"), () -> countsSeenByTabs.add(adapter.getCount()));
         ShadowLooper.idleMainLooper();
 
         assertEquals(Arrays.asList(1), countsSeenByTabs);

@@ -61,7 +61,7 @@ public class LazyFragmentTest {
         Page first = new Page();
         Page second = new Page();
         CommonFragmentPagerAdapter adapter = new CommonFragmentPagerAdapter(host.getSupportFragmentManager());
-        adapter.f(Arrays.asList(first, second));
+        adapter.setFragments(Arrays.asList(first, second));
         host.pager.setAdapter(adapter);
         ShadowLooper.idleMainLooper();
 

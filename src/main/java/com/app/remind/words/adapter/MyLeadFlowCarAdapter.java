@@ -109,7 +109,7 @@ public class MyLeadFlowCarAdapter extends BothItemRecyclerAdapter<LeadFlowCarPag
     }
 
     @Override
-    public void i(RecyclerView.ViewHolder viewHolder, final LeadFlowCarPage.DataBean item, int position) {
+    public void onBindFirstViewHolder(RecyclerView.ViewHolder viewHolder, final LeadFlowCarPage.DataBean item, int position) {
         // This cast holds only while i stays paired with k, and j with l.
         BaoMingViewHolder baoMingViewHolder = (BaoMingViewHolder) viewHolder;
         baoMingViewHolder.tvTitle.setText(item.getCar_name());
@@ -143,7 +143,7 @@ public class MyLeadFlowCarAdapter extends BothItemRecyclerAdapter<LeadFlowCarPag
     }
 
     @Override
-    public void j(RecyclerView.ViewHolder viewHolder, final LeadFlowCarPage.DataBean item, int position) {
+    public void onBindSecondViewHolder(RecyclerView.ViewHolder viewHolder, final LeadFlowCarPage.DataBean item, int position) {
         PublishViewHolder publishViewHolder = (PublishViewHolder) viewHolder;
         publishViewHolder.tvTitle.setText(item.getCar_name());
 
@@ -200,19 +200,19 @@ public class MyLeadFlowCarAdapter extends BothItemRecyclerAdapter<LeadFlowCarPag
      * Gives the same answer for every position, so all rows share one kind. mode starts at 0.
      */
     @Override
-    public boolean g(int position) {
+    public boolean isFirstItemType(int position) {
         return mode == 0;
     }
 
     @Override
-    public RecyclerView.ViewHolder k(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateFirstViewHolder(ViewGroup viewGroup, int viewType) {
         //我报名的车
         return new BaoMingViewHolder(LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_leadflow_car_baoming, viewGroup, false));
     }
 
     @Override
-    public RecyclerView.ViewHolder l(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateSecondViewHolder(ViewGroup viewGroup, int viewType) {
         //我发布的车
         return new PublishViewHolder(LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_leadflow_car_publish, viewGroup, false));

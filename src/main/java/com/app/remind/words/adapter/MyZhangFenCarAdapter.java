@@ -59,7 +59,7 @@ public class MyZhangFenCarAdapter extends BothItemRecyclerAdapter<ZhangFansCarPa
      * Status 1 gets the active background; statuses 2 and 3 get the inactive one.
      */
     @Override
-    public void i(RecyclerView.ViewHolder holder, ZhangFansCarPage.DataBean data, int position) {
+    public void onBindFirstViewHolder(RecyclerView.ViewHolder holder, ZhangFansCarPage.DataBean data, int position) {
         BaoMingViewHolder baoMingHolder = (BaoMingViewHolder) holder;
         baoMingHolder.tvTitle.setText(data.getCar_name());
         // For a price of 12 the text is "赏金：12 元". The same price text is also passed to r as its
@@ -99,7 +99,7 @@ public class MyZhangFenCarAdapter extends BothItemRecyclerAdapter<ZhangFansCarPa
      * Statuses 2, 3 and 4 all share the inactive background.
      */
     @Override
-    public void j(RecyclerView.ViewHolder holder, ZhangFansCarPage.DataBean data, int position) {
+    public void onBindSecondViewHolder(RecyclerView.ViewHolder holder, ZhangFansCarPage.DataBean data, int position) {
         PublishViewHolder publishHolder = (PublishViewHolder) holder;
         publishHolder.tvTitle.setText(data.getCar_name());
         // The total reward is built the same way as the per-item reward. For example, a total of
@@ -143,18 +143,18 @@ public class MyZhangFenCarAdapter extends BothItemRecyclerAdapter<ZhangFansCarPa
      * Ignores itemViewType, so the answer depends only on mode.
      */
     @Override
-    public boolean g(int itemViewType) {
+    public boolean isFirstItemType(int itemViewType) {
         return mode == 0;
     }
 
     @Override
-    public RecyclerView.ViewHolder k(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateFirstViewHolder(ViewGroup parent, int viewType) {
         return new BaoMingViewHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_myzhangfen_car_baoming, parent, false));
     }
 
     @Override
-    public RecyclerView.ViewHolder l(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateSecondViewHolder(ViewGroup parent, int viewType) {
         return new PublishViewHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_myzhangfen_car_publish, parent, false));
     }

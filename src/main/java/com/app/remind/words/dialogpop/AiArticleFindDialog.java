@@ -132,7 +132,7 @@ public class AiArticleFindDialog extends ButterKnifeBottomSlideFragmentDialog {
         tabLayout.setViewPager(viewPager);
         // Titles and fragments are handed over in the same order. Reordering one list without the
         // other mislabels tabs.
-        adapter.a(fragments, Arrays.asList(titles));
+        adapter.setFragments(fragments, Arrays.asList(titles));
         tabLayout.notifyDataSetChanged();
 
         // Keeps the tab strip in step when the user swipes the pager rather than tapping a tab.

@@ -50,7 +50,7 @@ public class LiveWidgetTopicAdapter extends CommonBaseAdapter<TopicContent, Live
     }
 
     @Override
-    public void j(final ViewHolder holder, final TopicContent topic, final int position) {
+    public void onBindViewHolder(final ViewHolder holder, final TopicContent topic, final int position) {
         // Rows are reused, so the previous row's touch listener is removed before this one is
         // bound.
         holder.edtInput.setOnTouchListener(null);
@@ -143,7 +143,7 @@ public class LiveWidgetTopicAdapter extends CommonBaseAdapter<TopicContent, Live
     }
 
     @Override
-    public int f() {
+    public int getLayoutId() {
         // Any style other than 1, 2 or 3, including 0 or negative values, falls back to the
         // style-4 layout.
         if (style == 1) {

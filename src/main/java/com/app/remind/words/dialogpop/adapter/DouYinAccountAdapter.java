@@ -14,12 +14,12 @@ public class DouYinAccountAdapter extends CommonBaseAdapter<String, DouYinAccoun
   private onSelectItemListener selectItemListener;
 
   @Override
-  public int f() {
+  public int getLayoutId() {
     return R.layout.item_douyin_account_select;
   }
 
   @Override
-  public void j(ViewHolder holder, String s, int position) {
+  public void onBindViewHolder(ViewHolder holder, String s, int position) {
     holder.tvAccount.setText(s);
     // The listener is read at tap time, so one set after binding still fires.
     holder.tvAccount.setOnClickListener(new View.OnClickListener() {

@@ -144,7 +144,7 @@ public class MaterialLibraryVirtualVideoActivity extends BaseActivity {
                             // example, 4 categories give a limit of 3. A single category gives 0,
                             // which ViewPager raises to its minimum of 1.
                             CommonFragmentPagerAdapter adapter = new CommonFragmentPagerAdapter(getSupportFragmentManager());
-                            adapter.f(fragments);
+                            adapter.setFragments(fragments);
                             viewPager.setAdapter(adapter);
 
                         } else {

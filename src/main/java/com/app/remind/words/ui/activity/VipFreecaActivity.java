@@ -82,7 +82,7 @@ public class VipFreecaActivity extends BaseActivity {
                             // pages stay created from any tab.
                             viewPager.setOffscreenPageLimit(fragmentList.size() - 1);
                             final CommonFragmentPagerAdapter fragmentPagerAdapter = new CommonFragmentPagerAdapter(getSupportFragmentManager());
-                            fragmentPagerAdapter.f(fragmentList);
+                            fragmentPagerAdapter.setFragments(fragmentList);
                             viewPager.setAdapter(fragmentPagerAdapter);
                             // The title array must be in the same order as the fragments given to
                             // the adapter.

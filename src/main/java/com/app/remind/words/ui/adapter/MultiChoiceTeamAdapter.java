@@ -40,7 +40,7 @@ public class MultiChoiceTeamAdapter extends BothItemRecyclerAdapter<TeamOperateI
      * TeamOperateInfoDivider items. Both visibility branches are set because holders are reused.
      */
     @Override
-    public void i(RecyclerView.ViewHolder mHolder, TeamOperateInfo data, int dataPosition) {
+    public void onBindFirstViewHolder(RecyclerView.ViewHolder mHolder, TeamOperateInfo data, int dataPosition) {
         final TeamOperateInfoDivider info = (TeamOperateInfoDivider) data;
         DividerHolder holder = (DividerHolder) mHolder;
         holder.tvTitle.setText(info.getDividerName());
@@ -53,7 +53,7 @@ public class MultiChoiceTeamAdapter extends BothItemRecyclerAdapter<TeamOperateI
     }
 
     @Override
-    public void j(RecyclerView.ViewHolder mholder, final TeamOperateInfo info, int dataPosition) {
+    public void onBindSecondViewHolder(RecyclerView.ViewHolder mholder, final TeamOperateInfo info, int dataPosition) {
         TeamViewHolder holder = (TeamViewHolder) mholder;
         // The fallback name is written back into the item, so later binds and loadTeamLogo below
         // see it too.
@@ -136,12 +136,12 @@ public class MultiChoiceTeamAdapter extends BothItemRecyclerAdapter<TeamOperateI
      * Must return true exactly for the items that i can cast to TeamOperateInfoDivider.
      */
     @Override
-    public boolean g(int listPosition) {
+    public boolean isFirstItemType(int listPosition) {
         return getDataList().get(listPosition) instanceof TeamOperateInfoDivider;
     }
 
     @Override
-    public RecyclerView.ViewHolder k(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateFirstViewHolder(ViewGroup parent, int viewType) {
         // With a non-null root, View.inflate attaches the row to the new FrameLayout and returns
         // that frame. The holder's itemView is therefore the wrapper, and the layout's own size
         // attributes are kept.
@@ -149,7 +149,7 @@ public class MultiChoiceTeamAdapter extends BothItemRecyclerAdapter<TeamOperateI
     }
 
     @Override
-    public RecyclerView.ViewHolder l(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateSecondViewHolder(ViewGroup parent, int viewType) {
         // Uses the same FrameLayout wrapping as the divider row.
         return new TeamViewHolder(View.inflate(parent.getContext(), R.layout.item_myteam, new FrameLayout(getContext())));
     }

@@ -32,26 +32,26 @@ public class MyTeamAdapter extends BothItemRecyclerAdapter<TeamOperateInfo> {
     private OnItemClickListener itemClickListener;
 
     @Override
-    public boolean g(int position) {
+    public boolean isFirstItemType(int position) {
         // Items of the TeamOperateInfoDivider subtype count as divider rows, and all others as
         // team rows.
         return getDataList().get(position) instanceof TeamOperateInfoDivider;
     }
 
     @Override
-    public RecyclerView.ViewHolder k(ViewGroup parent, int itemType) {
+    public RecyclerView.ViewHolder onCreateFirstViewHolder(ViewGroup parent, int itemType) {
         // Passing a root makes inflate attach the row to that new FrameLayout and return it. The
         // holder's item view is therefore the wrapper, not the row itself.
         return new DividerHolder(View.inflate(parent.getContext(), R.layout.item_team_divider, new FrameLayout(getContext())));
     }
 
     @Override
-    public RecyclerView.ViewHolder l(ViewGroup parent, int itemType) {
+    public RecyclerView.ViewHolder onCreateSecondViewHolder(ViewGroup parent, int itemType) {
         return new TeamViewHolder(View.inflate(parent.getContext(), R.layout.item_myteam, new FrameLayout(getContext())));
     }
 
     @Override
-    public void i(RecyclerView.ViewHolder holder, TeamOperateInfo t, int position) {
+    public void onBindFirstViewHolder(RecyclerView.ViewHolder holder, TeamOperateInfo t, int position) {
         // Both casts assume divider items arrive with divider holders. Any other pairing throws
         // ClassCastException.
         TeamOperateInfoDivider divider = (TeamOperateInfoDivider) t;
@@ -66,7 +66,7 @@ public class MyTeamAdapter extends BothItemRecyclerAdapter<TeamOperateInfo> {
     }
 
     @Override
-    public void j(RecyclerView.ViewHolder holder, TeamOperateInfo t, int position) {
+    public void onBindSecondViewHolder(RecyclerView.ViewHolder holder, TeamOperateInfo t, int position) {
         TeamViewHolder teamHolder = (TeamViewHolder) holder;
         if (EmptyUtils.isEmpty(t.getTeam_name())) {
             // The fallback name is written into the item itself. It stays for later binds, and

@@ -51,24 +51,24 @@ public class PersonalScript2TeamAdapter extends BothItemRecyclerAdapter<TeamOper
      * i casts without checking, so it must only receive items for which this returns true.
      */
     @Override
-    public boolean g(int position) {
+    public boolean isFirstItemType(int position) {
         return getDataList().get(position) instanceof TeamOperateInfoDivider;
     }
 
     @Override
-    public RecyclerView.ViewHolder k(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateFirstViewHolder(ViewGroup parent, int viewType) {
         // With a non-null root, View.inflate attaches the layout to it and returns the root. The
         // itemView is therefore the new FrameLayout wrapping the layout.
         return new DividerHolder(View.inflate(parent.getContext(), R.layout.item_team_divider, new FrameLayout(getContext())));
     }
 
     @Override
-    public RecyclerView.ViewHolder l(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateSecondViewHolder(ViewGroup parent, int viewType) {
         return new TeamViewHolder(View.inflate(parent.getContext(), R.layout.item_myteam, new FrameLayout(getContext())));
     }
 
     @Override
-    public void i(RecyclerView.ViewHolder holder, final TeamOperateInfo info, int position) {
+    public void onBindFirstViewHolder(RecyclerView.ViewHolder holder, final TeamOperateInfo info, int position) {
         TeamOperateInfoDivider teamOperateInfoDivider = (TeamOperateInfoDivider) info;
         DividerHolder dh = (DividerHolder) holder;
         dh.tvTitle.setText(teamOperateInfoDivider.getDividerName());
@@ -81,7 +81,7 @@ public class PersonalScript2TeamAdapter extends BothItemRecyclerAdapter<TeamOper
     }
 
     @Override
-    public void j(RecyclerView.ViewHolder holder, final TeamOperateInfo info, final int position) {
+    public void onBindSecondViewHolder(RecyclerView.ViewHolder holder, final TeamOperateInfo info, final int position) {
         TeamViewHolder th = (TeamViewHolder) holder;
         th.tvTeamName.setText(EmptyUtils.isEmpty(info.getTeam_name()) ? "默认团队" : info.getTeam_name());
         // String concatenation turns a null value into the text "null".

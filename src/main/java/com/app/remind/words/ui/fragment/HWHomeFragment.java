@@ -111,7 +111,7 @@ public class HWHomeFragment extends BaseFragment {
         // The tab strip is attached before the adapter call, so notifyDataSetChanged is needed
         // afterwards to redraw the tabs.
         tabLayout.setViewPager(viewPager);
-        pagerAdapter.a(fragments, tabTitles);
+        pagerAdapter.setFragments(fragments, tabTitles);
         tabLayout.notifyDataSetChanged();
         // A listener passed to addPageChangeListener before the pager existed is attached here.
         if (pageChangeListener != null) {
@@ -158,7 +158,7 @@ public class HWHomeFragment extends BaseFragment {
 
             // The tab strip is refreshed from inside the adapter's callback, so the tabs match the
             // new page list.
-            pagerAdapter.b(fragments, tabTitles, new FragmentAddDelPagerAdapter.OnBeforeNotifyDataChangedListener() {
+            pagerAdapter.updateFragments(fragments, tabTitles, new FragmentAddDelPagerAdapter.OnBeforeNotifyDataChangedListener() {
                 @Override
                 public void onBeforeNotifyDataChanged() {
                     tabLayout.notifyDataSetChanged();
@@ -175,7 +175,7 @@ public class HWHomeFragment extends BaseFragment {
             tabTitles.remove(1);
             fragments.remove(1);
             tabTitles.remove(1);
-            pagerAdapter.b(fragments, tabTitles, new FragmentAddDelPagerAdapter.OnBeforeNotifyDataChangedListener() {
+            pagerAdapter.updateFragments(fragments, tabTitles, new FragmentAddDelPagerAdapter.OnBeforeNotifyDataChangedListener() {
                 @Override
                 public void onBeforeNotifyDataChanged() {
                     tabLayout.notifyDataSetChanged();

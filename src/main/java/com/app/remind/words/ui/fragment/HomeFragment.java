@@ -99,7 +99,7 @@ public class HomeFragment extends BaseFragment {
         pagerAdapter = new FragmentAddDelPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setViewPager(viewPager);
-        pagerAdapter.a(fragments, tabTitles);
+        pagerAdapter.setFragments(fragments, tabTitles);
         tabLayout.notifyDataSetChanged();
         // A listener set through setOnPageChangeListener before the views existed is attached
         // here.
@@ -179,7 +179,7 @@ public class HomeFragment extends BaseFragment {
             fragments.add(new ScriptStoreFragment());
             // Both lists are changed in the same order before being handed over, so their
             // positions stay aligned.
-            pagerAdapter.b(fragments, tabTitles, () -> tabLayout.notifyDataSetChanged());
+            pagerAdapter.updateFragments(fragments, tabTitles, () -> tabLayout.notifyDataSetChanged());
             // Page 0 exists in both states, so selecting it never points past the new page count.
             viewPager.setCurrentItem(0);
 
@@ -192,7 +192,7 @@ public class HomeFragment extends BaseFragment {
             tabTitles.remove(1);
             fragments.remove(1);
             tabTitles.remove(1);
-            pagerAdapter.b(fragments, tabTitles, () -> tabLayout.notifyDataSetChanged());
+            pagerAdapter.updateFragments(fragments, tabTitles, () -> tabLayout.notifyDataSetChanged());
             viewPager.setCurrentItem(0);
         }
     }

@@ -105,7 +105,7 @@ public class MaterialLibraryFragment extends BaseFragment {
                                 // so switching tabs never recreates a page.
                                 viewPager.setOffscreenPageLimit(fragments.size() - 1);
                                 CommonFragmentPagerAdapter adapter = new CommonFragmentPagerAdapter(getChildFragmentManager());
-                                adapter.f(fragments);
+                                adapter.setFragments(fragments);
                                 viewPager.setAdapter(adapter);
                                 tabLayout.setViewPager(viewPager, titles.toArray(new String[0]));
                             }

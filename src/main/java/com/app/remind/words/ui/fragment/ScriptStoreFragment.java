@@ -124,7 +124,7 @@ public class ScriptStoreFragment extends LazyFragment {
         tabLayout.setViewPager(viewPager);
         // Fragments and titles go in as lists in the same order as the arrays, so each title stays
         // with its fragment.
-        adapter.a(Arrays.asList(tabFragments), Arrays.asList(tabTitles));
+        adapter.setFragments(Arrays.asList(tabFragments), Arrays.asList(tabTitles));
         tabLayout.notifyDataSetChanged();
         // These listeners are only registered once categories have loaded. Until then the category
         // and search buttons have no handler from this class.
