@@ -37,14 +37,14 @@ public class ServiceScopeAdapter extends BaseRecyclerAdapter<String, ServiceScop
         // The two backgrounds are built once here and shared by every row. onBindViewHolder relies
         // on them already existing.
         normalBackground = new GradientDrawableBuilder(context)
-                .g(Color.parseColor("#FFF5F7FA"))
-                .c(4.0F)
-                .a();
+                .setSolidColor(Color.parseColor("#FFF5F7FA"))
+                .setCornerRadius(4.0F)
+                .build();
 
         selectedBackground = new GradientDrawableBuilder(context)
-                .g(Color.parseColor("#FFFADB22"))
-                .c(4.0F)
-                .a();
+                .setSolidColor(Color.parseColor("#FFFADB22"))
+                .setCornerRadius(4.0F)
+                .build();
     }
 
     @Override

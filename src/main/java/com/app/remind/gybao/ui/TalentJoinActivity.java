@@ -140,13 +140,13 @@ public class TalentJoinActivity extends BaseActivity {
         // The two backgrounds are shared by both gender views, which swap them on each tap. Both
         // views start unselected.
         unselectedBackground = new GradientDrawableBuilder(this)
-                .g(Color.parseColor("#FFF5F7FA"))
-                .c(4.0F)
-                .a();
+                .setSolidColor(Color.parseColor("#FFF5F7FA"))
+                .setCornerRadius(4.0F)
+                .build();
         selectedBackground = new GradientDrawableBuilder(this)
-                .g(Color.parseColor("#FFFADB22"))
-                .c(4.0F)
-                .a();
+                .setSolidColor(Color.parseColor("#FFFADB22"))
+                .setCornerRadius(4.0F)
+                .build();
 
         tvGenderMan.setBackground(unselectedBackground);
         tvGenderWoman.setBackground(unselectedBackground);

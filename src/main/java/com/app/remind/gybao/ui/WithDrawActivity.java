@@ -72,7 +72,7 @@ public class WithDrawActivity extends BaseActivity {
             if (StringUtils.isNumeric(amount) && Double.parseDouble(amount) != 0) {
                 tvSubmit.setTextColor(Color.parseColor("#FF2D2D2D"));
                 tvSubmit.setBackground(new GradientDrawableBuilder(WithDrawActivity.this)
-                        .g(Color.parseColor("#FFFADB22")).c(20f).a());
+                        .setSolidColor(Color.parseColor("#FFFADB22")).setCornerRadius(20f).build());
             }
         } else {
             amount = "0.00";

@@ -46,7 +46,7 @@ public class CommunityGroupAdapter extends BaseRecyclerAdapter<CommunityGroupBea
                 textView.setPadding(DensityUtil.dp2px(getContext(), 6), DensityUtil.dp2px(getContext(), 2),
                         DensityUtil.dp2px(getContext(), 6), DensityUtil.dp2px(getContext(), 2));
                 textView.setTextColor(color);
-                textView.setBackground(new GradientDrawableBuilder(getContext()).g(Color.parseColor("#F4F5F5")).c(2).a());
+                textView.setBackground(new GradientDrawableBuilder(getContext()).setSolidColor(Color.parseColor("#F4F5F5")).setCornerRadius(2).build());
                 textView.setText(tag);
                 textView.setTextSize(10);
                 holder.tabSwitcher.addView(textView);

@@ -234,10 +234,10 @@ public class DouYinFansCarListAdapter extends BaseRecyclerAdapter<MutualFansCarP
             // progressBar is read right after super(itemView), so the fields must already be bound
             // by then.
             new ProgressBarDrawableDecorator(progressBar)
-                    .b(Color.parseColor("#FFF1F1F1"))
-                    .f(4.0F)
-                    .g(Color.parseColor("#FFFADB22"))
-                    .a();
+                    .setBackgroundColor(Color.parseColor("#FFF1F1F1"))
+                    .setRadius(4.0F)
+                    .setProgressColor(Color.parseColor("#FFFADB22"))
+                    .apply();
         }
     }
 

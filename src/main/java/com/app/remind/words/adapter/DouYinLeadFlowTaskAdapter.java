@@ -44,20 +44,20 @@ public class DouYinLeadFlowTaskAdapter extends BaseRecyclerAdapter<LeadFlowCarPa
     @Override
     protected void attachContext(Context context) {
         this.backgroundBlue=new GradientDrawableBuilder(context)
-                .g(Color.parseColor("#FFE7F7FE"))
-                .h(1,Color.parseColor("#FFBCE8FC"))
-                .c(4.0F)
-                .a();
+                .setSolidColor(Color.parseColor("#FFE7F7FE"))
+                .setStroke(1,Color.parseColor("#FFBCE8FC"))
+                .setCornerRadius(4.0F)
+                .build();
         this.backgroundPink=new GradientDrawableBuilder(context)
-                .g(Color.parseColor("#FFFEE7F0"))
-                .h(1,Color.parseColor("#FFFCBBD4"))
-                .c(4.0F)
-                .a();
+                .setSolidColor(Color.parseColor("#FFFEE7F0"))
+                .setStroke(1,Color.parseColor("#FFFCBBD4"))
+                .setCornerRadius(4.0F)
+                .build();
         this.backgroundGray=new GradientDrawableBuilder(context)
-                .g(Color.parseColor("#FFF5F5F5"))
-                .h(1,Color.parseColor("#FFE3E3E3"))
-                .c(4.0F)
-                .a();
+                .setSolidColor(Color.parseColor("#FFF5F5F5"))
+                .setStroke(1,Color.parseColor("#FFE3E3E3"))
+                .setCornerRadius(4.0F)
+                .build();
     }
 
     @Override
@@ -172,10 +172,10 @@ public class DouYinLeadFlowTaskAdapter extends BaseRecyclerAdapter<LeadFlowCarPa
             // Bind sets progress as a 0..100 percentage, so the maximum is fixed at 100.
             progressBar.setMax(100);
             new ProgressBarDrawableDecorator(progressBar)
-                    .b(Color.parseColor("#FFF1F1F1"))
-                    .f(4.0F)
-                    .g(Color.parseColor("#FFFADB22"))
-                    .a();
+                    .setBackgroundColor(Color.parseColor("#FFF1F1F1"))
+                    .setRadius(4.0F)
+                    .setProgressColor(Color.parseColor("#FFFADB22"))
+                    .apply();
         }
     }
 }

@@ -36,8 +36,8 @@ public class LowPriceDiscountAdapter
      */
     @Override
     protected void attachContext(Context context) {
-        goldBuyBackground = new GradientDrawableBuilder(context).c(14f).g(Color.parseColor("#FFF5D39B")).a();
-        darkGradientBuyBackground = new GradientDrawableBuilder(context).c(14f).e(new int[]{Color.parseColor("#FF585858"), Color.parseColor("#FF2D2D2D")}, 0).a();
+        goldBuyBackground = new GradientDrawableBuilder(context).setCornerRadius(14f).setSolidColor(Color.parseColor("#FFF5D39B")).build();
+        darkGradientBuyBackground = new GradientDrawableBuilder(context).setCornerRadius(14f).setGradientColors(new int[]{Color.parseColor("#FF585858"), Color.parseColor("#FF2D2D2D")}, 0).build();
     }
 
     @Override

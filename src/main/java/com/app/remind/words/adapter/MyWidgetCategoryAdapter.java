@@ -25,9 +25,9 @@ public class MyWidgetCategoryAdapter extends com.valrivio.library.adapter.BaseRe
     protected void attachContext(Context context) {
         // A single drawable instance, reused by whichever item view is selected.
         selectedBackground = new GradientDrawableBuilder(context)
-                .g(Color.parseColor("#FADB22"))
-                .c(10.0F)
-                .a();
+                .setSolidColor(Color.parseColor("#FADB22"))
+                .setCornerRadius(10.0F)
+                .build();
     }
 
     @Override

@@ -45,13 +45,13 @@ public class MyZhangFenCarAdapter extends BothItemRecyclerAdapter<ZhangFansCarPa
     @Override
     protected void attachContext(Context context) {
         activeBackground = new GradientDrawableBuilder(context)
-                .g(Color.parseColor("#FFE7F7FE"))
-                .h(1, Color.parseColor("#FFBCE8FC"))
-                .c(4.0F).a();
+                .setSolidColor(Color.parseColor("#FFE7F7FE"))
+                .setStroke(1, Color.parseColor("#FFBCE8FC"))
+                .setCornerRadius(4.0F).build();
         inactiveBackground = new GradientDrawableBuilder(context)
-                .g(Color.parseColor("#FFF5F5F5"))
-                .h(1, Color.parseColor("#FF999999"))
-                .c(4.0F).a();
+                .setSolidColor(Color.parseColor("#FFF5F5F5"))
+                .setStroke(1, Color.parseColor("#FF999999"))
+                .setCornerRadius(4.0F).build();
     }
 
     /**

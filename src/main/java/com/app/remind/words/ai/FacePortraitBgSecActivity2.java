@@ -185,7 +185,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
         EventBusUtils.register(this);
         // A single drawable is shared by the three tabs, and only the selected tab holds it. The
         // normal tab starts selected.
-        selectedTabBackground = new GradientDrawableBuilder(this).c(18.0F).g(Color.parseColor("#FADB22")).a();
+        selectedTabBackground = new GradientDrawableBuilder(this).setCornerRadius(18.0F).setSolidColor(Color.parseColor("#FADB22")).build();
         tvTabNormalScene.setBackground(selectedTabBackground);
         tvTabNormalScene.setTextColor(Color.parseColor("#333333"));
         // The listener reads the field when called, which is after the assignment here has

@@ -41,22 +41,22 @@ public class AiSubjectInputDialog extends BaseDialog {
         // Grey fill for the disabled look and yellow for the enabled look, both with corner radius
         // 18.
         GradientDrawable disableDrawable = new GradientDrawableBuilder(context)
-                .g(Color.parseColor("#FFEFEFEF"))
-                .c(18f)
-                .a();
+                .setSolidColor(Color.parseColor("#FFEFEFEF"))
+                .setCornerRadius(18f)
+                .build();
         GradientDrawable enableDrawable = new GradientDrawableBuilder(context)
-                .g(Color.parseColor("#FFFADB22"))
-                .c(18f)
-                .a();
+                .setSolidColor(Color.parseColor("#FFFADB22"))
+                .setCornerRadius(18f)
+                .build();
 
         stateDrawables = new HighLightStateDrawableGroup(disableDrawable, enableDrawable);
-        stateDrawables.a(tvCreateScript, "#FF9B9B9B", "#FF2D2D2D");
+        stateDrawables.bind(tvCreateScript, "#FF9B9B9B", "#FF2D2D2D");
         edtInput.addTextChangedListener(new EditTextUtils.AfterTextChangedListener() {
             @Override
             public void afterTextChanged(Editable s) {
                 // The button's look follows whether the current text passes EmptyUtils.isNotEmpty, and it
                 // updates on every edit.
-                stateDrawables.b(EmptyUtils.isNotEmpty(s.toString()));
+                stateDrawables.setSelected(EmptyUtils.isNotEmpty(s.toString()));
             }
         });
 

@@ -94,13 +94,13 @@ public class LowPriceDiscountDialog extends BottomSlideDialog {
             }
         });
         goldBackground = new GradientDrawableBuilder(context)
-                .c(14)
-                .g(Color.parseColor("#FFF5D39B"))
-                .a();
+                .setCornerRadius(14)
+                .setSolidColor(Color.parseColor("#FFF5D39B"))
+                .build();
         darkBackground = new GradientDrawableBuilder(context)
-                .c(14)
-                .e(new int[]{Color.parseColor("#FF585858"), Color.parseColor("#FF2D2D2D")}, 0)
-                .a();
+                .setCornerRadius(14)
+                .setGradientColors(new int[]{Color.parseColor("#FF585858"), Color.parseColor("#FF2D2D2D")}, 0)
+                .build();
     }
 
     /**

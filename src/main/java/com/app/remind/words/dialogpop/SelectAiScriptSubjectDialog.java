@@ -69,16 +69,16 @@ public class SelectAiScriptSubjectDialog extends BaseDialog {
         // or after starting the activity.
         setCancelable(false);
         highLightGroup = new HighLightStateDrawableGroup(
-                (new GradientDrawableBuilder(context)).g(Color.parseColor("#FFEFEFEF")).c((float) 18).a(),
-                (new GradientDrawableBuilder(context)).g(Color.parseColor("#FFFADB22")).c((float) 18).a());
+                (new GradientDrawableBuilder(context)).setSolidColor(Color.parseColor("#FFEFEFEF")).setCornerRadius((float) 18).build(),
+                (new GradientDrawableBuilder(context)).setSolidColor(Color.parseColor("#FFFADB22")).setCornerRadius((float) 18).build());
 
-        highLightGroup.a(this.tvNextStep, "#FF9B9B9B", "#FF2D2D2D");
+        highLightGroup.bind(this.tvNextStep, "#FF9B9B9B", "#FF2D2D2D");
         // Called after every change to the text, including programmatic ones, so the highlight
         // group is updated on each edit.
         edtSubject.addTextChangedListener(new EditTextUtils.AfterTextChangedListener() {
             @Override
             public void afterTextChanged(@NonNull Editable editable) {
-                highLightGroup.b(EmptyUtils.isNotEmpty(editable.toString()));
+                highLightGroup.setSelected(EmptyUtils.isNotEmpty(editable.toString()));
             }
         });
     }
@@ -101,7 +101,7 @@ public class SelectAiScriptSubjectDialog extends BaseDialog {
         tvTag.setTextColor(Color.parseColor("#FF2D2D2D"));
         tvTag.setGravity(Gravity.CENTER);
         if (canEdit) {
-            tvTag.setBackground(new GradientDrawableBuilder(getContext()).c(15f).h(1, Color.parseColor("#FFFADB22")).a());
+            tvTag.setBackground(new GradientDrawableBuilder(getContext()).setCornerRadius(15f).setStroke(1, Color.parseColor("#FFFADB22")).build());
             tvTag.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -110,7 +110,7 @@ public class SelectAiScriptSubjectDialog extends BaseDialog {
                 }
             });
         } else {
-            tvTag.setBackground(new GradientDrawableBuilder(getContext()).c(15f).g(Color.parseColor("#FFFADB22")).a());
+            tvTag.setBackground(new GradientDrawableBuilder(getContext()).setCornerRadius(15f).setSolidColor(Color.parseColor("#FFFADB22")).build());
             tvTag.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -150,10 +150,10 @@ public class SensitiveCheckDialog extends BaseDialog {
                                 if(autoDismiss){
                                     tvContinueSave.setVisibility(View.VISIBLE);
                                     tvOk.setVisibility(View.VISIBLE);
-                                    tvOk.setBackground(new GradientDrawableBuilder(getContext()).g(Color.parseColor("#FFFADB22")).c(14).a());
+                                    tvOk.setBackground(new GradientDrawableBuilder(getContext()).setSolidColor(Color.parseColor("#FFFADB22")).setCornerRadius(14).build());
                                     tvOk.setTextColor(Color.parseColor("#FF2D2D2D"));
 
-                                    tvContinueSave.setBackground(new GradientDrawableBuilder(getContext()).h(1, Color.parseColor("#FF2D2D2D")).c(14).a());
+                                    tvContinueSave.setBackground(new GradientDrawableBuilder(getContext()).setStroke(1, Color.parseColor("#FF2D2D2D")).setCornerRadius(14).build());
                                     tvContinueSave.setTextColor(Color.parseColor("#FF2D2D2D"));
                                     tvContinueSave.setOnClickListener(new SingleClickListener() {
                                         @Override
@@ -164,7 +164,7 @@ public class SensitiveCheckDialog extends BaseDialog {
                                 }else{
                                     tvContinueSave.setVisibility(View.GONE);
                                     tvOk.setVisibility(View.VISIBLE);
-                                    tvOk.setBackground(new GradientDrawableBuilder(getContext()).h(1, Color.parseColor("#FF2D2D2D")).c(14).a());
+                                    tvOk.setBackground(new GradientDrawableBuilder(getContext()).setStroke(1, Color.parseColor("#FF2D2D2D")).setCornerRadius(14).build());
                                 }
 
 

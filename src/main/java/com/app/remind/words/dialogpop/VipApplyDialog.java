@@ -94,15 +94,15 @@ public class VipApplyDialog extends BottomSlideDialog {
     private void setupSmsCounter() {
         smsCodeCounter = new SmsCodeCounter(ContextUtils.getActivity(getContext()), tvGetCode);
         smsCodeCounter.setEnabledBackground(new GradientDrawableBuilder(getContext())
-                        .g(Color.parseColor("#FFFADB22"))
-                        .c(15.0F)
-                        .a()
+                        .setSolidColor(Color.parseColor("#FFFADB22"))
+                        .setCornerRadius(15.0F)
+                        .build()
         );
         smsCodeCounter.setEnabledTextColor(Color.parseColor("#FF2D2D2D"));
         smsCodeCounter.setDisabledBackground(new GradientDrawableBuilder(getContext())
-                        .g(Color.parseColor("#FFEFF1F0"))
-                        .c(15.0F)
-                        .a()
+                        .setSolidColor(Color.parseColor("#FFEFF1F0"))
+                        .setCornerRadius(15.0F)
+                        .build()
         );
         smsCodeCounter.setDisabledTextColor(Color.parseColor("#FF9B9B9B"));
     }
@@ -188,9 +188,9 @@ public class VipApplyDialog extends BottomSlideDialog {
             // Each background is built once, on first use, and reused on later toggles.
             if (activeBackground == null) {
                 activeBackground = new GradientDrawableBuilder(getContext())
-                        .g(Color.parseColor("#FFCB2E2F"))
-                        .c(24.0F)
-                        .a();
+                        .setSolidColor(Color.parseColor("#FFCB2E2F"))
+                        .setCornerRadius(24.0F)
+                        .build();
             }
             tvApply.setTextColor(Color.parseColor("#ffffff"));
             tvApply.setEnabled(true);
@@ -198,9 +198,9 @@ public class VipApplyDialog extends BottomSlideDialog {
         } else {
             if (inactiveBackground == null) {
                 inactiveBackground = new GradientDrawableBuilder(getContext())
-                        .g(Color.parseColor("#FFEFF1F0"))
-                        .c(24.0F)
-                        .a();
+                        .setSolidColor(Color.parseColor("#FFEFF1F0"))
+                        .setCornerRadius(24.0F)
+                        .build();
             }
             tvApply.setTextColor(Color.parseColor("#FF9B9B9B"));
             tvApply.setEnabled(true);

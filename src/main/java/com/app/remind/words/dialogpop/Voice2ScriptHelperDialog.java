@@ -52,11 +52,11 @@ public class Voice2ScriptHelperDialog extends BaseDialog {
     public Voice2ScriptHelperDialog(Context context) {
         super(context);
 
-        selectedBackground = new GradientDrawableBuilder(context).c(4)
-                .h(1, Color.parseColor("#FADB22")).g(Color.WHITE).a();
+        selectedBackground = new GradientDrawableBuilder(context).setCornerRadius(4)
+                .setStroke(1, Color.parseColor("#FADB22")).setSolidColor(Color.WHITE).build();
 
-        normalBackground = new GradientDrawableBuilder(context).c(4)
-                .g(Color.parseColor("#FAFAFA")).a();
+        normalBackground = new GradientDrawableBuilder(context).setCornerRadius(4)
+                .setSolidColor(Color.parseColor("#FAFAFA")).build();
 
         // These starting backgrounds match the default selectedType of 1 (Word).
         rlSelectWord.setBackground(selectedBackground);

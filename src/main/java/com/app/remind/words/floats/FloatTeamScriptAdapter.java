@@ -27,9 +27,9 @@ public class FloatTeamScriptAdapter extends BaseRecyclerAdapter<TeamScriptPage.T
     @Override
     protected void attachContext(Context context) {
         selectedBackground = new GradientDrawableBuilder(context)
-                .c(14)
-                .h(1, Color.parseColor("#FFFADB22"))
-                .a();
+                .setCornerRadius(14)
+                .setStroke(1, Color.parseColor("#FFFADB22"))
+                .build();
     }
 
     @Override

@@ -9,8 +9,7 @@ import android.widget.ProgressBar;
 
 /**
  * Gives a horizontal progress bar a rounded track of the background colour and a rounded fill of
- * the progress colour; apply sets it. The radius is in dp. Short names: b = setBackgroundColor,
- * g = setProgressColor, f = setRadius, a = apply.
+ * the progress colour; apply sets it. The radius is in dp.
  */
 public class ProgressBarDrawableDecorator {
 
@@ -28,17 +27,9 @@ public class ProgressBarDrawableDecorator {
         return this;
     }
 
-    public ProgressBarDrawableDecorator b(int color) {
-        return setBackgroundColor(color);
-    }
-
     public ProgressBarDrawableDecorator setProgressColor(int color) {
         progressColor = color;
         return this;
-    }
-
-    public ProgressBarDrawableDecorator g(int color) {
-        return setProgressColor(color);
     }
 
     public ProgressBarDrawableDecorator setRadius(float radiusDp) {
@@ -50,10 +41,6 @@ public class ProgressBarDrawableDecorator {
         return setRadius(radiusDp);
     }
 
-    public ProgressBarDrawableDecorator f(float radiusDp) {
-        return setRadius(radiusDp);
-    }
-
     public void apply() {
         float radius = radiusDp * progressBar.getResources().getDisplayMetrics().density;
         LayerDrawable layers = new LayerDrawable(new Drawable[]{rounded(backgroundColor, radius),
@@ -61,10 +48,6 @@ public class ProgressBarDrawableDecorator {
         layers.setId(0, android.R.id.background);
         layers.setId(1, android.R.id.progress);
         progressBar.setProgressDrawable(layers);
-    }
-
-    public void a() {
-        apply();
     }
 
     private static GradientDrawable rounded(int color, float radius) {

@@ -7,8 +7,7 @@ import com.valrivio.library.utils.DensityUtils;
 
 /**
  * Builds a rectangle {@link GradientDrawable}: solid or gradient fill, stroke and corners. Radii and
- * stroke widths are in dp. Short names: g = setSolidColor, c = setCornerRadius, h = setStroke,
- * d = setCornerRadii, e = setGradientColors, b = setAlpha, a = build.
+ * stroke widths are in dp.
  */
 public class GradientDrawableBuilder {
 
@@ -33,10 +32,6 @@ public class GradientDrawableBuilder {
         return setSolidColor(color);
     }
 
-    public GradientDrawableBuilder g(int color) {
-        return setSolidColor(color);
-    }
-
     /** Colours from start to end along the angle in degrees, as a shape's gradient angle: 0 left to right, 270 top to bottom. */
     public GradientDrawableBuilder setGradientColors(int[] colors, int angle) {
         GradientDrawable.Orientation[] orientations = {GradientDrawable.Orientation.LEFT_RIGHT,
@@ -47,10 +42,6 @@ public class GradientDrawableBuilder {
         drawable.setOrientation(orientations[((angle % 360 + 360) % 360) / 45]);
         drawable.setColors(colors);
         return this;
-    }
-
-    public GradientDrawableBuilder e(int[] colors, int angle) {
-        return setGradientColors(colors, angle);
     }
 
     public GradientDrawableBuilder setCornerRadius(float radiusDp) {
@@ -70,10 +61,6 @@ public class GradientDrawableBuilder {
         return setCornerRadius(radiusDp);
     }
 
-    public GradientDrawableBuilder c(float radiusDp) {
-        return setCornerRadius(radiusDp);
-    }
-
     /** Corner radii in dp, clockwise from the top left: top left, top right, bottom right, bottom left. */
     public GradientDrawableBuilder setCornerRadii(float topLeft, float topRight, float bottomRight, float bottomLeft) {
         float tl = px(topLeft), tr = px(topRight), br = px(bottomRight), bl = px(bottomLeft);
@@ -81,17 +68,9 @@ public class GradientDrawableBuilder {
         return this;
     }
 
-    public GradientDrawableBuilder d(float topLeft, float topRight, float bottomRight, float bottomLeft) {
-        return setCornerRadii(topLeft, topRight, bottomRight, bottomLeft);
-    }
-
     public GradientDrawableBuilder setStroke(int widthDp, int color) {
         drawable.setStroke(Math.round(px(widthDp)), color);
         return this;
-    }
-
-    public GradientDrawableBuilder h(int widthDp, int color) {
-        return setStroke(widthDp, color);
     }
 
     /** The drawable's opacity, 0 (clear) to 1 (opaque). */
@@ -100,16 +79,8 @@ public class GradientDrawableBuilder {
         return this;
     }
 
-    public GradientDrawableBuilder b(float alpha) {
-        return setAlpha(alpha);
-    }
-
     public GradientDrawable build() {
         return drawable;
-    }
-
-    public GradientDrawable a() {
-        return build();
     }
 
     private float px(float dp) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 /**
  * Switches one TextView between two background drawables and two text colors.
- * attachTextView and a are other names of bind; setHighLight and b of setSelected.
+ * attachTextView is another name of bind, setHighLight of setSelected.
  */
 public class HighLightStateDrawableGroup {
 
@@ -51,15 +51,7 @@ public class HighLightStateDrawableGroup {
         bind(targetView, normalTextColor, selectedTextColor);
     }
 
-    public void a(TextView targetView, String normalTextColor, String selectedTextColor) {
-        bind(targetView, normalTextColor, selectedTextColor);
-    }
-
     public void setHighLight(boolean highLight) {
-        setSelected(highLight);
-    }
-
-    public void b(boolean highLight) {
         setSelected(highLight);
     }
 }

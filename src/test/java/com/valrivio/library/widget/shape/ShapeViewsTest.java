@@ -40,7 +40,7 @@ public class ShapeViewsTest {
     @Test
     public void builtDrawableFillsWithTheColourAndTakesItsStrokeAndRadiiInDp() {
         float density = activity.getResources().getDisplayMetrics().density;
-        GradientDrawable drawable = new GradientDrawableBuilder(activity).g(Color.BLUE).h(2, Color.GREEN).d(4, 0, 20, 0).a();
+        GradientDrawable drawable = new GradientDrawableBuilder(activity).setSolidColor(Color.BLUE).setStroke(2, Color.GREEN).setCornerRadii(4, 0, 20, 0).build();
         Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
         drawable.setBounds(0, 0, 200, 200);
         drawable.draw(new Canvas(bitmap));
@@ -55,16 +55,16 @@ public class ShapeViewsTest {
 
     @Test
     public void highLightGroupSwitchesTheTextViewBetweenItsTwoLooks() {
-        GradientDrawable normal = new GradientDrawableBuilder(activity).g(Color.GRAY).a();
-        GradientDrawable highLight = new GradientDrawableBuilder(activity).g(Color.YELLOW).a();
+        GradientDrawable normal = new GradientDrawableBuilder(activity).setSolidColor(Color.GRAY).build();
+        GradientDrawable highLight = new GradientDrawableBuilder(activity).setSolidColor(Color.YELLOW).build();
         ShapeTextView button = new ShapeTextView(activity);
         HighLightStateDrawableGroup group = new HighLightStateDrawableGroup(normal, highLight);
-        group.a(button, "#FF9B9B9B", "#FF2D2D2D");
+        group.bind(button, "#FF9B9B9B", "#FF2D2D2D");
 
         group.setHighLight(true);
         assertEquals(highLight, button.getBackground());
         assertEquals(Color.parseColor("#FF2D2D2D"), button.getCurrentTextColor());
-        group.b(false);
+        group.setSelected(false);
         assertEquals(normal, button.getBackground());
         assertEquals(Color.parseColor("#FF9B9B9B"), button.getCurrentTextColor());
     }

@@ -94,7 +94,7 @@ public class TopicWidgetCreator extends BaseWidgetCreator implements View.OnClic
 
     @Override
     public View createView(Context context, PersonalLiveWidgetPage.DataBean data) {
-        selectedBackground = new GradientDrawableBuilder(context).h(2, -1).c(2.0F).a();
+        selectedBackground = new GradientDrawableBuilder(context).setStroke(2, -1).setCornerRadius(2.0F).build();
 
         LayoutInflater inflater = LayoutInflater.from(context);
         FrameLayout rootView = new FrameLayout(context);

@@ -110,8 +110,8 @@ public class ArticleTagAdapter extends BaseRecyclerAdapter<ArticleTag, ArticleTa
       super(itemView);
 
       drawableGroup =
-          new HighLightStateDrawableGroup(new GradientDrawableBuilder(itemView.getContext()).c(10).g(Color.parseColor("#FFEFEFEF")).a(),
-              new GradientDrawableBuilder(itemView.getContext()).c(10).g(Color.parseColor("#FFFADB22")).a());
+          new HighLightStateDrawableGroup(new GradientDrawableBuilder(itemView.getContext()).setCornerRadius(10).setSolidColor(Color.parseColor("#FFEFEFEF")).build(),
+              new GradientDrawableBuilder(itemView.getContext()).setCornerRadius(10).setSolidColor(Color.parseColor("#FFFADB22")).build());
       // Uses tvPointText, so it must come after super(itemView), which binds it.
       drawableGroup.bind(tvPointText, "#FF959595", "#FF2D2D2D");
 

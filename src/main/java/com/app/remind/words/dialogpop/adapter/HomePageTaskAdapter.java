@@ -33,14 +33,14 @@ public class HomePageTaskAdapter extends BaseRecyclerAdapter<HomePageTaskBean, H
   @Override
   protected void attachContext(Context context) {
     defaultBackground = new GradientDrawableBuilder(context)
-        .c(14)
-        .e(new int[]{Color.parseColor("#FFF9D9A7"), Color.parseColor("#FFF1BA6E")}, 0)
-        .a();
+        .setCornerRadius(14)
+        .setGradientColors(new int[]{Color.parseColor("#FFF9D9A7"), Color.parseColor("#FFF1BA6E")}, 0)
+        .build();
 
     borderBackground = new GradientDrawableBuilder(context)
-        .c(14)
-        .h(1,Color.parseColor("#FFF3C279"))
-        .a();
+        .setCornerRadius(14)
+        .setStroke(1,Color.parseColor("#FFF3C279"))
+        .build();
   }
 
   @Override

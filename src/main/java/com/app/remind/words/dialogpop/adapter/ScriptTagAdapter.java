@@ -41,8 +41,8 @@ public class ScriptTagAdapter extends BaseRecyclerAdapter<ScriptTagData, ScriptT
             TextView tvScriptTag = chipView.findViewById(R.id.tvScriptTag);
             tvScriptTag.setText("#  " + tag.getTag_name());
             HighLightStateDrawableGroup drawableGroup = new HighLightStateDrawableGroup(
-                    new GradientDrawableBuilder(getContext()).c(12).g(Color.parseColor("#FFF2F2F2")).build(),
-                    new GradientDrawableBuilder(getContext()).c(12).g(Color.parseColor("#FFFADB22")).build());
+                    new GradientDrawableBuilder(getContext()).setCornerRadius(12).setSolidColor(Color.parseColor("#FFF2F2F2")).build(),
+                    new GradientDrawableBuilder(getContext()).setCornerRadius(12).setSolidColor(Color.parseColor("#FFFADB22")).build());
             drawableGroup.bind(tvScriptTag, "#FF666666", "#FF2D2D2D");
             drawableGroup.setSelected(selectedTagNames.contains(tag.getTag_name()));
             chipView.setOnClickListener(new View.OnClickListener() {

@@ -45,8 +45,8 @@ public class TeamDurationAdapter extends BaseRecyclerAdapter<TeamProduct.TeamDur
             super(itemView);
             tvDuration = itemView.findViewById(R.id.tvDuration);
             drawableGroup = new HighLightStateDrawableGroup(
-                    new GradientDrawableBuilder(itemView.getContext()).c(8).h(1, Color.parseColor("#FFE5E5E5")).g(Color.WHITE).build(),
-                    new GradientDrawableBuilder(itemView.getContext()).c(8).h(1, Color.parseColor("#FFC89A50")).g(Color.parseColor("#FFFFF6E8")).build());
+                    new GradientDrawableBuilder(itemView.getContext()).setCornerRadius(8).setStroke(1, Color.parseColor("#FFE5E5E5")).setSolidColor(Color.WHITE).build(),
+                    new GradientDrawableBuilder(itemView.getContext()).setCornerRadius(8).setStroke(1, Color.parseColor("#FFC89A50")).setSolidColor(Color.parseColor("#FFFFF6E8")).build());
             drawableGroup.bind(tvDuration, "#FF333333", "#FFC89A50");
         }
     }

@@ -44,8 +44,8 @@ public class WritePointAdapter extends BaseRecyclerAdapter<String, WritePointAda
             super(itemView);
             tvPointText = itemView.findViewById(R.id.tvPointText);
             drawableGroup = new HighLightStateDrawableGroup(
-                    new GradientDrawableBuilder(itemView.getContext()).c(10).g(Color.parseColor("#FFEFEFEF")).build(),
-                    new GradientDrawableBuilder(itemView.getContext()).c(10).g(Color.parseColor("#FFFADB22")).build());
+                    new GradientDrawableBuilder(itemView.getContext()).setCornerRadius(10).setSolidColor(Color.parseColor("#FFEFEFEF")).build(),
+                    new GradientDrawableBuilder(itemView.getContext()).setCornerRadius(10).setSolidColor(Color.parseColor("#FFFADB22")).build());
             drawableGroup.bind(tvPointText, "#FF959595", "#FF2D2D2D");
         }
     }

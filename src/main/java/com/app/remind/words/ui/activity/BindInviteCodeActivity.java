@@ -81,18 +81,18 @@ public class BindInviteCodeActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 if (EmptyUtils.isEmpty(s.toString())) {
                     GradientDrawable disableGd = new GradientDrawableBuilder(BindInviteCodeActivity.this)
-                            .g(Color.parseColor("#FFE9E9E9"))
-                            .c(24)
-                            .a();
+                            .setSolidColor(Color.parseColor("#FFE9E9E9"))
+                            .setCornerRadius(24)
+                            .build();
                     tvActive.setBackground(disableGd);
                     tvActive.setTextColor(Color.parseColor("#FF9B9B9B"));
                     // The previous error text is cleared only in the grey branch.
                     tvError.setText("");
                 } else {
                     GradientDrawable disableGd = new GradientDrawableBuilder(BindInviteCodeActivity.this)
-                            .e(new int[]{Color.parseColor("#FFF3DCA8"), Color.parseColor("#FFE2B66F")}, 0)
-                            .c(24)
-                            .a();
+                            .setGradientColors(new int[]{Color.parseColor("#FFF3DCA8"), Color.parseColor("#FFE2B66F")}, 0)
+                            .setCornerRadius(24)
+                            .build();
                     tvActive.setBackground(disableGd);
                     tvActive.setTextColor(Color.parseColor("#FF7B4E07"));
                 }

@@ -373,8 +373,8 @@ public class CreateAiScriptActivity extends BaseActivity {
      */
     private void setupTextWatchers() {
         buttonStateGroup = new HighLightStateDrawableGroup(
-                new GradientDrawableBuilder(this).g(Color.parseColor("#FFEFF1F0")).c(15F).a(),
-                new GradientDrawableBuilder(this).g(Color.parseColor("#FFFADB22")).c(15F).a());
+                new GradientDrawableBuilder(this).setSolidColor(Color.parseColor("#FFEFF1F0")).setCornerRadius(15F).build(),
+                new GradientDrawableBuilder(this).setSolidColor(Color.parseColor("#FFFADB22")).setCornerRadius(15F).build());
         buttonStateGroup.attachTextView(tvSaveScript, "#FF9B9B9B", "#FF2D2D2D");
         buttonStateGroup.setHighLight(false);
 

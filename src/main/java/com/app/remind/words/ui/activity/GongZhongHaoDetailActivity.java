@@ -217,10 +217,10 @@ public class GongZhongHaoDetailActivity extends BaseActivity {
 
         ProgressBarDrawableDecorator drawableDecorator = new ProgressBarDrawableDecorator(progressBar);
         drawableDecorator
-                .b(Color.parseColor("#33CCCCCC"))
-                .f(4.0F)
-                .g(Color.parseColor("#FADB22"))
-                .a();
+                .setBackgroundColor(Color.parseColor("#33CCCCCC"))
+                .setRadius(4.0F)
+                .setProgressColor(Color.parseColor("#FADB22"))
+                .apply();
         // A zero limit would make the division below throw ArithmeticException, so the bar is set
         // to 0 instead.
         if (articleDetail.getLimit() != 0) {

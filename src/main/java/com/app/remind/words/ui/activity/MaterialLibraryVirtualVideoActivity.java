@@ -174,14 +174,14 @@ public class MaterialLibraryVirtualVideoActivity extends BaseActivity {
         @Override
         protected void attachContext(Context context) {
             selectedBackground = new GradientDrawableBuilder(context)
-                    .g(Color.parseColor("#FFFB5B4E"))
-                    .c(10.0F)
-                    .b(0.07f)
-                    .a();
+                    .setSolidColor(Color.parseColor("#FFFB5B4E"))
+                    .setCornerRadius(10.0F)
+                    .setAlpha(0.07f)
+                    .build();
             normalBackground = new GradientDrawableBuilder(context)
-                    .g(Color.parseColor("#FFF7F8F9"))
-                    .c(10.0F)
-                    .a();
+                    .setSolidColor(Color.parseColor("#FFF7F8F9"))
+                    .setCornerRadius(10.0F)
+                    .build();
         }
 
         @Override

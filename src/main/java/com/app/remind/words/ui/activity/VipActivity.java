@@ -200,9 +200,9 @@ public class VipActivity extends BaseActivity {
     private void setMonthlyPaySelected(boolean selected) {
         if (selected) {
             GradientDrawable gd = new GradientDrawableBuilder(this)
-                    .g(Color.parseColor("#F44905"))
-                    .c(4)
-                    .a();
+                    .setSolidColor(Color.parseColor("#F44905"))
+                    .setCornerRadius(4)
+                    .build();
             rlMonthlyPay.setBackground(gd);
 
             tvMonthlyPaymentPrice.setTextColor(Color.WHITE);
@@ -211,10 +211,10 @@ public class VipActivity extends BaseActivity {
 
         } else {
             GradientDrawable gd = new GradientDrawableBuilder(this)
-                    .g(Color.parseColor("#FFFFFF"))
-                    .h(1, Color.parseColor("#EEEEEE"))
-                    .c(4)
-                    .a();
+                    .setSolidColor(Color.parseColor("#FFFFFF"))
+                    .setStroke(1, Color.parseColor("#EEEEEE"))
+                    .setCornerRadius(4)
+                    .build();
             rlMonthlyPay.setBackground(gd);
 
             tvMonthlyPaymentPrice.setTextColor(Color.parseColor("#E80409"));

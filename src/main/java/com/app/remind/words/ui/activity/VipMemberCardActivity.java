@@ -145,13 +145,13 @@ public class VipMemberCardActivity extends BaseActivity {
 
     private void initTagBackgrounds(Context context) {
         vipTagBackground = new GradientDrawableBuilder(context)
-                .g(Color.parseColor("#FF7B4E07"))
-                .d(4, 0, 20, 0)
-                .a();
+                .setSolidColor(Color.parseColor("#FF7B4E07"))
+                .setCornerRadii(4, 0, 20, 0)
+                .build();
         svipTagBackground = new GradientDrawableBuilder(context)
-                .g(Color.parseColor("#FFF5D39B"))
-                .d(4, 0, 20, 0)
-                .a();
+                .setSolidColor(Color.parseColor("#FFF5D39B"))
+                .setCornerRadii(4, 0, 20, 0)
+                .build();
     }
 
     @BindView(R.id.rvCardBg)

@@ -113,20 +113,20 @@ public class HotScriptCategoryAdapter extends BaseRecyclerAdapter<HotScriptDateC
     @Override
     protected void attachContext(Context context) {
         topBackground = new GradientDrawableBuilder(context)
-                .g(Color.WHITE)
-                .d(4, 4, 0, 0)
-                .a();
+                .setSolidColor(Color.WHITE)
+                .setCornerRadii(4, 4, 0, 0)
+                .build();
         middleBackground = new GradientDrawableBuilder(context)
-                .g(Color.WHITE)
-                .a();
+                .setSolidColor(Color.WHITE)
+                .build();
         bottomBackground = new GradientDrawableBuilder(context)
-                .g(Color.WHITE)
-                .d(0, 0, 4, 4)
-                .a();
+                .setSolidColor(Color.WHITE)
+                .setCornerRadii(0, 0, 4, 4)
+                .build();
         singleBackground = new GradientDrawableBuilder(context)
-                .g(Color.WHITE)
-                .d(4, 4, 4, 4)
-                .a();
+                .setSolidColor(Color.WHITE)
+                .setCornerRadii(4, 4, 4, 4)
+                .build();
     }
 
 

@@ -45,8 +45,8 @@ public class MyTeamMemberAdapter extends BaseRecyclerAdapter<MyTeamMemberPage.Te
      */
     @Override
     protected void attachContext(Context context) {
-        manageBackground = new GradientDrawableBuilder(context).c(9).h(1,Color.parseColor("#FFC89A50")).a();
-        reviewBackground = new GradientDrawableBuilder(context).c(9).h(1,Color.parseColor("#FFD9302C")).a();
+        manageBackground = new GradientDrawableBuilder(context).setCornerRadius(9).setStroke(1,Color.parseColor("#FFC89A50")).build();
+        reviewBackground = new GradientDrawableBuilder(context).setCornerRadius(9).setStroke(1,Color.parseColor("#FFD9302C")).build();
     }
 
     @Override

@@ -65,13 +65,13 @@ public class ShiPingHaoPart2 extends ButterKnifeHeaderHolder {
     public ShiPingHaoPart2(Context context, int layoutId) {
         super(context, layoutId);
         superDefinitionBackground = new GradientDrawableBuilder(context)
-                .g(Color.parseColor("#FADB22"))
-                .c(DensityUtils.dp2px(context, 14.0F))
-                .a();
+                .setSolidColor(Color.parseColor("#FADB22"))
+                .setCornerRadius(DensityUtils.dp2px(context, 14.0F))
+                .build();
         normalBackground = new GradientDrawableBuilder(context)
-                .g(Color.parseColor("#262626"))
-                .c(DensityUtils.dp2px(context, 14.0F))
-                .a();
+                .setSolidColor(Color.parseColor("#262626"))
+                .setCornerRadius(DensityUtils.dp2px(context, 14.0F))
+                .build();
         // This initial highlight must match the defaults set at the end: super definition and 30
         // fps are shown as selected, and resolution is 0 and fps is 30.
         tvSuperDefinition.setBackground(superDefinitionBackground);

@@ -104,7 +104,7 @@ public class GongGao1WidgetCreator extends BaseWidgetCreator implements View.OnC
 
     @Override
     public View createView(Context context, PersonalLiveWidgetPage.DataBean data) {
-        backgroundDrawable = new GradientDrawableBuilder(context).h(2, Color.WHITE).c(2.0f).a();
+        backgroundDrawable = new GradientDrawableBuilder(context).setStroke(2, Color.WHITE).setCornerRadius(2.0f).build();
         // Passing a parent with no attach flag attaches the layout and returns that parent. Root
         // is therefore the new FrameLayout, which has no parent yet and can be added to container.
         final View root = LayoutInflater.from(context).inflate(R.layout.layout_widget_gonggao1, new FrameLayout(context));

@@ -124,7 +124,7 @@ public class GongGao2WidgetCreator extends BaseWidgetCreator implements View.OnC
 
     @Override
     public View createView(Context context, PersonalLiveWidgetPage.DataBean data) {
-        backgroundDrawable = new GradientDrawableBuilder(context).h(2, Color.WHITE).c(2.0f).a();
+        backgroundDrawable = new GradientDrawableBuilder(context).setStroke(2, Color.WHITE).setCornerRadius(2.0f).build();
         // With a parent passed, inflate attaches to it and returns it, so root is that new
         // FrameLayout, which has no parent yet.
         final View root = LayoutInflater.from(context).inflate(R.layout.layout_widget_gonggao2, new FrameLayout(context));

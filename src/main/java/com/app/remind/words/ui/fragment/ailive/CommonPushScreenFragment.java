@@ -157,13 +157,13 @@ public class CommonPushScreenFragment extends BaseFragment {
         // The two drawables differ only in fill color, and both button groups share the same
         // instances.
         selectedBackground = new GradientDrawableBuilder(getContext())
-                .g(Color.parseColor("#FADB22"))
-                .c(DensityUtils.dp2px(getContext(), 14.0F))
-                .a();
+                .setSolidColor(Color.parseColor("#FADB22"))
+                .setCornerRadius(DensityUtils.dp2px(getContext(), 14.0F))
+                .build();
         unselectedBackground = new GradientDrawableBuilder(getContext())
-                .g(Color.parseColor("#262626"))
-                .c(DensityUtils.dp2px(getContext(), 14.0F))
-                .a();
+                .setSolidColor(Color.parseColor("#262626"))
+                .setCornerRadius(DensityUtils.dp2px(getContext(), 14.0F))
+                .build();
         // The initial highlight (super definition, 30 fps) must match the field defaults set
         // below.
         tvSuperDefinition.setBackground(selectedBackground);

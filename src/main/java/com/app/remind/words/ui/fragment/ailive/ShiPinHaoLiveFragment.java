@@ -67,8 +67,8 @@ public class ShiPinHaoLiveFragment extends BaseFragment {
             @Override
             public int getLayoutId() {
                 background = new GradientDrawableBuilder(getContext())
-                        .g(Color.parseColor("#FADB22"))
-                        .c(9f).a();
+                        .setSolidColor(Color.parseColor("#FADB22"))
+                        .setCornerRadius(9f).build();
                 return R.layout.item_shipinhao_push;
             }
 
