@@ -10,7 +10,7 @@ import android.view.View;
 
 /**
  * A ring that fills clockwise from the top with the progress (0 to 100), over a filled centre
- * circle with a centred text. d is the short name of setProgress(progress, text).
+ * circle with a centred text.
  */
 public class CircleRingProgressView extends View {
 
@@ -86,10 +86,6 @@ public class CircleRingProgressView extends View {
     public void setProgress(int progress, String text) {
         this.progress = Math.max(0, Math.min(100, progress));
         setCenterText(text);
-    }
-
-    public void d(int progress, String text) {
-        setProgress(progress, text);
     }
 
     public int getProgress() {

@@ -10,8 +10,7 @@ import android.view.View;
 
 /**
  * An on/off switch: a rounded track with a round thumb at its left (off) or right (on). A tap flips
- * the state and then tells the OnStateChangedListener. c is the short name of isOpened, e of
- * setColor(onColor, onThumbRingColor).
+ * the state and then tells the OnStateChangedListener.
  */
 public class SwitchView extends View {
 
@@ -57,18 +56,10 @@ public class SwitchView extends View {
         return opened;
     }
 
-    public boolean c() {
-        return isOpened();
-    }
-
     public void setColor(int onColor, int onRingColor) {
         this.onColor = onColor;
         this.onRingColor = onRingColor;
         invalidate();
-    }
-
-    public void e(int onColor, int onRingColor) {
-        setColor(onColor, onRingColor);
     }
 
     public void setOnStateChangedListener(OnStateChangedListener listener) {
@@ -97,7 +88,7 @@ public class SwitchView extends View {
 
     /**
      * Told after a tap has switched the view on or off. Callers override one pair of names:
-     * toggleToOn/toggleToOff, onSwitchOn/onSwitchOff, onStateOpen/onStateClose or a/b; each
+     * toggleToOn/toggleToOff, onSwitchOn/onSwitchOff or onStateOpen/onStateClose; each
      * name hands on to the next, so whichever pair is overridden is called.
      */
     public interface OnStateChangedListener {
@@ -119,17 +110,9 @@ public class SwitchView extends View {
         }
 
         default void onStateOpen(SwitchView view) {
-            a(view);
         }
 
         default void onStateClose(SwitchView view) {
-            b(view);
-        }
-
-        default void a(SwitchView view) {
-        }
-
-        default void b(SwitchView view) {
         }
     }
 }

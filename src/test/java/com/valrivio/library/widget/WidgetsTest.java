@@ -47,12 +47,12 @@ public class WidgetsTest {
             }
 
             @Override
-            public void b(SwitchView view) {
+            public void onStateClose(SwitchView view) {
                 told.add("b");
             }
         });
         switchView.performClick();
-        assertTrue(switchView.c());
+        assertTrue(switchView.isOpened());
         switchView.performClick();
         assertFalse(switchView.isOpened());
         assertEquals(List.of("on true", "off false", "toggleToOn", "b"), told);

@@ -76,7 +76,7 @@ public class DocumentVideoDownLoadDialog extends BaseDialog {
                     public void run() {
                         // The label is the integer progress plus a percent sign, e.g. 42 becomes
                         // "42%".
-                        progressView.d(progress,progress+"%");
+                        progressView.setProgress(progress,progress+"%");
                     }
                 });
             }

@@ -88,9 +88,9 @@ public class DownLoadProgressDialog extends BaseDialog {
                         // Below 100 the label is the percentage, e.g. 42 gives "42%". At 100 or
                         // above the fixed finished text is shown instead.
                         if(progress<100){
-                            progressView.d(progress,progress+"%");
+                            progressView.setProgress(progress,progress+"%");
                         }else{
-                            progressView.d(progress,"已下载");
+                            progressView.setProgress(progress,"已下载");
                         }
                     }
                 });

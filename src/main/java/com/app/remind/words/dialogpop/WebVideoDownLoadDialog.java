@@ -66,7 +66,7 @@ public class WebVideoDownLoadDialog extends BaseDialog {
                     @Override
                     public void run() {
                         // The ring value and its label share the percentage, e.g. 42 gives "42%".
-                        progressView.d(percentage, percentage+"%");
+                        progressView.setProgress(percentage, percentage+"%");
                         tvDownLoadStatus.setText("视频领取中，请稍等…");
                     }
                 });

@@ -70,7 +70,7 @@ public class PersonalizedActivity extends BaseActivity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    boolean currentSwitchState = switchView.c();
+                    boolean currentSwitchState = switchView.isOpened();
                     switchView.setOpened(!currentSwitchState);  // 设置开关状态
                     // The view and the stored value get the same flipped state.
                     AppSpManager.putBoolean("PERSONALIZED_MODEL_KEY", !currentSwitchState);

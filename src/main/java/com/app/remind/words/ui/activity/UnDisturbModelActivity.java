@@ -88,7 +88,7 @@ public class UnDisturbModelActivity extends BaseActivity {
                         startActivityForResult(intent, 100);
                         return true;
                     }
-                    setSilentMode(UnDisturbModelActivity.this, !switchView.c());
+                    setSilentMode(UnDisturbModelActivity.this, !switchView.isOpened());
                 }
                 return false;
             }

@@ -68,7 +68,7 @@ public class UnDisturbModelActivity2 extends BaseActivity {
                         startActivityForResult(intent, 100);
                         return true;
                     }
-                    setSilentMode(UnDisturbModelActivity2.this, !switchView.c());
+                    setSilentMode(UnDisturbModelActivity2.this, !switchView.isOpened());
                 }
                 return false;
             }

@@ -99,7 +99,7 @@ public class SensitiveCheckItemAdapter extends BaseRecyclerAdapter<SensitiveChec
         // Replaced on every bind, so a recycled holder's listener updates only the current item.
         holder.switchView.setOnStateChangedListener(new com.valrivio.library.widget.SwitchView.OnStateChangedListener() {
             @Override
-            public void a(SwitchView view) {
+            public void onStateOpen(SwitchView view) {
                 // Returns early when the item already matches, so the same state is not written
                 // again.
                 if (item.isOpen()) return;
@@ -109,7 +109,7 @@ public class SensitiveCheckItemAdapter extends BaseRecyclerAdapter<SensitiveChec
             }
 
             @Override
-            public void b(SwitchView view) {
+            public void onStateClose(SwitchView view) {
                 if (!item.isOpen()) return;
                 item.setOpen(false);
                 openStates.put(item.getId(), false);

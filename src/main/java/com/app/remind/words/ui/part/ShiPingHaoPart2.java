@@ -90,7 +90,7 @@ public class ShiPingHaoPart2 extends ButterKnifeHeaderHolder {
 
         // The microphone starts on, so a push option built without touching the switch asks for an
         // open microphone.
-        svMicroPhone.e(Color.parseColor("#FADB22"), Color.parseColor("#FADB22"));
+        svMicroPhone.setColor(Color.parseColor("#FADB22"), Color.parseColor("#FADB22"));
         svMicroPhone.setOpened(true);
 
         fps = 30;
@@ -201,7 +201,7 @@ public class ShiPingHaoPart2 extends ButterKnifeHeaderHolder {
         option.setPlatform(1);
         option.setPushUrl(edtPushUrl.getText().toString());
         option.setPushPrivateKey(edtPrivateKey.getText().toString());
-        option.setOpenMicroPhone(svMicroPhone.c());
+        option.setOpenMicroPhone(svMicroPhone.isOpened());
         option.setFps(fps);
         option.setResolution(resolution);
         return option;

@@ -181,7 +181,7 @@ public class CommonPushScreenFragment extends BaseFragment {
         tv25Fps.setTextColor(Color.WHITE);
         tv15Fps.setTextColor(Color.WHITE);
 
-        svMicroPhone.e(Color.parseColor("#FADB22"), Color.parseColor("#FADB22"));
+        svMicroPhone.setColor(Color.parseColor("#FADB22"), Color.parseColor("#FADB22"));
         svMicroPhone.setOpened(true);
 
         fps = 30;
@@ -199,7 +199,7 @@ public class CommonPushScreenFragment extends BaseFragment {
         option.setPushUrl(edtPushUrl.getText().toString());
         option.setPushPrivateKey(edtPrivateKey.getText().toString());
         // The microphone flag is read from svMicroPhone, which starts opened.
-        option.setOpenMicroPhone(svMicroPhone.c());
+        option.setOpenMicroPhone(svMicroPhone.isOpened());
         option.setFps(fps);
         option.setResolution(resolution);
         return option;
