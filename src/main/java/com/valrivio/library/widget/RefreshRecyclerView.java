@@ -42,7 +42,6 @@ public class RefreshRecyclerView extends RecyclerView {
         super.onScrollStateChanged(state);
         if (state == SCROLL_STATE_IDLE && canLoadMore && onLoadMoreListener != null && !canScrollVertically(1)) {
             onLoadMoreListener.onLoadMore();
-            onLoadMoreListener.a();
         }
     }
 }

@@ -102,9 +102,9 @@ public class NoLoginMyScriptPage extends RelativeLayout implements OnLoadMoreLis
                         IRecyclerPage page = new IRecyclerPage();
                         // A null data wrapper becomes a null list. The page still carries the
                         // success flag and the message.
-                        page.g(respData.getData() != null ? respData.getData().getData() : null);
-                        page.h(respData.isSuccess());
-                        page.e(respData.getMsg());
+                        page.setDataList(respData.getData() != null ? respData.getData().getData() : null);
+                        page.setSuccess(respData.isSuccess());
+                        page.setMessage(respData.getMsg());
                         recyclerHelper.handlePage(null, page);
                     }
 

@@ -22,8 +22,8 @@ import com.valrivio.library.widget.irecycler.header.RefreshHeaderView;
  * wrapped: row 0 is the refresh header (0 high until pulled), row 1 holds added header views, then
  * the adapter's rows, then added footer views and the load-more footer. Pulling down at the top
  * past the header's height and letting go calls the OnRefreshListener; coming to rest at the last
- * row calls the OnLoadMoreListener while the footer can load more. m and attachAppBarLayout are
- * other names of bindAppBarLayout, i of addFooterView.
+ * row calls the OnLoadMoreListener while the footer can load more. attachAppBarLayout is
+ * another name of bindAppBarLayout.
  */
 public class IRecyclerView extends RecyclerView {
 
@@ -93,7 +93,6 @@ public class IRecyclerView extends RecyclerView {
         if (loadMoreEnabled && !refreshing && onLoadMoreListener != null && iAdapter != null
                 && iAdapter.getItemCount() > 0 && loadMoreFooterView.canLoadMore()) {
             onLoadMoreListener.onLoadMore();
-            onLoadMoreListener.a();
         }
     }
 
@@ -160,10 +159,6 @@ public class IRecyclerView extends RecyclerView {
         footerContainer.addView(view);
     }
 
-    public void i(View view) {
-        addFooterView(view);
-    }
-
     /**
      * Pulling to refresh works only while the AppBarLayout is fully expanded.
      */
@@ -180,10 +175,6 @@ public class IRecyclerView extends RecyclerView {
     }
 
     public void attachAppBarLayout(AppBarLayout appBarLayout) {
-        bindAppBarLayout(appBarLayout);
-    }
-
-    public void m(AppBarLayout appBarLayout) {
         bindAppBarLayout(appBarLayout);
     }
 

@@ -2,12 +2,9 @@ package com.valrivio.library.widget.irecycler;
 
 /**
  * Called by IRecyclerView when the list is scrolled to its last row while loading more is enabled.
- * Implementations override onLoadMore or its short name a; both are called.
+ * Implementations override onLoadMore.
  */
 public interface OnLoadMoreListener {
     default void onLoadMore() {
-    }
-
-    default void a() {
     }
 }

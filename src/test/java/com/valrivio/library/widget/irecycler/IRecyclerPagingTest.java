@@ -76,9 +76,9 @@ public class IRecyclerPagingTest {
             rows.add(from + i);
         }
         IRecyclerPage<Integer> page = new IRecyclerPage<>();
-        page.h(true);
-        page.g(rows);
-        page.f(lastPage);
+        page.setSuccess(true);
+        page.setDataList(rows);
+        page.setLastPage(lastPage);
         return page;
     }
 

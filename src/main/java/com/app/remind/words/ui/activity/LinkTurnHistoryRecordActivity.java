@@ -79,11 +79,11 @@ public class LinkTurnHistoryRecordActivity extends BaseActivity implements OnLoa
                     @Override
                     protected void onSuccess(ResponseData<TurnChainRecordPage> data) {
                         IRecyclerPage page = new IRecyclerPage();
-                        page.h(data.isSuccess());
-                        page.e(data.getMsg());
+                        page.setSuccess(data.isSuccess());
+                        page.setMessage(data.getMsg());
                         // A missing body sends a null list to page instead of throwing. The
                         // success flag and message are passed on as received.
-                        page.g(null != data.getData() ? data.getData().getData() : null);
+                        page.setDataList(null != data.getData() ? data.getData().getData() : null);
                         helper.handlePage(null, page);
                     }
 
@@ -97,7 +97,7 @@ public class LinkTurnHistoryRecordActivity extends BaseActivity implements OnLoa
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         // A further request is made only when helper.m() is true; otherwise this load-more call
         // does nothing.
         if (helper.tryLoadMore()){

@@ -178,14 +178,14 @@ public class SearchAiScriptActivity extends BaseActivity implements OnLoadMoreLi
 
                         IRecyclerPage<AiScriptBean> recyclerPage = new IRecyclerPage();
                         if (response.isSuccess()) {
-                            recyclerPage.h(true);
-                            recyclerPage.g(response.getData() != null ? response.getData().getData() : null);
+                            recyclerPage.setSuccess(true);
+                            recyclerPage.setDataList(response.getData() != null ? response.getData().getData() : null);
                             // True only when current_page equals total, e.g. 3 of 3. 2 of 3 gives
                             // false, and so does a null body.
-                            recyclerPage.f(response.getData() != null && response.getData().getCurrent_page() == response.getData().getTotal());
+                            recyclerPage.setLastPage(response.getData() != null && response.getData().getCurrent_page() == response.getData().getTotal());
                         } else {
-                            recyclerPage.h(false);
-                            recyclerPage.e(response.getMsg());
+                            recyclerPage.setSuccess(false);
+                            recyclerPage.setMessage(response.getMsg());
                         }
 
                         recyclerHelper.handlePage(null, recyclerPage);
@@ -224,7 +224,7 @@ public class SearchAiScriptActivity extends BaseActivity implements OnLoadMoreLi
      * when recyclerHelper.m() returns true.
      */
     @Override
-    public void a() {
+    public void onLoadMore() {
         if (recyclerHelper.tryLoadMore()) {
             loadData();
         }

@@ -62,7 +62,7 @@ public class VideoBatchDoingActivity extends BaseActivity {
         tv_title.setText("同步列表");
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         View footerView = LayoutInflater.from(this).inflate(R.layout.layout_videobatch_taskfooter, new RelativeLayout(this));
-        recyclerView.i(footerView);
+        recyclerView.addFooterView(footerView);
         TextView tvFooterTip = footerView.findViewById(R.id.tvFooterTip);
         tvFooterTip.setText(SpannableStringUtils.buildSizedColorMatch("您正在将视频批量导入转换成剧本，转换成的剧本将同步到我的团队内。",
                 "同步到我的团队内", 12, Color.parseColor("#FF2D2D2D")));

@@ -256,13 +256,13 @@ public class VipMemberCardActivity extends BaseActivity {
                         // The page carries the success flag and message even without data, so the
                         // helper can show the failure or the empty state.
                         IRecyclerPage recyclerPage = new IRecyclerPage();
-                        recyclerPage.h(data.isSuccess());
-                        recyclerPage.e(data.getMsg());
+                        recyclerPage.setSuccess(data.isSuccess());
+                        recyclerPage.setMessage(data.getMsg());
 
                         if (EmptyUtils.isNotEmpty(data.getData())) {
                             // waitUse picks the unused codes for the first tab and the used codes
                             // for the second.
-                            recyclerPage.g(waitUse ? data.getData().getCode_unused() : data.getData().getCode_used());
+                            recyclerPage.setDataList(waitUse ? data.getData().getCode_unused() : data.getData().getCode_used());
                         }
                         recyclerHelper.handlePage(null, recyclerPage);
                     }

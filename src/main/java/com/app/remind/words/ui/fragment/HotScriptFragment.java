@@ -57,9 +57,9 @@ public class HotScriptFragment extends LazyFragment implements OnRefreshListener
                         // from the response, failure passes the throwable and a null page. A null
                         // data object yields a null list instead of an exception.
                         IRecyclerPage recyclerPage = new IRecyclerPage();
-                        recyclerPage.h(responseData.isSuccess());
-                        recyclerPage.e(responseData.getMsg());
-                        recyclerPage.g(responseData.getData() != null ? responseData.getData().getData() : null);
+                        recyclerPage.setSuccess(responseData.isSuccess());
+                        recyclerPage.setMessage(responseData.getMsg());
+                        recyclerPage.setDataList(responseData.getData() != null ? responseData.getData().getData() : null);
                         recyclerHelper.handlePage(null, recyclerPage);
                     }
 
@@ -71,7 +71,7 @@ public class HotScriptFragment extends LazyFragment implements OnRefreshListener
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         // The request is sent only when recyclerHelper.tryLoadMore() returns true.
         if (recyclerHelper.tryLoadMore()) {
             loadHotScripts();
@@ -90,7 +90,7 @@ public class HotScriptFragment extends LazyFragment implements OnRefreshListener
         // The app bar may arrive before or after the recycler view exists. Both this method and
         // setAppBarLayout attach it, and the null check covers a view not yet created.
         if (recyclerView != null) {
-            recyclerView.m(appBarLayout);
+            recyclerView.bindAppBarLayout(appBarLayout);
         }
         loadHotScripts();
     }
@@ -106,7 +106,7 @@ public class HotScriptFragment extends LazyFragment implements OnRefreshListener
         recyclerView.setRefreshEnabled(true);
         recyclerView.setLoadMoreEnabled(true);
         recyclerView.setIAdapter(adapter);
-        recyclerView.m(appBarLayout);
+        recyclerView.bindAppBarLayout(appBarLayout);
         recyclerHelper = new IRecyclerHelper();
         recyclerHelper.bindWithEmptyView(recyclerView, adapter, emptyView);
     }
@@ -119,7 +119,7 @@ public class HotScriptFragment extends LazyFragment implements OnRefreshListener
     public void setAppBarLayout(AppBarLayout appBarLayout) {
         this.appBarLayout = appBarLayout;
         if (recyclerView != null) {
-            recyclerView.m(appBarLayout);
+            recyclerView.bindAppBarLayout(appBarLayout);
         }
     }
 }

@@ -60,9 +60,9 @@ public class HuiYuanBaoImageTextFragment extends LazyFragment implements OnLoadM
                             loadShareModules(responseData);
                         } else {
                             IRecyclerPage recyclerPage = new IRecyclerPage();
-                            recyclerPage.g(responseData.getData() != null ? responseData.getData().getData() : null);
-                            recyclerPage.h(responseData.isSuccess());
-                            recyclerPage.e(responseData.getMsg());
+                            recyclerPage.setDataList(responseData.getData() != null ? responseData.getData().getData() : null);
+                            recyclerPage.setSuccess(responseData.isSuccess());
+                            recyclerPage.setMessage(responseData.getMsg());
                             recyclerHelper.handlePage(null, recyclerPage);
                         }
                     }
@@ -112,11 +112,11 @@ public class HuiYuanBaoImageTextFragment extends LazyFragment implements OnLoadM
 
 
                         IRecyclerPage recyclerPage = new IRecyclerPage();
-                        recyclerPage.g(textItems);
+                        recyclerPage.setDataList(textItems);
                         // The success flag and message come from the image-text response, not the
                         // module response. A null response reports failure with no message.
-                        recyclerPage.h(responseData != null && responseData.isSuccess());
-                        recyclerPage.e(responseData != null ? responseData.getMsg() : null);
+                        recyclerPage.setSuccess(responseData != null && responseData.isSuccess());
+                        recyclerPage.setMessage(responseData != null ? responseData.getMsg() : null);
                         recyclerHelper.handlePage(null, recyclerPage);
                     }
 
@@ -130,7 +130,7 @@ public class HuiYuanBaoImageTextFragment extends LazyFragment implements OnLoadM
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         if (recyclerHelper.tryLoadMore()) {
             loadImageTexts();
         }

@@ -71,10 +71,10 @@ public class MaterialLibraryDocumentSearchFragment extends BaseFragment implemen
                     @Override
                     protected void onSuccess(ResponseData<MaterialPage> response) {
                         IRecyclerPage recyclerPage = new IRecyclerPage();
-                        recyclerPage.h(response.isSuccess());
-                        recyclerPage.e(response.getMsg());
+                        recyclerPage.setSuccess(response.isSuccess());
+                        recyclerPage.setMessage(response.getMsg());
                         if (response.getData() != null) {
-                            recyclerPage.g(response.getData().getData());
+                            recyclerPage.setDataList(response.getData().getData());
                         }
                         // A failed response still reaches the helper, with the server message
                         // stored on the page.
@@ -100,7 +100,7 @@ public class MaterialLibraryDocumentSearchFragment extends BaseFragment implemen
 
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         if (recyclerHelper.tryLoadMore()) {
             searchMaterials(searchKeyword);
         }

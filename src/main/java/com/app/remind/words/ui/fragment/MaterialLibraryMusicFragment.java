@@ -129,10 +129,10 @@ public class MaterialLibraryMusicFragment extends LazyFragment implements OnLoad
                             return;
                         }
                         IRecyclerPage recyclerPage = new IRecyclerPage();
-                        recyclerPage.h(response.isSuccess());
-                        recyclerPage.e(response.getMsg());
+                        recyclerPage.setSuccess(response.isSuccess());
+                        recyclerPage.setMessage(response.getMsg());
                         if (response.getData() != null) {
-                            recyclerPage.g(response.getData().getData());
+                            recyclerPage.setDataList(response.getData().getData());
                         }
                         recyclerHelper.handlePage(null, recyclerPage);
                     }
@@ -149,7 +149,7 @@ public class MaterialLibraryMusicFragment extends LazyFragment implements OnLoad
 
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         if (recyclerHelper.tryLoadMore()) {
             loadCategoryPage(selectedCategory, true);
         }

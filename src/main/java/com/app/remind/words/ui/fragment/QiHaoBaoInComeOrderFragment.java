@@ -83,13 +83,13 @@ public class QiHaoBaoInComeOrderFragment extends LazyFragment implements OnLoadM
                         // With a null payload, the page object still gets the success flag and
                         // message, but no data.
                         if (rebateRecordPage != null) {
-                            recyclerPage.g(rebateRecordPage.getData());
+                            recyclerPage.setDataList(rebateRecordPage.getData());
                             // The value passed is current_page == last_page. For example, page 3
                             // of 3 gives true and page 2 of 3 gives false.
-                            recyclerPage.f(rebateRecordPage.getLast_page() == rebateRecordPage.getCurrent_page());
+                            recyclerPage.setLastPage(rebateRecordPage.getLast_page() == rebateRecordPage.getCurrent_page());
                         }
-                        recyclerPage.h(pageResponseData.isSuccess());
-                        recyclerPage.e(pageResponseData.getMsg());
+                        recyclerPage.setSuccess(pageResponseData.isSuccess());
+                        recyclerPage.setMessage(pageResponseData.getMsg());
                         // Successful replies and errors go through the same helper call, with a
                         // null throwable here and a null page below.
                         recyclerHelper.handlePage(null, recyclerPage);
@@ -104,7 +104,7 @@ public class QiHaoBaoInComeOrderFragment extends LazyFragment implements OnLoadM
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         // When recyclerHelper.tryLoadMore() returns false, load more sends no request.
         if (recyclerHelper.tryLoadMore()) {
             loadOrders();

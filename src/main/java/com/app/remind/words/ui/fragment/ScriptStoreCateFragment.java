@@ -90,9 +90,9 @@ public class ScriptStoreCateFragment extends LazyFragment implements OnLoadMoreL
                         IRecyclerPage recyclerPage = new IRecyclerPage();
                         // A null payload passes null items while still forwarding the success flag
                         // and message.
-                        recyclerPage.g(pageResponseData.getData() != null ? pageResponseData.getData().getData() : null);
-                        recyclerPage.e(pageResponseData.getMsg());
-                        recyclerPage.h(pageResponseData.isSuccess());
+                        recyclerPage.setDataList(pageResponseData.getData() != null ? pageResponseData.getData().getData() : null);
+                        recyclerPage.setMessage(pageResponseData.getMsg());
+                        recyclerPage.setSuccess(pageResponseData.isSuccess());
                         recyclerHelper.handlePage(null, recyclerPage);
                     }
 
@@ -104,7 +104,7 @@ public class ScriptStoreCateFragment extends LazyFragment implements OnLoadMoreL
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         if (recyclerHelper.tryLoadMore()) {
             loadGoods();
         }

@@ -114,11 +114,11 @@ public class SearchAfflatusFragment extends BaseFragment implements OnLoadMoreLi
                     @Override
                     protected void onSuccess(ResponseData<AfflatusPage> dataResponseData) {
                         IRecyclerPage recyclerPage = new IRecyclerPage();
-                        recyclerPage.h(dataResponseData.isSuccess());
-                        recyclerPage.e(dataResponseData.getMsg());
+                        recyclerPage.setSuccess(dataResponseData.isSuccess());
+                        recyclerPage.setMessage(dataResponseData.getMsg());
                         // When data is null, null items are passed, while the success flag and
                         // message are still forwarded.
-                        recyclerPage.g(dataResponseData.getData() != null ? dataResponseData.getData().getData_list() : null);
+                        recyclerPage.setDataList(dataResponseData.getData() != null ? dataResponseData.getData().getData_list() : null);
                         recyclerHelper.handlePage(null, recyclerPage);
                     }
 
@@ -130,7 +130,7 @@ public class SearchAfflatusFragment extends BaseFragment implements OnLoadMoreLi
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         if (recyclerHelper.tryLoadMore()) {
             // Uses the stored keyword rather than pendingKeyword, so load more continues the
             // search currently on screen.

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * One loaded page for IRecyclerHelper.handlePage: the rows, the server's success flag and message,
  * and whether the server marked it as the last page. Several setters are other names of the same
- * field (h, e, g and f are short names of setSuccess, setMsg, setDataList and setLastPage).
+ * field.
  */
 public class IRecyclerPage<T> {
 
@@ -22,10 +22,6 @@ public class IRecyclerPage<T> {
         this.success = success;
     }
 
-    public void h(boolean success) {
-        setSuccess(success);
-    }
-
     public String getMessage() {
         return message;
     }
@@ -39,10 +35,6 @@ public class IRecyclerPage<T> {
     }
 
     public void setErrorMsg(String message) {
-        setMessage(message);
-    }
-
-    public void e(String message) {
         setMessage(message);
     }
 
@@ -66,20 +58,12 @@ public class IRecyclerPage<T> {
         setDataList(list);
     }
 
-    public void g(List<T> list) {
-        setDataList(list);
-    }
-
     public void setLastPage(boolean lastPage) {
         this.lastPage = lastPage;
     }
 
     public void setEnd(boolean end) {
         setLastPage(end);
-    }
-
-    public void f(boolean lastPage) {
-        setLastPage(lastPage);
     }
 
     /**
