@@ -6,8 +6,7 @@ import android.content.res.Configuration;
 import android.view.OrientationEventListener;
 
 /**
- * Screen size, status bar height and orientation. Short names: b getScreenHeight, c
- * getScreenWidth, d getStatusBarHeight, k isLandscape.
+ * Screen size, status bar height and orientation.
  */
 public class ScreenUtils {
 
@@ -15,16 +14,8 @@ public class ScreenUtils {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
-    public static int c(Context context) {
-        return getScreenWidth(context);
-    }
-
     public static int getScreenHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
-    }
-
-    public static int b(Context context) {
-        return getScreenHeight(context);
     }
 
     /**
@@ -35,16 +26,8 @@ public class ScreenUtils {
         return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
     }
 
-    public static int d(Context context) {
-        return getStatusBarHeight(context);
-    }
-
     public static boolean isLandscape(Context context) {
         return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
-    }
-
-    public static boolean k(Context context) {
-        return isLandscape(context);
     }
 
     public static boolean isPortrait(Context context) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 /**
- * Status bar styling. p is the short name of setLightStatusBar.
+ * Status bar styling.
  */
 public class SystemBarHelper {
 
@@ -14,9 +14,5 @@ public class SystemBarHelper {
     public static void setLightStatusBar(Activity activity) {
         View decor = activity.getWindow().getDecorView();
         decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-    }
-
-    public static void p(Activity activity) {
-        setLightStatusBar(activity);
     }
 }

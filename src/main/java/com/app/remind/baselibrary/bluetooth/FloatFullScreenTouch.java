@@ -79,10 +79,10 @@ public class FloatFullScreenTouch {
 
         // FLAG_NOT_TOUCHABLE keeps this window from receiving touches, so touches go to the
         // windows beneath it. Alpha 0 makes it fully transparent.
-        layoutParams.width = ScreenUtils.c(context);
+        layoutParams.width = ScreenUtils.getScreenWidth(context);
 
 
-        layoutParams.height = ScreenUtils.b(context);
+        layoutParams.height = ScreenUtils.getScreenHeight(context);
 
 
         // No gravity or x/y is set, so the logged x and y are the LayoutParams defaults of 0.

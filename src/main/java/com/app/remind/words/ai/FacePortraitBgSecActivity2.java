@@ -487,7 +487,7 @@ public class FacePortraitBgSecActivity2 extends FaceUnityBaseActivity {
                 break;
             case R.id.leftTouchBar:
             case R.id.rightTouchBar:
-                if (ScreenUtils.k(this)) {
+                if (ScreenUtils.isLandscape(this)) {
                     return;
                 }
                 // Panels are shown again only when hidden, so the enter animation is not replayed

@@ -46,7 +46,7 @@ public class PopwindowCommunitySharePoster extends BasePopupWindow implements Vi
     private int currentPage = 0;
 
     public PopwindowCommunitySharePoster(Context context, String imageUrl, String title, String description, String link, ArrayList<String> pages) {
-        super(context, ScreenUtils.c(context), ScreenUtils.b(context));
+        super(context, ScreenUtils.getScreenWidth(context), ScreenUtils.getScreenHeight(context));
         this.pages = pages;
         this.context = context;
         this.imageUrl = imageUrl;

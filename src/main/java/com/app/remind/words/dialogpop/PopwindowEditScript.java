@@ -49,7 +49,7 @@ public class PopwindowEditScript extends BasePopupWindow implements View.OnClick
     private String content;
 
     public PopwindowEditScript(Context context) {
-        super(context, ScreenUtils.c(context), ViewGroup.LayoutParams.WRAP_CONTENT);
+        super(context, ScreenUtils.getScreenWidth(context), ViewGroup.LayoutParams.WRAP_CONTENT);
         this.context = context;
         wxUid = UserManager.getInstance().getWxUid();
         initViews();

@@ -69,8 +69,8 @@ public class VoiceTextHelperFloat implements View.OnClickListener {
      * These sizes are read once when the singleton is built, so later screen changes never reach
      * clampSize.
      */
-    private int screenWidth = ScreenUtils.c(MainApplication.getInstance2());
-    private int screenHeight = ScreenUtils.b(MainApplication.getInstance2());
+    private int screenWidth = ScreenUtils.getScreenWidth(MainApplication.getInstance2());
+    private int screenHeight = ScreenUtils.getScreenHeight(MainApplication.getInstance2());
     private int minWidth = DensityUtils.dp2px(MainApplication.getInstance2(), 200.0F);
     private int minHeight = DensityUtils.dp2px(MainApplication.getInstance2(), 200.0F);
 
@@ -498,8 +498,8 @@ public class VoiceTextHelperFloat implements View.OnClickListener {
 
     public static Point getScreenSize(Context context) {
         return new Point(
-                ScreenUtils.c(context),
-                ScreenUtils.b(context));
+                ScreenUtils.getScreenWidth(context),
+                ScreenUtils.getScreenHeight(context));
     }
 
     private void scrollToBottom() {

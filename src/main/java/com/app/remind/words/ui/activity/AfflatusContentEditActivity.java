@@ -100,7 +100,7 @@ public class AfflatusContentEditActivity extends BaseActivity {
 
     @Override
     protected void initCommonImmersionBar(boolean statusBarDarkFont) {
-        SystemBarHelper.p(this);
+        SystemBarHelper.setLightStatusBar(this);
         getWindow().setStatusBarColor(Color.WHITE);
     }
 

@@ -584,7 +584,7 @@ public class AfflatusHomeActivity extends BaseActivity {
     @Override
     protected void initCommonImmersionBar(boolean isTransparentBar) {
         // isTransparentBar is not used. The status bar is always set to white.
-        SystemBarHelper.p(this);
+        SystemBarHelper.setLightStatusBar(this);
         Window window = getWindow();
         window.setStatusBarColor(Color.WHITE);
     }

@@ -47,7 +47,7 @@ public class MaterialCoverDetailAdapter extends BaseRecyclerAdapter<MaterialPage
 
     @Override
     protected void attachContext(Context context) {
-        screenWidth = ScreenUtils.c(context);
+        screenWidth = ScreenUtils.getScreenWidth(context);
     }
 
     @Override

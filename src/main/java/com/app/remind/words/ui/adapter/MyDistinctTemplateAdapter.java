@@ -75,7 +75,7 @@ public class MyDistinctTemplateAdapter extends BaseRecyclerAdapter<DistinctTempl
                                 location.setX(locations[0]);
                                 // The Y coordinate is shifted from the window position before it
                                 // is passed to the preview.
-                                location.setY(locations[1] - ScreenUtils.d(ContextUtils.getActivity(getContext())));
+                                location.setY(locations[1] - ScreenUtils.getStatusBarHeight(ContextUtils.getActivity(getContext())));
                                 location.setWidth(holder.ivThumb.getMeasuredWidth());
                                 location.setHeight(holder.ivThumb.getMeasuredHeight());
                                 dialog.showBitmap(resource, location);

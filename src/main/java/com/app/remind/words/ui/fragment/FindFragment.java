@@ -55,7 +55,7 @@ public class FindFragment extends Fragment implements View.OnClickListener {
     private View rootView;
     private void initViews(){
         View statusBar=rootView.findViewById(R.id.statusBar);
-        int statusBarMillimeter= ScreenUtils.d(ContextUtils.getActivity(rootView.getContext()));
+        int statusBarMillimeter= ScreenUtils.getStatusBarHeight(ContextUtils.getActivity(rootView.getContext()));
         statusBar.getLayoutParams().height=statusBarMillimeter;
         tabLayout = (TabLayout) rootView.findViewById(R.id.find_tablayout);
         viewPager = (ScrollViewPager) rootView.findViewById(R.id.find_viewpager);

@@ -204,7 +204,7 @@ public class HWHomeFragment extends BaseFragment {
 
     @Override
     public void initViews() {
-        int statusBarMillimeter= ScreenUtils.d(ContextUtils.getActivity(getContext()));
+        int statusBarMillimeter= ScreenUtils.getStatusBarHeight(ContextUtils.getActivity(getContext()));
         statusBar.getLayoutParams().height=statusBarMillimeter;
         setupPages();
         findView(R.id.ivPc).setOnLongClickListener(new View.OnLongClickListener() {

@@ -174,7 +174,7 @@ public class MaterialLibraryFragment extends BaseFragment {
     @Override
     public void initViews() {
         EventBusUtils.register(this);
-        findView(R.id.statusBar).getLayoutParams().height = ScreenUtils.d(ContextUtils.getActivity(getContext()));
+        findView(R.id.statusBar).getLayoutParams().height = ScreenUtils.getStatusBarHeight(ContextUtils.getActivity(getContext()));
         // Set before any adapter exists; loadMaterialLibrary replaces it once the page count is
         // known.
         viewPager.setOffscreenPageLimit(3);

@@ -61,7 +61,7 @@ public class MaterialLibraryMusicFragment extends LazyFragment implements OnLoad
                     int[] points = new int[2];
                     decorView.getLocationOnScreen(points);
                     if (points[1] > 0) {
-                        points[1] = points[1] - ScreenUtils.d(getActivity());
+                        points[1] = points[1] - ScreenUtils.getStatusBarHeight(getActivity());
                         points[1] = points[1] + DensityUtils.dp2px(moreView.getContext(), 1.0F);
                     }
                     // indexOf returns -1 when nothing is selected yet or the selection is not in
