@@ -78,7 +78,7 @@ public class AreaDBManager {
             if (cursor != null && !cursor.isClosed()) {
                 cursor.close();
             }
-            ELog.a(e);
+            ELog.print(e);
             return null;
         }
         return infos;
@@ -116,7 +116,7 @@ public class AreaDBManager {
             if (cursor != null && !cursor.isClosed()) {
                 cursor.close();
             }
-            ELog.a(e);
+            ELog.print(e);
             return null;
         }
         return infos;
@@ -160,7 +160,7 @@ public class AreaDBManager {
             if (cursor != null && !cursor.isClosed()) {
                 cursor.close();
             }
-            ELog.a(e);
+            ELog.print(e);
             return null;
         }
         return infos;
@@ -201,7 +201,7 @@ public class AreaDBManager {
             if (cursor != null && !cursor.isClosed()) {
                 cursor.close();
             }
-            ELog.a(e);
+            ELog.print(e);
             return areaInfo;
         }
         return areaInfo;
@@ -250,7 +250,7 @@ public class AreaDBManager {
             if (cursor != null && !cursor.isClosed()) {
                 cursor.close();
             }
-            ELog.a(e);
+            ELog.print(e);
             return null;
         }
         return cityInfo;

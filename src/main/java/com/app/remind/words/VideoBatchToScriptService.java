@@ -338,7 +338,7 @@ public class VideoBatchToScriptService extends Service {
                     // A thrown error marks the task failed and sends no message.
                     @Override
                     protected void onThrowable(Throwable t) {
-                        ThrowableUtils.b(t);
+                        ThrowableUtils.handle(t);
                         tasks.get(position).setLocalStatus(5);
                     }
                 });

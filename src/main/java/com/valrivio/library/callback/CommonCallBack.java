@@ -2,14 +2,10 @@ package com.valrivio.library.callback;
 
 /**
  * Told when a step has finished, e.g. a script has been saved. Implementations override
- * onCallBack or its short name a; callers call onCallBack.
+ * onCallBack; callers call onCallBack.
  */
 public interface CommonCallBack {
 
     default void onCallBack() {
-        a();
-    }
-
-    default void a() {
     }
 }

@@ -3,7 +3,7 @@ package com.valrivio.library.exception;
 import android.util.Log;
 
 /**
- * Logs caught exceptions with their stack traces. a and e are short names of print.
+ * Logs caught exceptions with their stack traces.
  */
 public class ELog {
 
@@ -11,13 +11,5 @@ public class ELog {
 
     public static void print(Throwable throwable) {
         Log.e(TAG, String.valueOf(throwable), throwable);
-    }
-
-    public static void a(Throwable throwable) {
-        print(throwable);
-    }
-
-    public static void e(Throwable throwable) {
-        print(throwable);
     }
 }

@@ -9,8 +9,8 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
 /**
- * Logs a failed request's throwable and tells the user in a toast. b and handleThrowable are
- * other names of handle; print, printThrowable and printStackTrace only log.
+ * Logs a failed request's throwable and tells the user in a toast. handleThrowable is
+ * another name of handle; print, printThrowable and printStackTrace only log.
  */
 public class ThrowableUtils {
 
@@ -41,10 +41,6 @@ public class ThrowableUtils {
     public static void handle(Throwable throwable) {
         print(throwable);
         ToastUtils.show(getMessage(throwable));
-    }
-
-    public static void b(Throwable throwable) {
-        handle(throwable);
     }
 
     public static void handleThrowable(Throwable throwable) {

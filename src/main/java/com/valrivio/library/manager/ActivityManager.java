@@ -51,7 +51,7 @@ public class ActivityManager {
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             mContext.startActivity(intent);
         } catch (Exception e) {
-            ELog.e(e);
+            ELog.print(e);
         }
     }
 

@@ -73,13 +73,13 @@ public class BeanUtils {
                             fields1[i].set(newObj, value);
                         }
                     } catch (Exception e) {
-                        ELog.e(e);
+                        ELog.print(e);
                     }
                     fields1[i].setAccessible(false);
                 }
             }
         } catch (Exception e) {
-            ELog.e(e);
+            ELog.print(e);
         }
     }
 

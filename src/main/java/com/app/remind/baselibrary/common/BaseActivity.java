@@ -137,7 +137,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
                 }
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
-                ELog.a(e);
+                ELog.print(e);
             }
         }
         super.onBackPressed();

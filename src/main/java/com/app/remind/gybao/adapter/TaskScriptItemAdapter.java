@@ -219,7 +219,7 @@ public class TaskScriptItemAdapter extends BaseRecyclerAdapter<Paragraph, TaskSc
             }
         } catch (Exception e) {
             // A failure while setting text is only logged; the listeners stay attached.
-            ELog.a(e);
+            ELog.print(e);
         }
 
         // Focus on either field makes this paragraph current and points focusedContentEdit at its

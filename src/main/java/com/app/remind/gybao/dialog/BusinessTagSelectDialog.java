@@ -111,7 +111,7 @@ public class BusinessTagSelectDialog extends BaseDialog {
 
                     @Override
                     protected void onThrowable(Throwable t) {
-                        ThrowableUtils.b(t);
+                        ThrowableUtils.handle(t);
                     }
                 });
     }

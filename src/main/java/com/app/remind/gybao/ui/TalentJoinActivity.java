@@ -236,7 +236,7 @@ public class TalentJoinActivity extends BaseActivity {
 
                                     @Override
                                     protected void onThrowable(Throwable e) {
-                                        ThrowableUtils.b(e);
+                                        ThrowableUtils.handle(e);
                                     }
                                 });
                     } else {
@@ -246,7 +246,7 @@ public class TalentJoinActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable e) {
-                    ThrowableUtils.b(e);
+                    ThrowableUtils.handle(e);
 
 
                 }
@@ -516,7 +516,7 @@ public class TalentJoinActivity extends BaseActivity {
 
                     @Override
                     protected void onThrowable(Throwable e) {
-                        ThrowableUtils.b(e);
+                        ThrowableUtils.handle(e);
                     }
                 });
 
@@ -550,7 +550,7 @@ public class TalentJoinActivity extends BaseActivity {
 
                     @Override
                     protected void onThrowable(Throwable e) {
-                        ThrowableUtils.b(e);
+                        ThrowableUtils.handle(e);
                     }
                 });
     }

@@ -129,7 +129,7 @@ public class WithDrawActivity extends BaseActivity {
 
             @Override
             protected void onThrowable(Throwable e) {
-                ThrowableUtils.b(e);
+                ThrowableUtils.handle(e);
             }
         });
     }

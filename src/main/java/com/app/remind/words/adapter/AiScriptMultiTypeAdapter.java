@@ -103,7 +103,7 @@ public class AiScriptMultiTypeAdapter extends BaseAiWriteMultiItemAdapter<AiArti
                         // Re-enabled on failure too. Otherwise the button would stay inert until
                         // the row is rebound.
                         view.setEnabled(true);
-                        ThrowableUtils.b(e);
+                        ThrowableUtils.handle(e);
                     }
                 });
     }

@@ -153,7 +153,7 @@ public class CreateScriptItemAdapter extends BaseRecyclerAdapter<Paragraph, Crea
             // Holds the text of whichever row was bound last.
             this.lastContent = holder.edtContent.getText().toString();
         } catch (Exception e) {
-            ELog.a(e);
+            ELog.print(e);
         }
     }
 

@@ -270,7 +270,7 @@ public class CreateTeamPayDialog extends BottomSlideDialog {
 
                     @Override
                     protected void onThrowable(Throwable e) {
-                        ThrowableUtils.b(e);
+                        ThrowableUtils.handle(e);
                     }
                 });
 
@@ -329,7 +329,7 @@ public class CreateTeamPayDialog extends BottomSlideDialog {
                 .subscribe(new RespObserver<OrderPayBean>(getContext()) {
                     @Override
                     protected void onThrowable(Throwable e) {
-                        ThrowableUtils.b(e);
+                        ThrowableUtils.handle(e);
                     }
 
                     @Override

@@ -124,7 +124,7 @@ public class ExcelExportDialog extends BaseDialog {
 
                     @Override
                     protected void onThrowable(Throwable e) {
-                        ThrowableUtils.b(e);
+                        ThrowableUtils.handle(e);
                         llExporting.setVisibility(View.GONE);
                         llExportFailure.setVisibility(View.VISIBLE);
                         ExcelExportDialog.this.setCancelable(true);

@@ -112,7 +112,7 @@ public class HotSearchDanmuDialog extends BottomSlideDialog {
 
                         @Override
                         protected void onThrowable(Throwable e) {
-                            ThrowableUtils.b(e);
+                            ThrowableUtils.handle(e);
                             loadingHelper.dismiss();
                             onPlatformDataLoaded(loadingHelper, cate, null);
                         }
@@ -185,7 +185,7 @@ public class HotSearchDanmuDialog extends BottomSlideDialog {
 
                     @Override
                     protected void onThrowable(Throwable e) {
-                        ThrowableUtils.b(e);
+                        ThrowableUtils.handle(e);
                     }
                 });
     }

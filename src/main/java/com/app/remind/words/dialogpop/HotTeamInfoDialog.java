@@ -116,7 +116,7 @@ public class HotTeamInfoDialog extends BottomSlideDialog {
 
                     @Override
                     protected void onThrowable(Throwable e) {
-                        ThrowableUtils.b(e);
+                        ThrowableUtils.handle(e);
                     }
                 });
     }

@@ -180,7 +180,7 @@ public class LowPriceDiscountDialog extends BottomSlideDialog {
 
                     @Override
                     protected void onThrowable(Throwable throwable) {
-                        ThrowableUtils.b(throwable);
+                        ThrowableUtils.handle(throwable);
                     }
                 });
     }

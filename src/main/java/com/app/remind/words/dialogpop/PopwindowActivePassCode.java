@@ -86,7 +86,7 @@ public class PopwindowActivePassCode extends BaseDialog {
                     protected void onThrowable(Throwable throwable) {
                         // After a network error the dialog stays open and the tip text is left as
                         // it was.
-                        ThrowableUtils.b(throwable);
+                        ThrowableUtils.handle(throwable);
                     }
                 });
     }

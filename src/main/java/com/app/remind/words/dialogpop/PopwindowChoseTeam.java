@@ -106,7 +106,7 @@ public class PopwindowChoseTeam extends BasePopupWindow implements View.OnClickL
 
                     @Override
                     protected void onThrowable(Throwable throwable) {
-                        ThrowableUtils.b(throwable);
+                        ThrowableUtils.handle(throwable);
                     }
                 });
     }

@@ -147,7 +147,7 @@ public class PopwindowEditScript extends BasePopupWindow implements View.OnClick
                 return false;
             }
         } catch (Exception e) {
-            ELog.a(e);
+            ELog.print(e);
             return false;
         }
     }

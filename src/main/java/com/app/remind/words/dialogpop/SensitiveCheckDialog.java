@@ -191,7 +191,7 @@ public class SensitiveCheckDialog extends BaseDialog {
 
                     @Override
                     protected void onThrowable(Throwable e) {
-                        ThrowableUtils.b(e);
+                        ThrowableUtils.handle(e);
                         // Any request error also closes the dialog without a listener call.
                         dismiss();
                     }

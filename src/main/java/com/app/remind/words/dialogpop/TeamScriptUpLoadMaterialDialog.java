@@ -75,7 +75,7 @@ public class TeamScriptUpLoadMaterialDialog extends BottomSlideDialog {
         try {
             activity.startActivityForResult(mediaChooser, REQUEST_PICK_VIDEO);
         } catch (Exception e) {
-            ThrowableUtils.b(e);
+            ThrowableUtils.handle(e);
         }
     }
 
@@ -93,7 +93,7 @@ public class TeamScriptUpLoadMaterialDialog extends BottomSlideDialog {
         try {
             activity.startActivityForResult(mediaChooser, REQUEST_PICK_AUDIO);
         } catch (Exception e) {
-            ThrowableUtils.b(e);
+            ThrowableUtils.handle(e);
         }
     }
 

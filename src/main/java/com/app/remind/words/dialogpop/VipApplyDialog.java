@@ -148,7 +148,7 @@ public class VipApplyDialog extends BottomSlideDialog {
                         if (VipApplyDialog.this.isShowing()) {
                             VipApplyDialog.this.dismiss();
                         }
-                        ThrowableUtils.b(e);
+                        ThrowableUtils.handle(e);
                     }
                 });
     }
@@ -175,7 +175,7 @@ public class VipApplyDialog extends BottomSlideDialog {
 
             @Override
             protected void onThrowable(Throwable e) {
-                ThrowableUtils.b(e);
+                ThrowableUtils.handle(e);
             }
         });
     }

@@ -121,7 +121,7 @@ public class VipFreeCardDialog extends BaseDialog {
 
                     @Override
                     protected void onThrowable(Throwable e) {
-                        ThrowableUtils.b(e);
+                        ThrowableUtils.handle(e);
                     }
                 });
     }

@@ -72,7 +72,7 @@ public class CustomJPushReceiver extends BroadcastReceiver {
                 intent2 = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             } catch (Exception e) {
                 e.printStackTrace();
-                ELog.a(e);
+                ELog.print(e);
             }
         }
 

@@ -87,7 +87,7 @@ public class PagExportPayDialog extends BaseDialog implements View.OnClickListen
                     @Override
                     protected void onThrowable(Throwable t) {
                         PagExportPayDialog.this.dismiss();
-                        ThrowableUtils.b(t);
+                        ThrowableUtils.handle(t);
                     }
                 });
     }
@@ -166,7 +166,7 @@ public class PagExportPayDialog extends BaseDialog implements View.OnClickListen
 
                     @Override
                     protected void onThrowable(Throwable t) {
-                        ThrowableUtils.b(t);
+                        ThrowableUtils.handle(t);
                     }
                 });
     }

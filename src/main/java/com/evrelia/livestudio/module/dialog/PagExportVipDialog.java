@@ -105,7 +105,7 @@ public class PagExportVipDialog extends BaseDialog implements View.OnClickListen
 
                     @Override
                     protected void onThrowable(Throwable t) {
-                        ThrowableUtils.b(t);
+                        ThrowableUtils.handle(t);
                     }
                 });
     }

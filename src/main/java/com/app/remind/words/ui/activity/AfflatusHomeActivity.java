@@ -163,7 +163,7 @@ public class AfflatusHomeActivity extends BaseActivity {
 
                     @Override
                     protected void onThrowable(Throwable e) {
-                        ThrowableUtils.b(e);
+                        ThrowableUtils.handle(e);
                     }
                 });
     }
@@ -190,7 +190,7 @@ public class AfflatusHomeActivity extends BaseActivity {
 
                     @Override
                     protected void onThrowable(Throwable e) {
-                        ThrowableUtils.b(e);
+                        ThrowableUtils.handle(e);
                     }
                 });
     }
@@ -401,7 +401,7 @@ public class AfflatusHomeActivity extends BaseActivity {
 
                         @Override
                         protected void onThrowable(Throwable e) {
-                            ThrowableUtils.b(e);
+                            ThrowableUtils.handle(e);
 
                         }
                     });
@@ -423,7 +423,7 @@ public class AfflatusHomeActivity extends BaseActivity {
 
                         @Override
                         protected void onThrowable(Throwable e) {
-                            ThrowableUtils.b(e);
+                            ThrowableUtils.handle(e);
 
                         }
                     });

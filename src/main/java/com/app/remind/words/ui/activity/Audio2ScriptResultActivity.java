@@ -470,7 +470,7 @@ public class Audio2ScriptResultActivity extends BaseActivity  implements SeekBar
                 // save.
                 saveScript("转换剧本", audio_result_output.getText().toString(), new CommonCallBack() {
                     @Override
-                    public void a() {
+                    public void onCallBack() {
                         ScriptUtils.loadPersonalScripts(Audio2ScriptResultActivity.this);
                     }
                 });

@@ -209,7 +209,7 @@ public class BaoMingLeadFlowTaskDetailActivity extends BaseActivity {
 
                     @Override
                     protected void onThrowable(Throwable throwable) {
-                        ThrowableUtils.b(throwable);
+                        ThrowableUtils.handle(throwable);
                     }
                 });
     }
@@ -243,7 +243,7 @@ public class BaoMingLeadFlowTaskDetailActivity extends BaseActivity {
 
                     @Override
                     protected void onThrowable(Throwable throwable) {
-                        ThrowableUtils.b(throwable);
+                        ThrowableUtils.handle(throwable);
                     }
                 });
     }
@@ -270,7 +270,7 @@ public class BaoMingLeadFlowTaskDetailActivity extends BaseActivity {
 
                     @Override
                     protected void onThrowable(Throwable throwable) {
-                        ThrowableUtils.b(throwable);
+                        ThrowableUtils.handle(throwable);
                     }
                 });
     }
@@ -348,7 +348,7 @@ public class BaoMingLeadFlowTaskDetailActivity extends BaseActivity {
 
                     @Override
                     protected void onThrowable(Throwable throwable) {
-                        ThrowableUtils.b(throwable);
+                        ThrowableUtils.handle(throwable);
                     }
                 });
     }

@@ -263,7 +263,7 @@ public class CreateAiScriptActivity extends BaseActivity {
                     protected void onThrowable(Throwable e) {
                         // Re-enabled on both outcomes so a failed save can be retried.
                         tvSaveScript.setEnabled(true);
-                        ThrowableUtils.b(e);
+                        ThrowableUtils.handle(e);
 
                     }
                 });
@@ -362,7 +362,7 @@ public class CreateAiScriptActivity extends BaseActivity {
 
                     @Override
                     protected void onThrowable(Throwable e) {
-                        ThrowableUtils.b(e);
+                        ThrowableUtils.handle(e);
                     }
                 });
     }
@@ -464,7 +464,7 @@ public class CreateAiScriptActivity extends BaseActivity {
                     @Override
                     protected void onThrowable(Throwable e) {
                         tvSaveScript.setEnabled(true);
-                        ThrowableUtils.b(e);
+                        ThrowableUtils.handle(e);
 
                     }
                 });
@@ -521,7 +521,7 @@ public class CreateAiScriptActivity extends BaseActivity {
                 if (loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
-                ThrowableUtils.b(e);
+                ThrowableUtils.handle(e);
                 showAiArticleDialog();
             }
         };

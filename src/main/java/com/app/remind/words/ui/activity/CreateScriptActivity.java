@@ -580,7 +580,7 @@ public class CreateScriptActivity extends BaseActivity implements View.OnClickLi
             formDataMap.put("file\"; filename= \"" + URLEncoder.encode(file.getName(), "UTF-8"), formBody);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
-            ELog.e(e);
+            ELog.print(e);
         }
 
         dialog.show();

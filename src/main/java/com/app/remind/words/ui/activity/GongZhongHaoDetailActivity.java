@@ -131,7 +131,7 @@ public class GongZhongHaoDetailActivity extends BaseActivity {
 
                     @Override
                     protected void onThrowable(Throwable e) {
-                        ThrowableUtils.b(e);
+                        ThrowableUtils.handle(e);
                     }
                 });
     }
@@ -198,7 +198,7 @@ public class GongZhongHaoDetailActivity extends BaseActivity {
 
                     @Override
                     protected void onThrowable(Throwable throwable) {
-                        ThrowableUtils.b(throwable);
+                        ThrowableUtils.handle(throwable);
                         dialog.dismiss();
                     }
                 });

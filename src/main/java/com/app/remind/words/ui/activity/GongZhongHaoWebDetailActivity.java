@@ -103,7 +103,7 @@ public class GongZhongHaoWebDetailActivity extends BaseActivity {
                     
                     @Override
                     protected void onThrowable(Throwable e) {
-                        ThrowableUtils.b(e);
+                        ThrowableUtils.handle(e);
                         dialog.dismiss();
                     }
                 });
@@ -232,7 +232,7 @@ public class GongZhongHaoWebDetailActivity extends BaseActivity {
                                     
                                     @Override
                                     protected void onThrowable(Throwable e) {
-                                        ThrowableUtils.b(e);
+                                        ThrowableUtils.handle(e);
                                     }
                                 });
                             }

@@ -158,7 +158,7 @@ public class GonghuiActivity extends BaseActivity {
 
                     @Override
                     protected void onThrowable(Throwable ex) {
-                        ThrowableUtils.b(ex);
+                        ThrowableUtils.handle(ex);
                     }
                 });
     }
@@ -210,7 +210,7 @@ public class GonghuiActivity extends BaseActivity {
 
                     @Override
                     protected void onThrowable(Throwable ex) {
-                        ThrowableUtils.b(ex);
+                        ThrowableUtils.handle(ex);
                     }
                 });
     }

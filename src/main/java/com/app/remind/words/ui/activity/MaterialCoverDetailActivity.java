@@ -139,7 +139,7 @@ public class MaterialCoverDetailActivity extends BaseActivity {
 
                 @Override
                 protected void onThrowable(Throwable e) {
-                    ThrowableUtils.b(e);
+                    ThrowableUtils.handle(e);
                 }
             });
         } else {
@@ -227,7 +227,7 @@ public class MaterialCoverDetailActivity extends BaseActivity {
 
                     @Override
                     protected void onThrowable(Throwable e) {
-                        ThrowableUtils.b(e);
+                        ThrowableUtils.handle(e);
                     }
                 });
     }

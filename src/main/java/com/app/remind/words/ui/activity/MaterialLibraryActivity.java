@@ -135,7 +135,7 @@ public class MaterialLibraryActivity extends BaseActivity {
 
             @Override
             protected void onThrowable(Throwable e) {
-                ThrowableUtils.b(e);
+                ThrowableUtils.handle(e);
             }
         });
     }

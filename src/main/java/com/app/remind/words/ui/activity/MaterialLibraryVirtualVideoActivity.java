@@ -154,7 +154,7 @@ public class MaterialLibraryVirtualVideoActivity extends BaseActivity {
 
                     @Override
                     protected void onThrowable(Throwable t) {
-                        ThrowableUtils.b(t);
+                        ThrowableUtils.handle(t);
                     }
                 });
     }

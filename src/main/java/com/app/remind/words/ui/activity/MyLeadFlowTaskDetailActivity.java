@@ -120,7 +120,7 @@ public class MyLeadFlowTaskDetailActivity extends BaseActivity  {
 			
 			@Override
 			protected void onThrowable(Throwable e) {
-				ThrowableUtils.b(e);
+				ThrowableUtils.handle(e);
 			}
 		});
 	}
@@ -279,7 +279,7 @@ public class MyLeadFlowTaskDetailActivity extends BaseActivity  {
 									
 									@Override
 									protected void onThrowable(Throwable e) {
-										ThrowableUtils.b(e);
+										ThrowableUtils.handle(e);
 									}
 								});
 							}

@@ -116,7 +116,7 @@ public class PersonalScript2TeamActivity extends BaseActivity {
 
                     @Override
                     protected void onThrowable(Throwable e) {
-                        ThrowableUtils.b(e);
+                        ThrowableUtils.handle(e);
                     }
                 });
     }

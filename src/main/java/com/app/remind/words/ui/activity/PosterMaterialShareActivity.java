@@ -115,7 +115,7 @@ public class PosterMaterialShareActivity extends BaseActivity {
 
                     @Override
                     protected void onThrowable(Throwable e) {
-                        ThrowableUtils.b(e);
+                        ThrowableUtils.handle(e);
                     }
                 });
     }
@@ -148,7 +148,7 @@ public class PosterMaterialShareActivity extends BaseActivity {
 
                     @Override
                     protected void onThrowable(Throwable e) {
-                        ThrowableUtils.b(e);
+                        ThrowableUtils.handle(e);
                     }
                 });
     }
@@ -193,7 +193,7 @@ public class PosterMaterialShareActivity extends BaseActivity {
 
                     @Override
                     protected void onThrowable(Throwable e) {
-                        ThrowableUtils.b(e);
+                        ThrowableUtils.handle(e);
                     }
                 });
     }
@@ -239,7 +239,7 @@ public class PosterMaterialShareActivity extends BaseActivity {
 
                     @Override
                     protected void onThrowable(Throwable e) {
-                        ThrowableUtils.b(e);
+                        ThrowableUtils.handle(e);
                     }
                 });
     }

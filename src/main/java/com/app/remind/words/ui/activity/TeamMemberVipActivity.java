@@ -90,7 +90,7 @@ public class TeamMemberVipActivity extends BaseActivity {
                     .keyboardEnable(true)
                     .init();
         } catch (Exception e) {
-            ELog.e(e);
+            ELog.print(e);
         }
     }
 

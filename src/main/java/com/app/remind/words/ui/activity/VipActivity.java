@@ -292,7 +292,7 @@ public class VipActivity extends BaseActivity {
 
             @Override
             protected void onThrowable(Throwable throwable) {
-                ThrowableUtils.b(throwable);
+                ThrowableUtils.handle(throwable);
             }
         });
     }
@@ -369,7 +369,7 @@ public class VipActivity extends BaseActivity {
 
                             @Override
                             protected void onThrowable(Throwable throwable) {
-                                ThrowableUtils.b(throwable);
+                                ThrowableUtils.handle(throwable);
                             }
                         });
                     }
@@ -412,7 +412,7 @@ public class VipActivity extends BaseActivity {
 
             @Override
             protected void onThrowable(Throwable throwable) {
-                ThrowableUtils.b(throwable);
+                ThrowableUtils.handle(throwable);
             }
         });
     }
@@ -478,7 +478,7 @@ public class VipActivity extends BaseActivity {
 
             @Override
             protected void onThrowable(Throwable throwable) {
-                ThrowableUtils.b(throwable);
+                ThrowableUtils.handle(throwable);
             }
         });
     }

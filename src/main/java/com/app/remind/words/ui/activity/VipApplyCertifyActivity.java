@@ -103,7 +103,7 @@ public class VipApplyCertifyActivity extends BaseActivity {
 
 					@Override
 					protected void onThrowable(Throwable e) {
-						ThrowableUtils.b(e);
+						ThrowableUtils.handle(e);
 					}
 				});
 	}
@@ -212,7 +212,7 @@ public class VipApplyCertifyActivity extends BaseActivity {
 
 					@Override
 					protected void onThrowable(Throwable e) {
-						ThrowableUtils.b(e);
+						ThrowableUtils.handle(e);
 					}
 				});
 	}

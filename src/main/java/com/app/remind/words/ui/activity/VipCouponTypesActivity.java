@@ -110,7 +110,7 @@ public class VipCouponTypesActivity extends BaseActivity {
 
 					@Override
 					protected void onThrowable(Throwable e) {
-						ThrowableUtils.b(e);
+						ThrowableUtils.handle(e);
 					}
 				});
 	}

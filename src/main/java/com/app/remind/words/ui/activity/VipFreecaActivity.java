@@ -97,7 +97,7 @@ public class VipFreecaActivity extends BaseActivity {
                     protected void onThrowable(Throwable e) {
                         // Unlike a response whose isSuccess is false, an error here shows no toast
                         // from this method.
-                        ThrowableUtils.b(e);
+                        ThrowableUtils.handle(e);
                     }
                 });
     }

@@ -114,7 +114,7 @@ public class TeamScriptMaterialDocumentAdapter extends TeamScriptMaterialBaseAda
                                     protected void onThrowable(Throwable t) {
                                         // Request errors leave the dialog open and the bean
                                         // unchanged.
-                                        ThrowableUtils.b(t);
+                                        ThrowableUtils.handle(t);
                                     }
                                 });
                     }

@@ -117,7 +117,7 @@ public class MaterialLibraryFragment extends BaseFragment {
 
                     @Override
                     protected void onThrowable(Throwable e) {
-                        ThrowableUtils.b(e);
+                        ThrowableUtils.handle(e);
                     }
                 });
     }

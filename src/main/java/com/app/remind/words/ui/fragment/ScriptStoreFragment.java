@@ -112,7 +112,7 @@ public class ScriptStoreFragment extends LazyFragment {
 
                     @Override
                     protected void onThrowable(Throwable t) {
-                        ThrowableUtils.b(t);
+                        ThrowableUtils.handle(t);
                     }
                 });
     }

@@ -91,7 +91,7 @@ public class WaitUseCodeFragment extends Fragment {
 
                     @Override
                     protected void onThrowable(Throwable e) {
-                        ThrowableUtils.b(e);
+                        ThrowableUtils.handle(e);
                     }
                 });
     }

@@ -155,7 +155,7 @@ public class ScanCodeConfigPushFragment extends BaseFragment {
 
                     @Override
                     protected void onThrowable(Throwable e) {
-                        ThrowableUtils.b(e);
+                        ThrowableUtils.handle(e);
                     }
                 });
     }
@@ -180,7 +180,7 @@ public class ScanCodeConfigPushFragment extends BaseFragment {
 
                     @Override
                     protected void onThrowable(Throwable e) {
-                        ThrowableUtils.b(e);
+                        ThrowableUtils.handle(e);
                     }
                 });
     }
@@ -231,7 +231,7 @@ public class ScanCodeConfigPushFragment extends BaseFragment {
 
                     @Override
                     protected void onThrowable(Throwable e) {
-                        ThrowableUtils.b(e);
+                        ThrowableUtils.handle(e);
                     }
                 });
     }
