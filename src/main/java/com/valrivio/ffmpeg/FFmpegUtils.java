@@ -25,14 +25,10 @@ public class FFmpegUtils {
         return extractAudio(inputPath, outputPath);
     }
 
-    public static String[] E(String inputPath, String outputPath) {
-        return extractAudio(inputPath, outputPath);
-    }
-
     /**
      * The sound as AAC.
      */
-    public static String[] C(String inputPath, String outputPath) {
+    public static String[] extractAac(String inputPath, String outputPath) {
         return new String[]{"ffmpeg", "-y", "-i", inputPath, "-vn", "-acodec", "aac", "-b:a", "128k", outputPath};
     }
 
@@ -45,20 +41,12 @@ public class FFmpegUtils {
                 "-ar", "16000", "-ac", "1", outputPath};
     }
 
-    public static String[] G(String inputPath, String outputPath) {
-        return extractPcm(inputPath, outputPath);
-    }
-
     /**
      * The picture of the video with the sound of the audio file, as long as the shorter of the two.
      */
     public static String[] replaceAudio(String videoPath, String audioPath, String outputPath) {
         return new String[]{"ffmpeg", "-y", "-i", videoPath, "-i", audioPath, "-map", "0:v:0", "-map", "1:a:0",
                 "-c:v", "copy", "-c:a", "aac", "-shortest", outputPath};
-    }
-
-    public static String[] W(String videoPath, String audioPath, String outputPath) {
-        return replaceAudio(videoPath, audioPath, outputPath);
     }
 
     public static String mergeAudio(String videoPath, String audioPath, String outputPath) {
@@ -91,14 +79,14 @@ public class FFmpegUtils {
     /**
      * Re-encodes into the container that the output's extension names.
      */
-    public static String[] j(String inputPath, String outputPath, String format) {
+    public static String[] convertFormat(String inputPath, String outputPath, String format) {
         return new String[]{"ffmpeg", "-y", "-i", inputPath, outputPath};
     }
 
     /**
      * Multiplies the loudness of the sound by volume; the picture is copied.
      */
-    public static String[] m(String inputPath, float volume, String outputPath) {
+    public static String[] changeVolume(String inputPath, float volume, String outputPath) {
         return new String[]{"ffmpeg", "-y", "-i", inputPath, "-c:v", "copy", "-af", "volume=" + volume, outputPath};
     }
 
@@ -106,7 +94,7 @@ public class FFmpegUtils {
      * Mixes background music under the video's own sound, each at its volume. With videoLength the
      * mix lasts as long as the video, else as long as the longer of the two sounds.
      */
-    public static String[] p(String videoPath, float originVolume, String audioPath, float bgmVolume,
+    public static String[] mixBackgroundMusic(String videoPath, float originVolume, String audioPath, float bgmVolume,
                              String outputPath, boolean videoLength) {
         String filter = "[0:a]volume=" + originVolume + "[a0];[1:a]volume=" + bgmVolume + "[a1];[a0][a1]amix=inputs=2:duration="
                 + (videoLength ? "first" : "longest") + "[a]";
@@ -134,7 +122,7 @@ public class FFmpegUtils {
                 "-i", inputPath, "-c:v", "libx264", "-preset", "superfast", "-c:a", "aac", outputPath};
     }
 
-    public static String o(String inputPath, float startSeconds, float endSeconds, String outputPath) {
+    public static String clipVideo(String inputPath, float startSeconds, float endSeconds, String outputPath) {
         return join(buildClipCommand(inputPath, startSeconds, endSeconds, outputPath));
     }
 

@@ -308,19 +308,19 @@ public class CustomDistinctDoingActivity extends CommonDistinctActivity {
                         // format, then audio format, then volume.
                         if (EmptyUtils.isNotEmpty(audioFilePath)) {
                             //MV合成
-                            cmdArr = FFmpegUtils.p(outPath,
+                            cmdArr = FFmpegUtils.mixBackgroundMusic(outPath,
                                     editParam.getOriginVolume(), audioFilePath, editParam.getBgmVolume(), distPath, true);
                         } else if (!TextUtils.isEmpty(editParam.getFormat())) {//按指定格式输出
-                            cmdArr = FFmpegUtils.j(outPath, distPath, editParam.getFormat());
+                            cmdArr = FFmpegUtils.convertFormat(outPath, distPath, editParam.getFormat());
                         } else if (!TextUtils.isEmpty(editParam.getAudioFormat())) {
                             //音频输出
                             if (editParam.getAudioFormat().equals("mp3")) {
-                                cmdArr = FFmpegUtils.E(outPath, distPath);
+                                cmdArr = FFmpegUtils.extractAudio(outPath, distPath);
                             } else if (editParam.getAudioFormat().equals("aac")) {
-                                cmdArr = FFmpegUtils.C(outPath, distPath);
+                                cmdArr = FFmpegUtils.extractAac(outPath, distPath);
                             }
                         } else if (editParam.getOriginVolume() != 1) {
-                            cmdArr = FFmpegUtils.m(outPath, editParam.getOriginVolume(), distPath);
+                            cmdArr = FFmpegUtils.changeVolume(outPath, editParam.getOriginVolume(), distPath);
                         }
                         FFmpegCommand.executeWithDuration(cmdArr, 0L, new OnEditorProgressListener() {
 

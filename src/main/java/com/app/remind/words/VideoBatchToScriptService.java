@@ -186,7 +186,7 @@ public class VideoBatchToScriptService extends Service {
         // PCM file.
         final String targetPath = FileUtils.getFilePath(this, "RemindWord", "ticibao.pcm");
 
-        FFmpegCommand.executeWithDuration(FFmpegUtils.G(filePath, targetPath), 0L, new OnEditorProgressListener() {
+        FFmpegCommand.executeWithDuration(FFmpegUtils.extractPcm(filePath, targetPath), 0L, new OnEditorProgressListener() {
             @Override
             public void onFailure() {
                 tasks.get(currentIndex).setLocalStatus(5);

@@ -132,7 +132,7 @@ public class PagVideoUtils {
         String outPutPath = saveFolder + "/clip_" + System.currentTimeMillis() + ".mp4";
 
         // Times are passed as float seconds, so 1500 ms becomes 1.5.
-        String cmd = FFmpegUtils.o(inputFile, startTimeInMillis * 1.0f / 1000, endTimeInMillis * 1.0f / 1000, outPutPath);
+        String cmd = FFmpegUtils.clipVideo(inputFile, startTimeInMillis * 1.0f / 1000, endTimeInMillis * 1.0f / 1000, outPutPath);
         FFmpegCommand.executeWithDuration(cmd, VideoUitls.getDuration(inputFile), new OnSimpleEditorProgressListener() {
             @Override
             public void onFailure() {

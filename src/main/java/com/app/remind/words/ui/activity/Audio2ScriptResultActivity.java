@@ -317,7 +317,7 @@ public class Audio2ScriptResultActivity extends BaseActivity  implements SeekBar
             return;
         }
         String targatPath = FileUtils.getFilePath(this, "RemindWord", "ticibao.mp3");
-        String[] command = FFmpegUtils.E(path, targatPath);
+        String[] command = FFmpegUtils.extractAudio(path, targatPath);
         MediaTurnTextDialog dialog = new MediaTurnTextDialog(this);
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override

@@ -164,7 +164,7 @@ public class VideoNsxActivity extends BaseActivity {
         final String pcmPath = FileUtils.getFilePath(fileDir, "videoExtract.pcm");
         final String pcmPathAfter = FileUtils.getFilePath(fileDir, "videoExtractAfter.pcm");
 
-        FFmpegCommand.executeWithDuration(FFmpegUtils.G(videoFile.getAbsolutePath(), pcmPath), 0L, new OnEditorProgressListener() {
+        FFmpegCommand.executeWithDuration(FFmpegUtils.extractPcm(videoFile.getAbsolutePath(), pcmPath), 0L, new OnEditorProgressListener() {
             @Override
             public void onFailure() {
                 runOnUiThread(new Runnable() {
@@ -201,7 +201,7 @@ public class VideoNsxActivity extends BaseActivity {
                         // The yyyyMMdd_HHmmss stamp keeps outputs from different seconds apart.
                         // Two runs in the same second get the same name.
                         String outPutVideoPath = FileUtils.getFilePath(fileDir, "Sph_r_" + DateUtils.getCurrentTime("yyyyMMdd_HHmmss") + ".mp4");
-                        FFmpegCommand.executeWithDuration(FFmpegUtils.W(videoFile.getAbsolutePath(), videoAudioNsx, outPutVideoPath), 0L, new OnEditorProgressListener() {
+                        FFmpegCommand.executeWithDuration(FFmpegUtils.replaceAudio(videoFile.getAbsolutePath(), videoAudioNsx, outPutVideoPath), 0L, new OnEditorProgressListener() {
                             @Override
                             public void onFailure() {
                                 runOnUiThread(new Runnable() {
