@@ -10,10 +10,6 @@ public class Logger {
         Log.d(TAG, String.valueOf(msg));
     }
 
-    public static void d(Object msg) {
-        log(msg);
-    }
-
     public static void debug(Object msg) {
         log(msg);
     }

@@ -45,7 +45,7 @@ public class VideoActivity extends AppCompatActivity {
         videoView.setVideoController(controller);
         // seekPos defaults to 0 when the extra is absent.
         long seekPos = getIntent().getLongExtra("seekPos",0);
-        Logger.d(seekPos);
+        Logger.log(seekPos);
         // The position is handed over before start() so playback begins there.
         videoView.setPreSeekToPos(seekPos);
         videoView.start();

@@ -78,7 +78,7 @@ public class VideoPlayerActivity extends BaseActivity {
         // Sets both colors so no default background shows around the video while it loads.
         player.setPlayerBackgroundColor(Color.parseColor("#FF181818"));
         player.setBackgroundColor(Color.parseColor("#FF181818"));
-        Logger.d(url);
+        Logger.log(url);
         player.setUrl(url);
         titleView.setText(sourcePageTitle);
         Glide.with(coverView.getContext())
