@@ -14,7 +14,7 @@ import java.util.TimeZone;
  */
 public class TimerClock {
     public interface CountDownTimerCallBack {
-        void a(long elapsedMillis, String dateString);
+        void onTick(long elapsedMillis, String dateString);
     }
 
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -33,7 +33,7 @@ public class TimerClock {
             if (callBack != null) {
                 SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss", Locale.US);
                 format.setTimeZone(TimeZone.getTimeZone("UTC"));
-                callBack.a(now, format.format(new Date(now)));
+                callBack.onTick(now, format.format(new Date(now)));
             }
             handler.postDelayed(this, 1000L);
         }
@@ -44,15 +44,15 @@ public class TimerClock {
     }
 
     /** Starts from zero, reporting to the callback. */
-    public void i(CountDownTimerCallBack callBack) {
+    public void start(CountDownTimerCallBack callBack) {
         this.callBack = callBack;
         elapsed = 0;
         running = false;
-        h();
+        resume();
     }
 
     /** Resumes a paused clock. */
-    public void h() {
+    public void resume() {
         if (running) {
             return;
         }
@@ -63,15 +63,15 @@ public class TimerClock {
     }
 
     /** Pauses the clock, keeping the time counted so far. */
-    public void g() {
+    public void pause() {
         elapsed = elapsedNow();
         running = false;
         handler.removeCallbacks(tick);
     }
 
     /** Stops the clock and forgets the callback. */
-    public void j() {
-        g();
+    public void stop() {
+        pause();
         callBack = null;
     }
 }

@@ -415,7 +415,7 @@ public abstract class FaceUnityBaseActivity extends BaseActivity implements View
             cameraRenderer.onDestroy();
         }
         if (timerClock != null) {
-            timerClock.j();
+            timerClock.stop();
         }
         super.onDestroy();
     }
@@ -426,15 +426,15 @@ public abstract class FaceUnityBaseActivity extends BaseActivity implements View
      */
     private void startTimer() {
         if (timerClock != null) {
-            timerClock.h();
+            timerClock.resume();
         } else {
             timeView.setVisibility(View.VISIBLE);
             timeView.setText("00:00:00");
             timerClock = new TimerClock();
-            timerClock.i(new TimerClock.CountDownTimerCallBack() {
+            timerClock.start(new TimerClock.CountDownTimerCallBack() {
                 @Override
-                public void a(long l, String dateString) {
-                    String timeStr = MediaTools.b(l);
+                public void onTick(long l, String dateString) {
+                    String timeStr = MediaTools.formatDuration(l);
                     // The tick may arrive after the activity starts finishing, so the view is
                     // updated only while it is still alive.
                     if (!isFinishing() && timeView != null) {
@@ -447,7 +447,7 @@ public abstract class FaceUnityBaseActivity extends BaseActivity implements View
 
     protected void stopTimer() {
         if (timerClock != null) {
-            timerClock.j();
+            timerClock.stop();
             timeView.setVisibility(View.GONE);
             // Nulling the clock makes the next startTimer build a fresh one and show the view
             // again.
@@ -675,7 +675,7 @@ public abstract class FaceUnityBaseActivity extends BaseActivity implements View
         if (recording) {
             showRecordingButton();
             if (timerClock != null) {
-                timerClock.g();
+                timerClock.pause();
             }
             segmentPaths.add(getRecordingPath());
         } else {
