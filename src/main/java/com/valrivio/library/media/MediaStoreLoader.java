@@ -390,8 +390,4 @@ public class MediaStoreLoader {
     private static String getTitle(String path) {
         return FileUtils.getFileTitle(path);
     }
-
-    // The names the app calls these by.
-
-    public static final String[] d = VIDEO_PROJECTION;
 }

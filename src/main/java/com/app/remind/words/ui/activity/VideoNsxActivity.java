@@ -84,7 +84,7 @@ public class VideoNsxActivity extends BaseActivity {
         // 使用ContentResolver查询本地视频
         Cursor cursor = context.getContentResolver().query(
                 MediaStoreLoader.getVideoUri(),
-                MediaStoreLoader.d, null, null,
+                MediaStoreLoader.VIDEO_PROJECTION, null, null,
                 MediaStore.Audio.Media.DATE_ADDED + " DESC"
         );
 
