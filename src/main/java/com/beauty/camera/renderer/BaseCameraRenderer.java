@@ -10,5 +10,5 @@ public class BaseCameraRenderer {
     public static final int DEFAULT_WIDTH = 1280;
     public static final int DEFAULT_HEIGHT = 720;
     /** The tallest recording height; taller surfaces are scaled down to it. */
-    public static final int E = 1920;
+    public static final int MAX_RECORD_HEIGHT = 1920;
 }

@@ -712,9 +712,9 @@ public abstract class FaceUnityBaseActivity extends BaseActivity implements View
             // Large surfaces are scaled down for recording
             if (cropToFill) {
                 // When the surface is taller than 1920, the height is capped at
-                // BaseCameraRenderer.E and the width follows from the surface aspect ratio.
+                // BaseCameraRenderer.MAX_RECORD_HEIGHT and the width follows from the surface aspect ratio.
                 if (maxHeight > 1920) {
-                    previewHeight = BaseCameraRenderer.E;
+                    previewHeight = BaseCameraRenderer.MAX_RECORD_HEIGHT;
                     float ratio = maxHeight * 1.0f / maxWidth;
                     previewWidth = (int) (previewHeight / ratio);
                 } else {
