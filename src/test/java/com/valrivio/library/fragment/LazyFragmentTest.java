@@ -33,7 +33,7 @@ public class LazyFragmentTest {
         }
     }
 
-    /** Overrides the short names, as half of the app's pages do. */
+    /** Overrides the layout, view and load steps, as the app's pages do. */
     public static class Page extends LazyFragment {
         int views;
         int loads;
