@@ -370,7 +370,7 @@ public class TemplateDistinctingActivity extends CommonDistinctActivity {
     }
 
     /**
-     * Static because it touches only ToastUtils and VideoUtils. When VideoUtils.a returns false
+     * Static because it touches only ToastUtils and VideoUtils. When VideoUtils.hasAudioTrack returns false
      * for the source, the toast blames missing audio; otherwise it reports a generic failure.
      */
     private static void showProcessError(String filePath) {

@@ -19,7 +19,7 @@ import java.util.Map;
 
 /**
  * Static wrappers over RestService3. Results go to SimpleCallBack. Failures go only to
- * ThrowableUtils.b and never reach the callback.
+ * ThrowableUtils.handle and never reach the callback.
  */
 public class PagApi {
 

@@ -203,7 +203,7 @@ public class AiArticleFindDialog extends ButterKnifeBottomSlideFragmentDialog {
 
     @Override
     public void setWindowLayout(Window window) {
-        // Width fills the parent. Height is 0.75 of ScreenUtils.b, truncated: 2000 gives 1500, and
+        // Width fills the parent. Height is 0.75 of ScreenUtils.getScreenHeight, truncated: 2000 gives 1500, and
         // 1001 gives 750.
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, (int) (ScreenUtils.getScreenHeight(getContext()) * 0.75f));
     }

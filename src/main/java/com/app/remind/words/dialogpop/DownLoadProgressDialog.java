@@ -69,7 +69,7 @@ public class DownLoadProgressDialog extends BaseDialog {
     }
 
     /**
-     * With a null callBack, a toast shows the save path and the file goes to FileUtils.P. An empty
+     * With a null callBack, a toast shows the save path and the file goes to FileUtils.scanFile. An empty
      * url only shows a toast: no download starts and the dialog is not shown.
      */
     public void downloadWithCallback(String url, String saveFilePath, CallBack callBack){
@@ -101,7 +101,7 @@ public class DownLoadProgressDialog extends BaseDialog {
                 ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                       // A callBack takes the place of the default toast and FileUtils.P handling.
+                       // A callBack takes the place of the default toast and FileUtils.scanFile handling.
                        // It gets this dialog, and the auto-dismiss below still runs.
                        if(callBack != null){
                            callBack.onDownloaded(DownLoadProgressDialog.this,saveFilePath);

@@ -42,7 +42,7 @@ public class SelectEnvironmentDialog extends BaseDialog {
                 tvTest.setTextColor(Color.parseColor("#FF959595"));
 
                 ApiUrls.setEnvironment(1);
-                // The same number given to ApiUrls is passed to AppSpManager.u under
+                // The same number given to ApiUrls is passed to AppSpManager.putInt under
                 // ENVIRONMENT_KEY, so the two stay aligned.
                 AppSpManager.putInt(ENVIRONMENT_KEY, 1);
                 dismiss();

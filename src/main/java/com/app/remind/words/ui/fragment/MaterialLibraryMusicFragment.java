@@ -56,7 +56,7 @@ public class MaterialLibraryMusicFragment extends LazyFragment implements OnLoad
                 @Override
                 public void onMoreClick(View moreView) {
                     // Vertical offset for the popup. For example, decorView at y=300 with
-                    // ScreenUtils.d giving 75 and DensityUtils.dp2px giving 3 yields 228. An offset of
+                    // ScreenUtils.getStatusBarHeight giving 75 and DensityUtils.dp2px giving 3 yields 228. An offset of
                     // 0 or less is passed through unchanged.
                     int[] points = new int[2];
                     decorView.getLocationOnScreen(points);
