@@ -99,7 +99,7 @@ public class OffScreenVideoExtractor {
 
             @Override
             public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
-                // Runs every time playWhenReady turns true, so videoPlayer.g is called again on
+                // Runs every time playWhenReady turns true, so videoPlayer.play is called again on
                 // each such change. Exceptions are printed and the audio keeps playing.
                 if (playWhenReady) {
                     try {
