@@ -79,7 +79,7 @@ class RectangleBackground2(
                 }
                 if (!shouldFill) {
                     // Every raster pixel for which shouldFill is false is passed to
-                    // collisionRaster.f.
+                    // collisionRaster.setPixelIsNotTransparent.
                     collisionRaster.setPixelIsNotTransparent(x, y)
                 }
             }
