@@ -98,8 +98,8 @@ public class LinkTurnHistoryRecordActivity extends BaseActivity implements OnLoa
 
     @Override
     public void onLoadMore() {
-        // A further request is made only when helper.m() is true; otherwise this load-more call
-        // does nothing.
+        // A further request is made only when helper.tryLoadMore() is true; otherwise this
+        // load-more call does nothing.
         if (helper.tryLoadMore()){
             loadRecords();
         }

@@ -193,7 +193,7 @@ public class SearchAiScriptActivity extends BaseActivity implements OnLoadMoreLi
 
                     @Override
                     protected void onThrowable(Throwable throwable) {
-                        // Request failures go to the same recyclerHelper.b call, with the error in
+                        // Request failures go to the same handlePage call, with the error in
                         // place of a page.
                         recyclerHelper.handlePage(throwable, null);
                     }
@@ -221,7 +221,7 @@ public class SearchAiScriptActivity extends BaseActivity implements OnLoadMoreLi
 
     /**
      * Load-more callback registered on recyclerView in onActivityCreate. A request is made only
-     * when recyclerHelper.m() returns true.
+     * when recyclerHelper.tryLoadMore() returns true.
      */
     @Override
     public void onLoadMore() {
