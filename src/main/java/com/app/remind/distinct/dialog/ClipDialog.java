@@ -155,7 +155,7 @@ public class ClipDialog extends BaseAdjustDialog {
         rangeSlider.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // Applying on release avoids calling playerHelper.c on every drag step.
+                // Applying on release avoids calling playerHelper.prepareClip on every drag step.
                 // clipChanged stops a tap without a range change from re-applying.
                 if (MotionEvent.ACTION_UP == event.getAction()) {
                     if (clipChanged) {
