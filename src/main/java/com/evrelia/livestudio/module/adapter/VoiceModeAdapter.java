@@ -35,7 +35,7 @@ public class VoiceModeAdapter extends BaseRecyclerAdapter<VoiceMode, VoiceModeAd
             @Override
             public void onSingleClick(View v) {
                 // Re-tapping the selected mode is ignored. Otherwise the selection moves first,
-                // then mItemClickListener.a gets the mode and its position.
+                // then mItemClickListener.onItemClick gets the mode and its position.
                 if (isItemSelected(position)){
                     return;
                 }

@@ -4,7 +4,7 @@ package com.app.remind.words.ui.activity;
 class ShowDialogTask implements Runnable {
 
     /**
-     * Posted by ExtractAudioListener.c() through runOnUiThread.
+     * Posted by ExtractAudioListener.onStart() through runOnUiThread.
      */
     @Override
     public void run() {
