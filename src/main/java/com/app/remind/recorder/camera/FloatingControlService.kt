@@ -150,7 +150,7 @@ class FloatingControlService : Service() {
     private val channelId = "ScreenRecordingChannel"
 
     /**
-     * Passed to the recorder's p() in configureRecorder each time the recorder is set up.
+     * Passed to recordHDVideo() in configureRecorder each time the recorder is set up.
      */
     var isAudioEnabled = true
 
@@ -757,10 +757,10 @@ class FloatingControlService : Service() {
     }
 
     /**
-     * Does nothing without any grant, without a recorder, or while m() is true. A stored grant
-     * wins over the argument, which is used only when none is stored. The output file must be
-     * prepared before N() is called. Any exception is shown as a toast and handed to
-     * stopRecording.
+     * Does nothing without any grant, without a recorder, or while isBusyRecording() is true. A
+     * stored grant wins over the argument, which is used only when none is stored. The output
+     * file must be prepared before startScreenRecording() is called. Any exception is shown as a
+     * toast and handed to stopRecording.
      */
     fun startRecording(resultData: Intent?, resultCode: Int) {
         if (resultData != null || mediaResultData != null) {
@@ -855,10 +855,10 @@ class FloatingControlService : Service() {
     }
 
     /**
-     * Acts only while m() is true. It restores the idle UI, calls Q(), and zeroes the counter so
-     * the ball text reads "00:00". It then posts the stopped state and ends foreground monitoring
-     * along with its button receiver. The saveRecording and startError arguments do not change
-     * what happens here.
+     * Acts only while isBusyRecording() is true. It restores the idle UI, calls
+     * stopScreenRecording(), and zeroes the counter so the ball text reads "00:00". It then posts
+     * the stopped state and ends foreground monitoring along with its button receiver. The
+     * saveRecording and startError arguments do not change what happens here.
      */
     fun stopRecording(showToast: Boolean = true, saveRecording: Boolean = true, startError: Boolean = false) {
         val hbRecorder = hbRecorder?:return
