@@ -128,8 +128,8 @@ public class TemplateDistinctingActivity extends CommonDistinctActivity {
 
     /**
      * Marks processing and starts FFmpeg with the argument array and durationUs. onSuccess leads
-     * to the result screen, a() to the failure path, b() carries a progress fraction, and c() only
-     * logs.
+     * to the result screen, onFailure to the failure path, onProgress carries a progress
+     * fraction, and onStart only logs.
      */
     private void runFfmpegCommand(String inputPath, String outputPath, String cmd, long durationUs) {
         processing = true;
