@@ -19,8 +19,8 @@ public class LiveWidgetTopicAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.holder = holder;
 
-    // Both lookups throw if the row layout lacks either id. Because f() can pick any of the four
-    // widget_topic_style layouts, every one of them needs edtInput and edtTime.
+    // Both lookups throw if the row layout lacks either id. Because getLayoutId() can pick any of
+    // the four widget_topic_style layouts, every one of them needs edtInput and edtTime.
     holder.edtInput = Utils.findRequiredViewAsType(source, R.id.edtInput, "field 'edtInput'", EditText.class);
     holder.edtTime = Utils.findRequiredViewAsType(source, R.id.edtTime, "field 'edtTime'", EditText.class);
   }

@@ -29,7 +29,7 @@ import java.util.Map;
 
 /**
  * Shows the generated records page by page. Implements OnLoadMoreListener so the recycler view
- * calls a() when more rows are wanted.
+ * calls onLoadMore() when more rows are wanted.
  */
 public class LinkTurnHistoryRecordActivity extends BaseActivity implements OnLoadMoreListener {
 

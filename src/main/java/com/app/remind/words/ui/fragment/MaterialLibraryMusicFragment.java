@@ -34,8 +34,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Audio materials for one category. Views are looked up in t() rather than bound by annotation,
- * and playback is stopped whenever the page leaves view.
+ * Audio materials for one category. Views are looked up in initView() rather than bound by
+ * annotation, and playback is stopped whenever the page leaves view.
  */
 public class MaterialLibraryMusicFragment extends LazyFragment implements OnLoadMoreListener {
     View decorView;
