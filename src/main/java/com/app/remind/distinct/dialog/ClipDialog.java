@@ -193,7 +193,7 @@ public class ClipDialog extends BaseAdjustDialog {
             public void onClick(View v) {
                 tvClipPositionText.setVisibility(View.INVISIBLE);
 
-                // When j() returns false, reset only hides the label.
+                // When isClipped() returns false, reset only hides the label.
                 if (!playerHelper.isClipped()) {
                     return;
                 }

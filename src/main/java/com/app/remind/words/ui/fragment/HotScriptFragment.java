@@ -39,8 +39,8 @@ public class HotScriptFragment extends LazyFragment implements OnRefreshListener
     private IRecyclerHelper recyclerHelper;
 
     /**
-     * Each request sends the token, the helper's current page number from j(), and the common
-     * parameters.
+     * Each request sends the token, the helper's current page number from getCurrentPage(), and
+     * the common parameters.
      */
     private void loadHotScripts() {
         Map<String, String> params = ParamMapBuilder.create("token", UserManager.getInstance().getToken())
