@@ -651,7 +651,7 @@ public class FaceBeautyBgSecActivity extends FaceUnityBaseActivity {
     public void initVideoPlayer() {
         super.initVideoPlayer();
         controlView.bindDataFactory(beautyDataFactory);
-        // The player exists only after W() runs, so onPause and onResume check it for null.
+        // The player exists only after initVideoPlayer(), so onPause and onResume null-check it.
         videoPlayHelper = new VideoPlayHelper(videoDecoderListener, glSurfaceView, false);
     }
 

@@ -16,8 +16,8 @@ public abstract class ButterKnifeBottomSlideFragmentDialog extends BottomSlideFr
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The null check covers a view destroyed before s() ran. The Unbinder is not reset, so
-        // each unbind needs a fresh bind.
+        // The null check covers a view destroyed before onContentViewCreated() ran. The Unbinder
+        // is not reset, so each unbind needs a fresh bind.
         if (unbinder != null) unbinder.unbind();
     }
 
