@@ -61,8 +61,8 @@ public class SelectFile2ScriptActivity extends BaseActivity {
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                // Keeps the selected tab in step with swipes. o() is called again after the tab
-                // changes.
+                // Keeps the selected tab in step with swipes. notifyDataSetChanged() runs again
+                // after the tab changes.
                 tabLayout.setCurrentTab(position);
                 tabLayout.notifyDataSetChanged();
             }
