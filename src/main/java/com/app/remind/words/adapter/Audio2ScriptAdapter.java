@@ -220,15 +220,16 @@ public class Audio2ScriptAdapter extends RecyclerView.Adapter<Audio2ScriptAdapte
 
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
-        // Resets the icon on the most recently created holder when a track ends.
-        lastViewHolder.playButton.setImageResource(R.mipmap.icon_play_audio);
+        // Clears the playing row's flag when a track ends, so its rebind shows the play icon.
+        itemSelected.set(playingPosition, false);
+        notifyItemChanged(playingPosition);
     }
 
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        // Remembers each new holder; pausePlayback and onCompletion update this one.
+        // Remembers each new holder; pausePlayback updates this one.
         lastViewHolder = new ViewHolder(inflater.inflate(R.layout.item_audio, parent, false));
         return lastViewHolder;
     }

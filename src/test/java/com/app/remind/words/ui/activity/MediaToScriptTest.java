@@ -11,7 +11,10 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.remind.words.Jobs;
 import com.app.remind.words.R;
@@ -203,6 +206,27 @@ public class MediaToScriptTest {
         Jobs.shot(result, "audio-to-script-result");
         result.findViewById(R.id.save_to_script).performClick();
         assertTrue("saved", Jobs.waitFor(() -> "剧本已保存".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** 音频转剧本's list: a track that plays to its end shows its row's play icon again, not the playing one. */
+    @Test
+    public void aTrackThatEndsShowsItsRowStopped() throws Exception {
+        File first = sound(new File(Environment.getExternalStorageDirectory(), "j26first.mp3"));
+        Files.copy(first.toPath(), new File(first.getParentFile(), "j26second.mp3").toPath());
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        MoreFunctionActivity more = more();
+        more.findViewById(R.id.tvFunctionAudio2Script).performClick();
+        AudioToScriptActivity list = Jobs.next(more);
+        RecyclerView rows = list.findViewById(R.id.recycler_audio2script);
+        assertTrue("listed", Jobs.waitFor(() -> rows.getChildCount() == 2));
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_audio_play).performClick();
+        assertTrue("playing", Jobs.waitFor(() -> playIcon(rows) == R.mipmap.icon_play_audio_start));
+        assertTrue("stopped at the end", Jobs.waitFor(() -> playIcon(rows) == R.mipmap.icon_play_audio));
+    }
+
+    private static int playIcon(RecyclerView rows) {
+        ImageView play = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_audio_play);
+        return shadowOf(play.getDrawable()).getCreatedFromResId();
     }
 
     /**
