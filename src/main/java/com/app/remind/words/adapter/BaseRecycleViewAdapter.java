@@ -68,11 +68,19 @@ public abstract class BaseRecycleViewAdapter<T> extends RecyclerView.Adapter<Vie
     }
 
     /**
-     * The header takes adapter position 0, so its arrival is reported as an insert there.
+     * The header takes adapter position 0, so its arrival is reported as an insert there, its
+     * removal as a removal and its replacement as a change.
      */
     public void setHeaderView(View headerView) {
+        boolean hadHeader = this.headerView != null;
         this.headerView = headerView;
-        notifyItemInserted(0);
+        if (!hadHeader && headerView != null) {
+            notifyItemInserted(0);
+        } else if (hadHeader && headerView == null) {
+            notifyItemRemoved(0);
+        } else if (hadHeader) {
+            notifyItemChanged(0);
+        }
     }
 
     public void setOnItemClickListener(AdapterView.OnItemClickListener onItemClickListener) {
