@@ -66,7 +66,7 @@ public class MaterialCoverDetailActivity extends BaseActivity {
         adapter = new MaterialCoverDetailAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        adapter.bind(coverData.getSourceList());
+        adapter.bind(coverData == null ? null : coverData.getSourceList());
         if (coverData != null) {
             tvMaterialTitle.setText(coverData.getTitle());
             tvMaterialPicCount.setText("（共" + (EmptyUtils.isEmpty(coverData.getSourceList()) ? 0 : coverData.getSourceList().size()) + "张）");

@@ -88,6 +88,13 @@ public class MaterialLibraryFragmentTest {
                 != cover.getContext().getDrawable(R.drawable.icon_material_default).getConstantState();
     }
 
+    /** The cover screen opened without a material shows no pictures and stays open. */
+    @Test
+    public void theCoverScreenWithoutAMaterialShowsNoPictures() {
+        MaterialCoverDetailActivity cover = org.robolectric.Robolectric.buildActivity(MaterialCoverDetailActivity.class).setup().get();
+        assertEquals(0, ((androidx.recyclerview.widget.RecyclerView) cover.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
     @Test
     public void theMaterialTabListsMaterialsAndANonMembersFreeDownloadIsUsedOnce() throws Exception {
         // Robolectric's media retriever, through which Glide takes a video's frame, has frames only where given one.
