@@ -73,13 +73,14 @@ public class OfficeFileSearchActivity extends OldBaseActivity {
             }
         });
 
-        // A tap sets RESULT_OK with the chosen bean under the "data" extra.
+        // A tap sets RESULT_OK with the chosen bean under the "data" extra and closes the picker.
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<OfficeFileBean>() {
             @Override
             public void onItemClick(OfficeFileBean data, int position) {
                 Intent intent = new Intent();
                 intent.putExtra("data", data);
                 setResult(RESULT_OK, intent);
+                finish();
             }
         });
     }
