@@ -150,18 +150,19 @@ public class PersonalScript2TeamActivity extends BaseActivity {
                 if(selectedTeam==null){
                     ToastUtils.show("请选择团队");
                 }else{
-                    // Reverses the paragraph list in place on the bean. Element 0, which supplies
-                    // the title and content, is then the former last paragraph, and the JSON is
-                    // sent in reversed order. There must be at least one paragraph, or get(0)
-                    // throws.
-                    Collections.reverse(personalScript.getParagraph());
+                    // Reverses a copy of the bean's paragraph list, so every tap sends the same
+                    // order. Element 0, which supplies the title and content, is the bean's last
+                    // paragraph, and the JSON is sent in reversed order. There must be at least
+                    // one paragraph, or get(0) throws.
+                    List<Paragraph> paragraphs = new ArrayList<>(personalScript.getParagraph());
+                    Collections.reverse(paragraphs);
                     // The toggle's state goes along as selectFlag.isSelected(), and "同步成功" is
                     // passed in as the message.
                     ApiRequest.saveTeamScript(PersonalScript2TeamActivity.this,
                             true,
-                            personalScript.getParagraph().get(0).getTitle(),
-                            personalScript.getParagraph().get(0).getContent(),
-                            new Gson().toJson(personalScript.getParagraph()),
+                            paragraphs.get(0).getTitle(),
+                            paragraphs.get(0).getContent(),
+                            new Gson().toJson(paragraphs),
                             new Gson().toJson(personalScript.getTag()),
                             selectedTeam.getTeam_id(),
                             selectFlag.isSelected(),

@@ -381,6 +381,40 @@ public class ScriptJobsTest {
         assertTrue(waitFor(() -> "同步成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
     }
 
+    /** A second tap on copy, as after a failed sync, sends the script as the first did: titled by its first paragraph. */
+    @Test
+    public void aSecondCopyTapSendsTheSameScript() throws Exception {
+        com.app.remind.words.bean.PersonalScriptBean script = new com.app.remind.words.bean.PersonalScriptBean();
+        script.setParagraph(new java.util.ArrayList<>(java.util.Arrays.asList(paragraph("第二段"), paragraph("第一段")))); // the editor's newest-first order
+        PersonalScript2TeamActivity copy = org.robolectric.Robolectric.buildActivity(PersonalScript2TeamActivity.class,
+                new android.content.Intent(home, PersonalScript2TeamActivity.class).putExtra("PersonalScriptBean", script)).setup().get();
+        View page = copy.getWindow().getDecorView();
+        assertTrue(waitFor(() -> textOf(page).contains("示例团队")));
+        Jobs.tap(Jobs.row(page, "示例团队"));
+        Jobs.tap(copy.findViewById(R.id.llCopyScript));
+        Jobs.tap(copy.findViewById(R.id.llCopyScript));
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        assertTrue("both copies are saved", waitFor(() -> {
+            titles.clear();
+            for (com.google.gson.JsonElement s : com.google.gson.JsonParser.parseString(Jobs.answer("getTeamScript?team_id=1"))
+                    .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("data")) {
+                String title = s.getAsJsonObject().get("title").getAsString();
+                if (title.endsWith("段")) {
+                    titles.add(title);
+                }
+            }
+            return titles.size() == 2;
+        }));
+        assertEquals(java.util.Arrays.asList("第一段", "第一段"), titles);
+    }
+
+    private static com.app.remind.words.bean.Paragraph paragraph(String title) {
+        com.app.remind.words.bean.Paragraph paragraph = new com.app.remind.words.bean.Paragraph();
+        paragraph.setTitle(title);
+        paragraph.setContent(title + "的内容");
+        return paragraph;
+    }
+
     /** The editor's AI button, the title left empty, asks for a subject and finds a script for it, which the user takes back into the editor. */
     @Test
     public void aiScriptForTheSubjectGoesIntoTheEditor() throws Exception {
