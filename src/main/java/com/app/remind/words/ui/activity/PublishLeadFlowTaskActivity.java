@@ -801,9 +801,10 @@ public class PublishLeadFlowTaskActivity extends BaseActivity {
                                     R.drawable.icon_zhangfen_protocol_check :
                                     R.drawable.icon_zhangfen_protocol_uncheck);
                     ivDouYinProtocol.setSelected(selected);
-                    // The confirm sheet opens on any onAgree callback, whatever value selected
-                    // has.
-                    showConfirmDialog();
+                    // The confirm sheet opens only when the user agreed.
+                    if (selected) {
+                        showConfirmDialog();
+                    }
                 }
             });
 

@@ -55,6 +55,25 @@ public class PublishLeadFlowTaskActivityTest {
         assertEquals("请输入单价", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Closing the protocol on submit without agreeing stops there; agreeing goes on to the confirm sheet. */
+    @Test
+    public void submittingWaitsForTheProtocolToBeAgreed() throws Exception {
+        PublishLeadFlowTaskActivity publish = Robolectric.buildActivity(PublishLeadFlowTaskActivity.class).setup().get();
+        Jobs.settle();
+        ((android.widget.TextView) publish.findViewById(R.id.tvSelectTitle)).setText("看视频领福利");
+        ((android.widget.TextView) publish.findViewById(R.id.tvSelectStartTime)).setText("2030-01-01 10:00");
+        ((android.widget.TextView) publish.findViewById(R.id.tvSelectDeadLine)).setText("2030-01-16 10:00");
+        ((android.widget.TextView) publish.findViewById(R.id.tvSelectLink)).setText("https://v.example/abc");
+        Jobs.tap(publish.findViewById(R.id.tvGetOn));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ivDontAgree).performClick();
+        pastDoubleClick();
+        assertTrue("no confirm sheet", org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvOk) == null);
+        Jobs.tap(publish.findViewById(R.id.tvGetOn));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ivAgree).performClick();
+        pastDoubleClick();
+        assertTrue("the confirm sheet", org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).isShown());
+    }
+
     @Test
     public void theCreativeCentreListsItsTools() throws Exception {
         CreativeCenterActivity centre = Robolectric.buildActivity(CreativeCenterActivity.class).setup().get();
