@@ -157,6 +157,28 @@ public class FacePortraitBgSecActivityTest {
         assertTrue(live.isFinishing());
     }
 
+    /** 弹幕 runs the platforms' hot words in rows; a tapped word opens its page, and once that is closed the rows run on. */
+    @Test
+    public void theHotWordRowsRunOnOnceAWordsPageIsClosed() throws Exception {
+        FacePortraitBgSecActivity live = openLive();
+        click(live.findViewById(R.id.tvDanMu));
+        android.app.Dialog platforms = ShadowDialog.getLatestDialog();
+        assertTrue(Jobs.waitFor(() -> find(platforms.getWindow().getDecorView(), "微博") != null));
+        click(platforms.findViewById(R.id.tvOpenDanmu));
+        assertTrue("the first row shows a word", Jobs.waitFor(() -> live.findViewById(R.id.llDanMuGroup) != null
+                && ((ViewGroup) ((ViewGroup) live.findViewById(R.id.llDanMuGroup)).getChildAt(0)).getChildCount() > 0));
+        View word = ((ViewGroup) ((ViewGroup) live.findViewById(R.id.llDanMuGroup)).getChildAt(0)).getChildAt(0);
+        click(word);
+        View page = (View) live.findViewById(R.id.webView).getParent();
+        while (page.findViewById(R.id.ivClose) == null) {
+            page = (View) page.getParent();
+        }
+        float x = word.getTranslationX();
+        click(page.findViewById(R.id.ivClose));
+        assertTrue(live.findViewById(R.id.webView) == null);
+        assertTrue("the rows run on", Jobs.waitFor(() -> word.getTranslationX() != x));
+    }
+
     /** A click, then a second of the main looper's clock, so that the next click is not taken for a double one. */
     static void click(View view) throws InterruptedException {
         view.performClick();

@@ -79,12 +79,12 @@ public class HotSearchDanMuHelper {
         webBrowserView.findViewById(R.id.ivClose).setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                // Closing removes the browser and stops every row; nothing here restarts them.
+                // Closing removes the browser and starts every row again, which the tap stopped.
                 widgetContainer.removeView(webBrowserView);
                 webView.destroy();
                 webBrowserView = null;
                 for (DanMuView view : danMuViews) {
-                    view.stopPlay();
+                    view.startPlay();
                 }
             }
         });
