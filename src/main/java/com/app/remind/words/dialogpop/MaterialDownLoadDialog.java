@@ -151,14 +151,25 @@ public class MaterialDownLoadDialog extends BaseDialog {
 
             @Override
             public void onError(int errorCode, String errorMessage) {
-                // Only a toast and the callback; the dialog stays on its loading pane and is not
-                // dismissed here.
+                // The loading pane gives way to the failure pane, and the dialog closes after 2 s
+                // as on success.
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         if (needToast) {
                             ToastUtils.show(errorMessage);
                         }
+                        llDownLoading.setVisibility(View.GONE);
+                        llDownLoadFailure.setVisibility(View.VISIBLE);
+                        tvProgress.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                Activity activity = ContextUtils.getActivity(getContext());
+                                if (isShowing() && activity != null && !activity.isFinishing()) {
+                                    dismiss();
+                                }
+                            }
+                        }, 2000);
                         if (callBack != null) {
                             callBack.onError();
                         }
@@ -214,9 +225,9 @@ public class MaterialDownLoadDialog extends BaseDialog {
                                 e.printStackTrace();
                             }
                             // Counted whether or not the save succeeded, but only for loads that
-                            // deliver a bitmap. A failed load is never counted, so the success
-                            // pane appears only when every source loaded, and an empty list never
-                            // reaches it.
+                            // deliver a bitmap. A failed load is never counted but shows the
+                            // failure pane, so the success pane appears only when every source
+                            // loaded, and an empty list never reaches it.
                             completedCount++;
                             if (completedCount == dataBean.getSourceList().size()) {
                                 ThreadUtils.runOnUiThread(new Runnable() {
@@ -228,6 +239,12 @@ public class MaterialDownLoadDialog extends BaseDialog {
                                     }
                                 });
                             }
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            llDownLoading.setVisibility(View.GONE);
+                            llDownLoadFailure.setVisibility(View.VISIBLE);
                         }
 
                         @Override
