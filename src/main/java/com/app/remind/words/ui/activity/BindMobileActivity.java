@@ -152,6 +152,9 @@ public class BindMobileActivity extends BaseActivity {
         if (EmptyUtils.isNotEmpty(edtInviteCode.getText().toString())) {
             builder.put("code", edtInviteCode.getText().toString());
         }
+        if (EmptyUtils.isNotEmpty(edtSmsCode.getText().toString())) {
+            builder.put("mobile_code", edtSmsCode.getText().toString());
+        }
         Map<String, String> params =
                 builder.put("mobile", edtMobile.getText().toString())
                         .putAll(ParamsUtils.buildCommonParams())

@@ -23,6 +23,7 @@ import com.app.remind.words.AccountSecureActivity;
 import com.app.remind.words.Jobs;
 import com.app.remind.words.QuestionActivity;
 import com.app.remind.words.R;
+import com.google.gson.JsonObject;
 import com.valrivio.library.manager.AppSpManager;
 
 import org.junit.After;
@@ -38,6 +39,10 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Function;
 
 import backend.BackendServer;
 
@@ -75,7 +80,7 @@ public class LoginSelectActivityTest {
         UserManager.getInstance().logout();
     }
 
-    /** Phone login on the chooser, the bind screen's number and code: the user is kept, both screens close, the me tab shows them. */
+    /** Phone login on the chooser, the bind screen's number and code (both sent): the user is kept, both screens close, the me tab shows them. */
     @Test
     public void phoneSignInKeepsTheUserAndShowsThemOnTheMeTab() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
@@ -92,9 +97,23 @@ public class LoginSelectActivityTest {
         Jobs.assertShown(bind.getWindow().getDecorView(), R.id.edtMobile, R.id.edtSmsCode, R.id.tvGetCode, R.id.tvBind);
         ((EditText) bind.findViewById(R.id.edtMobile)).setText("13800000000");
         ((EditText) bind.findViewById(R.id.edtSmsCode)).setText("1234");
-        bind.findViewById(R.id.tvBind).performClick();
-
-        assertTrue("signed in", waitFor(() -> bind.isFinishing() && UserManager.getInstance().hasLogin()));
+        Field routes = BackendServer.class.getDeclaredField("ROUTES");
+        routes.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        Map<String, Function<Map<String, String>, JsonObject>> all = (Map<String, Function<Map<String, String>, JsonObject>>) routes.get(null);
+        Function<Map<String, String>, JsonObject> login = all.get("userLogin");
+        Map<String, String> sent = Collections.synchronizedMap(new HashMap<>());
+        all.put("userLogin", p -> {
+            sent.putAll(p);
+            return login.apply(p);
+        });
+        try {
+            bind.findViewById(R.id.tvBind).performClick();
+            assertTrue("signed in", waitFor(() -> bind.isFinishing() && UserManager.getInstance().hasLogin()));
+        } finally {
+            all.put("userLogin", login);
+        }
+        assertEquals("the code goes with the number", "1234", sent.get("mobile_code"));
         assertTrue("the chooser closes", chooser.isFinishing());
         assertEquals("1", UserManager.getInstance().getTiCiBaoUId());
         assertTrue(UserManager.getInstance().getToken().startsWith("tk"));
