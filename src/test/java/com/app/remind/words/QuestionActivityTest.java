@@ -84,7 +84,7 @@ public class QuestionActivityTest {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
     }
 
-    /** Me › settings › check for updates: the app's own release offers nothing; a newer one is offered, its package downloaded and handed to the installer. */
+    /** Me › settings › check for updates: the app's own release offers nothing; a newer one is offered, its package downloaded into the app's own files and handed to the installer. */
     @Test
     public void aNewerVersionIsDownloadedAndHandedToTheInstaller() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -119,7 +119,7 @@ public class QuestionActivityTest {
         assertEquals(InstallService.class.getName(), download.getComponent().getClassName());
         Robolectric.buildService(InstallService.class, download).create().startCommand(0, 1);
         assertTrue(Jobs.waitFor(() -> !offer.isShowing()));
-        File apk = new File(Environment.getExternalStorageDirectory(), "tcb_6.9.1.0.apk");
+        File apk = new File(app.getFilesDir(), "tcb_6.9.1.0.apk");
         assertEquals("installation package tcb_6.9.1.0.apk", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
         Intent install;
         do {

@@ -102,7 +102,7 @@ public class InstallService extends Service {
                     updateState.setState(UpdateState.State.UPDATE_START);
                     EventBus.getDefault().post(updateState);
 
-                    apkPath = Environment.getExternalStorageDirectory() + "/tcb_" + updateInfo.getVersion() + ".apk";
+                    apkPath = getFilesDir() + "/tcb_" + updateInfo.getVersion() + ".apk";
 
                     if (Environment.getExternalStorageState().equals(
                             Environment.MEDIA_MOUNTED)) {
