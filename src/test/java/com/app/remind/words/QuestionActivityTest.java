@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -117,7 +118,8 @@ public class QuestionActivityTest {
         assertTrue(Jobs.waitFor(() -> shadowOf(app).peekNextStartedService() != null));
         Intent download = shadowOf(app).getNextStartedService();
         assertEquals(InstallService.class.getName(), download.getComponent().getClassName());
-        Robolectric.buildService(InstallService.class, download).create().startCommand(0, 1);
+        InstallService service = Robolectric.buildService(InstallService.class, download).create().get();
+        assertEquals("no restart without the update", Service.START_NOT_STICKY, service.onStartCommand(download, 0, 1));
         assertTrue(Jobs.waitFor(() -> !offer.isShowing()));
         File apk = new File(app.getFilesDir(), "tcb_6.9.1.0.apk");
         assertEquals("installation package tcb_6.9.1.0.apk", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));

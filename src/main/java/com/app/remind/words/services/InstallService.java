@@ -162,6 +162,6 @@ public class InstallService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         updateInfo = (VersionUpdateCheck) intent.getSerializableExtra("updateBean");
         startDownload();
-        return super.onStartCommand(intent, flags, startId);
+        return START_NOT_STICKY;
     }
 }
