@@ -162,8 +162,7 @@ public class VersionUpdateUtil {
                     JSONObject result = new JSONObject(decryptedString);
                     if(result.getBoolean("success")){
                         downloadPath =
-                                Environment.getExternalStoragePublicDirectory(
-                                        Environment.DIRECTORY_DOWNLOADS).getPath() + "/ticibao_" + result.getString("version");
+                                context.getFilesDir().getPath() + "/ticibao_" + result.getString("version");
                         downloadUrl = result.get("file") +"";
                         updateTitle = "发现新版本";
                         latestVersionCode = Integer.parseInt(result.getString("version"));
