@@ -472,7 +472,7 @@ public class CreateAiScriptActivity extends BaseActivity {
 
     /**
      * Shows a loading dialog, then requests a script by template and theme, or by search text
-     * otherwise. Both success and error open the article dialog next.
+     * otherwise. Both success and error open the article dialog next, unless the screen was left.
      */
     private void generateScript(String subject, String templateId) {
         loadingDialog = new BaseDialog(this, true) {
@@ -554,6 +554,7 @@ public class CreateAiScriptActivity extends BaseActivity {
      * Keyword is the typed subject for a new script and the stored theme for an existing one.
      */
     private void showAiArticleDialog() {
+        if (isFinishing() || isDestroyed()) return;
         AiArticleFindDialog findDialog = new AiArticleFindDialog();
         if (null == script) {
             findDialog.showWithKeyword(getSupportFragmentManager(), "show", subject);

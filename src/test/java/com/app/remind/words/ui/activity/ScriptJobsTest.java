@@ -492,6 +492,29 @@ public class ScriptJobsTest {
         assertBothRows(list, "春季穿搭", "早餐店开业第一天");
     }
 
+    /** The AI script screen, closed while its script is being found, opens no dialog when the script comes. */
+    @Test
+    public void aiScriptScreenLeftBeforeTheScriptCameOpensNoDialog() throws Exception {
+        io.reactivex.schedulers.TestScheduler held = new io.reactivex.schedulers.TestScheduler();
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(scheduler -> held);
+        java.util.List<Throwable> errors = new java.util.ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(errors::add); // what the answer throws on the main thread (on a device, a crash)
+        try {
+            org.robolectric.android.controller.ActivityController<CreateAiScriptActivity> ai = org.robolectric.Robolectric.buildActivity(CreateAiScriptActivity.class,
+                    new android.content.Intent(home, CreateAiScriptActivity.class).putExtra(CreateAiScriptActivity.EXTRA_SUBJECT, "保温杯")).setup();
+            Jobs.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ivClose));
+            ai.get().onBackPressed();
+            ai.pause().stop().destroy();
+            held.triggerActions();
+            EditText content = ai.get().findViewById(R.id.edtContent);
+            assertTrue("the script came", waitFor(() -> content.getText().toString().contains("冬天出门带上它")));
+            assertEquals(java.util.Collections.emptyList(), errors);
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(null);
+            io.reactivex.plugins.RxJavaPlugins.setErrorHandler(null);
+        }
+    }
+
     /** The rows with the two titles lie one after the other, below or beside, the second within the list's bounds. */
     private static void assertBothRows(RecyclerView list, String first, String second) {
         View before = null;
