@@ -112,18 +112,19 @@ public class LipSyncVideoUploadActivity extends AppCompatActivity {
                     // 获取视频路径
                     String[] proj = { MediaStore.Images.Media.DATA };
                     Cursor cursor = this.getContentResolver().query(uri, proj, null, null, null);
-                    cursor.moveToFirst();
+                    // No cursor, no row or no path column leaves videoPath null, and showPreview
+                    // then closes the screen as for a missing file.
+                    int column = cursor == null || !cursor.moveToFirst() ? -1 : cursor.getColumnIndex(proj[0]);
                     // 获取视频路径
-                    videoPath = cursor.getString(cursor
-                            .getColumnIndex(proj[0]));
+                    videoPath = column < 0 ? null : cursor.getString(column);
                     // Spaces are stripped from the path and the file is renamed to match, e.g.
                     // "/a/my clip.mp4" becomes "/a/myclip.mp4".
-                    if(videoPath.contains(" ")){
+                    if(videoPath != null && videoPath.contains(" ")){
                         File file = new File(videoPath);
                         videoPath = videoPath.replaceAll(" ", "");
                         file.renameTo(new File(videoPath));
                     }
-                    cursor.close();
+                    if(cursor != null) cursor.close();
 
                     //展示缩略图
                     showPreview(videoPath);
