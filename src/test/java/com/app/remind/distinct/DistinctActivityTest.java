@@ -118,6 +118,22 @@ public class DistinctActivityTest {
         assertTrue(Jobs.next(again) instanceof TemplateDistinctingActivity);
     }
 
+    /** 裁剪头尾 with a dismiss listener set while it shows: its 重置 still reaches the player, and 确定 dismisses it to the listener. */
+    @Test
+    public void theClipDialogWithADismissListenerKeepsItsPlayer() throws Exception {
+        Jobs.signIn();
+        Jobs.makePaid();
+        CustomDistinctActivity custom = pick(MoreFunctionActivityTest.headerTool(Jobs.home(), "视频消重"), R.id.tvCustomDistinct);
+        Jobs.click(custom.findViewById(R.id.rvFunction), "裁剪头尾");
+        Dialog clip = ShadowDialog.getLatestDialog();
+        boolean[] dismissed = {false};
+        clip.setOnDismissListener(d -> dismissed[0] = true);
+        clip.findViewById(com.faceunity.ui.R.id.tvReset).performClick();
+        clip.findViewById(R.id.tvOk).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(dismissed[0]);
+    }
+
     /**
      * 视频消重 › 自定义消重 opened from the header by a signed-in paid user, with the tools swiped along until 背景音乐
      * shows; the player reports tunes of the given length.

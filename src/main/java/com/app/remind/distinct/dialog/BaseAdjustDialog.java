@@ -126,23 +126,26 @@ public abstract class BaseAdjustDialog
 
     @Override
     public void setOnDismissListener(@Nullable DialogInterface.OnDismissListener listener) {
-        // Cleanup runs on each call here, whatever the listener. It also nulls timerClock, so a
-        // second call fails on timerClock.stop().
-        super.setOnDismissListener(listener);
+        // Cleanup runs when the dialog is dismissed, before the caller's listener.
+        super.setOnDismissListener(dialog -> {
+            if (playListener != null) {
+                // show sets playListener only after playerHelper, so playerHelper is non-null here.
+                playerHelper.getPlayer().removeListener(playListener);
+            }
 
-        if (playListener != null) {
-            // show sets playListener only after playerHelper, so playerHelper is non-null here.
-            playerHelper.getPlayer().removeListener(playListener);
-        }
-
-        playListener = null;
+            playListener = null;
 
 
-        timerClock.stop();
-        timerClock = null;
+            timerClock.stop();
+            timerClock = null;
 
-        // From here the play controls are inert until show assigns a player again.
-        playerHelper = null;
+            // From here the play controls are inert until show assigns a player again.
+            playerHelper = null;
+
+            if (listener != null) {
+                listener.onDismiss(dialog);
+            }
+        });
     }
 
     @Override
