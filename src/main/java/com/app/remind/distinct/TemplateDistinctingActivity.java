@@ -164,12 +164,13 @@ public class TemplateDistinctingActivity extends CommonDistinctActivity {
     }
 
     /**
-     * Launch helper for a chosen file; it sets only filePath and distinctType =
-     * DistinctActivity.typeSelectFile, not the template or isRemoveWater extras.
+     * Launch helper for a chosen file and template; it sets filePath, the template and
+     * distinctType = DistinctActivity.typeSelectFile, not the isRemoveWater extra.
      */
-    public static void startWithFilePath(Context context, String filePath) {
+    public static void startWithFilePath(Context context, String filePath, DistinctTemplatePage.DataBean template) {
         Intent intent = new Intent(context, TemplateDistinctingActivity.class);
         intent.putExtra("filePath", filePath);
+        intent.putExtra(DistinctTemplatePage.DataBean.class.getSimpleName(), template);
         intent.putExtra("distinctType", DistinctActivity.typeSelectFile);
         context.startActivity(intent);
     }

@@ -18,11 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.remind.words.Jobs;
 import com.app.remind.words.R;
+import com.app.remind.words.bean.DistinctTemplatePage;
 import com.app.remind.words.ui.activity.HomeActivity;
 import com.app.remind.words.ui.activity.MoreFunctionActivityTest;
 import com.app.remind.words.ui.activity.MyDistinctTemplateActivity;
 import com.valrivio.library.io.FileUtils;
 import com.valrivio.library.utils.thread.ThreadPools;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -116,6 +118,18 @@ public class DistinctActivityTest {
         Jobs.shot(again, "distinct_templates");
         again.findViewById(R.id.tvTemplateDistinct).performClick();
         assertTrue(Jobs.next(again) instanceof TemplateDistinctingActivity);
+    }
+
+    /** A clip of one's own and a template handed to the screen's file-path launcher: the template runs on the clip and the result opens. */
+    @Test
+    public void theFilePathLauncherRunsItsTemplate() throws Exception {
+        File video = clip();
+        media(video.getPath());
+        DistinctTemplatePage.DataBean template = new Gson().fromJson("{\"name\":\"默认模板\",\"param_info\":"
+                + "\"{'cmd':'ffmpeg -y -i videoIn -r videoFrameRate videoOut','frameRateRatio':1}\"}", DistinctTemplatePage.DataBean.class);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        TemplateDistinctingActivity.startWithFilePath(from, video.getPath(), template);
+        finished(Jobs.next(from));
     }
 
     /** 裁剪头尾 with a dismiss listener set while it shows: its 重置 still reaches the player, and 确定 dismisses it to the listener. */
