@@ -84,6 +84,8 @@ class LayerSettingsDialog(
 	
 	private fun onConfirmClicked(){
 		// The draft object itself is handed over. Cancel or dismissing otherwise drops every edit.
+		// A picked image arrives in currentSettings (see pickImage), so it is taken over first.
+		draftSettings.imageUri = currentSettings.imageUri
 		onConfirm(draftSettings)
 		this.dismiss()
 	}
@@ -102,7 +104,7 @@ class LayerSettingsDialog(
 		val intent = Intent(Intent.ACTION_GET_CONTENT)
 		intent.setType("image/*")
 		// Without an Activity context the picker never starts. The result goes to the Activity's
-		// onActivityResult, not to this dialog.
+		// onActivityResult, which stores it in its layerSettings, the settings this dialog opens with.
 		if(context is Activity){
 			(context as Activity).startActivityForResult(intent, 1001)
 		}

@@ -308,6 +308,23 @@ public class KumoMainActivityTest {
                 && count(preview(activity), Color.parseColor("#01579B")) == 0));
     }
 
+    /** 图层设置 opened with the screen's settings: a picture picked from it is in what 确定 confirms. */
+    @Test
+    public void aPicturePickedInTheLayerSettingsIsConfirmed() {
+        KumoMainActivity activity = open("提词", "脚本");
+        LayerSettingsDialog.LayerSettings[] confirmed = {null};
+        LayerSettingsDialog dialog = new LayerSettingsDialog(activity, activity.getLayerSettings$words(), settings -> {
+            confirmed[0] = settings;
+            return kotlin.Unit.INSTANCE;
+        });
+        dialog.show();
+        dialog.findViewById(R.id.btnSelectImage).performClick();
+        Uri picture = Uri.parse("content://media/external/images/media/7");
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picture));
+        dialog.findViewById(R.id.btnConfirm).performClick();
+        assertEquals(picture, confirmed[0].getImageUri());
+    }
+
     private static int count(Bitmap bitmap, int color) {
         int n = 0;
         for (int y = 0; y < bitmap.getHeight(); y++) {
