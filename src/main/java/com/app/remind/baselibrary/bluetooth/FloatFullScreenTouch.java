@@ -72,13 +72,12 @@ public class FloatFullScreenTouch {
          * 这些设置决定浮动窗口显示的状态,具体查看api.
          */
         layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
-                | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
                 | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
         //设置透明度
         layoutParams.alpha = 0.0f;
 
-        // FLAG_NOT_TOUCHABLE keeps this window from receiving touches, so touches go to the
-        // windows beneath it. Alpha 0 makes it fully transparent.
+        // The window takes the touches on it, so the listener below sees them. Alpha 0 makes it
+        // fully transparent.
         layoutParams.width = ScreenUtils.getScreenWidth(context);
 
 
@@ -120,7 +119,9 @@ public class FloatFullScreenTouch {
                             break;
                     }
 
-                    return false;
+                    // Returning true on the external ACTION_DOWN lets the following ACTION_UP
+                    // reach this listener.
+                    return true;
 
                 }else{
                     return false;
