@@ -153,7 +153,7 @@ public class MaterialCoverDetailActivity extends BaseActivity {
      * that ends in onError reports nothing.
      */
     private void downloadMaterial(MaterialPage.DataBean coverData, boolean isCut) {
-        if (!EmptyUtils.isEmpty(coverData.getMaterial_url())) {
+        if (coverData != null && !EmptyUtils.isEmpty(coverData.getMaterial_url())) {
             MaterialDownLoadDialog materialDownLoadDialog = new MaterialDownLoadDialog(MaterialCoverDetailActivity.this);
             // The local file name is the title up to its first dot, e.g. "cover.v2.jpg" becomes
             // "cover". A title without a dot leaves the local file name as it was. This changes
@@ -201,6 +201,10 @@ public class MaterialCoverDetailActivity extends BaseActivity {
      * Requests share data for this material and passes it to the native share controller.
      */
     private void shareMaterial() {
+        // Without a material there is nothing to share.
+        if (coverData == null) {
+            return;
+        }
         ParamMapBuilder.Builder builder = new ParamMapBuilder.Builder();
         builder.put("token", UserManager.getInstance().getToken());
         builder.put("material_id", coverData.getId() + "");

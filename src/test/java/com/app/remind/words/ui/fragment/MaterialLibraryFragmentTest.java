@@ -90,11 +90,16 @@ public class MaterialLibraryFragmentTest {
                 != cover.getContext().getDrawable(R.drawable.icon_material_default).getConstantState();
     }
 
-    /** The cover screen opened without a material shows no pictures and stays open. */
+    /** The cover screen opened without a material shows no pictures; share does nothing and download reports a bad link. */
     @Test
-    public void theCoverScreenWithoutAMaterialShowsNoPictures() {
+    public void theCoverScreenWithoutAMaterialShowsNoPictures() throws Exception {
+        Jobs.signIn();
+        Jobs.makePaid();
         MaterialCoverDetailActivity cover = org.robolectric.Robolectric.buildActivity(MaterialCoverDetailActivity.class).setup().get();
         assertEquals(0, ((androidx.recyclerview.widget.RecyclerView) cover.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        Jobs.tap(cover.findViewById(R.id.tvShare));
+        Jobs.tap(cover.findViewById(R.id.tvDownLoad));
+        assertTrue(Jobs.waitFor(() -> "下载链接异常".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
