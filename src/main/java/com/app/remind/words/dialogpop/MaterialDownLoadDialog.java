@@ -118,19 +118,7 @@ public class MaterialDownLoadDialog extends BaseDialog {
                             // Posted on the view, not on mainHandler, so release() does not cancel
                             // it. The isShowing and activity checks keep a late run from
                             // dismissing a closed dialog or one whose activity is finishing.
-                            tvProgress.postDelayed(new Runnable() {
-                                @Override
-                                public void run() {
-                                    if (isShowing()) {
-                                        Context context = getContext();
-                                        Activity activity = ContextUtils.getActivity(context);
-                                        if (activity == null || activity.isFinishing()) {
-                                            return;
-                                        }
-                                        dismiss();
-                                    }
-                                }
-                            }, 2000);
+                            tvProgress.postDelayed(() -> dismissIfActive(), 2000);
                             if (needToast) {
                                 ToastUtils.showLong("下载成功，文件保存在 内部存储/Download/" + fileName);
                             }
@@ -161,15 +149,7 @@ public class MaterialDownLoadDialog extends BaseDialog {
                         }
                         llDownLoading.setVisibility(View.GONE);
                         llDownLoadFailure.setVisibility(View.VISIBLE);
-                        tvProgress.postDelayed(new Runnable() {
-                            @Override
-                            public void run() {
-                                Activity activity = ContextUtils.getActivity(getContext());
-                                if (isShowing() && activity != null && !activity.isFinishing()) {
-                                    dismiss();
-                                }
-                            }
-                        }, 2000);
+                        tvProgress.postDelayed(() -> dismissIfActive(), 2000);
                         if (callBack != null) {
                             callBack.onError();
                         }
@@ -254,6 +234,17 @@ public class MaterialDownLoadDialog extends BaseDialog {
                 }
             }
         }).start();
+    }
+
+    private void dismissIfActive() {
+        if (isShowing()) {
+            Context context = getContext();
+            Activity activity = ContextUtils.getActivity(context);
+            if (activity == null || activity.isFinishing()) {
+                return;
+            }
+            dismiss();
+        }
     }
 
     private int completedCount;
