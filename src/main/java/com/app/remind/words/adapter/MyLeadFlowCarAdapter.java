@@ -27,8 +27,9 @@ import com.valrivio.library.utils.SpannableStringUtils;
 import com.valrivio.library.widget.shape.GradientDrawableBuilder;
 
 /**
- * Shows lead-flow cars as one of two row kinds for the whole list, picked by mode. i binds
- * BaoMingViewHolder rows created by k, and j binds PublishViewHolder rows created by l.
+ * Shows lead-flow cars as one of two row kinds for the whole list, picked by mode.
+ * onBindFirstViewHolder binds BaoMingViewHolder rows created by onCreateFirstViewHolder, and
+ * onBindSecondViewHolder binds PublishViewHolder rows created by onCreateSecondViewHolder.
  */
 public class MyLeadFlowCarAdapter extends BothItemRecyclerAdapter<LeadFlowCarPage.DataBean> {
 
@@ -110,7 +111,8 @@ public class MyLeadFlowCarAdapter extends BothItemRecyclerAdapter<LeadFlowCarPag
 
     @Override
     public void onBindFirstViewHolder(RecyclerView.ViewHolder viewHolder, final LeadFlowCarPage.DataBean item, int position) {
-        // This cast holds only while i stays paired with k, and j with l.
+        // This cast holds only while each onBind*ViewHolder stays paired with its
+        // onCreate*ViewHolder.
         BaoMingViewHolder baoMingViewHolder = (BaoMingViewHolder) viewHolder;
         baoMingViewHolder.tvTitle.setText(item.getCar_name());
 
@@ -269,7 +271,7 @@ public class MyLeadFlowCarAdapter extends BothItemRecyclerAdapter<LeadFlowCarPag
     private int mode;
 
     /**
-     * Nothing is refreshed here. Only later calls to g see the new mode.
+     * Nothing is refreshed here. Only later calls to isFirstItemType see the new mode.
      */
     public void setMode(int mode) {
         this.mode = mode;

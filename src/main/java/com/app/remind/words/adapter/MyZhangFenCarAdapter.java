@@ -31,7 +31,7 @@ import com.valrivio.library.widget.shape.GradientDrawableBuilder;
 public class MyZhangFenCarAdapter extends BothItemRecyclerAdapter<ZhangFansCarPage.DataBean> {
 
     /**
-     * Read by g, which returns true only while this is 0; set through setMode.
+     * Read by isFirstItemType, which returns true only while this is 0; set through setMode.
      */
     private int mode;
 
@@ -55,15 +55,16 @@ public class MyZhangFenCarAdapter extends BothItemRecyclerAdapter<ZhangFansCarPa
     }
 
     /**
-     * Binds a sign-up row. The holder must come from k because it is cast to BaoMingViewHolder.
+     * Binds a sign-up row. The holder must come from onCreateFirstViewHolder because it is cast to
+     * BaoMingViewHolder.
      * Status 1 gets the active background; statuses 2 and 3 get the inactive one.
      */
     @Override
     public void onBindFirstViewHolder(RecyclerView.ViewHolder holder, ZhangFansCarPage.DataBean data, int position) {
         BaoMingViewHolder baoMingHolder = (BaoMingViewHolder) holder;
         baoMingHolder.tvTitle.setText(data.getCar_name());
-        // For a price of 12 the text is "赏金：12 元". The same price text is also passed to r as its
-        // own argument.
+        // For a price of 12 the text is "赏金：12 元". The same price text is also passed to
+        // buildSizedColorMatch as its own argument.
         String message = "赏金：" + data.getPrice() + " 元";
         CharSequence sb = SpannableStringUtils.buildSizedColorMatch(message, "" + data.getPrice(),
                 14, Color.parseColor("#FFF4274B"));
@@ -95,7 +96,8 @@ public class MyZhangFenCarAdapter extends BothItemRecyclerAdapter<ZhangFansCarPa
     }
 
     /**
-     * Binds a published row. The holder must come from l because it is cast to PublishViewHolder.
+     * Binds a published row. The holder must come from onCreateSecondViewHolder because it is cast
+     * to PublishViewHolder.
      * Statuses 2, 3 and 4 all share the inactive background.
      */
     @Override
