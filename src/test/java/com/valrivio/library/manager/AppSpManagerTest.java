@@ -29,7 +29,7 @@ public class AppSpManagerTest {
     }
 
     @Test
-    public void valuesAreKeptInSharedPreferencesUnderBothNames() {
+    public void valuesAreKeptInTheAppsSharedPreferences() {
         AppSpManager.putInt("config_speed", 5);
         AppSpManager.putString("font_color", "#ff112233");
         AppSpManager.putBoolean("ifMirror", true);

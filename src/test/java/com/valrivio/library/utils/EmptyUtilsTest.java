@@ -20,7 +20,7 @@ import java.util.HashMap;
 public class EmptyUtilsTest {
 
     @Test
-    public void nullAndEmptyInputsAreEmptyUnderBothNames() {
+    public void nullAndEmptyInputsAreEmpty() {
         Object[] empties = {null, "", new ArrayList<>(), new HashMap<>(), new int[0], new SparseArray<>()};
         for (Object value : empties) {
             assertTrue(EmptyUtils.isEmpty(value));
