@@ -48,14 +48,14 @@ public class WidgetsTest {
 
             @Override
             public void onStateClose(SwitchView view) {
-                told.add("b");
+                told.add("onStateClose");
             }
         });
         switchView.performClick();
         assertTrue(switchView.isOpened());
         switchView.performClick();
         assertFalse(switchView.isOpened());
-        assertEquals(List.of("on true", "off false", "toggleToOn", "b"), told);
+        assertEquals(List.of("on true", "off false", "toggleToOn", "onStateClose"), told);
     }
 
     @Test
