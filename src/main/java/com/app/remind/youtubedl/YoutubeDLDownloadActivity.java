@@ -339,8 +339,8 @@ public class YoutubeDLDownloadActivity extends BaseActivity {
             retryCount = 0;
             statusProgress.setVisibility(View.GONE);
             showErrorDialog();
+            isDownloading = false;
         }
-        isDownloading = false;
     }
 
     /**
@@ -355,8 +355,8 @@ public class YoutubeDLDownloadActivity extends BaseActivity {
             retryCount = 0;
             statusProgress.setVisibility(View.GONE);
             ToastUtils.show(warn);
+            isDownloading = false;
         }
-        isDownloading = false;
     }
 
 

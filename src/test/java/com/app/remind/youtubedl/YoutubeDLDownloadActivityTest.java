@@ -24,6 +24,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -83,5 +84,18 @@ public class YoutubeDLDownloadActivityTest {
             File[] saved = cache.listFiles((dir, name) -> name.startsWith("share") && name.endsWith(".mp4"));
             return saved != null && saved.length > 0 && saved[0].length() > 0;
         }));
+    }
+
+    @Test
+    public void aTapWhileAFailedFetchIsRetriedIsRefused() throws Exception {
+        YoutubeDLDownloadActivity screen = Robolectric.buildActivity(YoutubeDLDownloadActivity.class).setup().get();
+        Jobs.settle();
+        ((EditText) screen.findViewById(R.id.edtLink)).setText(System.getProperty("app.host") + "/no-such-video.mp4");
+        screen.findViewById(R.id.tvDownloadOnce).performClick();
+        assertTrue(Jobs.waitFor(() -> "正在重新获取视频信息...".equals(ShadowToast.getTextOfLatestToast())));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        screen.findViewById(R.id.tvDownloadOnce).performClick();
+        assertEquals("the retry is still running", "视频正在下载中，请稍等", ShadowToast.getTextOfLatestToast());
+        assertTrue("the retry fails too", Jobs.waitFor(() -> screen.errorDialog != null && screen.errorDialog.isShowing()));
     }
 }
