@@ -28,11 +28,10 @@ public class VideoNewInfo {
     private Integer likeCount;
 
     /**
-     * Same int limit as likeCount: a count past 2147483647 fails the entire record, not just this
-     * field.
+     * A Long, so the count of a video viewed more than 2147483647 times is read as well.
      */
     @SerializedName("view_count")
-    private Integer viewCount;
+    private Long viewCount;
 
     @SerializedName("uploader")
     private String uploader;
@@ -77,11 +76,11 @@ public class VideoNewInfo {
         this.likeCount = value;
     }
 
-    public Integer getViewCount() {
+    public Long getViewCount() {
         return viewCount;
     }
 
-    public void setViewCount(Integer value) {
+    public void setViewCount(Long value) {
         this.viewCount = value;
     }
 

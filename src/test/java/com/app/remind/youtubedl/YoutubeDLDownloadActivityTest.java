@@ -1,6 +1,7 @@
 package com.app.remind.youtubedl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.app.remind.words.ui.activity.MoreFunctionActivity;
 import com.app.remind.words.ui.activity.MoreFunctionActivityTest;
 import com.app.remind.words.ui.activity.RemoveWatermarkActivityTest;
 import com.tortevan.youtubedl.YoutubeDLApp;
+import com.tortevan.youtubedl.util.VideoNewInfo;
 
 import java.io.File;
 import java.time.Duration;
@@ -97,5 +99,13 @@ public class YoutubeDLDownloadActivityTest {
         screen.findViewById(R.id.tvDownloadOnce).performClick();
         assertEquals("the retry is still running", "视频正在下载中，请稍等", ShadowToast.getTextOfLatestToast());
         assertTrue("the retry fails too", Jobs.waitFor(() -> screen.errorDialog != null && screen.errorDialog.isShowing()));
+    }
+
+    @Test
+    public void aVideoViewedMoreThanTwoBillionTimesIsRead() {
+        VideoNewInfo info = new YoutubeDLDownloadActivity().parseVideoInfo(
+                "{\"fulltitle\": \"popular\", \"view_count\": 3000000000, \"like_count\": 2000000}");
+        assertNotNull("the record is read", info);
+        assertEquals("popular", info.getFullTitle());
     }
 }
