@@ -460,7 +460,8 @@ public class MediaStoreUtil {
                 Uri uri = MediaStore.Files.getContentUri("external");
                 intent.setDataAndType(uri, "resource/folder");
                 intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, uri);
-                intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, relativePath);
+                intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, DocumentsContract.buildDocumentUri(
+                        "com.android.externalstorage.documents", "primary:" + relativePath));
             } else {
                 Uri uri = Uri.fromFile(new File(folderPath));
                 intent.setDataAndType(uri, "resource/folder");
