@@ -313,7 +313,7 @@ public class SVipActivity extends BaseActivity implements View.OnClickListener {
     public void onMessageEvent(MessageEventBean message) {
         int what = message.getCode();
         // Code 1032 reloads the price. Code 1003 shows a non-cancelable loading message for 1500
-        // ms, then shows the popup or closes the screen.
+        // ms, then shows the popup or closes the screen, unless the screen was closed meanwhile.
         if (what == 1032) {
             loadVipPrice();
         } else if (what == 1003) {
@@ -326,6 +326,7 @@ public class SVipActivity extends BaseActivity implements View.OnClickListener {
                 @Override
                 public void run() {
                     loadingHelper.dismiss();
+                    if (isFinishing() || isDestroyed()) return;
                     GlobalInfoBean globalInfo = MyScriptFragment.globalInfo;
                     if (globalInfo != null) {
                         GlobalInfoBean.DataBean data = globalInfo.getData();

@@ -101,4 +101,20 @@ public class SVipActivityTest {
         assertTrue("kept by the server", Jobs.waitFor(() -> "申请审核中，请静候佳音".equals(waiting.getText().toString())));
         assertEquals(View.VISIBLE, waiting.getVisibility());
     }
+
+    /** The payment check's wait, when the partner screen was closed during it, ends without building the group's popup on the closed screen (its picture load threw there). */
+    @Test
+    public void aPaymentCheckEndingAfterThePartnerScreenClosedShowsNothing() throws Exception {
+        com.app.remind.words.bean.GlobalInfoBean kept = com.app.remind.words.ui.fragment.MyScriptFragment.globalInfo;
+        com.app.remind.words.ui.fragment.MyScriptFragment.globalInfo = new com.google.gson.Gson().fromJson(
+                "{\"data\":{\"vip_center\":{\"text\":\"扫码加入合伙人社群\",\"code_image\":\"\"}}}", com.app.remind.words.bean.GlobalInfoBean.class);
+        try {
+            org.robolectric.android.controller.ActivityController<SVipActivity> partner = org.robolectric.Robolectric.buildActivity(SVipActivity.class).setup();
+            org.greenrobot.eventbus.EventBus.getDefault().post(new com.app.remind.baselibrary.entity.MessageEventBean(1003)); // as the WeChat payment reports its end
+            partner.pause().stop().destroy();
+            Jobs.settle();
+        } finally {
+            com.app.remind.words.ui.fragment.MyScriptFragment.globalInfo = kept;
+        }
+    }
 }
