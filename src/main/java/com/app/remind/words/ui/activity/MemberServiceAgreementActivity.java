@@ -30,8 +30,8 @@ public class MemberServiceAgreementActivity extends OldBaseActivity {
         // browser.
         webView.setWebViewClient(new WebViewClient());
 
-        // type 0, the default when no extra is given, loads the built-in agreement page. Any type
-        // other than 0 or TYPE_CUSTOM_URL loads nothing.
+        // type 0, the default when no extra is given, loads the built-in agreement page, and
+        // TYPE_CUSTOM_URL the page of the "url" extra. Any other type loads nothing.
         if (type == 0) {
             webView.loadUrl(agreementUrl);
         } else if (type == TYPE_CUSTOM_URL) {
@@ -65,6 +65,7 @@ public class MemberServiceAgreementActivity extends OldBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_agreement);
         type = getIntent().getIntExtra("type", 0);
+        customUrl = getIntent().getStringExtra("url");
         webView = (WebView) findViewById(R.id.custom_web_view);
         findViewById(R.id.view_base_line).setVisibility(View.VISIBLE);
         titleView = (TextView) findViewById(R.id.tv_title);

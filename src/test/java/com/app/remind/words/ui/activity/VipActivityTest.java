@@ -122,6 +122,16 @@ public class VipActivityTest {
         assertTrue(textOf(agreement.getWindow().getDecorView()).contains("服务条款的确认和接纳"));
     }
 
+    /** The agreement screen opened with the custom-page type shows the page it is given. */
+    @Test
+    public void theAgreementScreenShowsTheGivenPage() {
+        String page = System.getProperty("app.host") + "/agreement/partner.html";
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MemberServiceAgreementActivity.class)
+                .putExtra("type", MemberServiceAgreementActivity.TYPE_CUSTOM_URL).putExtra("url", page);
+        MemberServiceAgreementActivity agreement = Robolectric.buildActivity(MemberServiceAgreementActivity.class, intent).setup().get();
+        assertEquals(page, shadowOf((android.webkit.WebView) agreement.findViewById(R.id.custom_web_view)).getLastLoadedUrl());
+    }
+
     /** Signed out, the VIP screen sends the user to the sign-in chooser and closes. */
     @Test
     public void theVipScreenAsksASignedOutUserToSignIn() {
