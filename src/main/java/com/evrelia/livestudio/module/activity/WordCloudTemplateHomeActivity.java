@@ -113,23 +113,23 @@ public class WordCloudTemplateHomeActivity extends BaseActivity implements View.
     }
 
     /**
-     * For the one base image URL compared below nothing is loaded, so the views and bitmap keep
-     * what they held before.
+     * The word cloud is always loaded. For the one base image URL compared below the base image is
+     * not, so ivShape keeps what it held before.
      */
     private void loadImages() {
         System.out.println(wordCloud.getImg_url());
         Log.e("loadImage", "loadImage:                                                           "+wordCloud.getBase_img());
+        Glide.with(this).asBitmap().load(wordCloud.getImg_url()).into(new SimpleTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                // Kept so export saves the decoded image itself rather than reading it back
+                // from the view.
+                bitmap = resource;
+                photoView.setImageBitmap(bitmap);
+            }
+        });
         if(!wordCloud.getBase_img().equals("https://api.service.example/material/image/e/python/wordcloud/base/4")){
             Log.e("loadImage", "loadImage: "+wordCloud.getBase_img());
-            Glide.with(this).asBitmap().load(wordCloud.getImg_url()).into(new SimpleTarget<Bitmap>() {
-                @Override
-                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                    // Kept so export saves the decoded image itself rather than reading it back
-                    // from the view.
-                    bitmap = resource;
-                    photoView.setImageBitmap(bitmap);
-                }
-            });
             Glide.with(this).load(wordCloud.getBase_img()).into(ivShape);
         }
     }

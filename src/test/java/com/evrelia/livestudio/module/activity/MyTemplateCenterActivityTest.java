@@ -12,6 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.remind.words.Jobs;
 import com.app.remind.words.R;
 import com.app.remind.words.ui.activity.HomeActivity;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+import java.util.function.Function;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,6 +74,38 @@ public class MyTemplateCenterActivityTest {
         WordCloudTemplateHomeActivity cloud = Jobs.next(home);
         assertTrue("the cloud's picture", Jobs.waitFor(() -> ((android.widget.ImageView) cloud.findViewById(R.id.photoView)).getDrawable() != null));
         Jobs.shot(cloud, "word-cloud");
+        Jobs.tap(cloud.findViewById(R.id.tvExport));
+        assertEquals("已保存至相册", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 换个样式 answered with the one base picture that the screen singles out: the new cloud is shown all the same, and 导出 saves it. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void aRestyleOnTheSingledOutBaseShowsItsCloud() throws Exception {
+        Jobs.signIn();
+        HomeActivity home = Jobs.home();
+        View scripts = home.getWindow().getDecorView();
+        assertTrue(Jobs.waitFor(() -> Jobs.textOf(scripts).contains("结束语")));
+        Jobs.tap(Jobs.row(scripts, "结束语").findViewById(R.id.ivMakeCover));
+        assertTrue(Jobs.waitFor(() -> org.robolectric.Shadows.shadowOf(home).peekNextStartedActivity() != null));
+        WordCloudTemplateHomeActivity cloud = Jobs.next(home);
+        android.widget.ImageView photo = cloud.findViewById(R.id.photoView);
+        assertTrue(Jobs.waitFor(() -> photo.getDrawable() instanceof android.graphics.drawable.BitmapDrawable));
+        android.graphics.Bitmap first = ((android.graphics.drawable.BitmapDrawable) photo.getDrawable()).getBitmap();
+        Map<String, Function<Map<String, String>, JsonObject>> routes = routes();
+        Function<Map<String, String>, JsonObject> styles = routes.get("getScriptWordCloud");
+        routes.put("getScriptWordCloud", p -> {
+            JsonObject answer = styles.apply(p);
+            answer.getAsJsonObject("data").addProperty("base_img", "https://api.service.example/material/image/e/python/wordcloud/base/4");
+            return answer;
+        });
+        try {
+            Jobs.tap(cloud.findViewById(R.id.tvToggleStyle));
+            assertTrue("the new cloud is shown", Jobs.waitFor(() -> photo.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                    && !((android.graphics.drawable.BitmapDrawable) photo.getDrawable()).getBitmap().sameAs(first)));
+        } finally {
+            routes.put("getScriptWordCloud", styles);
+        }
         Jobs.tap(cloud.findViewById(R.id.tvExport));
         assertEquals("已保存至相册", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
@@ -145,6 +181,13 @@ public class MyTemplateCenterActivityTest {
         assertTrue(Jobs.waitFor(() -> names.get().isEmpty() && more.findViewById(R.id.llNoData).isShown()));
         Jobs.shot(more, "more-empty");
         Jobs.assertShown(more.getWindow().getDecorView(), R.id.llNoData);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Function<Map<String, String>, JsonObject>> routes() throws ReflectiveOperationException {
+        java.lang.reflect.Field routes = backend.BackendServer.class.getDeclaredField("ROUTES");
+        routes.setAccessible(true);
+        return (Map<String, Function<Map<String, String>, JsonObject>>) routes.get(null);
     }
 
     /**
