@@ -51,9 +51,9 @@ public class PagPreviewActivity extends BaseActivity{
     AudioPlayerHelper audioPlayer;
 
     /**
-     * Downloads the audio into the audio cache directory, then starts playback on the UI thread.
-     * Progress, cancel and error are ignored, so a failed download leaves audioPlayer unset and
-     * the preview silent.
+     * Downloads the audio into the audio cache directory, then starts playback on the UI thread
+     * unless the screen has been left meanwhile. Progress, cancel and error are ignored, so a
+     * failed download leaves audioPlayer unset and the preview silent.
      */
     final void playAudio(String audio) {
         FileDownLoader fileDownLoader = new FileDownLoader();
@@ -68,8 +68,12 @@ public class PagPreviewActivity extends BaseActivity{
                 ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // Keeping the player in the field lets onBackPressed and the use-template
-                        // button release it.
+                        // A screen already left starts no player.
+                        if (isFinishing() || isDestroyed()) {
+                            return;
+                        }
+                        // Keeping the player in the field lets onBackPressed, the use-template
+                        // button and onDestroy release it.
                         audioPlayer = new AudioPlayerHelper(PagPreviewActivity.this, path, true);
                         audioPlayer.play();
                     }
@@ -131,8 +135,8 @@ public class PagPreviewActivity extends BaseActivity{
                 } else {
                     startActivity(new Intent(view.getContext(), MultiPagCombineEditActivity.class).putExtra("pagItems", list));
                 }
-                // Audio is released only here and in onBackPressed, so it must be released before
-                // finishing or playback would go on.
+                // Released here as well as in onDestroy, so playback stops before the editor
+                // opens.
                 if (audioPlayer != null) {
                     audioPlayer.release();
 
@@ -191,6 +195,14 @@ public class PagPreviewActivity extends BaseActivity{
             audioPlayer.release();
         }
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (audioPlayer != null) {
+            audioPlayer.release();
+        }
+        super.onDestroy();
     }
 
     /**

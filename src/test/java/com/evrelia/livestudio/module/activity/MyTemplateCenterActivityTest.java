@@ -183,6 +183,33 @@ public class MyTemplateCenterActivityTest {
         Jobs.assertShown(more.getWindow().getDecorView(), R.id.llNoData);
     }
 
+    /** A piece with music plays it in its preview; the preview destroyed without the back key stops it. */
+    @Test
+    public void aPiecesMusicStopsWithItsPreview() throws Exception {
+        Jobs.signIn();
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
+        java.lang.reflect.Method keep = backend.BackendServer.class.getDeclaredMethod("keepFile", String.class, byte[].class);
+        keep.setAccessible(true);
+        String music = (String) keep.invoke(null, "music.mp3", new byte[64]);
+        Map<String, Function<Map<String, String>, JsonObject>> routes = routes();
+        Function<Map<String, String>, JsonObject> detail = routes.get("getPagDetail");
+        routes.put("getPagDetail", p -> {
+            JsonObject answer = detail.apply(p);
+            answer.getAsJsonObject("data").getAsJsonObject("payInfo").addProperty("audio", music);
+            return answer;
+        });
+        try {
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), PagPreviewActivity.class).putExtra("id", 1).putExtra("isFromPagType", true);
+            org.robolectric.android.controller.ActivityController<PagPreviewActivity> screen = Robolectric.buildActivity(PagPreviewActivity.class, open).setup();
+            PagPreviewActivity preview = screen.get();
+            assertTrue("the music plays", Jobs.waitFor(() -> preview.audioPlayer != null && preview.audioPlayer.getPlayer().isPlaying()));
+            screen.pause().stop().destroy();
+            assertTrue("the music stops", !preview.audioPlayer.getPlayer().isPlaying());
+        } finally {
+            routes.put("getPagDetail", detail);
+        }
+    }
+
     @SuppressWarnings("unchecked")
     private static Map<String, Function<Map<String, String>, JsonObject>> routes() throws ReflectiveOperationException {
         java.lang.reflect.Field routes = backend.BackendServer.class.getDeclaredField("ROUTES");
