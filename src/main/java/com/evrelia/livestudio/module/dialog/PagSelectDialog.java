@@ -84,7 +84,8 @@ public class PagSelectDialog extends BottomSlideDialog implements OnLoadMoreList
         clearView.setOnClickListener(this);
         closeView.setOnClickListener(this);
         // Registered at construction, so onEvent receives EventBundle posts on the main thread
-        // from here on.
+        // from here on, also while dismissed, until PagModule.release unregisters it when its
+        // screen is destroyed.
         EventBusUtils.register(this);
 
         //init category

@@ -9,13 +9,18 @@ import android.widget.TextView;
 
 import com.app.remind.words.Jobs;
 import com.app.remind.words.R;
+import com.app.remind.words.ui.activity.HomeActivity;
 import com.evrelia.livestudio.module.MyPagManagerActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -69,5 +74,23 @@ public class MyPagManagerActivityTest {
         Jobs.tap(manager.findViewById(R.id.ivDelete));
         assertTrue(Jobs.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())
                 && manager.findViewById(R.id.llNoData).isShown() && !Jobs.textOf(screen).contains("头像框")));
+    }
+
+    /** The PAG dialog, closed on the live screen, still hears that the user's pieces changed; it leaves the bus with the screen. */
+    @Test
+    public void thePagDialogLeavesTheBusWithItsScreen() throws Exception {
+        Jobs.signIn();
+        Jobs.makePaid();
+        HomeActivity home = Jobs.home();
+        FacePortraitBgSecActivityTest.clickText(home.findViewById(R.id.itemRecyclerView), "智能直播间");
+        ActivityController<FacePortraitBgSecActivity> screen = Robolectric.buildActivity(FacePortraitBgSecActivity.class,
+                Shadows.shadowOf(home).getNextStartedActivity()).setup();
+        Jobs.settle();
+        FacePortraitBgSecActivityTest.click(screen.get().findViewById(R.id.tvPAG));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Jobs.tap(dialog.findViewById(R.id.ivClose));
+        assertTrue(!dialog.isShowing() && EventBus.getDefault().isRegistered(dialog));
+        screen.pause().stop().destroy();
+        assertTrue("the dialog left the bus", !EventBus.getDefault().isRegistered(dialog));
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import com.app.remind.baselibrary.utils.EventBusUtils;
 import com.app.remind.baselibrary.widget.LoadingHelper;
 import com.app.remind.words.ai.FacePortraitBgSecActivity;
 import com.valrivio.library.io.FileUtils;
@@ -73,12 +74,14 @@ public class PagModule {
 
     /**
      * Empties the list without calling destroy() on the entries. The dialog's clear() callback is
-     * the path that destroys them and removes their views.
+     * the path that destroys them and removes their views. The dialog, which hears the bus also
+     * while dismissed, leaves it here.
      */
     public void release() {
         if (pagCreators != null) {
             pagCreators.clear();
         }
+        EventBusUtils.unregister(selectDialog);
         activity = null;
     }
 
