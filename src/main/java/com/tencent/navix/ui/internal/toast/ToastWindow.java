@@ -1,5 +1,6 @@
 package com.tencent.navix.ui.internal.toast;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.view.Gravity;
@@ -74,7 +75,7 @@ public class ToastWindow extends PopupWindow implements PopupWindow.OnDismissLis
         if (this.showing) {
             return;
         }
-        this.showAtLocation(this.contentView, Gravity.BOTTOM, 0, 0);
+        this.showAtLocation(((Activity) this.context).getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         // new Handler() uses the calling thread's Looper, so show() must run on a thread that has
         // one, normally the main thread.
         this.showing = true;
