@@ -52,7 +52,7 @@ public class QiHaoInComeAdapter extends BaseRecyclerAdapter<RebateRecord, QiHaoI
             holder.tvAmount.setText("¥" + data.getRebate_fee());
             holder.tvOrderType.setText("已结算");
             holder.tvSettleDate.setVisibility(View.VISIBLE);
-            holder.tvSettleDate.setText("结算时间 " + data.getOrder_date());
+            holder.tvSettleDate.setText("结算时间 " + data.getCutoff_time());
             holder.tvOrderType.setTextColor(Color.WHITE);
             GradientDrawable gradientDrawable = new GradientDrawableBuilder(getContext())
                     .setColor(Color.parseColor("#FF333333")).setCornerRadius(DensityUtils.dp2px(getContext(), 1.5f)).build();

@@ -114,6 +114,24 @@ public class NewMyInComeActivityTest {
         assertEquals("9", money.getText().toString());
     }
 
+    /** A settled rebate's row shows its settle date apart from its order date. */
+    @Test
+    public void aSettledRebateShowsItsSettleDate() throws Exception {
+        QiHaoBaoIncomeActivity income = org.robolectric.Robolectric.buildActivity(QiHaoBaoIncomeActivity.class).setup().visible().get();
+        androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(income);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(income));
+        com.app.remind.words.ui.adapter.QiHaoInComeAdapter rows = new com.app.remind.words.ui.adapter.QiHaoInComeAdapter();
+        list.setAdapter(rows);
+        rows.bind(java.util.Collections.singletonList(new com.google.gson.Gson().fromJson("{status:'1',name:'企业号年费',order_no:'QH2024010501',"
+                + "order_date:'2024-01-05 10:00:00',cutoff_time:'2024-02-05 00:00:00',rebate_fee:'120.00',cover:''}",
+                com.app.remind.words.bean.RebateRecord.class)));
+        income.setContentView(list);
+        assertTrue(Jobs.waitFor(() -> Jobs.textOf(list).contains("已结算")));
+        Jobs.shot(income, "rebate_settled");
+        assertTrue(Jobs.textOf(list), Jobs.textOf(list).contains("下单时间 2024-01-05 10:00:00 | ")
+                && Jobs.textOf(list).contains("结算时间 2024-02-05 00:00:00"));
+    }
+
     @Test
     public void invitedMembersAndTheInvitePoster() throws Exception {
         HomeActivity home = Jobs.home();
