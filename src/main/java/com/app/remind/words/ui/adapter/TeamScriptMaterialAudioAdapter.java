@@ -59,8 +59,8 @@ public class TeamScriptMaterialAudioAdapter
         Glide.with(getContext()).load(item.getHeadimgurl()).into(holder.cvAvatar);
         holder.tvDate.setText("发布于 " + item.getCreate_time());
         holder.tvMaterialTitle.setText(item.getContent());
-        // The button's selected flag marks a row the user started. Tapping a selected button only
-        // clears the flag and redraws; it makes no call on audioPlayer.
+        // The button's selected flag marks a row the user started. Tapping a selected button
+        // pauses the player, clears the flag and redraws; the next tap resumes.
         holder.ivPlay.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -72,10 +72,11 @@ public class TeamScriptMaterialAudioAdapter
                     playingId = String.valueOf(item.getId());
                     notifyDataSetChanged();
                     try {
-                        audioPlayer.play(item.getScript_id(), item.getMaterial_url());
-                        // Loading is shown only after play() returns and is dismissed in onStart.
-                        // If play() throws, it is never shown.
-                        loadingHelper.showLoading("加载中...");
+                        // Loading is shown only after play() returns true (a new load, not a resume)
+                        // and is dismissed in onStart. If play() throws, it is never shown.
+                        if (audioPlayer.play(playingId, item.getMaterial_url())) {
+                            loadingHelper.showLoading("加载中...");
+                        }
                         // The listener is registered after play() and captures this row's holder
                         // and button.
                         audioPlayer.setPlayOperatorListener(new AudioPlayer.PlayOperatorListener() {
@@ -136,6 +137,7 @@ public class TeamScriptMaterialAudioAdapter
                         ToastUtils.show("播放失败");
                     }
                 } else {
+                    audioPlayer.pause();
                     view.setSelected(false);
                     notifyDataSetChanged();
                 }

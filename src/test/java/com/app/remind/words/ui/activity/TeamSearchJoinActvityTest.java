@@ -444,6 +444,29 @@ public class TeamSearchJoinActvityTest {
         Jobs.shot(seen, "material_pictures_member");
     }
 
+    /** A team script's audio plays from its row, and a tap on the playing row's button stops it. */
+    @Test
+    public void aPlayingAudioMaterialStopsOnASecondTap() throws Exception {
+        Jobs.answer("addTeamScriptMaterial?script_id=1&type=4&content=https://audio.example/morning.mp3&file_name=morning.mp3&duration=60000");
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60_000, 0));
+        HomeActivity home = Jobs.home();
+        ((ViewPager) home.findViewById(R.id.viewpager_home)).setCurrentItem(1);
+        View teams = home.findViewById(R.id.viewPager);
+        assertTrue(Jobs.waitFor(() -> find(teams, "团队早会") != null));
+        Jobs.tap(Jobs.row(teams, "团队早会"));
+        TeamScriptMaterialActivity material = Jobs.next(home);
+        View pages = material.findViewById(R.id.viewPager);
+        Jobs.click(material.findViewById(R.id.tabLayout), "音频");
+        assertTrue(Jobs.waitFor(() -> find(pages, "morning.mp3") != null));
+        Jobs.tap(Jobs.row(pages, "morning.mp3").findViewById(R.id.ivPlay));
+        assertTrue("it plays", Jobs.waitFor(() -> !"00:00".contentEquals(((TextView) Jobs.row(pages, "morning.mp3").findViewById(R.id.tvStartTime)).getText())));
+        Jobs.shot(material, "material_audio_playing");
+        Jobs.tap(Jobs.row(pages, "morning.mp3").findViewById(R.id.ivPlay));
+        String stopped = ((TextView) Jobs.row(pages, "morning.mp3").findViewById(R.id.tvStartTime)).getText().toString();
+        Jobs.settle();
+        assertEquals("it stays where it stopped", stopped, ((TextView) Jobs.row(pages, "morning.mp3").findViewById(R.id.tvStartTime)).getText().toString());
+    }
+
     /** How many views of the id are shown under the view; an image view counts once it has a picture. */
     private static int pictures(View view, int id) {
         int n = view.getId() == id && view.isShown() && (!(view instanceof ImageView) || ((ImageView) view).getDrawable() != null) ? 1 : 0;
