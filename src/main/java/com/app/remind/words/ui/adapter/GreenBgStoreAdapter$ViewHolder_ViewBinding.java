@@ -14,13 +14,13 @@ import com.app.remind.words.R;
 import com.valrivio.library.widget.shape.ShapeTextView;
 
 /**
- * Fills this adapter's three view fields from one item view and clears them again on unbind.
+ * Fills the holder's three view fields from its row view and clears them again on unbind.
  */
-public class GreenBgStoreAdapter_ViewBinding implements Unbinder {
-  private GreenBgStoreAdapter target;
+public class GreenBgStoreAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private GreenBgStoreAdapter.ViewHolder target;
 
   @UiThread
-  public GreenBgStoreAdapter_ViewBinding(GreenBgStoreAdapter target, View source) {
+  public GreenBgStoreAdapter$ViewHolder_ViewBinding(GreenBgStoreAdapter.ViewHolder target, View source) {
     this.target = target;
 
     // Each lookup throws if the id is missing from source or the view has another type.
@@ -32,7 +32,7 @@ public class GreenBgStoreAdapter_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    GreenBgStoreAdapter target = this.target;
+    GreenBgStoreAdapter.ViewHolder target = this.target;
     // A second unbind throws, since target is set to null just below.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -17,13 +17,6 @@ import com.valrivio.library.widget.shape.ShapeTextView;
  */
 public class GreenBgStoreAdapter extends BaseRecyclerAdapter<BgGood, GreenBgStoreAdapter.ViewHolder> {
 
-    @BindView(R.id.ivPic)
-    ImageView ivPic;
-    @BindView(R.id.tvGoodName)
-    TextView tvGoodName;
-    @BindView(R.id.tvBuyNow)
-    ShapeTextView tvBuyNow;
-
     @Override
     public void onBindViewHolder(ViewHolder holder, BgGood data, int position) {
 
@@ -39,6 +32,12 @@ public class GreenBgStoreAdapter extends BaseRecyclerAdapter<BgGood, GreenBgStor
     }
 
     class ViewHolder extends ButterKnifeRecyclerViewHolder {
+        @BindView(R.id.ivPic)
+        ImageView ivPic;
+        @BindView(R.id.tvGoodName)
+        TextView tvGoodName;
+        @BindView(R.id.tvBuyNow)
+        ShapeTextView tvBuyNow;
 
         public ViewHolder(View itemView) {
             super(itemView);
