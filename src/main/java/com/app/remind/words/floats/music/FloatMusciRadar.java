@@ -32,6 +32,7 @@ import com.app.remind.words.common.view.RippleImageView;
 import com.app.remind.words.ui.activity.HomeActivity;
 import com.app.remind.words.ui.activity.MusciRadarSuccessActivity;
 import com.app.remind.words.util.DensityUtil;
+import com.valrivio.library.manager.ActivityManager;
 import com.valrivio.library.utils.Logger;
 import com.valrivio.library.utils.ToastUtils;
 
@@ -387,8 +388,12 @@ public class FloatMusciRadar implements IACRCloudListener, IACRCloudRadioMetadat
             }
         }
         // 如果没有权限,则申请权限
-        ActivityCompat.requestPermissions(((Activity) context), PERMISSIONS,
-                PERMISSION_REQUEST_CODE);
+        // context is the application, which cannot ask; the activity on top asks instead.
+        Activity activity = ActivityManager.getInstance().getTopActivity();
+        if (activity != null) {
+            ActivityCompat.requestPermissions(activity, PERMISSIONS,
+                    PERMISSION_REQUEST_CODE);
+        }
     }
 
     public boolean isShowing() {

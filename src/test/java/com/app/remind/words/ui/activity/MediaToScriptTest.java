@@ -342,6 +342,16 @@ public class MediaToScriptTest {
         assertEquals("back to idle", "点击识别", ((TextView) screen.findViewById(R.id.cmusic_radar_click_tv)).getText().toString());
     }
 
+    /** 听歌识曲's floating radar, opened over the screen while the microphone is not granted, asks for it and shows. */
+    @Test
+    public void theFloatingRadarShowsWhileAPermissionIsMissing() throws Exception {
+        MoreFunctionActivity more = more();
+        more.findViewById(R.id.tvFunctionMusicRadar).performClick();
+        Jobs.next(more);
+        com.app.remind.words.floats.music.FloatMusicRadarControl.getInstance().showRadarView();
+        assertTrue("the radar shows", Jobs.waitFor(() -> com.app.remind.words.floats.music.FloatMusicRadarControl.getInstance().isRadarActive()));
+    }
+
     /** More › 降噪, a picked video's sound is denoised and the video saved anew. */
     @Test
     public void videoDenoise() throws Exception {
