@@ -138,7 +138,11 @@ public class BindWeChatActivity extends BaseActivity {
     }
 
     private void submitBinding() {
-        Map<String, String> params = ParamMapBuilder.with("access_token", accessToken)
+        ParamMapBuilder.Builder builder = ParamMapBuilder.with("access_token", accessToken);
+        if (EmptyUtils.isNotEmpty(edtInviteCode.getText().toString())) {
+            builder.put("code", edtInviteCode.getText().toString());
+        }
+        Map<String, String> params = builder
                 .md5Hex("openid", openId)
                 .md5Hex("mobile", phoneNumber)
                 .withMap(ParamsUtils.buildCommonParams())

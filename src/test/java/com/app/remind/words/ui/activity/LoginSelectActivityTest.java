@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -32,7 +33,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -122,6 +125,36 @@ public class LoginSelectActivityTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.me_tab).performClick();
         assertTrue("the me tab shows the user", waitFor(() -> textOf(home.getWindow().getDecorView()).contains("演示用户")));
+    }
+
+    /**
+     * The WeChat bind screen with the default inviter picked, then 确定 (the WeChat authorisation has no service here,
+     * so its name is put in): the inviter's code goes with the request.
+     */
+    @Test
+    public void theWeChatBindSendsTheInviteCode() throws Exception {
+        BindWeChatActivity bind = Robolectric.buildActivity(BindWeChatActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                BindWeChatActivity.class).putExtra("phoneNumber", Jobs.MOBILE)).setup().get();
+        click(bind, R.id.tvInviterName);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        ((TextView) bind.findViewById(R.id.tvWechatName)).setText("微信用户");
+        Field routes = BackendServer.class.getDeclaredField("ROUTES");
+        routes.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        Map<String, Function<Map<String, String>, JsonObject>> all = (Map<String, Function<Map<String, String>, JsonObject>>) routes.get(null);
+        Function<Map<String, String>, JsonObject> login = all.get("userLogin");
+        Map<String, String> sent = Collections.synchronizedMap(new HashMap<>());
+        all.put("userLogin", p -> {
+            sent.putAll(p);
+            return login.apply(p);
+        });
+        try {
+            click(bind, R.id.tvComfirm);
+            assertTrue("signed in", waitFor(() -> bind.isFinishing() && UserManager.getInstance().hasLogin()));
+        } finally {
+            all.put("userLogin", login);
+        }
+        assertEquals("the invite code goes with the request", "888888", sent.get("code"));
     }
 
     /** Neither way on without the agreement ticked; a short number or a missing code is not sent. */
