@@ -117,12 +117,13 @@ public class LipSyncVideoUploadActivity extends AppCompatActivity {
                     int column = cursor == null || !cursor.moveToFirst() ? -1 : cursor.getColumnIndex(proj[0]);
                     // 获取视频路径
                     videoPath = column < 0 ? null : cursor.getString(column);
-                    // Spaces are stripped from the path and the file is renamed to match, e.g.
-                    // "/a/my clip.mp4" becomes "/a/myclip.mp4".
+                    // Spaces are stripped from the file name and the file is renamed to match, e.g.
+                    // "/a/my clip.mp4" becomes "/a/myclip.mp4". The folder keeps its name, and a
+                    // file that cannot be renamed, or whose new name is taken, keeps its path.
                     if(videoPath != null && videoPath.contains(" ")){
                         File file = new File(videoPath);
-                        videoPath = videoPath.replaceAll(" ", "");
-                        file.renameTo(new File(videoPath));
+                        File renamed = new File(file.getParent(), file.getName().replaceAll(" ", ""));
+                        if (!renamed.exists() && file.renameTo(renamed)) videoPath = renamed.getPath();
                     }
                     if(cursor != null) cursor.close();
 
