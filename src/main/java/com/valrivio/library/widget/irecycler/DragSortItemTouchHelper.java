@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valrivio.library.adapter.BaseRecyclerAdapter;
+
 /**
  * Drag-to-reorder callback. attachToRecyclerView must run before any drag, because adapter and
  * vibrator are only set there.
@@ -57,8 +59,13 @@ public class DragSortItemTouchHelper extends ItemTouchHelper.Callback {
         if(target.getAdapterPosition()==excludedPosition){
             return false;
         }
-        // Only the adapter is told about the move; no backing list is reordered here.
-        adapter.notifyItemMoved(viewHolder.getAdapterPosition(),target.getAdapterPosition());
+        // A BaseRecyclerAdapter moves its row in its list as it tells of the move; other adapters
+        // are only told, and keep their data in order themselves.
+        if(adapter instanceof BaseRecyclerAdapter){
+            ((BaseRecyclerAdapter) adapter).onItemMove(viewHolder.getAdapterPosition(),target.getAdapterPosition());
+        }else{
+            adapter.notifyItemMoved(viewHolder.getAdapterPosition(),target.getAdapterPosition());
+        }
         return false;
     }
 
