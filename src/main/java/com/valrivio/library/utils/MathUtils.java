@@ -17,24 +17,28 @@ import java.util.Locale;
 public class MathUtils {
 
     /**
-     * 调用自身，没有终止条件
+     * 按步长取整：取离value最近的offset + n * step，保留sacle位小数（四舍五入）
      */
     public static double roundDouble(double value, double step, int sacle, double offset) {
-        return roundDouble(value, step, sacle, offset);
+        // For example, value 7.3, step 2 and offset 1 give 7.0; step 0 throws ArithmeticException.
+        BigDecimal stepValue = new BigDecimal(Double.toString(step));
+        BigDecimal offsetValue = new BigDecimal(Double.toString(offset));
+        BigDecimal steps = new BigDecimal(Double.toString(value)).subtract(offsetValue).divide(stepValue, 0, RoundingMode.HALF_UP);
+        return steps.multiply(stepValue).add(offsetValue).setScale(sacle, RoundingMode.HALF_UP).doubleValue();
     }
 
     /**
-     * 调用自身，没有终止条件
+     * 按步长取整，同roundDouble
      */
     public static float roundFloat(float value, float step, int sacle, float offset) {
-        return roundFloat(value, step, sacle, offset);
+        return (float) roundDouble(value, step, sacle, offset);
     }
 
     /**
-     * 调用自身，没有终止条件
+     * 取离value最近的step整数倍，保留sacle位小数
      */
     public static float roundFloatTo(float value, float step, int sacle) {
-        return roundFloatTo(value, step, sacle);
+        return roundFloat(value, step, sacle, 0);
     }
 
     /**
