@@ -113,7 +113,7 @@ class ScreenCaptureService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
-        ScreenLocal.connectCamera(appContext)
+        ScreenLocal.stop(appContext)
         // Clearing the static references keeps the context and view from outliving the service.
         projectionIntent = null
         videoView = null

@@ -110,7 +110,7 @@ object ScreenLocal {
         connection.stop()
     }
 
-    fun connectCamera(context: Context?, notify: Boolean = true) {
+    fun stop(context: Context?, notify: Boolean = true) {
         connection.disconnect(context, notify)
     }
 
