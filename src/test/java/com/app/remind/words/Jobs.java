@@ -25,7 +25,9 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -154,6 +156,14 @@ public final class Jobs {
         } catch (java.io.IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
+    }
+
+    /** The backend's routes by call name, for a test that wraps one to see what a screen sent, and puts it back. */
+    @SuppressWarnings("unchecked")
+    public static Map<String, Function<Map<String, String>, JsonObject>> routes() throws ReflectiveOperationException {
+        Field routes = BackendServer.class.getDeclaredField("ROUTES");
+        routes.setAccessible(true);
+        return (Map<String, Function<Map<String, String>, JsonObject>>) routes.get(null);
     }
 
     /** Lets a screen settle where there is nothing to wait for: ten seconds of the main looper's time. */

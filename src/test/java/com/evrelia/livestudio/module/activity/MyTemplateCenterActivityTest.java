@@ -92,7 +92,7 @@ public class MyTemplateCenterActivityTest {
         android.widget.ImageView photo = cloud.findViewById(R.id.photoView);
         assertTrue(Jobs.waitFor(() -> photo.getDrawable() instanceof android.graphics.drawable.BitmapDrawable));
         android.graphics.Bitmap first = ((android.graphics.drawable.BitmapDrawable) photo.getDrawable()).getBitmap();
-        Map<String, Function<Map<String, String>, JsonObject>> routes = routes();
+        Map<String, Function<Map<String, String>, JsonObject>> routes = Jobs.routes();
         Function<Map<String, String>, JsonObject> styles = routes.get("getScriptWordCloud");
         routes.put("getScriptWordCloud", p -> {
             JsonObject answer = styles.apply(p);
@@ -191,7 +191,7 @@ public class MyTemplateCenterActivityTest {
         java.lang.reflect.Method keep = backend.BackendServer.class.getDeclaredMethod("keepFile", String.class, byte[].class);
         keep.setAccessible(true);
         String music = (String) keep.invoke(null, "music.mp3", new byte[64]);
-        Map<String, Function<Map<String, String>, JsonObject>> routes = routes();
+        Map<String, Function<Map<String, String>, JsonObject>> routes = Jobs.routes();
         Function<Map<String, String>, JsonObject> detail = routes.get("getPagDetail");
         routes.put("getPagDetail", p -> {
             JsonObject answer = detail.apply(p);
@@ -208,13 +208,6 @@ public class MyTemplateCenterActivityTest {
         } finally {
             routes.put("getPagDetail", detail);
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Map<String, Function<Map<String, String>, JsonObject>> routes() throws ReflectiveOperationException {
-        java.lang.reflect.Field routes = backend.BackendServer.class.getDeclaredField("ROUTES");
-        routes.setAccessible(true);
-        return (Map<String, Function<Map<String, String>, JsonObject>>) routes.get(null);
     }
 
     /**

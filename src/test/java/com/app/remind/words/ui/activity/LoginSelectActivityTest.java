@@ -100,10 +100,7 @@ public class LoginSelectActivityTest {
         Jobs.assertShown(bind.getWindow().getDecorView(), R.id.edtMobile, R.id.edtSmsCode, R.id.tvGetCode, R.id.tvBind);
         ((EditText) bind.findViewById(R.id.edtMobile)).setText("13800000000");
         ((EditText) bind.findViewById(R.id.edtSmsCode)).setText("1234");
-        Field routes = BackendServer.class.getDeclaredField("ROUTES");
-        routes.setAccessible(true);
-        @SuppressWarnings("unchecked")
-        Map<String, Function<Map<String, String>, JsonObject>> all = (Map<String, Function<Map<String, String>, JsonObject>>) routes.get(null);
+        Map<String, Function<Map<String, String>, JsonObject>> all = Jobs.routes();
         Function<Map<String, String>, JsonObject> login = all.get("userLogin");
         Map<String, String> sent = Collections.synchronizedMap(new HashMap<>());
         all.put("userLogin", p -> {
@@ -138,10 +135,7 @@ public class LoginSelectActivityTest {
         click(bind, R.id.tvInviterName);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
         ((TextView) bind.findViewById(R.id.tvWechatName)).setText("微信用户");
-        Field routes = BackendServer.class.getDeclaredField("ROUTES");
-        routes.setAccessible(true);
-        @SuppressWarnings("unchecked")
-        Map<String, Function<Map<String, String>, JsonObject>> all = (Map<String, Function<Map<String, String>, JsonObject>>) routes.get(null);
+        Map<String, Function<Map<String, String>, JsonObject>> all = Jobs.routes();
         Function<Map<String, String>, JsonObject> login = all.get("userLogin");
         Map<String, String> sent = Collections.synchronizedMap(new HashMap<>());
         all.put("userLogin", p -> {
