@@ -186,10 +186,10 @@ public class MaterialDownLoadDialog extends BaseDialog {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             String suffix = FileUtils.getFileSuffix(source.getMaterial_url());
-                            // Named by the clock, with "png" when the URL has no suffix, giving
-                            // "<millis>.png". Two images ready in the same millisecond get the
-                            // same path.
-                            String filePath = saveDir + "/" + System.currentTimeMillis() + "." + (!EmptyUtils.isNotEmpty(suffix) ? "png" : suffix);
+                            // Named by the clock and the source's place in the list, with "png"
+                            // when the URL has no suffix, giving "<millis>_<place>.png", so two
+                            // images ready in the same millisecond keep apart.
+                            String filePath = saveDir + "/" + System.currentTimeMillis() + "_" + dataBean.getSourceList().indexOf(source) + "." + (!EmptyUtils.isNotEmpty(suffix) ? "png" : suffix);
                             try {
                                 BitmapHelper.saveBitmap(resource, filePath, new BitmapHelper.OutPutListenener() {
                                     @Override

@@ -194,4 +194,33 @@ public class MaterialLibraryFragmentTest {
         covers.download(material, MaterialDownLoadDialog.TYPE_MULTI);
         assertTrue("the covers' failure is shown", Jobs.waitFor(() -> covers.findViewById(R.id.llDownLoading).getVisibility() == View.GONE));
     }
+
+    /** A material's two cover pictures, downloaded twice, are kept as four files in Sph_Material. */
+    @Test
+    public void bothCoverPicturesOfAMaterialAreSaved() throws Exception {
+        HomeActivity home = Jobs.home();
+        java.util.List<MaterialPage.Source> sources = new java.util.ArrayList<>();
+        for (int colour : new int[]{0xFFCC3333, 0xFF3366CC}) {
+            Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(colour);
+            File file = new File(home.getCacheDir(), Integer.toHexString(colour) + ".png");
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+                picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            MaterialPage.Source source = new MaterialPage().new Source();
+            source.setMaterial_url(file.getPath());
+            sources.add(source);
+        }
+        MaterialPage.DataBean material = new MaterialPage.DataBean();
+        material.setSourceList(sources);
+        File saved = new File(android.os.Environment.getExternalStorageDirectory(), "Sph_Material");
+        // The second time, both pictures come from Glide's memory and are ready at once.
+        for (int times = 1; times <= 2; times++) {
+            MaterialDownLoadDialog covers = new MaterialDownLoadDialog(home);
+            covers.download(material, MaterialDownLoadDialog.TYPE_MULTI);
+            assertTrue("the success is shown", Jobs.waitFor(() -> covers.findViewById(R.id.llDownLoadSuccess).getVisibility() == View.VISIBLE));
+            int expected = 2 * times;
+            assertTrue(expected + " pictures saved in " + saved, Jobs.waitFor(() -> saved.list() != null && saved.list().length == expected));
+        }
+    }
 }
