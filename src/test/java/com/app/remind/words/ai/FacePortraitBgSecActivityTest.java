@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.remind.words.Jobs;
 import com.app.remind.words.R;
 import com.app.remind.words.ui.activity.HomeActivity;
+import com.faceunity.app.view.SelectDataActivity;
 
 import java.time.Duration;
 
@@ -24,6 +25,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -177,6 +179,34 @@ public class FacePortraitBgSecActivityTest {
         click(page.findViewById(R.id.ivClose));
         assertTrue(live.findViewById(R.id.webView) == null);
         assertTrue("the rows run on", Jobs.waitFor(() -> word.getTranslationX() != x));
+    }
+
+    /** A video picked as the custom background is copied while the screen stays free; the copy's path is handed back. */
+    @Test
+    public void aPickedBackgroundIsCopiedWhileTheScreenStaysFree() throws Exception {
+        SelectDataActivity select = Robolectric.buildActivity(SelectDataActivity.class).setup().get();
+        android.content.Intent pick = shadowOf(select).getNextStartedActivityForResult().intent;
+        android.net.Uri video = android.net.Uri.parse("content://com.android.externalstorage.documents/document/primary%3AMovies%2Fbg.mp4");
+        byte[] bytes = new byte[100_000];
+        new java.util.Random(7).nextBytes(bytes);
+        java.util.concurrent.CountDownLatch copying = new java.util.concurrent.CountDownLatch(1);
+        shadowOf(select.getContentResolver()).registerInputStream(video, new java.io.ByteArrayInputStream(bytes) {
+            @Override
+            public synchronized int read(byte[] b, int off, int len) {
+                try {
+                    copying.await(2, java.util.concurrent.TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return super.read(b, off, len);
+            }
+        });
+        shadowOf(select).receiveResult(pick, android.app.Activity.RESULT_OK, new android.content.Intent().setData(video));
+        assertTrue("the screen is not held while the file is copied", !select.isFinishing());
+        copying.countDown();
+        assertTrue(Jobs.waitFor(select::isFinishing));
+        String[] paths = shadowOf(select).getResultIntent().getStringArrayExtra(SelectDataActivity.EXTRA_PATHS);
+        assertTrue(java.util.Arrays.equals(bytes, java.nio.file.Files.readAllBytes(new java.io.File(paths[0]).toPath())));
     }
 
     /** A click, then a second of the main looper's clock, so that the next click is not taken for a double one. */
