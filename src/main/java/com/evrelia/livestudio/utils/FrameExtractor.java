@@ -137,15 +137,15 @@ public class FrameExtractor {
         }
         // MediaCodec requires createInputSurface to come after configure and before start.
         encoder.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
-        // The player is built only on the first configuration. Later calls keep its existing
-        // surface.
+        // The player is built only on the first configuration; each configuration gives it the
+        // new encoder's input surface.
+        PAGSurface surface = PAGSurface.FromSurface(encoder.createInputSurface());
         if (player == null) {
-            PAGSurface surface = PAGSurface.FromSurface(encoder.createInputSurface());
             player = new PAGPlayer();
-            player.setSurface(surface);
             player.setComposition(composition);
             player.setProgress(0);
         }
+        player.setSurface(surface);
         encoder.start();
     }
 
