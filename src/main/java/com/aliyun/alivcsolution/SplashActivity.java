@@ -95,7 +95,7 @@ public class SplashActivity extends AppCompatActivity {
 
     private void showAdvertisement(SplashAdvertiseBean bean) {
         String picture = bean == null ? null : pictureFor(bean);
-        if (TextUtils.isEmpty(picture) || bean.getDuration() <= 0 || isFinishing()) {
+        if (TextUtils.isEmpty(picture) || bean.getDuration() <= 0 || isFinishing() || isDestroyed()) {
             openHome();
             return;
         }
@@ -128,7 +128,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void openHome() {
-        if (homeOpened || isFinishing()) {
+        if (homeOpened || isFinishing() || isDestroyed()) {
             return;
         }
         homeOpened = true;

@@ -2,6 +2,7 @@ package com.aliyun.alivcsolution;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,9 +28,13 @@ import com.app.remind.words.ui.fragment.HomeFragment;
 import com.app.remind.words.ui.fragment.MaterialLibraryFragment;
 import com.app.remind.words.ui.fragment.NewPersonFragment;
 import com.app.remind.words.ui.fragment.TaskFragment;
+import com.valrivio.library.manager.AppSpManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.function.Function;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -95,6 +101,36 @@ public class AppStartTest {
             assertNotNull(names[i], visible);
             assertEquals(names[i], shown[i], visible.getClass());
             show(names[i], screen);
+        }
+    }
+
+    @Test
+    public void advertisementReplyToAScreenDestroyedByRotationIsLeftToItsSuccessor() throws Exception {
+        AppSpManager.putBoolean(SplashActivity.KEY_PRIVACY_AGREED, true);
+        Function<Map<String, String>, com.google.gson.JsonObject> given = Jobs.routes().get("getAdvertisingInfo");
+        CountDownLatch rotated = new CountDownLatch(1);
+        Jobs.routes().put("getAdvertisingInfo", p -> {
+            try {
+                rotated.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return given.apply(p);
+        });
+        try {
+            ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+            SplashActivity old = controller.get();
+            controller.recreate();
+            SplashActivity splash = controller.get();
+            rotated.countDown();
+
+            assertTrue("the new screen opens home",
+                    Jobs.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null));
+            assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+            Jobs.settle(); // the destroyed screen's own reply
+            assertNull("the destroyed screen opens nothing", shadowOf(old).getNextStartedActivity());
+        } finally {
+            Jobs.routes().put("getAdvertisingInfo", given);
         }
     }
 
