@@ -99,6 +99,11 @@ public class PagPreviewActivity extends BaseActivity{
      */
     private void showPag(String path, PagItem pagItem) {
         PAGComposition pagComposition = PAGFile.Load(path);
+        // A file that loads as null shows a toast and no view, as in the template path.
+        if (pagComposition == null) {
+            ToastUtils.show("加载失败");
+            return;
+        }
         PAGView pagView = new PAGView(this);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(pagComposition.width(), pagComposition.height());
         params.addRule(RelativeLayout.END_OF);
