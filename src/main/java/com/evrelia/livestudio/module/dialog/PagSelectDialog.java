@@ -275,9 +275,10 @@ public class PagSelectDialog extends BottomSlideDialog implements OnLoadMoreList
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBundle eventBundle) {
-        // Ignored unless the personal category is showing. Selecting it later refetches anyway.
+        // Ignored unless the personal category is showing (none is before the first selection).
+        // Selecting it later refetches anyway.
         if (actionUpdatePersonal.equals(eventBundle.getAction())) {
-            if (personalCateName.equals(selectedCate.getCate_name())) {
+            if (selectedCate != null && personalCateName.equals(selectedCate.getCate_name())) {
                 recyclerHelper.reset();
                 loadPersonalPags();
             }
