@@ -165,6 +165,11 @@ public class PagSelectDialog extends BottomSlideDialog implements OnLoadMoreList
                 .subscribe(new RespObserver<PagPage>(getContext()) {
                     @Override
                     protected void onSuccess(ResponseData<PagPage> pagPageResponseData) {
+                        // A reply for a category no longer selected is dropped, as the helper and
+                        // adapter now belong to the selected one.
+                        if (cate != selectedCate) {
+                            return;
+                        }
                         IRecyclerPage irecyclerPage = new IRecyclerPage();
                         irecyclerPage.setSuccess(pagPageResponseData.isSuccess());
                         irecyclerPage.setMsg(pagPageResponseData.getMsg());
@@ -180,6 +185,9 @@ public class PagSelectDialog extends BottomSlideDialog implements OnLoadMoreList
 
                     @Override
                     protected void onThrowable(Throwable throwable) {
+                        if (cate != selectedCate) {
+                            return;
+                        }
                         recyclerHelper.handlePage(throwable, null);
                     }
                 });
@@ -198,6 +206,10 @@ public class PagSelectDialog extends BottomSlideDialog implements OnLoadMoreList
                 .subscribe(new RespObserver<PersonPagPage>(getContext()) {
                     @Override
                     protected void onSuccess(ResponseData<PersonPagPage> personPagPageResponseData) {
+                        // Dropped once another category is selected, as in loadPagItems.
+                        if (!personalCateName.equals(selectedCate.getCate_name())) {
+                            return;
+                        }
                         IRecyclerPage irecyclerPage = new IRecyclerPage();
                         irecyclerPage.setSuccess(personPagPageResponseData.isSuccess());
                         irecyclerPage.setMsg(personPagPageResponseData.getMsg());
@@ -222,6 +234,9 @@ public class PagSelectDialog extends BottomSlideDialog implements OnLoadMoreList
 
                     @Override
                     protected void onThrowable(Throwable throwable) {
+                        if (!personalCateName.equals(selectedCate.getCate_name())) {
+                            return;
+                        }
                         recyclerHelper.handlePage(throwable, null);
                     }
                 });

@@ -13,7 +13,12 @@ import com.app.remind.words.R;
 import com.app.remind.words.ui.activity.HomeActivity;
 import com.evrelia.livestudio.module.MyPagManagerActivity;
 import com.evrelia.livestudio.module.dialog.PagSelectDialog;
+import com.google.gson.JsonObject;
 import com.valrivio.library.bean.EventBundle;
+
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.function.Function;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -103,4 +108,37 @@ public class MyPagManagerActivityTest {
         assertTrue("the dialog left the bus", !EventBus.getDefault().isRegistered(dialog));
     }
 
+    /** A category tapped while the first one's pieces are still on their way lists its own pieces, not the first one's. */
+    @Test
+    public void aCategoryTappedWhileTheFirstLoadsListsItsOwn() throws Exception {
+        FacePortraitBgSecActivity live = FacePortraitBgSecActivityTest.openLive();
+        CountDownLatch held = new CountDownLatch(1);
+        Map<String, Function<Map<String, String>, JsonObject>> routes = Jobs.routes();
+        Function<Map<String, String>, JsonObject> list = routes.get("getPagList");
+        // The stand-in answers one call at a time under its class's lock; waiting on that lock lets the other calls in.
+        routes.put("getPagList", p -> {
+            try {
+                while ("1".equals(p.get("cate_id")) && held.getCount() > 0) {
+                    backend.BackendServer.class.wait(100);
+                }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return list.apply(p);
+        });
+        try {
+            FacePortraitBgSecActivityTest.click(live.findViewById(R.id.tvPAG));
+            View pags = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertTrue(Jobs.waitFor(() -> Jobs.textOf(pags.findViewById(R.id.rvCategory)).contains("产品")));
+            Jobs.tap(Jobs.row(pags.findViewById(R.id.rvCategory), "产品"));
+            assertTrue(Jobs.waitFor(() -> Jobs.textOf(pags.findViewById(R.id.rvCategoryItem)).contains("产品展示")));
+            held.countDown();
+            Jobs.settle();
+            String shown = Jobs.textOf(pags.findViewById(R.id.rvCategoryItem));
+            assertTrue(shown, shown.contains("产品展示") && !shown.contains("头像框"));
+        } finally {
+            held.countDown();
+            routes.put("getPagList", list);
+        }
+    }
 }
