@@ -18,11 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.remind.words.R;
 import com.app.remind.words.oldbean.MusicBean;
 import com.app.remind.words.ui.activity.Audio2ScriptResultActivity;
+import com.valrivio.library.utils.ToastUtils;
 
 import java.io.IOException;
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -69,16 +71,22 @@ public class Audio2ScriptAdapter extends RecyclerView.Adapter<Audio2ScriptAdapte
 
     /**
      * setDataSource only works on an idle player, so a loaded player must be reset() first.
-     * prepare() blocks until the file is ready. An IOException is only logged, and the player is
-     * left unprepared.
+     * prepare() blocks until the file is ready. On an IOException the user is told, the player is
+     * reset to idle, no row is left playing, and false tells the caller not to start.
      */
-    private void loadAudio(String url) {
+    private boolean loadAudio(String url) {
         try {
             mediaPlayer.setDataSource(url);
             mediaPlayer.prepare();
-
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.show("播放失败");
+            mediaPlayer.reset();
+            playingPosition = -1;
+            Collections.fill(itemSelected, false);
+            notifyDataSetChanged();
+            return false;
         }
     }
 
@@ -116,7 +124,9 @@ public class Audio2ScriptAdapter extends RecyclerView.Adapter<Audio2ScriptAdapte
                     //一开始还没有item被点击,所以无视
                     playingPosition = position;
                     //读取自己的资源
-                    loadAudio(musicList.get(position).getUrl());
+                    if (!loadAudio(musicList.get(position).getUrl())) {
+                        return;
+                    }
                     //判断被点击的是否是正在播放的,自己是否是ture,不是的话置ture
                     for (int i = 0; i < musicList.size(); i++) {
                         itemSelected.set(i, i == position);
@@ -141,7 +151,9 @@ public class Audio2ScriptAdapter extends RecyclerView.Adapter<Audio2ScriptAdapte
                     //点击的不是正在播放的
                     mediaPlayer.reset();
                     //读取自己的资源
-                    loadAudio(musicList.get(position).getUrl());
+                    if (!loadAudio(musicList.get(position).getUrl())) {
+                        return;
+                    }
                     //修改UI,自己的按钮被选中
                     holder.playButton.setImageResource(R.mipmap.icon_play_audio_start);
                     //播放

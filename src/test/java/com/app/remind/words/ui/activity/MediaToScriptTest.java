@@ -22,6 +22,7 @@ import com.app.remind.words.VideoBatchToScriptService;
 import com.baidu.speech.EventManagerFactory;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -39,6 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import backend.BackendServer;
 
@@ -222,6 +224,22 @@ public class MediaToScriptTest {
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_audio_play).performClick();
         assertTrue("playing", Jobs.waitFor(() -> playIcon(rows) == R.mipmap.icon_play_audio_start));
         assertTrue("stopped at the end", Jobs.waitFor(() -> playIcon(rows) == R.mipmap.icon_play_audio));
+    }
+
+    /** 音频转剧本's list: a track that cannot be read says so when played, and its row is not shown playing. */
+    @Test
+    public void aTrackThatCannotBeReadSaysSo() throws Exception {
+        File broken = sound(new File(Environment.getExternalStorageDirectory(), "j26broken.mp3"));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        ShadowMediaPlayer.addException(DataSource.toDataSource(broken.getPath()), new IOException("unreadable"));
+        MoreFunctionActivity more = more();
+        more.findViewById(R.id.tvFunctionAudio2Script).performClick();
+        AudioToScriptActivity list = Jobs.next(more);
+        RecyclerView rows = list.findViewById(R.id.recycler_audio2script);
+        assertTrue("listed", Jobs.waitFor(() -> rows.getChildCount() == 1));
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_audio_play).performClick();
+        assertTrue("told", Jobs.waitFor(() -> "播放失败".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(R.mipmap.icon_play_audio, playIcon(rows));
     }
 
     private static int playIcon(RecyclerView rows) {
