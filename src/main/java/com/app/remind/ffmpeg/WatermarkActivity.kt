@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.app.remind.common.BaseBindingActivity
 import com.app.remind.utils.MediaStoreUtil
@@ -22,7 +23,6 @@ import com.valrivio.library.io.FileUtils
 import com.valrivio.library.utils.ToastUtils
 import java.io.File
 import kotlin.coroutines.resume
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -263,7 +263,7 @@ class WatermarkActivity : BaseBindingActivity<ActivityWatermarkFfmpegBinding>() 
         }
 
         // 在后台线程处理图片
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val totalCount = imageUris.size
                 var successCount = 0
