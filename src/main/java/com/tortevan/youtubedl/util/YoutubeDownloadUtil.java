@@ -252,7 +252,8 @@ public class YoutubeDownloadUtil {
                 Uri folderUri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider",  downloadFolder);
                 Intent folderIntent = new Intent(Intent.ACTION_VIEW)
                         .setDataAndType(folderUri, "*/*")
-                        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 if (folderIntent.resolveActivity(context.getPackageManager()) != null) {
                     context.startActivity(folderIntent);
                 } else {
