@@ -98,10 +98,10 @@ public class IRecyclerHelper {
         }
 
         if(recyclerView.getLayoutManager() instanceof LinearLayoutManager){
-            int visibleItemPosition=((LinearLayoutManager)recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
-            // Linear layouts load more once the first fully visible item is past position 2, for
-            // example at position 3.
-            if(visibleItemPosition>2){
+            int visibleItemPosition=((LinearLayoutManager)recyclerView.getLayoutManager()).findLastVisibleItemPosition();
+            // Linear layouts load more only when the last item shows, as staggered ones do; with
+            // 20 items, the last visible position must be 19.
+            if(visibleItemPosition==recyclerView.getLayoutManager().getItemCount() - 1){
                 loadMoreFooter.setStatus(LoadMoreFooterView.Status.LOADING);
                 return true;
             }

@@ -128,6 +128,20 @@ public class IRecyclerPagingTest {
     }
 
     @Test
+    public void noPageIsLoadedBeforeTheEndIsReached() {
+        helper.handlePage(null, page(0, 10, false));
+        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        recyclerView.layout(0, 0, 100, 200);
+        recyclerView.scrollToPosition(IRecyclerView.HEADER_ROWS + 5);
+        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        recyclerView.layout(0, 0, 100, 200);
+        assertFalse(helper.tryLoadMore());
+        assertEquals(1, helper.getCurrentPage());
+    }
+
+    @Test
     public void failedLoadMoreGoesBackAPageAndShowsTheError() {
         helper.handlePage(null, page(0, 10, false));
         scrollToEnd();
