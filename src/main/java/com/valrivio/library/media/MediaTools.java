@@ -56,10 +56,9 @@ public class MediaTools {
         } else {
             sb.append("00" + ":");
         }
-        // hasMs changes only the separator before the milliseconds, which are always appended
-        // without padding. 3,723,456 ms gives "01:02:03:456", or "01:02:03.456" with hasMs; 5 ms
-        // ends in ":5".
-        String split = ":";
+        // The milliseconds are appended, after a "." and without padding, only with hasMs.
+        // 3,723,456 ms gives "01:02:03", or "01:02:03.456" with hasMs; 5 ms then ends in ".5".
+        String split = "";
         if(hasMs){
             split = ".";
         }
@@ -68,7 +67,9 @@ public class MediaTools {
         } else {
             sb.append("00" + split);
         }
-        sb.append(millisecond);
+        if (hasMs) {
+            sb.append(millisecond);
+        }
         return sb.toString();
     }
 
@@ -152,8 +153,7 @@ public class MediaTools {
      * 将毫秒数转换成时分秒格式
      */
     public static String formatDuration(long ms) {
-        // The output still ends with ":" and the millisecond remainder, e.g. "00:00:05:0" for
-        // 5,000 ms.
+        // Hours, minutes and seconds without milliseconds, e.g. "00:00:05" for 5,000 ms.
         return formatDurationDetailed(ms, false);
     }
 
