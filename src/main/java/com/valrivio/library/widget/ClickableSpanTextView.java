@@ -26,7 +26,7 @@ public class ClickableSpanTextView extends AppCompatTextView {
     public void setLocalLinkMovementMethod(ClickableLinkMovementMethod method) {
         linkMovementMethod = method;
         setFocusable(false);
-        setClickable(false);
+        setClickable(hasOnClickListeners());
         setLongClickable(false);
     }
 
