@@ -5,9 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -164,6 +167,34 @@ public final class Jobs {
         Field routes = BackendServer.class.getDeclaredField("ROUTES");
         routes.setAccessible(true);
         return (Map<String, Function<Map<String, String>, JsonObject>>) routes.get(null);
+    }
+
+    /** A MediaStore for a test to register: it answers what the test's query gives, inserts nothing and changes nothing. */
+    public abstract static class MediaStoreProvider extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     /** Lets a screen settle where there is nothing to wait for: ten seconds of the main looper's time. */

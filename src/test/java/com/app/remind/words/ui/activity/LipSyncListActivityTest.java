@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -84,12 +82,7 @@ public class LipSyncListActivityTest {
     /** 开始拍摄's picker hands back a video whose provider answers no cursor: the upload screen closes, as for a missing file. */
     @Test
     public void aPickedVideoWithoutAPathClosesTheUploadScreen() throws Exception {
-        Jobs.signIn();
-        Jobs.makePaid();
-        LipSyncListActivity list = MoreFunctionActivityTest.headerTool(Jobs.home(), "对口型");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.INTERNET);
-        list.findViewById(R.id.llLipSyncStart).performClick();
-        LipSyncVideoUploadActivity upload = Jobs.next(list);
+        LipSyncVideoUploadActivity upload = uploadScreen();
         Uri video = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/7");
         shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(video));
         assertTrue(upload.isFinishing());
@@ -98,46 +91,16 @@ public class LipSyncListActivityTest {
     /** 开始拍摄's picker hands back a video in a folder whose name has a space: its name loses the spaces, the folder stays, and the video plays. */
     @Test
     public void aPickedVideoInAFolderWithASpaceIsShownAndPlays() throws Exception {
-        Jobs.signIn();
-        Jobs.makePaid();
-        LipSyncListActivity list = MoreFunctionActivityTest.headerTool(Jobs.home(), "对口型");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.INTERNET);
-        list.findViewById(R.id.llLipSyncStart).performClick();
-        LipSyncVideoUploadActivity upload = Jobs.next(list);
+        LipSyncVideoUploadActivity upload = uploadScreen();
         File clip = new File(Environment.getExternalStorageDirectory(), "Movies/My Clips/my clip.mp4");
         clip.getParentFile().mkdirs();
         Files.copy(MediaToScriptTest.video("lip-sync-pick.mp4").toPath(), clip.toPath());
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
-            @Override
-            public boolean onCreate() {
-                return true;
-            }
-
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new Jobs.MediaStoreProvider() {
             @Override
             public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
                 MatrixCursor cursor = new MatrixCursor(projection);
                 cursor.addRow(new Object[]{clip.getPath()});
                 return cursor;
-            }
-
-            @Override
-            public String getType(Uri uri) {
-                return null;
-            }
-
-            @Override
-            public Uri insert(Uri uri, ContentValues values) {
-                return null;
-            }
-
-            @Override
-            public int delete(Uri uri, String selection, String[] args) {
-                return 0;
-            }
-
-            @Override
-            public int update(Uri uri, ContentValues values, String selection, String[] args) {
-                return 0;
             }
         });
         Uri video = Uri.parse("content://media/external/video/media/7");
@@ -148,5 +111,15 @@ public class LipSyncListActivityTest {
         upload.findViewById(R.id.videoPlay).performClick();
         VideoPlayer2Activity played = Jobs.next(upload);
         assertEquals(renamed.getPath(), played.getIntent().getStringExtra("videoUrl"));
+    }
+
+    /** A paid user's 对口型 › 开始拍摄: the upload screen, its picker asked for. */
+    private static LipSyncVideoUploadActivity uploadScreen() throws Exception {
+        Jobs.signIn();
+        Jobs.makePaid();
+        LipSyncListActivity list = MoreFunctionActivityTest.headerTool(Jobs.home(), "对口型");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.INTERNET);
+        list.findViewById(R.id.llLipSyncStart).performClick();
+        return Jobs.next(list);
     }
 }

@@ -30,6 +30,7 @@ import com.valrivio.library.manager.AppSpManager;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -85,7 +86,7 @@ public class LoginSelectActivityTest {
 
     /** Phone login on the chooser, the bind screen's number and code (both sent): the user is kept, both screens close, the me tab shows them. */
     @Test
-    public void phoneSignInKeepsTheUserAndShowsThemOnTheMeTab() throws Exception {
+    public void phoneSignInKeepsTheUserAndShowsThemOnTheMeTab() throws Throwable {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         LoginHelper.startLogin(from);
         LoginSelectActivity chooser = Robolectric.buildActivity(LoginSelectActivity.class,
@@ -100,19 +101,10 @@ public class LoginSelectActivityTest {
         Jobs.assertShown(bind.getWindow().getDecorView(), R.id.edtMobile, R.id.edtSmsCode, R.id.tvGetCode, R.id.tvBind);
         ((EditText) bind.findViewById(R.id.edtMobile)).setText("13800000000");
         ((EditText) bind.findViewById(R.id.edtSmsCode)).setText("1234");
-        Map<String, Function<Map<String, String>, JsonObject>> all = Jobs.routes();
-        Function<Map<String, String>, JsonObject> login = all.get("userLogin");
-        Map<String, String> sent = Collections.synchronizedMap(new HashMap<>());
-        all.put("userLogin", p -> {
-            sent.putAll(p);
-            return login.apply(p);
-        });
-        try {
+        Map<String, String> sent = loginSent(() -> {
             bind.findViewById(R.id.tvBind).performClick();
             assertTrue("signed in", waitFor(() -> bind.isFinishing() && UserManager.getInstance().hasLogin()));
-        } finally {
-            all.put("userLogin", login);
-        }
+        });
         assertEquals("the code goes with the number", "1234", sent.get("mobile_code"));
         assertTrue("the chooser closes", chooser.isFinishing());
         assertEquals("1", UserManager.getInstance().getTiCiBaoUId());
@@ -129,25 +121,16 @@ public class LoginSelectActivityTest {
      * so its name is put in): the inviter's code goes with the request.
      */
     @Test
-    public void theWeChatBindSendsTheInviteCode() throws Exception {
+    public void theWeChatBindSendsTheInviteCode() throws Throwable {
         BindWeChatActivity bind = Robolectric.buildActivity(BindWeChatActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 BindWeChatActivity.class).putExtra("phoneNumber", Jobs.MOBILE)).setup().get();
         click(bind, R.id.tvInviterName);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
         ((TextView) bind.findViewById(R.id.tvWechatName)).setText("微信用户");
-        Map<String, Function<Map<String, String>, JsonObject>> all = Jobs.routes();
-        Function<Map<String, String>, JsonObject> login = all.get("userLogin");
-        Map<String, String> sent = Collections.synchronizedMap(new HashMap<>());
-        all.put("userLogin", p -> {
-            sent.putAll(p);
-            return login.apply(p);
-        });
-        try {
+        Map<String, String> sent = loginSent(() -> {
             click(bind, R.id.tvComfirm);
             assertTrue("signed in", waitFor(() -> bind.isFinishing() && UserManager.getInstance().hasLogin()));
-        } finally {
-            all.put("userLogin", login);
-        }
+        });
         assertEquals("the invite code goes with the request", "888888", sent.get("code"));
     }
 
@@ -264,5 +247,22 @@ public class LoginSelectActivityTest {
         assertTrue(waitFor(() -> cancel.isFinishing() && !UserManager.getInstance().hasLogin()));
         assertTrue(settings.isFinishing() && secure.isFinishing());
         assertTrue(userOnBackend(token).contains("\"code\":401"));
+    }
+
+    /** Runs the step with the backend's userLogin wrapped to keep what the screen sends; gives what it sent. */
+    private static Map<String, String> loginSent(ThrowingRunnable step) throws Throwable {
+        Map<String, Function<Map<String, String>, JsonObject>> all = Jobs.routes();
+        Function<Map<String, String>, JsonObject> login = all.get("userLogin");
+        Map<String, String> sent = Collections.synchronizedMap(new HashMap<>());
+        all.put("userLogin", p -> {
+            sent.putAll(p);
+            return login.apply(p);
+        });
+        try {
+            step.run();
+        } finally {
+            all.put("userLogin", login);
+        }
+        return sent;
     }
 }

@@ -195,9 +195,7 @@ public class MediaToScriptTest {
     public void audioToScript() throws Exception {
         sound(new File(Environment.getExternalStorageDirectory(), "j26speech.mp3"));
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
-        MoreFunctionActivity more = more();
-        more.findViewById(R.id.tvFunctionAudio2Script).performClick();
-        AudioToScriptActivity list = Jobs.next(more);
+        AudioToScriptActivity list = audioList();
         assertTrue("listed", Jobs.waitFor(() -> Jobs.textOf(list.getWindow().getDecorView()).contains("j26speech.mp3")));
         Jobs.shot(list, "audio-list");
         click(list.getWindow().getDecorView(), "转剧本");
@@ -216,9 +214,7 @@ public class MediaToScriptTest {
         File first = sound(new File(Environment.getExternalStorageDirectory(), "j26first.mp3"));
         Files.copy(first.toPath(), new File(first.getParentFile(), "j26second.mp3").toPath());
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
-        MoreFunctionActivity more = more();
-        more.findViewById(R.id.tvFunctionAudio2Script).performClick();
-        AudioToScriptActivity list = Jobs.next(more);
+        AudioToScriptActivity list = audioList();
         RecyclerView rows = list.findViewById(R.id.recycler_audio2script);
         assertTrue("listed", Jobs.waitFor(() -> rows.getChildCount() == 2));
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_audio_play).performClick();
@@ -232,14 +228,19 @@ public class MediaToScriptTest {
         File broken = sound(new File(Environment.getExternalStorageDirectory(), "j26broken.mp3"));
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         ShadowMediaPlayer.addException(DataSource.toDataSource(broken.getPath()), new IOException("unreadable"));
-        MoreFunctionActivity more = more();
-        more.findViewById(R.id.tvFunctionAudio2Script).performClick();
-        AudioToScriptActivity list = Jobs.next(more);
+        AudioToScriptActivity list = audioList();
         RecyclerView rows = list.findViewById(R.id.recycler_audio2script);
         assertTrue("listed", Jobs.waitFor(() -> rows.getChildCount() == 1));
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_audio_play).performClick();
         assertTrue("told", Jobs.waitFor(() -> "播放失败".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(R.mipmap.icon_play_audio, playIcon(rows));
+    }
+
+    /** More › 音频转剧本: the list of the audio files on the device. */
+    private static AudioToScriptActivity audioList() throws Exception {
+        MoreFunctionActivity more = more();
+        more.findViewById(R.id.tvFunctionAudio2Script).performClick();
+        return Jobs.next(more);
     }
 
     private static int playIcon(RecyclerView rows) {

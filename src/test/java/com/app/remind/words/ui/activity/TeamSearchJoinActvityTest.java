@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
@@ -223,11 +222,8 @@ public class TeamSearchJoinActvityTest {
     @Test
     public void theLeaderDeletesATeamScriptFromTheTeamPage() throws Exception {
         HomeActivity home = Jobs.home();
-        ((ViewPager) home.findViewById(R.id.viewpager_home)).setCurrentItem(1);
+        TeamScriptMaterialActivity material = morningScript(home);
         View teams = home.findViewById(R.id.viewPager);
-        assertTrue(Jobs.waitFor(() -> find(teams, "团队早会") != null));
-        Jobs.tap(Jobs.row(teams, "团队早会"));
-        TeamScriptMaterialActivity material = Jobs.next(home);
         assertTrue(Jobs.waitFor(() -> material.findViewById(R.id.llScriptItem).isSelected()));
         Jobs.tap(material.findViewById(R.id.llScriptItem));
         CreateScriptActivity editor = Jobs.next(material);
@@ -251,11 +247,7 @@ public class TeamSearchJoinActvityTest {
         String page = (String) keep.invoke(null, "good.html", "<html><title>保温杯</title><body>到手价 ¥59.90</body></html>"
                 .getBytes(java.nio.charset.StandardCharsets.UTF_8));
         HomeActivity home = Jobs.home();
-        ((ViewPager) home.findViewById(R.id.viewpager_home)).setCurrentItem(1);
-        View teams = home.findViewById(R.id.viewPager);
-        assertTrue(Jobs.waitFor(() -> find(teams, "团队早会") != null));
-        Jobs.tap(Jobs.row(teams, "团队早会"));
-        TeamScriptMaterialActivity material = Jobs.next(home);
+        TeamScriptMaterialActivity material = morningScript(home);
         TextView operate = material.findViewById(R.id.tvRecommendGoodOperate);
         assertTrue(Jobs.waitFor(() -> "添加".contentEquals(operate.getText())));
         Jobs.tap(operate);
@@ -354,11 +346,7 @@ public class TeamSearchJoinActvityTest {
     @Test
     public void aTeamScriptTakesUploadedMaterialsAndAComment() throws Exception {
         HomeActivity home = Jobs.home();
-        ((ViewPager) home.findViewById(R.id.viewpager_home)).setCurrentItem(1);
-        View teams = home.findViewById(R.id.viewPager);
-        assertTrue(Jobs.waitFor(() -> find(teams, "团队早会") != null));
-        Jobs.tap(Jobs.row(teams, "团队早会"));
-        TeamScriptMaterialActivity material = Jobs.next(home);
+        TeamScriptMaterialActivity material = morningScript(home);
         assertTrue(Jobs.waitFor(() -> material.findViewById(R.id.llScriptItem).isSelected()));
         View pages = material.findViewById(R.id.viewPager);
 
@@ -450,11 +438,7 @@ public class TeamSearchJoinActvityTest {
         Jobs.answer("addTeamScriptMaterial?script_id=1&type=4&content=https://audio.example/morning.mp3&file_name=morning.mp3&duration=60000");
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60_000, 0));
         HomeActivity home = Jobs.home();
-        ((ViewPager) home.findViewById(R.id.viewpager_home)).setCurrentItem(1);
-        View teams = home.findViewById(R.id.viewPager);
-        assertTrue(Jobs.waitFor(() -> find(teams, "团队早会") != null));
-        Jobs.tap(Jobs.row(teams, "团队早会"));
-        TeamScriptMaterialActivity material = Jobs.next(home);
+        TeamScriptMaterialActivity material = morningScript(home);
         View pages = material.findViewById(R.id.viewPager);
         Jobs.click(material.findViewById(R.id.tabLayout), "音频");
         assertTrue(Jobs.waitFor(() -> find(pages, "morning.mp3") != null));
@@ -465,6 +449,15 @@ public class TeamSearchJoinActvityTest {
         String stopped = ((TextView) Jobs.row(pages, "morning.mp3").findViewById(R.id.tvStartTime)).getText().toString();
         Jobs.settle();
         assertEquals("it stays where it stopped", stopped, ((TextView) Jobs.row(pages, "morning.mp3").findViewById(R.id.tvStartTime)).getText().toString());
+    }
+
+    /** From the home screen's team page, 团队早会's material screen. */
+    private static TeamScriptMaterialActivity morningScript(HomeActivity home) throws Exception {
+        ((ViewPager) home.findViewById(R.id.viewpager_home)).setCurrentItem(1);
+        View teams = home.findViewById(R.id.viewPager);
+        assertTrue(Jobs.waitFor(() -> find(teams, "团队早会") != null));
+        Jobs.tap(Jobs.row(teams, "团队早会"));
+        return Jobs.next(home);
     }
 
     /** How many views of the id are shown under the view; an image view counts once it has a picture. */
@@ -500,12 +493,7 @@ public class TeamSearchJoinActvityTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(blue, 120, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
-            @Override
-            public boolean onCreate() {
-                return true;
-            }
-
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new Jobs.MediaStoreProvider() {
             @Override
             public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
                 MatrixCursor cursor = new MatrixCursor(projection);
@@ -516,23 +504,8 @@ public class TeamSearchJoinActvityTest {
             }
 
             @Override
-            public String getType(Uri uri) {
-                return null;
-            }
-
-            @Override
             public Uri insert(Uri uri, ContentValues values) {
                 return Uri.fromFile(new File(file.getParentFile(), values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)));
-            }
-
-            @Override
-            public int delete(Uri uri, String selection, String[] args) {
-                return 0;
-            }
-
-            @Override
-            public int update(Uri uri, ContentValues values, String selection, String[] args) {
-                return 0;
             }
         });
         return file.getPath();
